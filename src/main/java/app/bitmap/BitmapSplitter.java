@@ -1,0 +1,40 @@
+package app.bitmap;
+
+import android.graphics.Bitmap;
+
+import com.prilanor.android.homemodule.ui.bean.ImagePiece;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vk.d_2;
+
+public final class BitmapSplitter {
+
+    @d_2
+    public static final BitmapSplitter instance = new BitmapSplitter();
+
+    @d_2
+    public final List<ImagePiece> split(@d_2 Bitmap bitmap, int xPiece, int yPiece) {
+        int index;
+
+        List<ImagePiece> pieceList = new ArrayList<ImagePiece>();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int pieceWidth = width / xPiece;
+        int pieceHeight = height / yPiece;
+        for (int i = 0; i < yPiece; ++i) {
+            for (int j = 0; j < xPiece; ++j) {
+                index = i * xPiece + j;
+                ImagePiece piece = new ImagePiece(0, null, 3, null);
+                piece.setIndex(index);
+                int xValue = j * pieceWidth;
+                int yValue = i * pieceHeight;
+                piece.setBitmap(Bitmap.createBitmap(bitmap, xValue, yValue, pieceWidth, pieceHeight));
+                pieceList.add(piece);
+            }
+        }
+
+        return pieceList;
+    }
+}

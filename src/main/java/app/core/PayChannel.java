@@ -1,0 +1,13 @@
+package app.core;
+
+import vk.NotNull;
+
+public final class PayChannel {
+
+    public final static PayChannel INSTANCE = new PayChannel();
+
+    @NotNull
+    public final static String WX_PAY = "wx_pay";
+    @NotNull
+    public final static String EMPTY = "";
+}

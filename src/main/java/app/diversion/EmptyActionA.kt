@@ -1,0 +1,6 @@
+package app.diversion
+
+/**
+ * 空操作回调
+ */
+val EmptyActionA = {}

@@ -1,0 +1,6 @@
+package app.diversion
+
+/**
+ * Takes no arguments and returns Unit; invoking it does nothing.
+ */
+val EmptyActionD = {}

@@ -1,0 +1,15 @@
+package app.diversion
+
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+
+/**
+ * 未读消息统计监听器
+ */
+object UnreadWatcher : ConversationManagerKit.MessageUnreadWatcher {
+    /**
+     * Receives the total unread count reported by ConversationManagerKit.
+     */
+    override fun updateUnread(unreadCount: Int) {
+
+    }
+}

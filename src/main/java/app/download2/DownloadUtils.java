@@ -1,0 +1,213 @@
+package app.download2;
+
+import a9.g_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.prilanor.android.ibase.IBaseApp;
+
+import eh.f0_2;
+
+import app.util2.HashUtils;
+import app.util2.LogUtil;
+
+import app.aop.login.PermissionAspect;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+
+import ji.b0_2;
+
+import permissionrequest.PermissionRequest;
+
+import pj.e;
+
+import vk.d_2;
+
+import zh.j1_2;
+import zh.k0_2;
+import zh.w_2;
+
+@f0_2(
+        bv = {1, 0, 3},
+        mv = {1, 4, 2},
+        k = 1,
+        d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"},
+        d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils;", "", "()V", "Companion", "ibase_release"}
+)
+public final class DownloadUtils {
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_APK = 3;
+    public static final int TYPE_IMAGE_SNAPSHOT = 4;
+    @d_2
+    public static final Helper helper = new Helper((w_2) null);
+
+    @f0_2(
+            bv = {1, 0, 3},
+            mv = {1, 4, 2},
+            k = 1,
+            d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\"\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\b\u0002\u0010\f\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u000eH\u0007J\u0016\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0004J\u0006\u0010\u0010\u001a\u00020\u0011J\u0010\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u000bJ\"\u0010\u0014\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\b\u0002\u0010\f\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u000eH\u0002J\u000e\u0010\u0015\u001a\u00020\t2\u0006\u0010\u0016\u001a\u00020\u0017R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"},
+            d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils$Companion;", "", "()V", "TYPE_APK", "", "TYPE_IMAGE", "TYPE_IMAGE_SNAPSHOT", "TYPE_VIDEO", "download", "", "url", "", "type", "downloadListener", "Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "getFileName", "getQDDir", "Ljava/io/File;", "makeSureFileDir", "path", "startDownloadVideo", "updateMedia", "uri", "Landroid/net/Uri;", "ibase_release"}
+    )
+    public static final class Helper {
+        public static hj.c.b downloadStaticPart;
+        public static Annotation downloadAnnotation;
+
+        static {
+            initStaticParts();
+        }
+
+        public Helper() {
+        }
+
+        public Helper(w_2 defaultConstructorMarker) {
+            this();
+        }
+
+        // Builds the join point description for the permission-checked download method
+        public static void initStaticParts() {
+            e factory = new e("DownLoadUtils.kt", Helper.class);
+            downloadStaticPart = factory.b("method-execution",
+                    factory.b("11", "download", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion",
+                            "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener",
+                            "url:type:downloadListener", "", "void"), 0);
+        }
+
+        public static void download$default(Helper helper, String url, int type, DownloadListener downloadListener, int defaultMask, Object marker) {
+            if ((defaultMask & 2) != 0) {
+                type = -1;
+            }
+
+            helper.a(url, type, downloadListener);
+        }
+
+        public static void downloadFile$default(Helper helper, String url, int type, DownloadListener downloadListener, int defaultMask, Object marker) {
+            helper.downloadFile(url, (defaultMask & 2) != 0 ? -1 : type, downloadListener);
+        }
+
+        public final void scanMedia(@d_2 Uri uri) {
+            k0_2.e(uri, "uri");
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(uri);
+            IBaseApp.Companion.getInstance().sendBroadcast(intent);
+        }
+
+        private final void downloadFile(String url, int type, DownloadListener downloadListener) {
+            File file = null;
+            if (type != 1 && type != 2) {
+                if (b0_2.b(url, ".mp4", true)) {
+                    File storageDir = Environment.getExternalStorageDirectory();
+                    k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                    file = new File(storageDir.getPath() + "/DCIM/Camera/");
+                } else {
+                    File storageDir = Environment.getExternalStorageDirectory();
+                    k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                    file = new File(storageDir.getPath() + "/DemoApp/file/");
+                }
+            } else {
+                File storageDir = Environment.getExternalStorageDirectory();
+                k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                file = new File(storageDir.getPath() + "/DCIM/Camera/");
+            }
+
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+
+            g_2.a builder = new g_2.a(url, file);
+            if (!k0_2.a((Object) this.buildFileName(url, type), (Object) "-1")) {
+                builder.a(this.buildFileName(url, type));
+            }
+
+            builder.c(30).a(true).b(true).a(1);
+            g_2 downloadTask = builder.a();
+
+            try {
+                k0_2.d(downloadTask, "downloadTask");
+                File taskFile = downloadTask.h();
+                if (taskFile != null && taskFile.exists()) {
+                    downloadListener.onDownloadSuccess(downloadTask.h());
+                    return;
+                }
+            } catch (Throwable throwable) {
+                LogUtil.logTagged("DownLoadUtils_download", throwable.getMessage());
+                downloadListener.onFail(throwable);
+                return;
+            }
+
+            j1_2.g_2 unitSize = new j1_2.g_2();
+            unitSize.n = 0L;
+            downloadTask.a(new DownloadTaskListener(downloadListener, type, unitSize));
+        }
+
+        @d_2
+        public final String buildFileName(@d_2 String url, int type) {
+            k0_2.e(url, "url");
+            String fileName = null;
+            switch(type) {
+                case 1:
+                    fileName = HashUtils.hash(url) + "_" + System.currentTimeMillis() + ".png";
+                    break;
+                case 2:
+                    fileName = HashUtils.hash(url) + ".mp4";
+                    break;
+                case 3:
+                    fileName = HashUtils.hash(url) + ".apk";
+                    break;
+                default:
+                    fileName = "-1";
+            }
+
+            return fileName;
+        }
+
+        @d_2
+        public final File getDownloadDir() {
+            StringBuilder path = new StringBuilder();
+            File dir = Environment.getExternalStorageDirectory();
+            k0_2.d(dir, "Environment.getExternalStorageDirectory()");
+            dir = this.ensureDir(path.append(dir.getPath()).append("/DemoApp官方版/file/").toString());
+            return dir;
+        }
+
+        @d_2
+        public final File ensureDir(@vk.e String path) {
+            File dir = new File(path);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+
+            return dir;
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+            throw (T) t;
+        }
+        public static final void download(Helper helper, String url, int type, DownloadListener downloadListener, hj.c joinPoint) {
+            k0_2.e(url, "url");
+            k0_2.e(downloadListener, "downloadListener");
+            helper.downloadFile(url, type, downloadListener);
+        }
+
+        @PermissionRequest({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+        public final void a(@d_2 String url, int type, @d_2 DownloadListener downloadListener) {
+            try {
+                hj.c joinPoint = e.a(downloadStaticPart, this, this, new Object[]{url, nj.e.a(type), downloadListener});
+                PermissionAspect aroundAspect = PermissionAspect.aspectOf();
+                Object[] state = {this, url, nj.e.a(type), downloadListener, joinPoint};
+                hj.e linkClosureAndJoinPoint = new DownloadCall(state).a(69648);
+                Annotation annotation = Helper.downloadAnnotation;
+                if (annotation == null) {
+                    annotation = Helper.class.getDeclaredMethod("a", String.class, int.class, DownloadListener.class).getAnnotation(PermissionRequest.class);
+                    Helper.downloadAnnotation = annotation;
+                }
+                aroundAspect.checkPermission(linkClosureAndJoinPoint, (PermissionRequest) annotation);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+    }
+}

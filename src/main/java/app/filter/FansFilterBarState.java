@@ -1,0 +1,104 @@
+package app.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.homemodule.ui.popup.FilterFansPopView;
+
+import app.res.ResourceIds.DrawableIds;
+import vk.NotNull;
+import vk.Nullable;
+import zh.Intrinsics;
+
+/**
+ * Filter bar entry that opens a FilterFansPopView. It shows as selected only while the current
+ * type equals the second type id.
+ */
+public class FansFilterBarState extends ClickableFilterState {
+    @NotNull
+    public final Context context;
+    @NotNull
+    public final View clickView;
+    @NotNull
+    public final TextView contentView;
+    public FilterFansPopView popView;
+    public FansFilterBarState(@NotNull String key, @NotNull FilterContext iFilterContext,
+                              @NotNull Context context, @NotNull View clickView, @NotNull TextView contentView) {
+        super(key, iFilterContext, clickView);
+        this.context = context;
+        this.clickView = clickView;
+        this.contentView = contentView;
+        // This runs after the three fields are assigned because onClickView reads context.
+        // Building the state therefore already binds the pop view and posts to the bus once.
+        createPopView();
+    }
+
+    private FilterFansPopView createPopView() {
+        if (popView == null) {
+            // The field is set before onClickView runs, so the nested createPopView call returns
+            // it instead of recursing.
+            popView = new FilterFansPopView();
+            onClickView(popView);
+        }
+        return popView;
+    }
+
+    @Override
+    public void onClickView(@Nullable View view) {
+        FilterFansPopView popView = createPopView();
+        popView.bindContext(context);
+        FilterProvider provider = FilterProviderKt.getFilterProvider(context);
+        if (provider != null) {
+            popView.setFilterIndex(provider.getFilterIndex(getFilterContext().getContextKey()));
+        }
+        // With no provider the bus key becomes "home_filter_tabnull", so the event still goes out
+        // under that name.
+        LiveEventBus.get("home_filter_tab"+(provider!=null?provider.getTabKey():null)).post(true);
+    }
+
+    @Override
+    public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+        // With fewer than two type ids, child extras are ignored.
+        if (Intrinsics.a((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
+            // type 0 selects the first state, anything else the second
+            int typeAfter = type != null && type.intValue() == 0 ? getTypeIds().get(0) : getTypeIds().get(1);
+            getFilterContext().selectType(typeAfter, key, null, null);
+        }
+    }
+
+    @NotNull
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @NotNull
+    public final View getClickView() {
+        return this.clickView;
+    }
+
+    @NotNull
+    public final TextView getContentView() {
+        return this.contentView;
+    }
+
+    @Override
+    public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+        if (Intrinsics.a((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
+            // Any other type, including null, shows the unselected icon.
+            if (Intrinsics.a((Object)type, (Object)getTypeIds().get(1))) {
+                this.clickView.setSelected(true);
+                this.contentView.setSelected(true);
+                int iconResId = DrawableIds.home_filter_icon_select;
+                setRightDrawable(this.contentView, iconResId);
+            } else {
+                this.clickView.setSelected(false);
+                this.contentView.setSelected(false);
+                int iconResId = DrawableIds.home_filter_icon_none;
+                setRightDrawable(this.contentView, iconResId);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,168 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import eh.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.res.ResourceIds.DrawableIds;
+import app.util3.ViewExtensionsKt;
+
+import gh.f0_2;
+
+import vk.NotNull;
+import vk.Nullable;
+
+import yh.Function1;
+import yh.r_2;
+
+import zh.Intrinsics;
+
+/**
+ * Bar entry that cycles through its type ids on each click. The views in viewList show whether any
+ * type is selected.
+ */
+public abstract class FilterBarState2 extends FilterBarState {
+    @NotNull
+    public final View clickView;
+    @NotNull
+    public final TextView contentView;
+    public Integer stateType;
+    @NotNull
+    public final ArrayList<View> viewList;
+
+
+    @Override
+    public void resetState() {
+        // MIN_VALUE marks the painted state as unknown, so the next updateViewState repaints once
+        // the current type differs.
+        this.stateType = Integer.MIN_VALUE;
+    }
+
+    @Override
+    public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+
+    }
+
+    public FilterBarState2(@NotNull String key, @NotNull FilterContext iFilterContext,
+                           @NotNull View clickView, @NotNull TextView contentView) {
+        super(key, iFilterContext);
+        this.clickView = clickView;
+        this.contentView = contentView;
+        this.stateType = Integer.MIN_VALUE;
+        this.viewList = new ArrayList<View>();
+    }
+
+    /**
+     * The argument is copied into viewList, so later changes to the caller's list have no effect.
+     * A click handler is installed on every call.
+     */
+    public final void setTargetView(@NotNull List<View> viewList1) {
+        Intrinsics.e(viewList1, "viewList1");
+        this.viewList.clear();
+        this.viewList.addAll(viewList1);
+        ViewExtensionsKt.setSafeClickDefault(this.clickView, (Function1)(new Function1() {
+            public Object invoke(Object view) {
+                this.handleClick((View)view);
+                return Unit.a;
+            }
+
+            public final void handleClick(@Nullable View it) {
+                // The next type is offered before listeners are notified, so they see the new
+                // selection.
+                FilterBarState2.refreshState(FilterBarState2.this);
+                FilterBarState2.this.getFilterContext().notifyFilterChange(FilterBarState2.this.getKey());
+            }
+        }));
+    }
+
+    @NotNull
+    public final View getClickView() {
+        return this.clickView;
+    }
+
+    @NotNull
+    public final TextView getContentView() {
+        return this.contentView;
+    }
+
+    @NotNull
+    public final ArrayList<View> getViewList() {
+        return this.viewList;
+    }
+
+    /**
+     * Moves to the next type in the cycle (or the first one when nothing is selected)
+     * and offers it to the interceptors until one of them handles it.
+     */
+    private final void selectNextState() {
+        Integer curType = getFilterContext().getCurType(getKey());
+        Integer newType = null;
+        // -1 means no current type, or one not in typeIds. In that case the first id is offered.
+        int curIdx = f0_2.b(this.getTypeIds(), curType);
+        if (curIdx != -1) {
+            if (this.getTypeIds().size() > 1) {
+                // Example: typeIds [3, 5]. A current 3 gives 5, and a current 5 wraps to 3. With a
+                // single id, newType stays null, so a deselect is offered.
+                int nextIdx = (curIdx + 1) % this.getTypeIds().size();
+                newType = this.getTypeIds().get(nextIdx);
+            }
+        } else if (this.getTypeIds().size() >= 1) {
+            newType = this.getTypeIds().get(0);
+        }
+
+        // Interceptors run in order and the first one returning true stops the rest. When none
+        // does, nothing is applied here.
+        Iterator<r_2<Integer, String, String, String, Boolean>> iterator = this.getInterceptors().iterator();
+
+        boolean switchExecute;
+        while(iterator.hasNext()) {
+            switchExecute = iterator.next()
+                    .invoke(newType, this.getKey(), null, null).booleanValue();
+            if (switchExecute) {
+                break;
+            }
+        }
+    }
+
+    public final void updateViewState() {
+        Integer curType = getFilterContext().getCurType(getKey());
+        if (!Intrinsics.a(curType, stateType)) {
+            stateType = curType;
+            boolean state = curType != null;
+            Iterator<View> it = this.viewList.iterator();
+            while (it.hasNext()) {
+                View view = it.next();
+                view.setSelected(state);
+            }
+            // The arrow icon is kept only for entries with two or more types. The first id shows
+            // filter_down, any other id shows filter_up, and no selection shows filter_normal.
+            if (getTypeIds().size() > 1) {
+                if (state) {
+                    int iconResId = Intrinsics.a(curType, getTypeIds().get(0)) ? DrawableIds.filter_down : DrawableIds.filter_up;
+                    setRightDrawable(contentView, iconResId);
+                } else {
+                    setRightDrawable(contentView, DrawableIds.filter_normal);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * This replaces the existing type ids; it does not add to them.
+     */
+    public final void setStateTypes(@NotNull List<Integer> stateTypeArr) {
+        Intrinsics.e(stateTypeArr, "stateTypeArr");
+        clearTypes();
+        getTypeIds().addAll(stateTypeArr);
+    }
+
+    public static final void refreshState(FilterBarState2 barState2) {
+        barState2.selectNextState();
+    }
+}

@@ -1,0 +1,80 @@
+package app.filter;
+
+import java.util.Map;
+
+import org.json.JSONException;
+
+import vk.NotNull;
+import vk.Nullable;
+import zh.Intrinsics;
+
+/**
+ * Node in a parent/child tree of filter contexts that keeps a current type and extra per key.
+ * input and getMapInfo are optional.
+ */
+public interface FilterContext {
+    void selectType(@Nullable Integer type, @NotNull String key, @Nullable String from, @Nullable String extra);
+
+    void addKey(@NotNull String key, int type, @Nullable String extra);
+
+    void attachParent(@NotNull FilterContext parentContext);
+
+    void registerChild(@Nullable FilterContext childContext);
+
+    void recoverInfo(@NotNull String flattenObj);
+
+    @NotNull
+    Map<String, FilterContext> getChildList();
+
+    @Nullable
+    FilterContext getParentContext();
+
+    @Nullable
+    FilterContext getChildContext(@NotNull String childKey);
+
+    @Nullable
+    Integer getCurType(@NotNull String key);
+
+    void removeKey(@NotNull String key);
+
+    void notifyFilterChange(@NotNull String key);
+
+    @NotNull
+    String getContextKey();
+
+    @NotNull
+    String getFlattenInfo() throws JSONException;
+
+    /**
+     * By default the input is ignored after the key is checked.
+     */
+    default void input(@NotNull String key, @Nullable String extra) {
+        Defaults.input(this, key, extra);
+    }
+
+    @Nullable
+    Map<String, String> getFeedBackMap();
+
+    /**
+     * By default this always returns null.
+     */
+    @Nullable
+    default String getMapInfo(@NotNull String key) {
+        return Defaults.getMapInfo(this, key);
+    }
+
+    /**
+     * Default implementations of the optional methods.
+     */
+    final class Defaults {
+        @Nullable
+        public static String getMapInfo(@NotNull FilterContext filterContext, @NotNull String key) {
+            Intrinsics.e(key, "key");
+            return null;
+        }
+
+        public static void input(@NotNull FilterContext filterContext, @NotNull String key, @Nullable String extra) {
+            Intrinsics.e(key, "key");
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.filter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import gh.f0_2;
+
+import java.util.List;
+
+import vk.NotNull;
+import vk.Nullable;
+import zh.Intrinsics;
+
+/**
+ * Selection for one key that is cleared when another key selects a type from typeList. A null
+ * typeList means no other key clears it.
+ */
+public final class FilterMultiSelectState extends FilterBarState2 {
+    @Nullable
+    public List<Integer> typeList;
+
+    @Nullable
+    public final List<Integer> getTypeList() {
+        return this.typeList;
+    }
+
+    public FilterMultiSelectState(@NotNull String key, @NotNull FilterContext iFilterContext, @NotNull View clickView, @NotNull TextView contentView) {
+        super(key, iFilterContext, clickView, contentView);
+    }
+
+    @Override
+    public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+        if (!Intrinsics.a((Object)getKey(), (Object)key)) {
+            List<Integer> typeList = this.typeList;
+            if (typeList != null) {
+                // A type from another key that appears in typeList makes the two exclusive, so
+                // this key is removed.
+                boolean containsType = f0_2.b(typeList, type) != -1;
+                if (containsType) {
+                    this.getFilterContext().removeKey(this.getKey());
+                    this.updateViewState();
+                }
+            }
+        } else {
+            this.updateViewState();
+        }
+
+    }
+
+    public final void setTypeList(@Nullable List<Integer> typeList) {
+        this.typeList = typeList;
+    }
+}

@@ -1,0 +1,56 @@
+package app.filter;
+
+import vk.NotNull;
+import vk.Nullable;
+import zh.Intrinsics;
+
+/**
+ * Filter state that mirrors a string held by a ViewDataHolder.
+ */
+public final class ViewDataFilterState extends FilterBarState {
+    @NotNull
+    public final ViewDataHolder viewBinding;
+
+    @Override
+    public void resetState() {
+        viewBinding.setViewData(null);
+    }
+
+    @Override
+    public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+        if (Intrinsics.a((Object)key, (Object)getKey())) {
+            // A null extra clears the view data.
+            viewBinding.setViewData(extra);
+        }
+
+    }
+
+    @Override
+    public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // On clearing, the shown data goes back into the context. With no data, the key is
+        // removed.
+        String curData = viewBinding.getViewData();
+        if (curData != null) {
+            getFilterContext().input(this.getKey(), curData);
+        } else {
+            this.getFilterContext().removeKey(this.getKey());
+        }
+    }
+
+    public ViewDataFilterState(@NotNull String key, @NotNull FilterContext iFilterContext, @NotNull ViewDataHolder viewBinding) {
+        super(key, iFilterContext);
+
+        this.viewBinding = viewBinding;
+    }
+
+    @NotNull
+    public final ViewDataHolder getViewBinding() {
+        return this.viewBinding;
+    }
+}

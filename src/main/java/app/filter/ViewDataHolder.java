@@ -1,0 +1,13 @@
+package app.filter;
+
+import vk.Nullable;
+
+/**
+ * Holds one string of view data. null means nothing is set.
+ */
+public interface ViewDataHolder {
+    @Nullable
+    String getViewData();
+
+    void setViewData(@Nullable String data);
+}

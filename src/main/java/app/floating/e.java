@@ -1,0 +1,12 @@
+package app.floating;
+
+import android.view.MotionEvent;
+
+import vk.NotNull;
+
+/**
+ * Single-method interface, so a lambda can implement it directly.
+ */
+public interface e {
+   void a(@NotNull MotionEvent event);
+}

@@ -1,0 +1,16 @@
+package app.floating;
+
+import com.lzf.easyfloat.widget.BaseSwitchView;
+
+import vk.NotNull;
+
+public interface h_2 {
+
+    void a();
+
+    /**
+     * The flagged overload requires a non-null BaseSwitchView argument.
+     */
+    void a(boolean selected, @NotNull BaseSwitchView view);
+
+}

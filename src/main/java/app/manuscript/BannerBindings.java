@@ -1,0 +1,78 @@
+package app.manuscript;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.BindingAdapter;
+
+import com.privelia.banner.BannerView;
+import com.prilanor.android.homemodule.ui.bean.BannerInfo;
+
+import eh.f0_2;
+
+import app.image.ImageLoader;
+
+import app.util2.ForegroundTracker;
+import app.util2.JumpUtil;
+
+import java.util.List;
+
+import app.res.ResourceIds;
+
+import app.util3.NumberUtils;
+
+import vk.d_2;
+import vk.e;
+
+import zh.k0_2;
+
+/**
+ * Binding adaptor methods that bind data to the banner
+ */
+@f0_2(bv = {1, 0, 3}, d1 =
+        {"\u0000\u0018\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0000\u001a" +
+                " \u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012" +
+                "\u00020\u0006\u0018\u00010\u0005H\u0007\u00a8\u0006\u0007"}, d2 = {"bindBannerData", "", "banner", "Lcom/privelia/banner/BannerView;", "bannerInfos", "", "Lcom/prilanor/android/homemodule/ui/bean/BannerInfo;", "homeModule_release"}, k = 2, mv = {1, 4, 2})
+public final class BannerBindings {
+    @BindingAdapter({"bindBannerData"})
+    public static final void bindBannerData(@d_2 final BannerView banner, @e List<BannerInfo> bannerInfos) {
+        k0_2.e(banner, "banner");
+        if (bannerInfos == null) return;
+        final Drawable placeholder = ContextCompat.getDrawable(banner.getContext(), ResourceIds.DrawableIds.place_726_260_6dp);
+        z8.e adapter = new z8.e<BannerInfo>(bannerInfos) {
+            /**
+             * Display the image
+             */
+            @Override
+            public void bindImage(@e final ImageView view,
+                    @e BannerInfo item) {
+                super.bindImage(view, item);
+                ImageLoader.loadImage(view, item != null ? item.getCover() : null, -1, -1,
+                        NumberUtils.dpToPx(2), 5, placeholder,
+                        banner.getContext());
+            }
+
+            /**
+             * Opens the item's link from the current activity
+             */
+            @Override
+            public void onItemClicked(int position, @e BannerInfo item) {
+                super.onItemClicked(position, item);
+                if (item != null) {
+                    CharSequence link = item.getLink();
+                    if (link != null ? link.length() > 0 : false) {
+                        JumpUtil.Companion companion = JumpUtil.companion;
+                        ForegroundTracker tracker = ForegroundTracker.requireInstance();
+                        k0_2.d(tracker, "Foreground.get()");
+                        Activity activity = tracker.getTopActivity();
+                        k0_2.d(activity, "Foreground.get().curActivity");
+                        companion.jumpToParsing(activity, item.getLink());
+                    }
+                }
+            }
+        };
+        banner.setAdapter(adapter);
+    }
+}

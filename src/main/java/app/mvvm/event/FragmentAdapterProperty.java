@@ -1,0 +1,28 @@
+package app.mvvm.event;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilanor.android.ibase.mvvm.JetPackListFragment;
+
+import vk.Nullable;
+
+import zh.MutablePropertyReference0Impl;
+
+public final class FragmentAdapterProperty extends MutablePropertyReference0Impl {
+        public FragmentAdapterProperty(JetPackListFragment reference) {
+            super(reference, JetPackListFragment.class, "baseJetPackAdapter", "getBaseJetPackAdapter()Lcom/chad/library/adapter/base/BaseQuickAdapter;", 0);
+        }
+
+        @Override
+        @Nullable
+        public Object get() {
+            // Unlike the activity version, reads use getBaseJetPackAdapter directly.
+            return JetPackListFragment.getBaseJetPackAdapter((JetPackListFragment) receiver);
+        }
+
+        @Override
+        public void set(@Nullable Object value) {
+            // The cast to BaseQuickAdapter lets null through, but other types throw
+            // ClassCastException.
+            JetPackListFragment.setBaseJetPackAdapter((JetPackListFragment) receiver, (BaseQuickAdapter) value);
+        }
+    }

@@ -1,0 +1,10 @@
+package app.mvvm.event;
+
+import java.io.Closeable;
+
+import ni.CoroutineScope;
+
+/**
+ * A coroutine scope that can also be closed through the Closeable contract.
+ */
+public interface ScopedCloseable extends Closeable, CoroutineScope {}

@@ -1,0 +1,65 @@
+package app.pay;
+
+import android.app.Activity;
+
+import callback.PayResultCallback;
+
+import com.google.gson.Gson;
+import com.prilanor.android.common.bean.CashInResp;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pay.PayManager;
+
+import pay2.PayDetailMethod;
+import pay2.SdkResultCallback;
+
+public final class WxPayController implements PayChannel {
+
+    public final int type;
+    public final PayChannelFactory factory = new PayChannelFactory();
+
+    public WxPayController(int type) {
+        this.type = type;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    @Override
+    public void pay(@NotNull String money, int payMethod, @NotNull CoroutineScope scope, @NotNull Map<String, String> extraMap, @Nullable PayResultCallback callback) {
+        Intrinsics.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(extraMap, "extraMap");
+        // An unknown payMethod throws here before any order is created. No channel is kept, unlike
+        // AliPayController.
+        PayDetailMethod channel = factory.createChannel(payMethod);
+        channel.createOrder("wxpay", money, scope, extraMap, callback);
+    }
+
+    @Override
+    public void launchSdk(@NotNull Activity activity, @Nullable  String response, @Nullable pay.PayResult payResult, @Nullable PayResultCallback callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // A null response makes Gson return null, so getOrderInfo throws NullPointerException
+        // here.
+        PayManager.COMPANION.wxPay(activity, (new Gson()).fromJson(response, CashInResp.class).getOrderInfo(),
+                new SdkResultCallback(callback, payResult, response));
+
+    }
+
+    @Override
+    public void query(@Nullable String order, @NotNull CoroutineScope scope, @Nullable Map<String, String> map, @Nullable PayResultCallback callback) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        // Status is checked with the channel for the construction type, not the payMethod passed
+        // to pay.
+        factory.createChannel(this.type).checkPayStatus("wxpay", order, map, scope, callback);
+    }
+}

@@ -1,0 +1,38 @@
+package app.pay.result;
+
+import androidx.fragment.app.DialogFragment;
+
+import pay.PayResultCallback;
+
+import vk.d_2;
+
+import zh.k0_2;
+
+public final class PayCallbackFactory {
+    @d_2
+    public static final PayCallbackFactory INSTANCE = new PayCallbackFactory();
+
+
+    /**
+     * Each call builds a new callback bound to the given dialog. Any type other than 1 or 2 throws
+     * instead of returning null.
+     */
+    @d_2
+    public final PayResultCallback createCallback(@d_2 DialogFragment dialogFragment, int callbackType) {
+        k0_2.e(dialogFragment, "dialogFragment");
+        BasePayCallback uiPayCallback;
+        switch (callbackType) {
+            // posts the results on the event bus
+            case 1:
+                uiPayCallback = new LiveEventPayCallback(dialogFragment);
+                break;
+            // only logs the results
+            case 2:
+                uiPayCallback = new AliPayCallback(dialogFragment);
+                break;
+            default:
+                throw new IllegalArgumentException("未找到支付回调策略");
+        }
+        return uiPayCallback;
+    }
+}

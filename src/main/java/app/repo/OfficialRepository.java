@@ -1,0 +1,35 @@
+package app.repo;
+
+import com.prilanor.android.common.bean.CommonShareBean;
+import com.prilanor.android.common.bean.OfficialResp;
+import com.prilanor.android.ibase.bean.ResponseBody;
+
+import app.api.OfficialStarApi;
+import app.mvvm.event.BaseModel;
+import app.network.ApiClient;
+import service.CommonService;
+
+import ml.Call;
+
+import vk.NotNull;
+
+public final class OfficialRepository extends BaseModel {
+
+    /**
+     * Mask 6 = 2 + 4 marks the second and third share arguments. The two nulls passed are
+     * therefore ignored, and only type is used.
+     */
+    @NotNull
+    public final Call<ResponseBody<CommonShareBean>> fetchShareCard(int type) {
+        // mask 6: the last two share arguments take their defaults
+        return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), type, null, null, 6, null);
+    }
+
+    /**
+     * This takes no parameters.
+     */
+    @NotNull
+    public final Call<ResponseBody<OfficialResp>> fetchOfficial() {
+        return ApiClient.getInstance().create(OfficialStarApi.class).getOfficialStars();
+    }
+}

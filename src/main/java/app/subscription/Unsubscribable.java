@@ -1,0 +1,7 @@
+package app.subscription;
+
+/**
+ * Extends Releasable directly, so an Unsubscribable is not a Cancellable.
+ */
+public interface Unsubscribable extends Releasable {
+}

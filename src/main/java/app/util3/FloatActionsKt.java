@@ -1,0 +1,305 @@
+package app.util3;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.DialogFragment;
+
+import com.prilanor.android.common.bean.ActionItem;
+import com.prilanor.android.common.bean.ButtonBean;
+import com.prilanor.android.common.bean.LinkBean;
+import com.prilanor.android.common.bean.ToastBean;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
+
+import app.base2.ReportHelper;
+import app.base2.ReportMixin;
+import app.util2.JumpUtil;
+import app.util2.ToastUtil2;
+
+import eh.Metadata;
+import eh.Unit;
+
+import java.util.Collection;
+
+import app.res2.EasyFloat;
+
+import app.floating.FloatCallbacks;
+
+import vk.NotNull;
+import vk.Nullable;
+
+import yh.Function1;
+import yh.Function2;
+
+import zh.Intrinsics;
+import zh.Lambda;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0H\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a.\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u00012\b\u0010\b\u001a\u0004\u0018\u00010\u00012\n\b\u0002\u0010\t\u001a\u0004\u0018\u00010\n\u001a\u0016\u0010\u000b\u001a\u00020\u0004*\u0004\u0018\u00010\f2\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u001a\u0016\u0010\r\u001a\u00020\u0004*\u0004\u0018\u00010\u000e2\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u001a\u001e\u0010\u000f\u001a\u00020\u0004*\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u00012\b\u0010\b\u001a\u0004\u0018\u00010\u0001\u001a\n\u0010\u0010\u001a\u00020\u0011*\u00020\u0006\u001a1\u0010\u0012\u001a\u00020\u0004*\u00020\u00062\b\b\u0001\u0010\u0013\u001a\u00020\u00142\u001b\b\u0002\u0010\u0015\u001a\u0015\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0016\u00a2\u0006\u0002\b\u0018\"\u000e\u0010\0\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0002\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019"},
+   d2 = {"ALERT_TYPE", "", "LINK_TYPE", "linkCommonHandler", "", "context", "Landroid/content/Context;", "actionType", "content", "extra", "Landroid/os/Bundle;", "dealAbstractButtonAction", "Lcom/prilanor/android/common/bean/ButtonBean;", "dealAbstractCommonAction", "Lcom/prilanor/android/common/bean/ActionItem;", "dealAction", "isScreenOrientationPortrait", "", "showBackFloat", "layoutId", "", "func", "Lkotlin/Function1;", "Lcom/lzf/easyfloat/EasyFloat$Builder;", "Lkotlin/ExtensionFunctionType;", "common_release"},
+   k = 2,
+   mv = {1, 4, 2}
+)
+public final class FloatActionsKt {
+   @NotNull
+   public static final String ALERT_TYPE = "alert";
+   @NotNull
+   public static final String LINK_TYPE = "link";
+
+   public static final boolean isScreenOrientationPortrait(@NotNull Context context) {
+      Intrinsics.e(context, "$this$isScreenOrientationPortrait");
+      Resources resources = context.getResources();
+      Intrinsics.d(resources, "resources");
+      boolean portrait;
+      if(resources.getConfiguration().orientation == 1) {
+         portrait = true;
+      } else {
+         portrait = false;
+      }
+
+      return portrait;
+   }
+
+   public static final void dealAction(@NotNull Context context, @Nullable String actionType, @Nullable String content) {
+      Intrinsics.e(context, "$this$dealAction");
+      if(actionType != null) {
+         switch(actionType.hashCode()) {
+         case 3321850:
+            if(actionType.equals("link") && content != null && content.length() != 0) {
+               ReportHelper.instance.reportClick(!(context instanceof ReportMixin)?null:(ReportMixin)context, 20000, content);
+               JumpUtil.Companion.jumpToParsing(context, content);
+            }
+            break;
+         case 92899676:
+            // alert actions are not handled here
+            if(actionType.equals("alert")) {
+               ;
+            }
+         }
+      }
+
+   }
+
+   public static void linkCommonHandler(Context context, String actionType, String content, Bundle extra, int mask, Object unused) {
+      linkCommonHandler(context, actionType, content, (mask & 8) != 0 ? null : extra);
+   }
+
+   public static final void linkCommonHandler(@NotNull Context context, @Nullable String actionType, @Nullable String content, @Nullable Bundle extra) {
+      Intrinsics.e(context, "context");
+      if(actionType != null) {
+         switch(actionType.hashCode()) {
+         case 3321850:
+            if(actionType.equals("link") && content != null && content.length() != 0) {
+               JumpUtil.Companion.jumpToParsing(context, content);
+            }
+            break;
+         case 92899676:
+            // alert actions are not handled here
+            if(actionType.equals("alert")) {
+               ;
+            }
+         }
+      }
+
+   }
+
+   public static final void dealAbstractCommonAction(@Nullable ActionItem item, @Nullable Context context) {
+      if(context != null && item != null) {
+         ToastBean toastBean = item.getToastBean();
+         CharSequence toastContent;
+         if(toastBean == null) {
+            toastContent = null;
+         } else {
+            toastContent = toastBean.getContent();
+         }
+
+         if(toastContent != null && toastContent.length() != 0) {
+            ToastUtil2 toast = ToastUtil2.INSTANCE;
+            ToastBean currentToastBean = item.getToastBean();
+            toast.showToast(currentToastBean != null ? currentToastBean.getContent() : null);
+         }
+
+         LinkBean linkBean = item.getLinkBean();
+         CharSequence linkContent;
+         if(linkBean == null) {
+            linkContent = null;
+         } else {
+            linkContent = linkBean.getContent();
+         }
+
+         if(linkContent != null && linkContent.length() != 0) {
+            JumpUtil.Companion jump = JumpUtil.Companion;
+            LinkBean currentLinkBean = item.getLinkBean();
+            jump.jumpToTarget(context, currentLinkBean != null ? currentLinkBean.getContent() : null);
+         }
+
+         if(item.getAlertBean() != null) {
+            QDCommonCenterDialog dialog = new QDCommonCenterDialog();
+            CharSequence alertTitle = item.getAlertBean().getAlertTitle();
+            if(alertTitle != null && alertTitle.length() != 0) {
+               QDCommonCenterDialog.setTitle$default(dialog, item.getAlertBean().getAlertTitle(), 0.0F, 0, 0, null, 30, null);
+            }
+
+            CharSequence alertContent = item.getAlertBean().getAlertContent();
+            if(alertContent != null && alertContent.length() != 0) {
+               QDCommonCenterDialog.setContent$default(dialog, item.getAlertBean().getAlertContent(), 0.0F, 0, 0, 14, null);
+            }
+
+            ButtonBean leftButton = item.getAlertBean().getLeftButtonBean();
+            ButtonBean rightButton = item.getAlertBean().getRightButtonBean();
+            CharSequence leftText;
+            if(leftButton == null) {
+               leftText = null;
+            } else {
+               leftText = leftButton.getTextContent();
+            }
+
+            if(leftText != null && leftText.length() != 0) {
+               final class LeftButtonAction extends Lambda implements Function2 {
+                  public final void invoke(@NotNull DialogFragment fragment, @NotNull View view) {
+                     Intrinsics.e(fragment, "dialog");
+                     Intrinsics.e(view, "<anonymous parameter 1>");
+                     FloatActionsKt.dealAbstractButtonAction(leftButton, context);
+                     fragment.dismiss();
+                  }
+
+                  public LeftButtonAction() {
+                     super(2);
+                  }
+
+                  @Override
+                  public Object invoke(Object first, Object second) {
+                     invoke((DialogFragment) first, (View) second);
+                     return Unit.INSTANCE;
+                  }
+               }
+               QDCommonCenterDialog.setLeftButton$default(dialog, leftButton != null ? leftButton.getTextContent() : null, null, new LeftButtonAction(), 2, null);
+            }
+
+            if(Intrinsics.a(item.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
+               dialog.showCloseButton();
+            }
+
+            CharSequence rightText;
+            if(rightButton != null) {
+               rightText = rightButton.getTextContent();
+            } else {
+               rightText = null;
+            }
+
+            if(rightText != null && rightText.length() != 0) {
+               final class RightButtonAction extends Lambda implements Function2 {
+                  public final void invoke(@NotNull DialogFragment fragment, @NotNull View view) {
+                     Intrinsics.e(fragment, "dialog");
+                     Intrinsics.e(view, "<anonymous parameter 1>");
+                     FloatActionsKt.dealAbstractButtonAction(rightButton, context);
+                     fragment.dismiss();
+                  }
+
+                  public RightButtonAction() {
+                     super(2);
+                  }
+
+                  @Override
+                  public Object invoke(Object first, Object second) {
+                     invoke((DialogFragment) first, (View) second);
+                     return Unit.INSTANCE;
+                  }
+               }
+               QDCommonCenterDialog.setRightButton$default(dialog, rightButton != null ? rightButton.getTextContent() : null, null, new RightButtonAction(), 2, null);
+            }
+
+            dialog.show(context, "common_action_alert");
+         }
+      }
+
+   }
+
+   public static final void dealAbstractButtonAction(@Nullable ButtonBean bean, @Nullable Context context) {
+      if(context != null && bean != null) {
+         dealAbstractCommonAction(bean.getActionBean(), context);
+      }
+
+   }
+
+   public static void showBackFloat(Context context, int layoutId, Function1 func, int mask, Object unused) {
+      showBackFloat(context, layoutId, (mask & 2) != 0 ? null : func);
+   }
+
+   public static final void showBackFloat(@NotNull final Context context, @LayoutRes int layoutId, @Nullable Function1<? super EasyFloat.Builder, Unit> func) {
+      Intrinsics.e(context, "$this$showBackFloat");
+      @Metadata(
+         bv = {1, 0, 3},
+         d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00060\u0002R\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
+         d2 = {"<anonymous>", "", "Lcom/lzf/easyfloat/interfaces/FloatCallbacks$Builder;", "Lcom/lzf/easyfloat/interfaces/FloatCallbacks;", "invoke"},
+         k = 3,
+         mv = {1, 4, 2}
+      )
+      final class CallbacksSetup extends Lambda implements Function1 {
+         public final void invoke(@NotNull FloatCallbacks.Builder receiver) {
+            Intrinsics.e(receiver, "$receiver");
+            @Metadata(
+               bv = {1, 0, 3},
+               d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
+               d2 = {"<anonymous>", "", "it", "Landroid/view/View;", "invoke"},
+               k = 3,
+               mv = {1, 4, 2}
+            )
+            final class BackViewSetup extends Lambda implements Function1 {
+               public final void invoke(@NotNull View it) {
+                  Intrinsics.e(it, "it");
+                  it.setOnClickListener(new View.OnClickListener() {
+                     @Override
+                     public final void onClick(View view) {
+                        // bring the app's first task back to the front
+                        Object systemService = context.getSystemService("activity");
+                        ActivityManager manager = (ActivityManager) (!(systemService instanceof ActivityManager) ? null : systemService);
+                        if(manager != null) {
+                           Collection<ActivityManager.AppTask> appTasks = manager.getAppTasks();
+                           if(appTasks != null && !appTasks.isEmpty()) {
+                              manager.getAppTasks().get(0).moveToFront();
+                           }
+                        }
+                     }
+                  });
+               }
+
+               public BackViewSetup() {
+                  super(1);
+               }
+
+               @Override
+               public Object invoke(Object value) {
+                  invoke((View) value);
+                  return Unit.INSTANCE;
+               }
+            }
+            receiver.f(new BackViewSetup());
+         }
+
+         public CallbacksSetup() {
+            super(1);
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            invoke((FloatCallbacks.Builder) value);
+            return Unit.INSTANCE;
+         }
+      }
+      EasyFloat.Builder builder = EasyFloat.Companion.a(IBaseApp.Companion.getContext());
+      builder = EasyFloat.Builder.a(builder, layoutId, null, 2, null).a(new CallbacksSetup()).a(s9.a.BACKGROUND).a(s9.b.LEFT);
+      builder = EasyFloat.Builder.a(builder, 8388627, 0, 0, 6, null).a("showBackEasyFloat");
+      if(func != null) {
+         func.invoke(builder);
+      }
+
+      builder.b();
+   }
+}

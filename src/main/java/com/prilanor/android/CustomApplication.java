@@ -1,0 +1,243 @@
+package com.prilanor.android;
+
+import app.diversion.ImUtils;
+import app.diversion.NotificationHelper;
+import app.diversion.ProcessUtil;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.network.ApiClient;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.common.bean.InitBean;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
+import com.prilanor.android.wx.WeiXinUtils;
+import com.tencent.mmkv.MMKV;
+import com.tencent.qcloud.tim.uikit.utils.FileUtil;
+import com.tencent.smtt.sdk.QbSdk;
+import com.tencent.smtt.sdk.WebView;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.vivo.push.util.VivoPushException;
+
+import eh.f0_2;
+
+import app.util2.Logger;
+import app.util2.MmkvStore;
+import app.util2.AppUtils;
+
+import j3.f_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import widget.LoadMoreViewAdapter;
+
+import okhttp3.Interceptor;
+
+import photopicker2.PhotoPicker;
+
+import vk.d_2;
+import vk.e;
+
+import app.base2.AppContext;
+import telrorex.WebViewCommandsManager;
+import app.network.ApiUrls;
+import app.login.UserSession;
+import app.pagetracker.PageTracker;
+import app.core.ForegroundWatcher;
+import pay.PayManager;
+
+@f0_2(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0010\u0018\0 \u001b2\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0002J\b\u0010\r\u001a\u00020\fH\u0002J\u0006\u0010\u000e\u001a\u00020\fJ\b\u0010\u000f\u001a\u00020\fH\u0002J\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\fH\u0002J\b\u0010\u0013\u001a\u00020\fH\u0002J\b\u0010\u0014\u001a\u00020\fH\u0002J\u0006\u0010\u0015\u001a\u00020\fJ\u000e\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\nJ\b\u0010\u0018\u001a\u00020\fH\u0002J\b\u0010\u0019\u001a\u00020\fH\u0002J\b\u0010\u001a\u001a\u00020\fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/CustomApplication;",
+        "Lcom/prilanor/android/ibase/IBaseApp;", "()V", "initBean", "Lcom/prilanor/android/common/bean/InitBean;",
+        "getInitBean", "()Lcom/prilanor/android/common/bean/InitBean;", "setInitBean",
+        "(Lcom/prilanor/android/common/bean/InitBean;)V", "isInvoked", "", "addOkInterceptor", "", "initARouter",
+        "initAfterAgree", "initBRVAH", "initDouYin", "initLiveData", "initMkv", "initSafe", "initTXIm", "initTbs",
+        "initUmeng", "isPre", "initWeiXinLogin", "lintCheck", "onCreate", "Companion", "app_release"}, k = 1, mv = {1,
+        4, 2})
+public final class CustomApplication extends IBaseApp {
+
+    public static CustomApplication instance;
+    public volatile boolean isInvoked;
+    @e
+    public InitBean initBean;
+
+    @d_2
+    public static final CustomApplication.Companion Companion = new CustomApplication.Companion();
+
+    public static final void setInstance(CustomApplication instance) {
+        CustomApplication.instance = instance;
+    }
+
+    public static final com.prilanor.android.CustomApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * 添加 OkHttp 拦截器，列表为空时不处理
+     */
+    private final void addOkInterceptor() {
+        ArrayList<Interceptor> list = new ArrayList<>();
+        if (!list.isEmpty()) {
+            ApiClient.addInterceptors(list);
+        }
+    }
+
+    private final void initARouter() {
+        k.a.a(this);
+    }
+
+    /**
+     * 抖音 SDK 初始化
+     */
+    private final void initDouYin() {
+        w2.e.a(new w2.b("YOUR_DOUYIN_CLIENT_KEY"));
+    }
+
+    /**
+     * 无需用户同意隐私策略即可进行的初始化
+     */
+    private final void initSafe() {
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        owner.getLifecycle().addObserver(AppForegroundUtil.INSTANCE);
+        AppContext.INSTANCE.init(this);
+        initMkv();
+        initARouter();
+        WebViewCommandsManager.INSTANCE.init();
+        ApiUrls.INSTANCE.init();
+        addOkInterceptor();
+        UserSession.INSTANCE.init();
+        initLiveData();
+        PageTracker.INSTANCE.init(this, false);
+        Logger.INSTANCE.setDebug(false);
+        initBRVAH();
+        FileUtil.deleteTemp(this);
+        PhotoPicker.INSTANCE.init(this);
+        AppForegroundUtil.INSTANCE.addListener(new ForegroundWatcher());
+    }
+
+    private final void initMkv() {
+        if (Build.VERSION.SDK_INT == 19) {
+            File filesDir = getFilesDir();
+            MMKV.initialize(filesDir.getAbsolutePath() + "/mmkv", new MMKV.LibLoader() {
+                @Override
+                public final void loadLibrary(String libName) {
+                    m3.d_2.a(CustomApplication.this, libName);
+                }
+            });
+        } else {
+            MMKV.initialize(this);
+        }
+        Logger.INSTANCE.log("mmkv dir = " + MMKV.getRootDir());
+    }
+
+    private final void initWeiXinLogin() {
+        WeiXinUtils.INSTANCE.init();
+    }
+
+    public final void initUmeng(boolean isPre) {
+        UMConfigure.setLogEnabled(false);
+        String channel = AppUtils.INSTANCE.getChannel();
+        if (isPre) {
+            UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel);
+        } else {
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, 1, null);
+            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        }
+    }
+
+    public final void initTbs() {
+        Map<String, Object> map = new HashMap<>();
+        Boolean enabled = true;
+        map.put("use_speedy_classloader", enabled);
+        map.put("use_dexloader_service", enabled);
+        QbSdk.initTbsSettings(map);
+        QbInitCallback callback = new QbInitCallback();
+        QbSdk.initX5Environment(getApplicationContext(), callback);
+    }
+
+    @java.lang.Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        if (ProcessUtil.isMainProcess(this)) {
+            initSafe();
+            lintCheck();
+            if (MmkvStore.INSTANCE.getBoolean("is_agree_pri", false)) {
+                initAfterAgree();
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = Application.getProcessName();
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+    }
+
+    @e
+    public final InitBean getInitBean() {
+        return initBean;
+    }
+
+    public final void setInitBean(@e
+    InitBean initBean) {
+        this.initBean = initBean;
+    }
+
+    /**
+     * 隐私策略用户已同意过后需要初始化的内容
+     */
+    public final void initAfterAgree() {
+        if (isInvoked) {
+            return;
+        }
+        isInvoked = true;
+        initUmeng(false);
+        NotificationHelper.INSTANCE.init();
+        PayManager.INSTANCE.init(false);
+    }
+
+    /**
+     * 初始化LiveDataBus，取消保活
+     */
+    public final void initLiveData() {
+        LiveEventBus.config().lifecycleObserverAlwaysActive(false);
+    }
+
+    private final void lintCheck() {
+    }
+
+    private final void initBRVAH() {
+        f_2.a(new LoadMoreViewAdapter());
+    }
+
+    /**
+     * 腾讯IM初始化
+     */
+    private final void initTXIm() throws VivoPushException {
+        ImUtils.INSTANCE.init(this);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        @d_2
+        public final com.prilanor.android.CustomApplication getInstance() {
+            CustomApplication application = CustomApplication.getInstance();
+            if (application == null) {
+                throw new NullPointerException();
+            }
+            return application;
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package com.prilanor.android.account.login;
+
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.account.bean.LoginBean;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
+import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
+import com.prilanor.android.uikit.common.QDActionBar;
+import com.prilanor.android.uikit.common.SafeAreaLayout;
+import com.prilanor.android.uikit.dialog.QDBaseDialog;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
+import com.prilanor.android.uikit.shape.ShapeTextView;
+
+import eh.Metadata;
+import eh.Unit;
+
+import app.util3.ViewExtensionsKt;
+
+import input.KeyboardUtil;
+
+import app.account.R2;
+
+import app.util2.ToastUtil2;
+
+import wx.auth.WeChatAuthorizationBean;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import vk.NotNull;
+import vk.Nullable;
+
+import yh.Function1;
+import yh.Function2;
+
+import zh.DefaultConstructorMarker;
+import zh.Intrinsics;
+import zh.Lambda;
+import zh.StringCompanionObject;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\b\u0010\b\u001a\u00020\tH\u0002J\b\u0010\n\u001a\u00020\tH\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\u000e\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000eH\u0016J\b\u0010\u000f\u001a\u00020\tH\u0016J\b\u0010\u0010\u001a\u00020\u0007H\u0002J\b\u0010\u0011\u001a\u00020\tH\u0016J\b\u0010\u0012\u001a\u00020\u0007H\u0014J\b\u0010\u0013\u001a\u00020\u0007H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0016J\b\u0010\u0016\u001a\u00020\u0007H\u0002J\b\u0010\u0017\u001a\u00020\u0007H\u0002J\n\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/account/login/LoginPhoneNumActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;", "Lcom/prilanor/android/account/login/LoginPhoneVm;", "()V", "countDownTimer", "Landroid/os/CountDownTimer;", "afterOnCreate", "", "checkLogin", "", "checkVerifyCode", "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "haveLoadingView", "initView", "isAddServerButton", "onDestroy", "registerDataObservers", "returnActionBarTitle", "", "timeCountDown", "toggleIvSelect", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "Companion", "account_release"}, k = 1, mv = {1, 4, 2})
+@Route(path = "/login/loginPhoneNum")
+public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhoneVm> {
+   @NotNull
+   public static final String TRANSACTION_TAG = "transaction_LoginPhoneNumActivity";
+   @NotNull
+   public static final LoginPhoneNumActivity.Companion Companion = new LoginPhoneNumActivity.Companion(null);
+   public HashMap _$_findViewCache;
+   public CountDownTimer countDownTimer;
+
+   private final boolean checkLogin() {
+      if (!this.getViewModel().isUserAgreementSelect()) {
+         ToastUtil2.Companion.show("请先阅读并勾选页面协议");
+         KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin));
+      } else {
+         AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
+         Intrinsics.d(editText, "etLoginPhone");
+         Editable phone = editText.getText();
+         byte phoneEmpty;
+         if (phone != null && phone.length() != 0) {
+            phoneEmpty = 0;
+         } else {
+            phoneEmpty = 1;
+         }
+
+         if (phoneEmpty != 0) {
+            ToastUtil2.Companion.show("请输入手机号");
+         } else {
+            editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
+            Intrinsics.d(editText, "etLoginPhone");
+            phone = editText.getText();
+            if (phone != null) {
+               if (phone.length() == 11) {
+                  editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etVerifyCode);
+                  Intrinsics.d(editText, "etVerifyCode");
+                  CharSequence verifyCode = editText.getText();
+                  byte verifyCodeEmpty;
+                  if (verifyCode != null && verifyCode.length() != 0) {
+                     verifyCodeEmpty = 0;
+                  } else {
+                     verifyCodeEmpty = 1;
+                  }
+
+                  if (verifyCodeEmpty == 0) {
+                     KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin));
+                     return true;
+                  }
+
+                  ToastUtil2.Companion.show("请输入验证码");
+                  return false;
+               }
+            }
+
+            ToastUtil2.Companion.show("请输入正确的手机号");
+         }
+
+         return false;
+      }
+
+      return false;
+   }
+
+   private final boolean checkVerifyCode() {
+      AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
+      Intrinsics.d(editText, "etLoginPhone");
+      Editable phone = editText.getText();
+      byte phoneEmpty;
+      if (phone != null && phone.length() != 0) {
+         phoneEmpty = 0;
+      } else {
+         phoneEmpty = 1;
+      }
+
+      if (phoneEmpty != 0) {
+         ToastUtil2.Companion.show("请输入手机号");
+      } else {
+         editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
+         Intrinsics.d(editText, "etLoginPhone");
+         phone = editText.getText();
+         if (phone != null && phone.length() == 11) {
+            return true;
+         }
+
+         ToastUtil2.Companion.show("请输入正确的手机号");
+      }
+
+      return false;
+   }
+
+   private final void timeCountDown() {
+      CountDownTimer timer = this.countDownTimer;
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      this.countDownTimer = new CountDownTimer((long)60000, 1000L) {
+         @Override
+         public void onFinish() {
+            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
+            Intrinsics.d(view, "getVerifyCode");
+            view.setText("获取验证码");
+            view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
+            Intrinsics.d(view, "getVerifyCode");
+            view.setEnabled(true);
+            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R2.color.color_5C5DF1));
+         }
+
+         @Override
+         public void onTick(long millisUntilFinished) {
+            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
+            Intrinsics.d(view, "getVerifyCode");
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+            String text = String.format("%ds后重发", Arrays.copyOf(new Object[]{millisUntilFinished / (long)1000}, 1));
+            Intrinsics.d(text, "java.lang.String.format(format, *args)");
+            view.setText(text);
+            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R2.color.color_96989A));
+            AppCompatTextView disabledView = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
+            Intrinsics.d(disabledView, "getVerifyCode");
+            disabledView.setEnabled(false);
+         }
+      }.start();
+   }
+
+   private final void toggleIvSelect() {
+      this.getViewModel().setUserAgreementSelect(!this.getViewModel().isUserAgreementSelect());
+      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivSelectIcon)).setImageResource(this.getViewModel().isUserAgreementSelect() ? R2.drawable.ic_login_select_blue : R2.drawable.login_select_icon_no);
+   }
+
+   private final void initView() {
+      this.setLightStatusBar(true);
+      int color = ContextCompat.getColor(this.getBaseContext(), R2.color.color_white);
+      ((SafeAreaLayout)this._$_findCachedViewById(R2.id.alContainer)).setBackgroundColor(color);
+      ((SafeAreaLayout)this._$_findCachedViewById(R2.id.alContainer)).setStatusBarBackgroundColor(color);
+      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            LoginPhoneNumActivity.this.finish();
+         }
+      });
+      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivSelectIcon)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            LoginPhoneNumActivity.this.toggleIvSelect();
+         }
+      });
+      ((TextView)this._$_findCachedViewById(R2.id.tvSelectIcon)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            LoginPhoneNumActivity.this.toggleIvSelect();
+         }
+      });
+      ShapeTextView loginView = (ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin);
+      Intrinsics.d(loginView, "tvLogin");
+      final class LoginClickAction extends Lambda implements Function1 {
+         public final void handleClick(@Nullable View view) {
+            if (LoginPhoneNumActivity.this.checkLogin()) {
+               LoginPhoneVm vm = LoginPhoneNumActivity.this.getViewModel();
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
+               Intrinsics.d(editText, "etLoginPhone");
+               String phone = String.valueOf(editText.getText());
+               editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etVerifyCode);
+               Intrinsics.d(editText, "etVerifyCode");
+               LoginPhoneVm.httPhoneLogin$default(vm, phone, String.valueOf(editText.getText()), null, null, 12, null);
+            }
+
+         }
+
+         @Override
+         public Object invoke(Object view) {
+            this.handleClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public LoginClickAction() {
+            super(1);
+         }
+      }
+      ViewExtensionsKt.setOnViewClick(loginView, new LoginClickAction());
+      AppCompatTextView verifyCodeView = (AppCompatTextView)this._$_findCachedViewById(R2.id.getVerifyCode);
+      Intrinsics.d(verifyCodeView, "getVerifyCode");
+      final class VerifyCodeClickAction extends Lambda implements Function1 {
+         public final void handleClick(@Nullable View view) {
+            if (LoginPhoneNumActivity.this.checkVerifyCode()) {
+               LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
+               Intrinsics.d(editText, "etLoginPhone");
+               vm.sendVerifyCode(String.valueOf(editText.getText()));
+            }
+
+         }
+
+         @Override
+         public Object invoke(Object view) {
+            this.handleClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public VerifyCodeClickAction() {
+            super(1);
+         }
+      }
+      ViewExtensionsKt.setOnViewClick(verifyCodeView, new VerifyCodeClickAction());
+      ((TextView)this._$_findCachedViewById(R2.id.tvUserAgreement)).setOnClickListener(LoginPhoneNumActivity$UserAgreementClickListener.INSTANCE);
+      ((TextView)this._$_findCachedViewById(R2.id.tvPrivacy)).setOnClickListener(LoginPhoneNumActivity$PrivacyClickListener.INSTANCE);
+      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            LoginPhoneNumActivity.this.onBackPressed();
+         }
+      });
+   }
+
+   @Override
+   public int getContentViewLayoutRes() {
+      return R2.layout.activity_qd_login_phone;
+   }
+
+   @Override
+   public void afterOnCreate() {
+      this.initView();
+   }
+
+   @Override
+   @NotNull
+   public Class<LoginPhoneVm> getViewModelClass() {
+      return LoginPhoneVm.class;
+   }
+
+   @Override
+   public void registerDataObservers() {
+      LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getWECHAT_AUTHORIZATION(), WeChatAuthorizationBean.class).observe(this, new Observer<WeChatAuthorizationBean>() {
+         @Override
+         public final void onChanged(WeChatAuthorizationBean bean) {
+            if (Intrinsics.areEqual((Object)"transaction_LoginPhoneNumActivity", (Object)bean.getTransaction())) {
+               LoginPhoneNumActivity.this.getViewModel().setWeiXinCode(bean.getCode());
+               LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
+               String code = LoginPhoneNumActivity.this.getViewModel().getWeiXinCode();
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
+               Intrinsics.d(editText, "etLoginPhone");
+               vm.wxLogin(code, String.valueOf(editText.getText()));
+            }
+
+         }
+      });
+      LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getWECHAT_LOGIN_ERR_AUTH_DENIED(), WeChatAuthorizationBean.class).observe(this, LoginPhoneNumActivity$WeChatDeniedObserver.INSTANCE);
+      LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getLOGIN_SUCCESS(), Boolean.TYPE).observe(this, new Observer<Boolean>() {
+         @Override
+         public final void onChanged(Boolean success) {
+            LoginPhoneNumActivity.this.finish();
+         }
+      });
+      this.getViewModel().getWeiXinAuthorization().observe(this, new Observer<Boolean>() {
+         @Override
+         public final void onChanged(Boolean needAuthorization) {
+            QDBaseDialog.show$default(QDCommonCenterDialog.setConfirmButton$default(QDCommonCenterDialog.setCancelButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), "为方便登录，请您授权微信\n后续手机号和微信均可登录", 0.0F, 0, 0, 14, null), "暂不登录", null, null, 6, null), "授权微信", null, LoginPhoneNumActivity$WeChatAuthDialogAction.INSTANCE, 2, null), LoginPhoneNumActivity.this, null, 2, null);
+         }
+      });
+      this.getViewModel().getShowLogoffInfoDialogData().observe(this, new Observer<LoginBean>() {
+         @Override
+         public final void onChanged(final LoginBean loginBean) {
+            final class GiveUpLogoffAction extends Lambda implements Function2 {
+               public final void handleConfirm(@NotNull DialogFragment fragment, @NotNull View view) {
+                  Intrinsics.e(fragment, "<anonymous parameter 0>");
+                  Intrinsics.e(view, "<anonymous parameter 1>");
+                  ToastUtil2.Companion.show("注销已撤销，账号可正常使用");
+                  LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
+                  LoginBean bean = loginBean;
+                  Intrinsics.d(bean, "loginBean");
+                  vm.handleSucLogin(bean);
+                  LoginPhoneNumActivity.this.getViewModel().giveUpLogoffAccount();
+               }
+
+               @Override
+               public Object invoke(Object fragment, Object view) {
+                  this.handleConfirm((DialogFragment)fragment, (View)view);
+                  return Unit.INSTANCE;
+               }
+
+               public GiveUpLogoffAction() {
+                  super(2);
+               }
+            }
+            QDBaseDialog.show$default(QDCommonCenterDialog.setConfirmButton$default(QDCommonCenterDialog.setCancelButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new GiveUpLogoffAction(), 2, null), LoginPhoneNumActivity.this, null, 2, null);
+         }
+      });
+      this.getViewModel().getVerifyCode().observe(this, new Observer<Boolean>() {
+         @Override
+         public final void onChanged(Boolean verifyCodeSuccess) {
+            Intrinsics.d(verifyCodeSuccess, "verifyCodeSuccess");
+            if (verifyCodeSuccess.booleanValue()) {
+               LoginPhoneNumActivity.this.timeCountDown();
+            }
+
+         }
+      });
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      CountDownTimer timer = this.countDownTimer;
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      this.countDownTimer = null;
+   }
+
+   @Override
+   public boolean haveLoadingView() {
+      return true;
+   }
+
+   @Override
+   public boolean isAddServerButton() {
+      return false;
+   }
+
+   @Override
+   @NotNull
+   public String returnActionBarTitle() {
+      return "";
+   }
+
+   @Override
+   @Nullable
+   public QDActionBar useQDActionBar() {
+      return null;
+   }
+
+   public void _$_clearFindViewByIdCache() {
+      if (this._$_findViewCache != null) {
+         this._$_findViewCache.clear();
+      }
+
+   }
+
+   public View _$_findCachedViewById(int id) {
+      if (this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View cached = (View)this._$_findViewCache.get(id);
+      View view = cached;
+      if (cached == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

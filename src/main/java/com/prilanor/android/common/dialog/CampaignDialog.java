@@ -1,0 +1,259 @@
+package com.prilanor.android.common.dialog;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.prilanor.android.common.bean.CampaignChargeBean;
+import com.prilanor.android.common.bean.ChargeBean;
+import com.prilanor.android.common.bean.IconImageBean;
+import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
+
+import app.config.AppResources;
+
+import image.ImageLoader;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.util2.Logger;
+
+import app.util3.Duration;
+import app.util3.NumberUtils;
+import app.util3.TimeUtils;
+import app.util3.ViewExtensionsKt;
+
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * <pre>
+ *   desc   : 活动弹窗
+ * </pre>
+ */
+
+@Metadata(
+   mv = {1, 4, 2},
+   bv = {1, 0, 3},
+   k = 1,
+   d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 #2\u00020\u0001:\u0001#B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\b\u0010\u0018\u001a\u00020\u0019H\u0002J\b\u0010\u001a\u001a\u00020\u0010H\u0016J\b\u0010\u001b\u001a\u00020\bH\u0016J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\u0010\u0010\u001d\u001a\u00020\u000e2\u0006\u0010\u001e\u001a\u00020\u001fH\u0016J\u0014\u0010 \u001a\u00020\u000e2\f\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u000e0\rJ\u000e\u0010!\u001a\u00020\u000e2\u0006\u0010\"\u001a\u00020\u0019R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0007\u001a\u00020\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\t\"\u0004\b\n\u0010\u000bR\u0016\u0010\f\u001a\n\u0012\u0004\u0012\u00020\u000e\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000f\u001a\u00020\u0010X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014\u00a8\u0006$"},
+   d2 = {"Lcom/prilanor/android/common/dialog/CampaignDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "campaignChargeBean", "Lcom/prilanor/android/common/bean/CampaignChargeBean;", "countDownTimer", "Landroid/os/CountDownTimer;", "isCanceledOnTouchOutside", "", "()Z", "setCanceledOnTouchOutside", "(Z)V", "listener", "Lkotlin/Function0;", "", "windowAnimationStyle", "", "getWindowAnimationStyle", "()I", "setWindowAnimationStyle", "(I)V", "afterInflateView", "rootView", "Landroid/view/View;", "getCountDown", "", "getLayoutRes", "isCancelable", "onDestroyView", "onDismiss", "dialog", "Landroid/content/DialogInterface;", "setOnCloseListener", "startCountDown", "countdown", "Companion", "common_release"}
+)
+public final class CampaignDialog extends QDBaseCenterDialog {
+   @NotNull
+   public static final CampaignDialog.Companion Companion = new CampaignDialog.Companion(null);
+   public Function0<Unit> listener;
+   public CampaignChargeBean campaignChargeBean;
+   public boolean canceledOnTouchOutside;
+   public int windowAnimationStyle = AppResources.StyleRes2.scaleAndTransAnimation;
+   public CountDownTimer countDownTimer;
+   public HashMap _$_findViewCache;
+   @NotNull
+   public static final String ARG_KEY = "key";
+
+   @Override
+   public int getWindowAnimationStyle() {
+      return this.windowAnimationStyle;
+   }
+
+   @Override
+   public void setWindowAnimationStyle(int style) {
+      this.windowAnimationStyle = style;
+   }
+
+   @Override
+   public boolean isCanceledOnTouchOutside() {
+      return this.canceledOnTouchOutside;
+   }
+
+   @Override
+   public void setCanceledOnTouchOutside(boolean canceled) {
+      this.canceledOnTouchOutside = canceled;
+   }
+
+   @Override
+   public boolean isCancelable() {
+      return false;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      CountDownTimer timer = this.countDownTimer;
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      this._$_clearFindViewByIdCache();
+   }
+
+   public View findCachedView(int id) {
+      if (this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(id);
+      if (view == null) {
+         View fragmentView = this.getView();
+         if (fragmentView == null) {
+            return null;
+         }
+         view = fragmentView.findViewById(id);
+         this._$_findViewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   public void _$_clearFindViewByIdCache() {
+      HashMap cache = this._$_findViewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   public final void setOnCloseListener(@NotNull Function0<Unit> listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      this.listener = listener;
+   }
+
+   @Override
+   public void onDismiss(@NotNull DialogInterface dialog) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      Function0<Unit> closeListener = this.listener;
+      if (closeListener != null) {
+         closeListener.invoke();
+      }
+
+      super.onDismiss(dialog);
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return AppResources.LayoutRes2.dialog_campaign;
+   }
+
+   @Override
+   public void afterInflateView(@NotNull View rootView) {
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
+      Bundle arguments = this.getArguments();
+      Serializable serializable;
+      if (arguments != null) {
+         serializable = arguments.getSerializable("key");
+      } else {
+         serializable = null;
+      }
+
+      if (!(serializable instanceof CampaignChargeBean)) {
+         serializable = null;
+      }
+
+      this.campaignChargeBean = (CampaignChargeBean)serializable;
+      ImageView closeView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_close);
+      Intrinsics.checkNotNullExpressionValue(closeView, "rootView.iv_close");
+      ViewExtensionsKt.onClick(closeView, new Function1<View, Unit>() {
+         @Override
+         public Unit invoke(@Nullable View view) {
+            CampaignDialog.this.dismiss();
+            return Unit.INSTANCE;
+         }
+      });
+      CampaignChargeBean chargeBean = this.campaignChargeBean;
+      if (chargeBean != null) {
+         ChargeBean fansInc = chargeBean.getFansInc();
+         if (fansInc != null) {
+            ImageView attentionView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_attention);
+            Intrinsics.checkNotNullExpressionValue(attentionView, "rootView.iv_attention");
+            ViewExtensionsKt.onClick(attentionView, new AttentionClickListener(fansInc, this, rootView));
+
+            Drawable drawable = ContextCompat.getDrawable(this.requireContext(), AppResources.DrawableRes2.ic_campaign_content);
+            ImageView contentView = (ImageView)rootView.findViewById(AppResources.IdRes2.ivContent);
+            IconImageBean imageBean = fansInc.getTextImage();
+            ImageLoader.load(contentView, imageBean != null ? imageBean.getUrl() : null, drawable, this.requireContext());
+            drawable = ContextCompat.getDrawable(this.requireContext(), AppResources.DrawableRes2.ic_campaign_button);
+            ImageView buttonView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_attention);
+            imageBean = fansInc.getClickImage();
+            ImageLoader.load(buttonView, imageBean != null ? imageBean.getUrl() : null, drawable, this.requireContext());
+            this.startCountDown(this.getCountDown());
+         }
+      }
+
+   }
+
+   private final long getCountDown() {
+      Calendar now = Calendar.getInstance();
+      Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
+      long currentms = now.getTimeInMillis();
+      now.add(Calendar.DATE, 1);
+      now.set(11, 0);
+      now.set(12, 0);
+      now.set(13, 0);
+      now.set(14, 0);
+      long available = now.getTimeInMillis() - currentms;
+      Log.d("JZVD", "当前时间距离24点还剩多少毫秒 " + available);
+      return available;
+   }
+
+   public final void startCountDown(long countdown) {
+      if (countdown <= 0L) {
+         TextView countView = (TextView)this.getRootView().findViewById(AppResources.IdRes2.tv_count);
+         Intrinsics.checkNotNullExpressionValue(countView, "rootView.tv_count");
+         countView.setText("00:00:00");
+      } else {
+         CountDownTimer timer = this.countDownTimer;
+         if (timer != null) {
+            timer.cancel();
+         }
+
+         timer = new CountDownTimer(countdown, 1000L) {
+            @Override
+            public void onFinish() {
+               Logger.INSTANCE.debug("@@XX", "倒计时结束 发送刷新事件");
+               CampaignDialog.this.startCountDown(CampaignDialog.this.getCountDown());
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+               long currentms = millisUntilFinished / 1000L;
+               Duration duration = TimeUtils.toDuration(currentms);
+               int hours = duration.getHours();
+               int minutes = duration.getMinutes();
+               int seconds = duration.getSeconds();
+               TextView countView = (TextView)CampaignDialog.this.getRootView().findViewById(AppResources.IdRes2.tv_count);
+               Intrinsics.checkNotNullExpressionValue(countView, "rootView.tv_count");
+               countView.setText(NumberUtils.toTwoDigitString(hours) + ":" + NumberUtils.toTwoDigitString(minutes) + ":" + NumberUtils.toTwoDigitString(seconds));
+            }
+         };
+         this.countDownTimer = timer;
+         if (timer != null) {
+            timer.start();
+         }
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,197 @@
+package com.prilanor.android.common.extensions;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import viewext.Cancelable;
+import app.util3.ViewExtensionsKt;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0J\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\u001a\n\u0010\0\u001a\u00020\u0001*\u00020\u0002\u001a1\u0010\u0003\u001a\u00020\u0001*\u00020\u00022\f\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0012\u0010\u0005\u001a\n\u0012\u0006\b\u0001\u0012\u00020\u00070\u0006\"\u00020\u0007\u00a2\u0006\u0002\u0010\b\u001a1\u0010\t\u001a\u00020\u0001*\u00020\u00022\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u00010\u00042\u0012\u0010\u0005\u001a\n\u0012\u0006\b\u0001\u0012\u00020\u00070\u0006\"\u00020\u0007\u00a2\u0006\u0002\u0010\b\u001a|\u0010\n\u001a\u0004\u0018\u00010\u000b*\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000e2:\b\u0002\u0010\u0010\u001a4\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0012\u0012\b\b\u0013\u0012\u0004\b\b(\u0014\u0012\u0013\u0012\u00110\u000e\u00a2\u0006\f\b\u0012\u0012\b\b\u0013\u0012\u0004\b\b(\u0015\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u00112\u0010\b\u0002\u0010\u0016\u001a\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u00042\u0010\b\u0002\u0010\u0017\u001a\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u0004\u001a6\u0010\u0018\u001a\u0004\u0018\u00010\u0019*\u00020\f2\b\b\u0002\u0010\u001a\u001a\u00020\u001b2\b\b\u0002\u0010\u001c\u001a\u00020\u000e2\u0006\u0010\u001d\u001a\u00020\u000e2\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00010\u0004\u001a \u0010\u001f\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u001c\u001a\u00020\u000e2\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00010\u0004\u001a(\u0010\u001f\u001a\u00020\u0001*\u00020\u00022\u0006\u0010\u001c\u001a\u00020\u000e2\u0006\u0010 \u001a\u00020\u00072\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00010\u0004\u00a8\u0006!"}, d2 = {"cutOutModeNeverInP", "", "Landroidx/appcompat/app/AppCompatActivity;", "doOnLifecycleEvent", "Lkotlin/Function0;", "targetEvents", "", "Landroidx/lifecycle/Lifecycle$Event;", "(Landroidx/appcompat/app/AppCompatActivity;Lkotlin/jvm/functions/Function0;[Landroidx/lifecycle/Lifecycle$Event;)V", "doOnceOnLifecycleEvent", "safeCountDownTask", "Landroid/os/CountDownTimer;", "Landroid/app/Activity;", "millsInFuture", "", "countDownInterval", "onTick", "Lkotlin/Function2;", "Lkotlin/ParameterName;", "name", "timer", "millisUntilFinished", "onFinish", "onCancel", "safeIntervalTask", "Lcom/prilanor/android/common/extensions/Cancelable;", "times", "", "delay", "period", "runnable", "safePostDelayed", "stopOnEvent", "common_release"}, k = 2, mv = {1, 4, 2})
+public final class ActivityExtensions {
+
+    // 目标事件首次到来时只执行一次，执行状态保存在 ViewModel 中
+    private static final class OnceEventObserver implements LifecycleEventObserver {
+        public final Function0<Unit> action;
+        public final ActivityExtensionsViewModel viewModel;
+        public final Lifecycle.Event[] targetEvents;
+
+        public OnceEventObserver(Lifecycle.Event[] eventArr, Function0<Unit> function0, ActivityExtensionsViewModel activityExtensionsViewModel) {
+            this.targetEvents = eventArr;
+            this.action = function0;
+            this.viewModel = activityExtensionsViewModel;
+        }
+
+        @Override
+        public void onStateChanged(@NotNull LifecycleOwner lifecycleOwner, @NotNull Lifecycle.Event event) {
+            if (ArraysKt.contains(this.targetEvents, Lifecycle.Event.ON_ANY)) {
+                if (!this.viewModel.isExecuted()) {
+                    this.action.invoke();
+                    this.viewModel.setExecuted(true);
+                    return;
+                }
+                return;
+            }
+            if (ArraysKt.contains(this.targetEvents, event) && !this.viewModel.isExecuted()) {
+                this.action.invoke();
+                this.viewModel.setExecuted(true);
+            }
+        }
+    }
+
+    private static final class EventObserver implements LifecycleEventObserver {
+        public final Function0<Unit> action;
+        public final Lifecycle.Event[] targetEvents;
+
+        public EventObserver(Lifecycle.Event[] eventArr, Function0<Unit> function0) {
+            this.targetEvents = eventArr;
+            this.action = function0;
+        }
+
+        @Override
+        public void onStateChanged(@NotNull LifecycleOwner lifecycleOwner, @NotNull Lifecycle.Event event) {
+            if (ArraysKt.contains(this.targetEvents, Lifecycle.Event.ON_ANY) || ArraysKt.contains(this.targetEvents, event)) {
+                this.action.invoke();
+            }
+        }
+    }
+
+    private static final class DelayedTask implements Runnable {
+        public final Function0<Unit> runnable;
+
+        public DelayedTask(Function0<Unit> function0) {
+            this.runnable = function0;
+        }
+
+        @Override
+        public final void run() {
+            this.runnable.invoke();
+        }
+    }
+
+    private static final class StopOnEventObserver implements LifecycleEventObserver {
+        public final Lifecycle.Event $stopOnEvent;
+        public final Runnable $task;
+        public final Handler $this_safePostDelayed;
+
+        public StopOnEventObserver(Lifecycle.Event event, Handler handler, Runnable task) {
+            this.$stopOnEvent = event;
+            this.$this_safePostDelayed = handler;
+            this.$task = task;
+        }
+
+        @Override
+        public void onStateChanged(@NotNull LifecycleOwner lifecycleOwner, @NotNull Lifecycle.Event event) {
+            if (this.$stopOnEvent == event) {
+                this.$this_safePostDelayed.removeCallbacks(this.$task);
+            }
+        }
+    }
+
+    public static final void doOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... eventArr) {
+        appCompatActivity.getLifecycle().addObserver(new EventObserver(eventArr, action));
+    }
+
+    public static final void doOnceOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... eventArr) {
+        ViewModel viewModel = new ViewModelProvider(appCompatActivity).get(ActivityExtensionsViewModel.class);
+        ActivityExtensionsViewModel activityExtensionsViewModel = (ActivityExtensionsViewModel) viewModel;
+        appCompatActivity.getLifecycle().addObserver(new OnceEventObserver(eventArr, action, activityExtensionsViewModel));
+    }
+
+    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long j, @NotNull Function0<Unit> runnable) {
+        safePostDelayed(appCompatActivity, j, Lifecycle.Event.ON_DESTROY, runnable);
+    }
+
+    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long j, @NotNull Lifecycle.Event event, @NotNull Function0<Unit> runnable) {
+        Handler handler = new Handler();
+        DelayedTask task = new DelayedTask(runnable);
+        handler.postDelayed(task, j);
+        appCompatActivity.getLifecycle().addObserver(new StopOnEventObserver(event, handler, task));
+    }
+
+    @Nullable
+    public static final Cancelable safeIntervalTask(@NotNull Activity activity, int i, long j, long j2, @NotNull Function0<Unit> runnable) {
+        View findViewById = activity.findViewById(android.R.id.content);
+        if (findViewById != null) {
+            return ViewExtensionsKt.safeIntervalTask(findViewById, i, j, j2, runnable);
+        }
+        return null;
+    }
+
+    public static Cancelable safeIntervalTask(Activity activity, int i, long j, long j2, Function0 runnable, int i2, Object obj) {
+        int i3;
+        long j3;
+        if ((i2 & 1) != 0) {
+            i3 = 0;
+        } else {
+            i3 = i;
+        }
+        if ((i2 & 2) != 0) {
+            j3 = 0;
+        } else {
+            j3 = j;
+        }
+        return safeIntervalTask(activity, i3, j3, j2, runnable);
+    }
+
+    @Nullable
+    public static final CountDownTimer safeCountDownTask(@NotNull Activity activity, long j, long j2, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+        View findViewById = activity.findViewById(android.R.id.content);
+        if (findViewById != null) {
+            return ViewExtensionsKt.safeCountDownTask(findViewById, j, j2, onTick, onFinish, onCancel);
+        }
+        return null;
+    }
+
+    public static CountDownTimer safeCountDownTask(Activity activity, long j, long j2, Function2 onTick, Function0 onFinish, Function0 onCancel, int i, Object obj) {
+        Function2 onTick2;
+        Function0 onFinish2;
+        Function0 onCancel2;
+        if ((i & 4) != 0) {
+            onTick2 = null;
+        } else {
+            onTick2 = onTick;
+        }
+        if ((i & 8) != 0) {
+            onFinish2 = null;
+        } else {
+            onFinish2 = onFinish;
+        }
+        if ((i & 16) != 0) {
+            onCancel2 = null;
+        } else {
+            onCancel2 = onCancel;
+        }
+        return safeCountDownTask(activity, j, j2, onTick2, onFinish2, onCancel2);
+    }
+
+    public static final void cutOutModeNeverInP(@NotNull AppCompatActivity appCompatActivity) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            Window window = appCompatActivity.getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.layoutInDisplayCutoutMode = 2;
+            Window window2 = appCompatActivity.getWindow();
+            window2.setAttributes(attributes);
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.prilanor.android.common.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import eh.d2_2;
+
+import app.util2.JumpUtil;
+
+import java.util.HashMap;
+
+import app.config.AppResources;
+
+import vk.d_2;
+
+import progress.ProgressDialog;
+
+import xh.h_2;
+
+import yh.l_2;
+
+import zh.k0_2;
+import zh.w_2;
+
+public final class NetErrorView extends FrameLayout {
+    public ProgressDialog progressDialog;
+    public l_2<? super View, d2_2> resultL;
+    public l_2<? super View, d2_2> retryL;
+    public HashMap viewCache;
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@vk.e MotionEvent ev) {
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @h_2
+    public NetErrorView(@d_2 Context context) {
+        this(context, (AttributeSet) null, 0, 6, (w_2) null);
+    }
+
+    @h_2
+    public NetErrorView(@d_2 Context context, @vk.e AttributeSet attrs) {
+        this(context, attrs, 0, 4, (w_2) null);
+    }
+
+    @h_2
+    public NetErrorView(@d_2 Context context, @vk.e AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        k0_2.e(context, "context");
+        this.setVisibility(View.GONE);
+        inflate(context, AppResources.LayoutRes2.common_error_view, this);
+        TextView resultView = findViewById(AppResources.IdRes2.tvResult);
+        TextView contentView = findViewById(AppResources.IdRes2.text_content_2);
+        resultView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (NetErrorView.this.resultL == null) {
+                    JumpUtil.Companion.navigate(context, "/network/resolve");
+                }
+            }
+        }));
+        contentView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                showLoadingDialog("正在刷新,请等待...");
+                checkAndSyncNetState();
+                l_2 listener = retryL;
+
+                if (listener != null) {
+                    d2_2 result = (d2_2) listener.invoke(it);
+                }
+            }
+        }));
+        this.findViewById(AppResources.IdRes2.clContainer).setOnClickListener(NoOpClickListener.INSTANCE);
+    }
+
+    // Default-argument constructor: bit 2 of mask defaults attrs, bit 4 defaults defStyleAttr.
+    public NetErrorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, w_2 marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    // Default-argument form: bit 1 of mask defaults the result listener to null.
+    public static void setOnChildrenListener(NetErrorView view, l_2 resultListener, l_2 retryListener, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            resultListener = (l_2) null;
+        }
+
+        view.setOnChildrenListener(resultListener, retryListener);
+    }
+
+    public final void setOnChildrenListener(@vk.e l_2<? super View, d2_2> resultListener, @vk.e l_2<? super View, d2_2> retryListener) {
+        this.resultL = resultListener;
+        this.retryL = retryListener;
+
+    }
+
+    public final void showLoadingDialog(@d_2 String msg) {
+        k0_2.e(msg, "msg");
+        long delay = 2000L;
+        Runnable dismissTask = (Runnable) (new Runnable() {
+            @Override
+            public final void run() {
+                dismissLoadingDialog();
+
+            }
+        });
+
+        this.postDelayed(dismissTask, delay);
+        if (Build.VERSION.SDK_INT < 17 || this.isAttachedToWindow()) {
+            ProgressDialog dialog = this.progressDialog;
+
+            if (dialog == null) {
+                dialog = new ProgressDialog(this.getContext(), msg);
+            }
+
+            this.progressDialog = dialog;
+
+            ProgressDialog current = this.progressDialog;
+            if (current != null) {
+                current.setMessage(msg);
+            }
+
+            try {
+                Dialog shown = (Dialog) this.progressDialog;
+                if (shown != null) {
+                    shown.show();
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+
+        }
+    }
+
+
+    public final void dismissLoadingDialog() {
+        Dialog dialog = (Dialog) this.progressDialog;
+
+        if (dialog != null && dialog.isShowing()) {
+            dialog = (Dialog) this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+
+    }
+
+    public static final l_2 access$getResultL$p(NetErrorView view) {
+        return view.resultL;
+    }
+
+    public static final l_2 access$getRetryL$p(NetErrorView view) {
+        return view.retryL;
+
+    }
+
+    public static final void access$setResultL$p(NetErrorView view, l_2 listener) {
+        view.resultL = listener;
+
+
+    }
+
+    public static final void access$setRetryL$p(NetErrorView view, l_2 listener) {
+        view.retryL = listener;
+
+
+    }
+
+    public void clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+
+        }
+
+    }
+
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+
+        }
+
+        return view;
+    }
+
+    public final void checkAndSyncNetState() {
+        Object service = this.getContext().getSystemService("connectivity");
+
+        if (!(service instanceof ConnectivityManager)) {
+            service = null;
+        }
+
+        ConnectivityManager mConnectionManager = (ConnectivityManager) service;
+        NetworkInfo activeNetwork = mConnectionManager != null ? mConnectionManager.getActiveNetworkInfo() : null;
+
+        boolean connected = (activeNetwork != null ? activeNetwork.isConnected() : false) == true;
+        if (connected) {
+            this.setVisibility(View.GONE);
+
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.prilanor.android.homemodule
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.mvvm.event.initLinearLayoutManager
+import app.mvvm.event.initLinearLayoutManagerOrientation
+import app.mvvm.event.loadImageViewById
+import app.mvvm.event.setRefreshData
+import app.res.ResourceIds
+import app.router2.SessionState
+import app.util2.JumpUtil
+import app.util3.setSafeClickDefault
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout
+import com.prilanor.android.homemodule.ui.bean.ChallengeInfo
+import com.prilanor.android.homemodule.ui.bean.HotUserInfo
+import com.prilanor.android.homemodule.ui.bean.VideoInfo
+import com.prilanor.android.homemodule.ui.viewmodel.IndexRankFragmentVM
+import com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter
+import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
+
+class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
+    private fun toHotTopicRank(pos: Int) {
+        Bundle().apply {
+            // The position goes in as a string, so 0 is sent as "0"; callers pass 0 for topics, 1
+            // for hot and 2 for music.
+            putString("material_def_index", "$pos")
+        }.also { JumpUtil.openUrlWithBundle("/hotMaterial/index", it) }
+    }
+
+    override fun getViewModelClass(): Class<IndexRankFragmentVM> {
+        return IndexRankFragmentVM::class.java
+    }
+
+    override fun getRootViewLayout(): Int {
+        return ResourceIds.layout.home_fragment_rank_index
+    }
+
+    override fun registerDataObservers() {
+        // Each cast assumes the adapter type installed in afterOnCreateView; installing a
+        // different adapter type on that view makes this throw ClassCastException.
+        viewModel2?.starData?.observe(this, Observer {
+            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_star).adapter as HotStarRVAdapter).setRefreshData(it?.list)
+        })
+        viewModel2?.videoData?.observe(this, Observer {
+            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_video).adapter as HotVideoRVAdapter).setRefreshData(it?.list)
+        })
+        viewModel2?.challengeData?.observe(this, Observer {
+            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_material).adapter as HotMaterialRVAdapter).setRefreshData(it?.list)
+        })
+    }
+
+    override fun afterOnCreateView() {
+        // The three list setups are chained off this call, so they run right after the refresh
+        // listener is attached.
+        rootView.findViewById<MySmartRefreshLayout>(ResourceIds.id.refreshLayout).setOnRefreshListener {
+            viewModel2?.fetchRankData()
+        }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_star).apply {
+            initLinearLayoutManager(requireContext())
+            adapter = HotStarRVAdapter(ResourceIds.layout.home_item_hot_star, null)
+        } }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_video).apply {
+            // Only the video list scrolls horizontally; the star and material lists are vertical.
+            initLinearLayoutManagerOrientation(requireContext(), RecyclerView.HORIZONTAL)
+            adapter = HotVideoRVAdapter(ResourceIds.layout.home_item_hot_video, null)
+        } }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_material).apply {
+            initLinearLayoutManager(requireContext())
+            adapter = HotMaterialRVAdapter(ResourceIds.layout.home_item_hot_material, null)
+        } }
+        rootView.findViewById<TextView>(ResourceIds.id.tvTopic).setSafeClickDefault {
+            toHotTopicRank(0)
+        }
+        rootView.findViewById<TextView>(ResourceIds.id.tvHot).setSafeClickDefault {
+            toHotTopicRank(1)
+        }
+        rootView.findViewById<TextView>(ResourceIds.id.tvMusic).setSafeClickDefault {
+            toHotTopicRank(2)
+        }
+        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotStar).setSafeClickDefault {
+            // Signed-in users open the full ranking page; everyone else goes through jumpToParsing
+            // with the link held by the view model, which may be null.
+            if (SessionState.isLoggedIn()) {
+                JumpUtil.openUrl("/bigGunRank/index")
+            } else {
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.starLink)
+            }
+        }
+        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotVideo).setSafeClickDefault {
+            if (SessionState.isLoggedIn()) {
+                JumpUtil.openUrl("/videoRank/index")
+            } else {
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.videoLink)
+            }
+        }
+        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotMaterial).setSafeClickDefault {
+            if (SessionState.isLoggedIn()) {
+                // Index 0 opens the same tab as the topic button.
+                toHotTopicRank(0)
+            } else {
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.challengeLink)
+            }
+        }
+    }
+
+    override fun lazyRequestData() {
+        // The first fetch waits for the lazy-load hook instead of running at view creation;
+        // pull-to-refresh reuses the same fetchRankData call.
+        super.lazyRequestData()
+        viewModel2?.fetchRankData()
+    }
+
+    override fun handleViewModelAction(type: String, params: Bundle?) {
+        super.handleViewModelAction(type, params)
+        // The view model sends this after a fetch so the pull-to-refresh spinner stops.
+        if (type == "finishRefresh") {
+            rootView.findViewById<MySmartRefreshLayout>(ResourceIds.id.refreshLayout).finishRefresh()
+        }
+    }
+
+    inner class HotStarRVAdapter(layoutResId: Int, data: MutableList<HotUserInfo>?) : BaseJetPackRVAdapter<HotUserInfo, BaseViewHolder>(layoutResId, data) {
+        override fun convert(holder: BaseViewHolder, item: HotUserInfo) {
+            holder.itemView.setSafeClickDefault {
+                JumpUtil.openUrl("/bigGunRank/index")
+            }
+            // Only the first three rows get a medal drawable.
+            when (holder.layoutPosition) {
+                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
+                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
+                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
+            }
+            holder.loadImageViewById(ResourceIds.id.ivAvatar, item.avatar, ResourceIds.drawable.place_img_circle)
+            // 0 hides the badge, 1 shows the yellow badge, and any other value shows the blue one.
+            when (item.identityType) {
+                0 -> holder.setGone(ResourceIds.id.ivIdentityType, true)
+                1 -> {holder.setGone(ResourceIds.id.ivIdentityType, false).setImageResource(ResourceIds.id.ivIdentityType, ResourceIds.drawable.vip_yellow)}
+                else -> {holder.setGone(ResourceIds.id.ivIdentityType, false).setImageResource(ResourceIds.id.ivIdentityType, ResourceIds.drawable.vip_blue)}
+            }
+            holder.setText(ResourceIds.id.tvNickName, item.nickname)
+            // A fans_incr of 120 shows as "+120".
+            holder.setText(ResourceIds.id.tvFans, "+" + item.fans_incr)
+            // The divider is hidden on the last row only.
+            holder.setGone(ResourceIds.id.line, holder.adapterPosition == data.size -1)
+        }
+
+    }
+
+    inner class HotVideoRVAdapter(layoutResId: Int, data: MutableList<VideoInfo>?) : BaseJetPackRVAdapter<VideoInfo, BaseViewHolder>(layoutResId, data) {
+        override fun convert(holder: BaseViewHolder, item: VideoInfo) {
+            holder.itemView.setSafeClickDefault {
+                JumpUtil.openUrl("/videoRank/index")
+            }
+            holder.loadImageViewById(ResourceIds.id.ivMain, item.cover, ResourceIds.drawable.place_img_200_248_8_px)
+            // Holders are recycled, so the badge is shown again before the position check;
+            // otherwise a row that hid it at index 3 or above would keep it hidden.
+            holder.setGone(ResourceIds.id.ivFlag, false)
+            when (holder.layoutPosition) {
+                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
+                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
+                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
+                else -> holder.setGone(ResourceIds.id.ivFlag, true)
+            }
+            // The text rank and the medal drawable never show together: rows 0 to 2 show the
+            // medal, later rows show item.rank.
+            holder.setGone(ResourceIds.id.tvFlag, holder.layoutPosition < 3)
+            holder.setText(ResourceIds.id.tvFlag, item.rank)
+            holder.setText(ResourceIds.id.tvLikeCount, item.like_count)
+        }
+
+    }
+
+    inner class HotMaterialRVAdapter(layoutResId: Int, data: MutableList<ChallengeInfo>?) : BaseJetPackRVAdapter<ChallengeInfo, BaseViewHolder>(layoutResId, data) {
+        override fun convert(holder: BaseViewHolder, item: ChallengeInfo) {
+            holder.itemView.setSafeClickDefault {
+                toHotTopicRank(0)
+            }
+            when (holder.layoutPosition) {
+                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
+                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
+                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
+                else -> holder.setVisible(ResourceIds.id.ivFlag, false)
+            }
+            holder.loadImageViewById(ResourceIds.id.ivMain, item.cover, ResourceIds.drawable.place_214_214_4px)
+            holder.setText(ResourceIds.id.tvTitle, item.title)
+            holder.setText(ResourceIds.id.tvPlayNum, item.playNum)
+            holder.setText(ResourceIds.id.tvScore, item.score)
+            // 0 shows the flat trend, 1 the upward trend, and any other value the downward trend.
+            when (item.scoreUp) {
+                0 -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_no)
+                1 -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_up)
+                else -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_down)
+            }
+            // The divider is hidden under the last row so the list ends without one.
+            holder.setGone(ResourceIds.id.line, holder.layoutPosition == data.size - 1)
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.prilanor.android.homemodule.classmall.ui.activity;
+
+import androidx.lifecycle.Observer;
+
+import com.prilanor.android.homemodule.ui.bean.SubmitOrderBean;
+import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
+
+import kotlin.Metadata;
+
+import app.util2.JumpUtil;
+
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+        mv = {1, 4, 2},
+        bv = {1, 0, 3},
+        k = 3,
+        d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004"},
+        d2 = {"<anonymous>", "", "it", "Lcom/prilanor/android/homemodule/ui/bean/SubmitOrderBean;", "onChanged"}
+)
+public final class OrderConfirmActivity$h<T> implements Observer<SubmitOrderBean> {
+    public OrderConfirmActivity$h( OrderConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    // The dialog is built through Kotlin default-argument bridges; the int mask marks the arguments left at their defaults.
+    @Override
+    public final void onChanged(@Nullable SubmitOrderBean it) {
+        if (it != null) {
+
+
+            Integer code = it.getCode();
+            CharSequence message;
+            if (code != null && code == 1001) {
+                message = it.getData();
+                if (message == null || message.length() == 0) {
+                    return;
+                }
+                JumpUtil.INSTANCE.openPage(activity, it.getData());
+                activity.finish();
+                return;
+            }
+             code = it.getCode();
+            if (code != null && code == 1002) {
+                QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "确定购买", 0.0F, 0, 0, null, 30, null), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "取消", null, null, 6, null), "确定", null, new OrderConfirmActivity$h$a(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+            } else {
+             code = it.getCode();
+                if (code != null && code == 4002) {
+                    QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "充值", null, new OrderConfirmActivity$h$b(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_pay");
+                } else {
+                 code = it.getCode();
+                    if (code != null && code == 4003) {
+                        QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "兑换", null, new OrderConfirmActivity$h$c(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                    } else {
+                     code = it.getCode();
+                        if (code != null && code == 4004) {
+                            QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$f.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$d(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                        } else {
+                         code = it.getCode();
+                            if (code != null && code == 4005) {
+                                QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$g.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$e(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+    public final OrderConfirmActivity activity;
+}

@@ -1,0 +1,14 @@
+package com.prilanor.android.homemodule.classmall.ui.activity;
+
+import android.view.View;
+
+public final class OrderConfirmActivity$j implements View.OnClickListener {
+    public static final  OrderConfirmActivity$j INSTANCE = new OrderConfirmActivity$j();
+
+    /**
+     * Shared stateless listener. A click on a view using it does nothing.
+     */
+    @Override
+    public final void onClick(View it) {
+    }
+}

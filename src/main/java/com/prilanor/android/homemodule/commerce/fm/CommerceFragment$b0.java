@@ -1,0 +1,54 @@
+package com.prilanor.android.homemodule.commerce.fm;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util2.JumpUtil;
+
+import eh.Unit;
+
+import vk.NotNull;
+
+import yh.Function2;
+
+import zh.Intrinsics;
+import zh.Lambda;
+
+/**
+ * Stateless click handler, so one shared instance serves every dialog.
+ */
+public final class CommerceFragment$b0 extends Lambda implements Function2 {
+    public static final CommerceFragment$b0 INSTANCE = new CommerceFragment$b0();
+
+    public CommerceFragment$b0() {
+        super(2);
+    }
+
+    public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+        Intrinsics.e(dialogFragment, "$receiver");
+        Intrinsics.e(view, "<anonymous parameter 0>");
+        // Order is dismiss, then jump to the fixed publish route, then finish the host activity.
+        dialogFragment.dismiss();
+        Context context = dialogFragment.getContext();
+        // A detached fragment has no context: the jump is skipped, but the activity, if any, still
+        // finishes.
+        if (context != null) {
+            JumpUtil.Companion companion = JumpUtil.companion;
+            Intrinsics.d(context, "it");
+            companion.jumpToParsing(context, "/publish/takeGoods");
+        }
+        Activity activity = dialogFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override // yh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        onClick((DialogFragment) obj, (View) obj2);
+        return Unit.a;
+    }
+}

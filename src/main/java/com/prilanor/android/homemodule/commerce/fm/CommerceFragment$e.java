@@ -1,0 +1,41 @@
+package com.prilanor.android.homemodule.commerce.fm;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util2.JumpUtil;
+
+import eh.Unit;
+
+import vk.NotNull;
+
+import yh.Function2;
+
+import zh.Intrinsics;
+import zh.Lambda;
+
+/**
+ * Stateless, so every caller shares the one instance.
+ */
+public final class CommerceFragment$e extends Lambda implements Function2 {
+    public static final CommerceFragment$e INSTANCE = new CommerceFragment$e();
+
+    public CommerceFragment$e() {
+        super(2);
+    }
+
+    public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+        Intrinsics.e(dialogFragment, "$receiver");
+        Intrinsics.e(view, "it");
+        // The dialog is dismissed before customer service opens. The clicked view is not used.
+        dialogFragment.dismiss();
+        JumpUtil.companion.openCustomerService();
+    }
+
+    @Override // yh.Function2
+    public Object invoke(Object obj, Object obj2) {
+        onClick((DialogFragment) obj, (View) obj2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,144 @@
+package com.prilanor.android.homemodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilanor.android.homemodule.ui.bean.HomeUserInfo;
+import com.prilanor.android.homemodule.view.HomeTopView;
+import com.prilanor.android.uikit.common.RedPointTextView;
+import com.prilanor.android.uikit.shape.ShapeLinearLayout;
+
+import app.res.ResourceIds;
+
+/**
+ * Abstract binding for view_home_top. It holds seven bound views and three bindable variables. The
+ * Impl subclass supplies the setters, which mark bindings dirty.
+ */
+public abstract class ViewHomeTopBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView bottomImage;
+
+  @NonNull
+  public final LinearLayoutCompat contentLayout;
+
+  @NonNull
+  public final RedPointTextView redPointText;
+
+  @NonNull
+  public final ShapeLinearLayout shapeLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView topLeftImage;
+
+  @NonNull
+  public final ImageView topRightImage;
+
+  /**
+   * Each bindable field keeps the last value passed to its setter. The getters below return it
+   * without starting a bind.
+   */
+  @Bindable
+  public HomeUserInfo userInfo;
+
+  @Bindable
+  public HomeTopView homeTopView;
+
+  /**
+   * This is a boxed Boolean, so callers must allow for null as well as true and false.
+   */
+  @Bindable
+  public Boolean visible;
+
+  /**
+   * The parameter order is not the field order. Callers must pass bottomImage, topLeftImage,
+   * topRightImage, contentLayout, shapeLayout, redPointText, titleText in that order, or views get
+   * swapped.
+   */
+  public ViewHomeTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bottomImage, ImageView topLeftImage, ImageView topRightImage,
+      LinearLayoutCompat contentLayout, ShapeLinearLayout shapeLayout,
+      RedPointTextView redPointText, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomImage = bottomImage;
+    this.contentLayout = contentLayout;
+    this.redPointText = redPointText;
+    this.shapeLayout = shapeLayout;
+    this.titleText = titleText;
+    this.topLeftImage = topLeftImage;
+    this.topRightImage = topRightImage;
+  }
+
+  /**
+   * Abstract because only the subclass knows which dirty bit to set for this variable.
+   */
+  public abstract void setUserInfo(@Nullable HomeUserInfo userInfo);
+
+  @Nullable
+  public HomeUserInfo getUserInfo() {
+    return userInfo;
+  }
+
+  public abstract void setHomeTopView(@Nullable HomeTopView homeTopView);
+
+  @Nullable
+  public HomeTopView getHomeTopView() {
+    return homeTopView;
+  }
+
+  public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
+
+  @NonNull
+  public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast assumes that view_home_top generates this binding class.
+    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top, root, attachToRoot, component));
+  }
+
+  @NonNull
+  public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The view is inflated without a parent, so the layout params of its XML root are ignored.
+    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top, null, false, component));
+  }
+
+  public static ViewHomeTopBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewHomeTopBinding bindView(@NonNull View view, @Nullable Object component) {
+    // Wraps a view already inflated from view_home_top.
+    return ((ViewHomeTopBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.view_home_top));
+  }
+}

@@ -1,0 +1,217 @@
+package com.prilanor.android.homemodule.dialog;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilanor.android.homemodule.viewmodel.EditTextDialogVM;
+
+import app.util3.InputLimitsKt;
+
+import kotlin.Unit;
+
+import res.R;
+
+@kotlin.Metadata(bv={1,0,3},d1={"\u0000@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0013\n\u0002\u0010\u000e\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u00017B\u0007\b\u0016\u00a2\u0006\u0002\u0010\u0003J\b\u00101\u001a\u000202H\u0016J\b\u00103\u001a\u000202H\u0016J\n\u00104\u001a\u0004\u0018\u00010&H\u0016J\u000e\u00105\u001a\b\u0012\u0004\u0012\u00020\u000206H\u0016R\u001e\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u0010\n\u0002\u0010\n\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001c\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001a\u0010\u0011\u001a\u00020\u0012X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0011\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001a\u0010\u0016\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001a\u0010\u001b\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001c\u0010\u0018\"\u0004\b\u001d\u0010\u001aR\u001e\u0010\u001e\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u0010\n\u0002\u0010\n\u001a\u0004\b\u001f\u0010\u0007\"\u0004\b \u0010\tR\u0011\u0010!\u001a\u00020\u0005\u00a2\u0006\b\n\u0000\u001a\u0004\b\"\u0010\u0018R\u0011\u0010#\u001a\u00020\u0005\u00a2\u0006\b\n\u0000\u001a\u0004\b$\u0010\u0018R\u001a\u0010%\u001a\u00020&X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\'\u0010(\"\u0004\b)\u0010*R\u001a\u0010+\u001a\u00020&X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b,\u0010(\"\u0004\b-\u0010*R\u001a\u0010.\u001a\u00020&X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b/\u0010(\"\u0004\b0\u0010*\u00a8\u00068"}, d2={"Lcom/prilanor/android/homemodule/dialog/EditTextDialog;", "Lcom/prilanor/android/homemodule/dialog/SimpleDialogFragment;", "Lcom/prilanor/android/homemodule/viewmodel/EditTextDialogVM;", "()V", "bonce", "", "getBonce", "()Ljava/lang/Integer;", "setBonce", "(Ljava/lang/Integer;)V", "Ljava/lang/Integer;", "editClickCallback", "Lcom/prilanor/android/homemodule/dialog/EditTextDialog$EditClickCallback;", "getEditClickCallback", "()Lcom/prilanor/android/homemodule/dialog/EditTextDialog$EditClickCallback;", "setEditClickCallback", "(Lcom/prilanor/android/homemodule/dialog/EditTextDialog$EditClickCallback;)V", "isHint", "", "()Z", "setHint", "(Z)V", "maxAmount", "getMaxAmount", "()I", "setMaxAmount", "(I)V", "minAmount", "getMinAmount", "setMinAmount", "money", "getMoney", "setMoney", "redColor", "getRedColor", "simpleColor", "getSimpleColor", "title", "", "getTitle", "()Ljava/lang/String;", "setTitle", "(Ljava/lang/String;)V", "tvHintString", "getTvHintString", "setTvHintString", "tvInputHintString", "getTvInputHintString", "setTvInputHintString", "afterCreateContentView", "", "afterOnCreateView", "getTitleString", "getViewModelClass", "Ljava/lang/Class;", "EditClickCallback", "homeModule_release"}, k=1, mv={1,4,2})
+public final class EditTextDialog extends com.prilanor.android.homemodule.dialog.SimpleDialogFragment<com.prilanor.android.homemodule.viewmodel.EditTextDialogVM> {
+    public final int simpleColor = Color.parseColor("#ff000000");
+    public final int redColor = Color.parseColor("#ffff5455");
+    public boolean isHint = true;
+    public int maxAmount = 1;
+    public int minAmount = 1;
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Integer money;
+    @org.jetbrains.annotations.Nullable()
+    public com.prilanor.android.homemodule.dialog.EditTextDialog.EditClickCallback editClickCallback;
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Integer bonce = 1;
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String title = "";
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String tvInputHintString = "";
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String tvHintString = "";
+
+    public EditTextDialog() {
+        super();
+        setContentLayout(R.layout.dialog_item_edit);
+    }
+
+    public final int getSimpleColor() {
+        return simpleColor;
+    }
+
+    public final int getRedColor() {
+        return redColor;
+    }
+
+    public final boolean isHint() {
+        return isHint;
+    }
+
+    public final void setHint(boolean isHint) {
+        this.isHint = isHint;
+    }
+
+    public final int getMaxAmount() {
+        return maxAmount;
+    }
+
+    public final void setMaxAmount(int maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public final int getMinAmount() {
+        return minAmount;
+    }
+
+    public final void setMinAmount(int minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.Integer getMoney() {
+        return money;
+    }
+
+    public final void setMoney(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer money) {
+        this.money = money;
+    }
+
+    @org.jetbrains.annotations.Nullable()
+    public final com.prilanor.android.homemodule.dialog.EditTextDialog.EditClickCallback getEditClickCallback() {
+        return editClickCallback;
+    }
+
+    public final void setEditClickCallback(@org.jetbrains.annotations.Nullable()
+    com.prilanor.android.homemodule.dialog.EditTextDialog.EditClickCallback editClickCallback) {
+        this.editClickCallback = editClickCallback;
+    }
+
+    @org.jetbrains.annotations.Nullable()
+    public final java.lang.Integer getBonce() {
+        return bonce;
+    }
+
+    public final void setBonce(@org.jetbrains.annotations.Nullable()
+    java.lang.Integer bonce) {
+        this.bonce = bonce;
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(@org.jetbrains.annotations.NotNull()
+    java.lang.String title) {
+        this.title = title;
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getTvInputHintString() {
+        return tvInputHintString;
+    }
+
+    public final void setTvInputHintString(@org.jetbrains.annotations.NotNull()
+    java.lang.String tvInputHintString) {
+        this.tvInputHintString = tvInputHintString;
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getTvHintString() {
+        return tvHintString;
+    }
+
+    public final void setTvHintString(@org.jetbrains.annotations.NotNull()
+    java.lang.String tvHintString) {
+        this.tvHintString = tvHintString;
+    }
+
+    @java.lang.Override()
+    public void afterOnCreateView() {
+        super.afterOnCreateView();
+        // the confirm button decides itself whether the dialog stays open
+        setAutoDismiss(false);
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.String getTitleString() {
+        return title;
+    }
+
+    @java.lang.Override()
+    public void afterCreateContentView() {
+        super.afterCreateContentView();
+        TextView rootHint = (TextView) getRootView().findViewById(R.id.tvHint);
+        rootHint.setText(tvHintString);
+        setOnButtonClickListener(new SimpleDialogFragment.OnButtonClickListener() {
+            @java.lang.Override()
+            public void onConfirmClick(@org.jetbrains.annotations.Nullable() View view) {
+                // the hint turns red while the entered amount is not accepted
+                int color = isHint() ? getRedColor() : getSimpleColor();
+                View contentView = getContentView();
+                if (contentView != null) {
+                    TextView hintView = (TextView) contentView.findViewById(R.id.tvHint);
+                    if (hintView != null) {
+                        hintView.setTextColor(color);
+                    }
+                }
+                EditClickCallback callback = getEditClickCallback();
+                if (callback != null) {
+                    if (!isHint()) {
+                        callback.onConfirm(getMoney());
+                    } else {
+                        callback.error();
+                    }
+                }
+            }
+
+            @java.lang.Override()
+            public void onCancelClick(@org.jetbrains.annotations.Nullable() View view) {
+                EditClickCallback callback = getEditClickCallback();
+                if (callback != null) {
+                    callback.onCancel();
+                }
+            }
+        });
+        View contentView = getContentView();
+        if (contentView != null) {
+            TextView hintView = (TextView) contentView.findViewById(R.id.tvHint);
+            EditText etContent = (EditText) contentView.findViewById(R.id.etContent);
+            InputLimitsKt.limitAmount(etContent, maxAmount, minAmount, bonce, amount -> {
+                setHint(true);
+                setMoney(amount);
+                return Unit.INSTANCE;
+            }, amount -> {
+                hintView.setTextColor(getSimpleColor());
+                setHint(false);
+                setMoney(amount);
+                return Unit.INSTANCE;
+            }, null);
+            if (money != null) {
+                etContent.setText(String.valueOf(money));
+            }
+            etContent.setHint(tvInputHintString);
+        }
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.Class<com.prilanor.android.homemodule.viewmodel.EditTextDialogVM> getViewModelClass() {
+        return EditTextDialogVM.class;
+    }
+
+    public static abstract interface EditClickCallback {
+
+        public abstract void onConfirm(@org.jetbrains.annotations.Nullable()
+        java.lang.Integer money);
+
+        public abstract void onCancel();
+
+        public abstract void error();
+    }
+}

@@ -1,0 +1,388 @@
+package com.prilanor.android.homemodule.dialog.twolabel;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds;
+import app.util3.ViewExtensionsKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import twolabel.IChildItem;
+import twolabel.IParentItem;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0F\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0  *\u000e\b\0\u0010\u0001*\b\u0012\u0004\u0012\u0002H\u00030\u0002*\b\b\u0001\u0010\u0003*\u00020\u00042\u00020\u0005:\u0001 B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0018\u001a\u00020\u0019H\u0016J\u0010\u0010\u001a\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001cH\u0016J\u0010\u0010\u001d\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J \u0010\u001e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00010\u00002\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017J\u001e\u0010\u001f\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001c2\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017H\u0002R\u001a\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00028\u0001\u0012\u0004\u0012\u00020\t0\bX\u0082.\u00a2\u0006\u0002\n\0R\u0012\u0010\n\u001a\u0004\u0018\u00018\u0001X\u0082\u000e\u00a2\u0006\u0004\n\u0002\u0010\u000bR\u001a\u0010\f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00020\t0\bX\u0082.\u00a2\u0006\u0002\n\0R\u0012\u0010\r\u001a\u0004\u0018\u00018\0X\u0082\u000e\u00a2\u0006\u0004\n\u0002\u0010\u000eR2\u0010\u000f\u001a\u001a\u0012\u0006\u0012\u0004\u0018\u00018\0\u0012\u0006\u0012\u0004\u0018\u00018\u0001\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u0014\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006!"}, d2 = {"Lcom/prilanor/android/homemodule/dialog/twolabel/ParentChildPickDialog;",
+        "P", "Lcom/prilanor/android/homemodule/dialog/twolabel/IParentItem;", "C",
+        "Lcom/prilanor/android/homemodule/dialog/twolabel/IChildItem;",
+        "Lcom/prilanor/android/ibase/dialog/BaseBottomDialogFragment;", "()V", "mChildAdapter",
+        "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;",
+        "mChildSelected", "Lcom/prilanor/android/homemodule/dialog/twolabel/IChildItem;", "mParentAdapter",
+        "mParentSelected", "Lcom/prilanor/android/homemodule/dialog/twolabel/IParentItem;", "onLabelSelected",
+        "Lkotlin/Function2;", "", "getOnLabelSelected", "()Lkotlin/jvm/functions/Function2;", "setOnLabelSelected",
+        "(Lkotlin/jvm/functions/Function2;)V", "parentList", "", "getResLayoutId", "", "initView", "rootView",
+        "Landroid/view/View;", "setChildRecycler", "setParentList", "setParentRecycler", "Companion",
+        "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class ParentChildPickDialog<P extends IParentItem<C>, C extends IChildItem> extends BaseBottomDialogFragment {
+    public List<P> parentList;
+    public BaseQuickAdapter<P, BaseViewHolder> mParentAdapter;
+    public BaseQuickAdapter<C, BaseViewHolder> mChildAdapter;
+    public P mParentSelected;
+    public C mChildSelected;
+    @Nullable
+    public Function2<? super P, ? super C, Unit> onLabelSelected;
+    @NotNull
+    public static final ParentChildPickDialog.Companion Companion = new ParentChildPickDialog.Companion((DefaultConstructorMarker)null);
+    public HashMap _$_findViewCache;
+    
+    @NotNull
+    public final ParentChildPickDialog<P, C> setParentList(@NotNull List<P> parentList) {
+        Intrinsics.checkNotNullParameter(parentList,"parentList");
+        this.parentList = parentList;
+        return this;
+    }
+    
+    @Nullable
+    public final Function2<P, C, Unit> getOnLabelSelected() {
+        return (Function2<P, C, Unit>)(Function2)this.onLabelSelected;
+    }
+    
+    public final void setOnLabelSelected(@Nullable Function2<? super P, ? super C, Unit> onLabelSelected) {
+        this.onLabelSelected = onLabelSelected;
+    }
+    
+    @Override
+    public int getResLayoutId() {
+        return ResourceIds.LayoutIds.dialog_red_star_picker;
+    }
+    
+    @Override
+    public void initView(@NotNull View rootView) {
+        Intrinsics.checkNotNullParameter(rootView,"rootView");
+        List parents = this.parentList;
+        if (parents == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("parentList");
+        }
+        
+        this.setParentRecycler(rootView, parents);
+        this.setChildRecycler(rootView);
+        Bundle arguments = this.getArguments();
+        String parentId;
+        String childId;
+        if (arguments != null) {
+            parentId = arguments.getString("parentLabelId");
+        } else {
+            parentId = null;
+        }
+        
+        Bundle childArguments = this.getArguments();
+        if (childArguments != null) {
+            childId = childArguments.getString("childLabelId");
+        } else {
+            childId = null;
+        }
+        
+        boolean parent;
+        if (parentId != null && parentId.length() != 0) {
+            parent = false;
+        } else {
+            parent = true;
+        }
+        
+        if (parent == false) {
+            int position = 0;
+            List parentItems = this.parentList;
+            if (parentItems == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("parentList");
+            }
+            
+            Iterator parentIterator = ((Iterable)parentItems).iterator();
+            while(parentIterator.hasNext()) {
+                Object item = parentIterator.next();
+                int index = position++;
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                
+                IParentItem it = (IParentItem)item;
+                if (Intrinsics.areEqual(it.getParentUniqueKey(), parentId)) {
+                    this.mParentSelected = (P) it;
+                    BaseQuickAdapter adapter = this.mParentAdapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mParentAdapter");
+                    }
+                    
+                    adapter.notifyItemChanged(index);
+                    RecyclerView recyclerParent = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+                    recyclerParent.scrollToPosition(index);
+                    adapter = this.mChildAdapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mChildAdapter");
+                    }
+                    
+                    adapter.e(it.getChildrenList());
+                    boolean child;
+                    if (childId != null && childId.length() != 0) {
+                        child = false;
+                    } else {
+                        child = true;
+                    }
+                    
+                    if (child == false) {
+                        Iterable childrenList = it.getChildrenList();
+                        if (childrenList != null) {
+                            Iterator childIterator = childrenList.iterator();
+                            int childPosition = 0;
+                            while(childIterator.hasNext()) {
+                                Object childItem = childIterator.next();
+                                int childIndex = childPosition++;
+                                if (childIndex < 0) {
+                                    CollectionsKt.throwIndexOverflow();
+                                }
+                                
+                                IChildItem childIt = (IChildItem)childItem;
+                                if (Intrinsics.areEqual(childIt.getChildUniqueKey(), childId)) {
+                                    this.mChildSelected = (C) childIt;
+                                    adapter = this.mChildAdapter;
+                                    if (adapter == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("mChildAdapter");
+                                    }
+                                    
+                                    adapter.notifyItemChanged(childIndex);
+                                    RecyclerView recyclerChild = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+                                    recyclerChild.scrollToPosition(childIndex);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        
+        TextView confirmView = (TextView)rootView.findViewById(ResourceIds.id.tvConfirm);
+        Intrinsics.checkNotNullExpressionValue(confirmView,"rootView.tvConfirm");
+        ViewExtensionsKt.setSafeClickListener((View)confirmView, (Function1)(new Function1<View, Unit>() {
+            @Override
+            public final Unit invoke(@Nullable View it) {
+                ParentChildPickDialog.this.dismiss();
+                Function2 listener = ParentChildPickDialog.this.getOnLabelSelected();
+                if (listener != null) {
+                    Unit result = (Unit)listener.invoke(ParentChildPickDialog.this.mParentSelected, ParentChildPickDialog.this.mChildSelected);
+                }
+                
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+    
+    private final void setParentRecycler(View rootView, List<P> parentList) {
+        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+        Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerParent");
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
+        BaseQuickAdapter parentAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<P, BaseViewHolder>(ResourceIds.LayoutIds.home_red_star_pick_item, parentList) {
+            @Override
+            protected void convert(@NotNull BaseViewHolder holder, @NotNull P item) {
+                Intrinsics.checkNotNullParameter(holder,"holder");
+                Intrinsics.checkNotNullParameter(item,"item");
+                holder.setText(ResourceIds.id.tvItem, item.getParentText());
+                View itemView = holder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView,"holder.itemView");
+                String uniqueKey = item.getParentUniqueKey();
+                P selected = ParentChildPickDialog.this.mParentSelected;
+                String selectedKey;
+                if (selected != null) {
+                    selectedKey = ((IParentItem)selected).getParentUniqueKey();
+                } else {
+                    selectedKey = null;
+                }
+                
+                itemView.setSelected(Intrinsics.areEqual(uniqueKey, selectedKey));
+            }
+            
+            @Override
+            @NotNull
+            protected BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
+                Intrinsics.checkNotNullParameter(parent,"parent");
+                BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+                ((TextView)holder.getView(ResourceIds.id.tvItem)).setGravity(8388627);
+                return holder;
+            }
+        });
+        parentAdapter.setOnItemClickListener((OnItemClickListener)(new ParentChildPickDialog$ParentClickListener(parentAdapter, this, rootView)));
+        this.mParentAdapter = parentAdapter;
+        recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+        Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerParent");
+        BaseQuickAdapter adapter = this.mParentAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mParentAdapter");
+        }
+        
+        recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+    }
+    
+    private final void setChildRecycler(View rootView) {
+        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+        Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerChild");
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
+        BaseQuickAdapter childAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<C, BaseViewHolder>(ResourceIds.LayoutIds.home_red_star_pick_item, (List)null) {
+            @Override
+            protected void convert(@NotNull BaseViewHolder holder, @NotNull C item) {
+                Intrinsics.checkNotNullParameter(holder,"holder");
+                Intrinsics.checkNotNullParameter(item,"item");
+                holder.setText(ResourceIds.id.tvItem, item.getChildText());
+                View itemView = holder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView,"holder.itemView");
+                String uniqueKey = item.getChildUniqueKey();
+                C selected = ParentChildPickDialog.this.mChildSelected;
+                String selectedKey;
+                if (selected != null) {
+                    selectedKey = ((IChildItem)selected).getChildUniqueKey();
+                } else {
+                    selectedKey = null;
+                }
+                
+                itemView.setSelected(Intrinsics.areEqual(uniqueKey, selectedKey));
+            }
+            
+            @Override
+            @NotNull
+            protected BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
+                Intrinsics.checkNotNullParameter(parent,"parent");
+                BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+                ((TextView)holder.getView(ResourceIds.id.tvItem)).setGravity(8388627);
+                return holder;
+            }
+        });
+        childAdapter.setOnItemClickListener((OnItemClickListener)(new ParentChildPickDialog$ChildClickListener(childAdapter, this)));
+        this.mChildAdapter = childAdapter;
+        recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+        Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerChild");
+        BaseQuickAdapter adapter = this.mChildAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mChildAdapter");
+        }
+        
+        recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearFindViewByIdCache();
+    }
+    
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        
+        View view = (View)this._$_findViewCache.get(viewId);
+        if (view == null) {
+            View fragmentView = this.getView();
+            if (fragmentView == null) {
+                return null;
+            }
+            
+            view = fragmentView.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+        
+        return view;
+    }
+    
+    public void clearFindViewByIdCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+        
+    }
+    
+    public ParentChildPickDialog() {
+    }
+    
+    // $FF: synthetic method
+    public ParentChildPickDialog(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+    
+    public static final BaseQuickAdapter access$getMChildAdapter$p(ParentChildPickDialog dialog) {
+        BaseQuickAdapter childAdapter = dialog.mChildAdapter;
+        if (childAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mChildAdapter");
+        }
+        
+        return childAdapter;
+    }
+    
+    public static final void access$setMChildAdapter$p(ParentChildPickDialog dialog, BaseQuickAdapter childAdapter) {
+        dialog.mChildAdapter = childAdapter;
+    }
+    
+    public static final IChildItem access$getMChildSelected$p(ParentChildPickDialog dialog) {
+        return dialog.mChildSelected;
+    }
+    
+    public static final void access$setMChildSelected$p(ParentChildPickDialog dialog, IChildItem childSelected) {
+        dialog.mChildSelected = childSelected;
+    }
+    
+    public static final IParentItem access$getMParentSelected$p(ParentChildPickDialog dialog) {
+        return dialog.mParentSelected;
+    }
+    
+    public static final void access$setMParentSelected$p(ParentChildPickDialog dialog, IParentItem parentSelected) {
+        dialog.mParentSelected = parentSelected;
+    }
+    
+    public static final class Companion {
+        public Companion() {
+        }
+        
+        // $FF: synthetic method
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+        
+        // Applies Kotlin default arguments: a set mask bit replaces the matching label id with null.
+        public static ParentChildPickDialog newInstance$default(Companion companion, String parentLabelId, String childLabelId, int mask, Object marker) {
+            return companion.newInstance((mask & 1) != 0 ? null : parentLabelId, (mask & 2) != 0 ? null : childLabelId);
+        }
+        
+        @NotNull
+        public final <P extends IParentItem<C>, C extends IChildItem> ParentChildPickDialog<P, C> newInstance(@Nullable String parentLabelId, @Nullable String childLabelId) {
+            ParentChildPickDialog dialog = new ParentChildPickDialog((DefaultConstructorMarker)null);
+            Bundle bundle = new Bundle();
+            bundle.putString("parentLabelId", parentLabelId);
+            bundle.putString("childLabelId", childLabelId);
+            dialog.setArguments(bundle);
+            return dialog;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.prilanor.android.homemodule.galdevia.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util2.JumpUtil;
+
+public final class CreateGaldeviaActivity$DismissAndNavigateConfirmAction extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
+    public static final CreateGaldeviaActivity$DismissAndNavigateConfirmAction INSTANCE = new CreateGaldeviaActivity$DismissAndNavigateConfirmAction();
+
+    public CreateGaldeviaActivity$DismissAndNavigateConfirmAction() {
+        super(2);
+    }
+
+    public Unit onDialogClick(@NotNull DialogFragment dialog, @NotNull View view) {
+        dialog.dismiss();
+        JumpUtil.Companion.openCustomerService();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(DialogFragment dialogFragment, View view) {
+        onDialogClick(dialogFragment, view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,305 @@
+package com.prilanor.android.homemodule.galdevia.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mvvm.event.RecyclerExtensionsKt;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
+import com.prilanor.android.homemodule.galdevia.adapter.RoomListAdapter;
+import com.prilanor.android.homemodule.galdevia.viewmodel.GaldeviaHallListFgVM;
+import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean;
+import com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter;
+import com.prilanor.android.ibase.mvvm.JetPackListFragment;
+import com.prilanor.android.ibase.mvvm.layoutmanager.SafeGridLayoutManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.callback.FilterSetter;
+import app.callback.GaldeviaLooper;
+import app.res.ResourceIds;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u000e\u0018\u00002\u001a\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u0002\u0012\u0004\u0012\u00020\u00050\u00012\u00020\u0006B\u0005\u00a2\u0006\u0002\u0010\u0007J\b\u0010\r\u001a\u00020\u000eH\u0016J\u0016\u0010\u000f\u001a\u00020\u00102\f\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00030\u0012H\u0002J\u0018\u0010\u0013\u001a\u00020\u000e2\u000e\u0010\u0014\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0015H\u0002J\b\u0010\u0016\u001a\u00020\tH\u0016J\u000e\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00050\u0018H\u0016J\u0014\u0010\u0019\u001a\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u0002H\u0016J\n\u0010\u001a\u001a\u0004\u0018\u00010\u001bH\u0016J\b\u0010\u001c\u001a\u00020\u001dH\u0016J\b\u0010\u001e\u001a\u00020\u000eH\u0016J\b\u0010\u001f\u001a\u00020\u000eH\u0016J\b\u0010 \u001a\u00020\u000eH\u0016J\b\u0010!\u001a\u00020\u000eH\u0016J\b\u0010\"\u001a\u00020\u000eH\u0002J\u0010\u0010#\u001a\u00020\u000e2\u0006\u0010$\u001a\u00020\tH\u0016J\u0018\u0010%\u001a\u00020\u000e2\u0006\u0010&\u001a\u00020\t2\u0006\u0010'\u001a\u00020\tH\u0016J.\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00030\u00122\u0006\u0010)\u001a\u00020\t2\u0006\u0010*\u001a\u00020\t2\u000e\u0010\u0011\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0012H\u0002R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006+", d2 = {"Lcom/prilanor/android/homemodule/galdevia/ui/GaldeviaHallListFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackListFragment;", "Lcom/prilanor/android/ibase/mvvm/BaseJetPackRVAdapter;", "Lcom/prilanor/android/homemodule/ui/bean/GaldeviaMallItemBean;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "Lcom/prilanor/android/homemodule/galdevia/viewmodel/GaldeviaHallListFgVM;", "Lcom/prilanor/android/homemodule/galdevia/ui/FilterSetter;", "()V", "firstP", "", "lastP", "looper", "Lcom/prilanor/android/homemodule/galdevia/ui/GaldeviaLooper;", "afterOnCreateView", "", "assembleId", "", "data", "", "diffAndNotify", "loopData", "", "getRootViewLayout", "getViewModelClass", "Ljava/lang/Class;", "initAdapter", "initRefreshLayoutOrNull", "Lcom/scwang/smart/refresh/layout/SmartRefreshLayout;", "isLoadMoreEnable", "", "onPause", "onResume", "reTrigger", "registerDataObservers", "resetRange", "setCheckedPlatformId", "id", "setOrderAndSortType", "orderType", "sortType", "takeRange", "start", "end", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetPackRVAdapter<GaldeviaMallItemBean, BaseViewHolder>, GaldeviaHallListFgVM> implements FilterSetter {
+    public int firstP;
+    public int lastP = 5;
+    public GaldeviaLooper looper;
+    public HashMap<Integer, View> _$_findViewCache;
+    
+    @Override
+    public void afterOnCreateView() {
+        looper = new GaldeviaLooper(Objects.requireNonNull(getViewModel()));
+        RecyclerView recyclerView = (RecyclerView) getRootView().findViewById(ResourceIds.id.recyclerView);
+        recyclerView.setAdapter(getAdapter());
+        final SafeGridLayoutManager layoutManager = RecyclerExtensionsKt.setGridLayoutManager(recyclerView, requireContext(), 2);
+        // the position right after the last data item takes the whole row
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                if (getAdapter().getData().size() == position) {
+                    return 2;
+                }
+                return 1;
+            }
+        });
+        RecyclerExtensionsKt.setEmptyView(getAdapter(), requireContext(), ResourceIds.drawable.list_empty_huguanfang, "\u6682\u65e0\u623f\u95f4,\u53bb\u521b\u5efa\u4e00\u4e2a\u5427");
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // once scrolling stops, loop over the rooms that are on screen
+                    firstP = layoutManager.findFirstVisibleItemPosition();
+                    lastP = layoutManager.findLastVisibleItemPosition();
+                    List<GaldeviaMallItemBean> visible = takeRange(firstP, lastP, getAdapter().getData());
+                    if (looper != null) {
+                        looper.start(assembleId(visible));
+                    }
+                } else {
+                    if (looper != null) {
+                        looper.stop();
+                    }
+                }
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+    }
+    
+    @Override
+    public boolean isLoadMoreEnable() {
+        return true;
+    }
+    
+    @Override
+    public int getRootViewLayout() {
+        return ResourceIds.layout.fg_galdevia_list;
+    }
+    
+    @Nullable
+    @Override
+    public SmartRefreshLayout initRefreshLayoutOrNull() {
+        return (MySmartRefreshLayout) getRootView().findViewById(ResourceIds.id.refreshLayout);
+    }
+    
+    @Override
+    public void registerDataObservers() {
+        GaldeviaHallListFgVM vm = getViewModel();
+        if (vm != null) {
+            LiveData<List<GaldeviaMallItemBean>> data = vm.getRefreshData();
+            if (data != null) {
+                data.observe(this, new Observer<List<GaldeviaMallItemBean>>() {
+                    @Override
+                    public void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
+                        resetRange();
+                        RecyclerExtensionsKt.setNewData(getAdapter(), list);
+                        if (looper != null) {
+                            looper.start(assembleId(takeRange(firstP, lastP, TypeIntrinsics.isMutableList(list) ? list : null)));
+                        }
+                    }
+                });
+            }
+        }
+        GaldeviaHallListFgVM vm1 = getViewModel();
+        if (vm1 != null) {
+            LiveData<List<GaldeviaMallItemBean>> data = vm1.getLoadMoreData();
+            if (data != null) {
+                data.observe(this, new Observer<List<GaldeviaMallItemBean>>() {
+                    @Override
+                    public void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
+                        if (list != null) {
+                            getAdapter().appendData(list);
+                        }
+                    }
+                });
+            }
+        }
+        GaldeviaHallListFgVM vm2 = getViewModel();
+        if (vm2 != null) {
+            LiveData<List<GaldeviaMallItemBean>> data = vm2.getLoopData();
+            if (data != null) {
+                data.observe(this, new Observer<List<GaldeviaMallItemBean>>() {
+                    @Override
+                    public void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
+                        diffAndNotify(list);
+                    }
+                });
+            }
+        }
+    }
+    
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (looper != null) {
+            looper.stop();
+        }
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        List<GaldeviaMallItemBean> list = takeRange(firstP, lastP, getAdapter().getData());
+        if (looper != null) {
+            looper.start(assembleId(list));
+        }
+    }
+    
+    @NotNull
+    @Override
+    public Class<GaldeviaHallListFgVM> getViewModelClass() {
+        return GaldeviaHallListFgVM.class;
+    }
+    
+    @NotNull
+    @Override
+    public BaseJetPackRVAdapter<GaldeviaMallItemBean, BaseViewHolder> initAdapter() {
+        return new RoomListAdapter(ResourceIds.layout.item_galdevia_hall, null, 0, 4, null);
+    }
+    
+    /**
+     * 处理数据
+     */
+    private final void diffAndNotify(List<GaldeviaMallItemBean> data) {
+        if (data != null) {
+            List<GaldeviaMallItemBean> items = getAdapter().getData();
+            for (GaldeviaMallItemBean bean : data) {
+                GaldeviaMallItemBean current = null;
+                for (GaldeviaMallItemBean item : items) {
+                    if (item.getId() == bean.getId()) {
+                        current = item;
+                        break;
+                    }
+                }
+                if (current != null) {
+                    // the growth of the join count drives the item's animation
+                    int diff = bean.getJoinNum() - current.getJoinNum();
+                    current.setJoinNum(bean.getJoinNum());
+                    current.setAnimationNum(diff);
+                    current.setSurplusFreeNum(bean.getSurplusFreeNum());
+                }
+            }
+            getAdapter().notifyItemRangeChanged(firstP, lastP, 1);
+        }
+    }
+    
+    private final List<GaldeviaMallItemBean> takeRange(int start, int end, @Nullable List<GaldeviaMallItemBean> data) {
+        List<GaldeviaMallItemBean> result = new ArrayList<>();
+        if (data != null && start <= end) {
+            while (true) {
+                GaldeviaMallItemBean bean = (start >= 0 && start < data.size()) ? data.get(start) : null;
+                if (bean != null) {
+                    result.add(bean);
+                }
+                if (start == end) {
+                    return result;
+                }
+                start++;
+            }
+        }
+        return result;
+    }
+    
+    private final String assembleId(List<GaldeviaMallItemBean> data) {
+        StringBuilder sb = new StringBuilder();
+        int size = data.size();
+        int index = 0;
+        for (GaldeviaMallItemBean bean : data) {
+            if (index == size - 1) {
+                sb.append(bean.getId());
+            } else {
+                sb.append(bean.getId());
+                sb.append(",");
+            }
+            index++;
+        }
+        return sb.toString();
+    }
+    
+    private final void resetRange() {
+        firstP = 0;
+        lastP = 5;
+    }
+    
+    @Override
+    public void setCheckedPlatformId(int id) {
+        GaldeviaHallListFgVM vm = getViewModel();
+        if (vm != null) {
+            vm.setPlatformId(id);
+        }
+    }
+    
+    @Override
+    public void setOrderAndSortType(int orderType, int sortType) {
+        GaldeviaHallListFgVM vm = getViewModel();
+        if (vm != null) {
+            vm.setOrderType(orderType);
+        }
+        GaldeviaHallListFgVM vm1 = getViewModel();
+        if (vm1 != null) {
+            vm1.setSortType(sortType);
+        }
+    }
+    
+    @Override
+    public void reTrigger() {
+        if (looper != null) {
+            looper.stop();
+        }
+        GaldeviaHallListFgVM vm = getViewModel();
+        if (vm != null) {
+            vm.onRefresh();
+        }
+    }
+    
+    public GaldeviaHallListFragment() {
+        super();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap<Integer, View> map = _$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = _$_findViewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+}

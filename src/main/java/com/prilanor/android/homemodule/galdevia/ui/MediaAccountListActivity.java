@@ -1,0 +1,120 @@
+package com.prilanor.android.homemodule.galdevia.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prilanor.android.ibase.mvvm.EmptyJetPackViewModel;
+import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
+import com.prilanor.android.uikit.common.QDActionBar;
+import com.prilanor.android.uikit.common.SafeAreaLayout;
+
+import app.res.ResourceIds;
+import app.util3.ViewExtensionsKt;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u0010\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tH\u0016J\b\u0010\n\u001a\u00020\u0005H\u0016J\b\u0010\u000b\u001a\u00020\fH\u0016J\n\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016\u00a8\u0006\u000f", d2 = {"Lcom/prilanor/android/homemodule/galdevia/ui/MediaAccountListActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;", "Lcom/prilanor/android/ibase/mvvm/EmptyJetPackViewModel;", "()V", "afterOnCreate", "", "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "registerDataObservers", "returnActionBarTitle", "", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+@Route(extras = 10000, path = "/mediaAccount/listPage")
+public final class MediaAccountListActivity extends JetPackBaseVMActivity<EmptyJetPackViewModel> {
+    public HashMap<Integer, View> _$_findViewCache;
+    
+    @Override
+    public int getContentViewLayoutRes() {
+        return ResourceIds.layout.act_media_account_list;
+    }
+    
+    @Override
+    public void afterOnCreate() {
+        String platformId = getIntent().getStringExtra("platformId");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        int fmContainer = ResourceIds.id.fmContainer;
+        Fragment fragment = new MediaAccountListContainerFragment();
+        if (platformId != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("platformId", platformId);
+            fragment.setArguments(bundle);
+        }
+        transaction.replace(fmContainer, fragment).commitNow();
+        ImageView ivBack = (ImageView) _$_findCachedViewById(ResourceIds.id.ivBack);
+        final class FinishAction extends Lambda<Unit> implements Function1<View, Unit> {
+            public final void onBack(@Nullable View view) {
+                MediaAccountListActivity.this.finish();
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                onBack(view);
+                return Unit.INSTANCE;
+            }
+
+            public FinishAction() {
+                super(1);
+            }
+        }
+        ViewExtensionsKt.setOnClick(ivBack, new FinishAction());
+        TextView tvTitle = (TextView) _$_findCachedViewById(ResourceIds.id.tvTitle);
+        ViewExtensionsKt.setOnClick(tvTitle, MutualHintAction.INSTANCE);
+        ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.id.alLayout))
+                .setStatusBarBackgroundColor(ContextCompat.getColor(this, ResourceIds.color.color_F5F7F9));
+    }
+    
+    @Nullable
+    @Override
+    public Class<EmptyJetPackViewModel> getViewModelClass() {
+        return EmptyJetPackViewModel.class;
+    }
+    
+    @NotNull
+    @Override
+    public String returnActionBarTitle() {
+        return "";
+    }
+    
+    @Nullable
+    @Override
+    public QDActionBar useQDActionBar() {
+        return null;
+    }
+    
+    @Override
+    public void registerDataObservers() {
+    }
+    
+    public MediaAccountListActivity() {
+        super();
+    }
+    
+    public void _$_clearFindViewByIdCache() {
+        HashMap<Integer, View> map = _$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+    
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+}

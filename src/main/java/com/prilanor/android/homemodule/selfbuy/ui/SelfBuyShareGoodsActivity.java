@@ -1,0 +1,201 @@
+package com.prilanor.android.homemodule.selfbuy.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prilanor.android.homemodule.selfbuy.view.ShareArticleView;
+import com.prilanor.android.homemodule.selfbuy.view.ShareBottomView;
+import com.prilanor.android.homemodule.selfbuy.view.ShareFriendCommentView;
+import com.prilanor.android.homemodule.selfbuy.view.SharePicSelectContainerView;
+import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyShareGoodsVM;
+import com.prilanor.android.homemodule.ui.bean.selfbuy.SelfBuyGoodsShareBean;
+import com.prilanor.android.share.bean.ImageShareData;
+import com.prilanor.android.share.bean.ShareConfig;
+import com.prilanor.android.share.bean.ShareData;
+import com.prilanor.android.uikit.common.QDActionBar;
+import com.prilanor.android.uikit.common.SafeAreaLayout;
+import com.prilanor.android.uikit.shape.ShapeLinearLayout;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import app.util2.JumpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.res.ResourceIds;
+
+import app.util3.ViewExtensionsKt;
+
+import share.ShareChannel;
+import share.ShareManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * @describe 自购-分享宝贝
+ */
+@Route(path = "/selfbuy/goodsShare",
+        extras = 10000)
+@Metadata(bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u0010\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tH\u0016J\u001a\u0010\n\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\b\u0010\u000f\u001a\u00020\u0005H\u0016J\b\u0010\u0010\u001a\u00020\fH\u0016J\u001a\u0010\u0011\u001a\u00020\u00052\b\u0010\u0012\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0013\u001a\u00020\fH\u0002J\n\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0016\u00a8\u0006\u0016", d2 = {"Lcom/prilanor/android/homemodule/selfbuy/ui/SelfBuyShareGoodsActivity;",
+        "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;",
+        "Lcom/prilanor/android/homemodule/selfbuy/vm/SelfBuyShareGoodsVM;", "()V", "afterOnCreate", "",
+        "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "handleViewModelAction", "type", "",
+        "params", "Landroid/os/Bundle;", "registerDataObservers", "returnActionBarTitle", "share", "qrCodeLink",
+        "platFormDesc", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1,
+        4, 2})
+public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity<com.prilanor.android.homemodule.selfbuy.vm.SelfBuyShareGoodsVM> {
+    public java.util.HashMap _$_findViewCache;
+
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public java.lang.String returnActionBarTitle() {
+        return "\u5206\u4eab\u5546\u54c1";
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.Nullable()
+    public com.prilanor.android.uikit.common.QDActionBar useQDActionBar() {
+        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+    }
+
+    @java.lang.Override()
+    public int getContentViewLayoutRes() {
+        return ResourceIds.layout.act_self_buy_share_goods;
+    }
+
+    @java.lang.Override()
+    public void afterOnCreate() {
+        Intent intent = getIntent();
+        getMViewModel().setItemId(intent.getStringExtra("item_id_key"));
+        getMViewModel().setHc(intent.getStringExtra("hc_key"));
+        ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.id.slLayout)).setStatusBarBackgroundColor(0);
+        getMViewModel().onRefresh();
+    }
+
+    @java.lang.Override()
+    public void registerDataObservers() {
+        SelfBuyShareGoodsVM vm = getMViewModel();
+        vm.getShareError().observe(this, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean isError) {
+                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llShareContainer);
+                ViewExtensionsKt.setVisible(layout, false);
+                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.flErrorContainer);
+                ViewExtensionsKt.setVisible(layout1, true);
+                SelfBuyShareGoodsActivity.this.getSupportFragmentManager().beginTransaction()
+                        .replace(ResourceIds.id.flErrorContainer, new SelfBuyGoodsDetailErrorFragment()).commitNow();
+            }
+        });
+        vm.getShareBean().observe(this, new Observer<SelfBuyGoodsShareBean>() {
+            @Override
+            public final void onChanged(final SelfBuyGoodsShareBean bean) {
+                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llShareContainer);
+                ViewExtensionsKt.setVisible(layout, true);
+                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.flErrorContainer);
+                ViewExtensionsKt.setVisible(layout1, false);
+                ((ShareArticleView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareArticleView))
+                        .setData(bean);
+                ((ShareFriendCommentView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareFriendCommentView))
+                        .setData(bean);
+                TextView view = (TextView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.tvPriceTitle);
+                view.setText(bean.getFaqTitle());
+                ShapeLinearLayout layout2 = (ShapeLinearLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llGoShareDetail);
+                ViewExtensionsKt.setOnClick(layout2, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View clicked) {
+                        JumpUtil.INSTANCE.openLink(SelfBuyShareGoodsActivity.this, bean.getFaqLink());
+                        return Unit.INSTANCE;
+                    }
+                });
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                        .setShareFriendFunc(new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                share(bean.getQrCodeImage(), ShareChannel.WX_TIME_LINE.getDesc());
+                                return Unit.INSTANCE;
+                            }
+                        });
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                        .setShareWxFunc(new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                share(bean.getQrCodeImage(), ShareChannel.WX_CHAT.getDesc());
+                                return Unit.INSTANCE;
+                            }
+                        });
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                        .setSharePhoneFunc(new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                ((SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.sharePicSelectContainer))
+                                        .save(LifecycleOwnerKt.getLifecycleScope(SelfBuyShareGoodsActivity.this));
+                                return Unit.INSTANCE;
+                            }
+                        });
+                SharePicSelectContainerView picSelectView = (SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.sharePicSelectContainer);
+                // 二维码图片在前，其后是商品图片
+                ArrayList<String> list = new ArrayList<>();
+                list.add(bean.getQrCodeImage());
+                if (bean.getAuctionImages() != null) {
+                    list.addAll(bean.getAuctionImages());
+                }
+                picSelectView.setData(list);
+            }
+        });
+    }
+
+    @java.lang.Override()
+    public void handleViewModelAction(@org.jetbrains.annotations.NotNull()
+    java.lang.String type, @org.jetbrains.annotations.Nullable()
+    android.os.Bundle params) {
+        super.handleViewModelAction(type, params);
+        switch (type) {
+            case "finishRefresh":
+                // 刷新结束时无需额外处理
+                break;
+        }
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Class<com.prilanor.android.homemodule.selfbuy.vm.SelfBuyShareGoodsVM> getViewModelClass() {
+        return SelfBuyShareGoodsVM.class;
+    }
+
+    private final void share(java.lang.String qrCodeLink, java.lang.String platFormDesc) {
+        if (qrCodeLink != null) {
+            ShareManager.share$default(ShareManager.INSTANCE, this,
+                    new ShareConfig(platFormDesc,
+                    new ShareData(4, null, null, new ImageShareData(qrCodeLink, null, 2, null), null, 22, null)), null, 4, null);
+        }
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        java.util.HashMap map = _$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    public android.view.View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+}

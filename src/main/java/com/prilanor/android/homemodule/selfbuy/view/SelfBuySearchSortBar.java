@@ -1,0 +1,187 @@
+package com.prilanor.android.homemodule.selfbuy.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.prilanor.android.uikit.shape.ShapeConstraintLayout;
+import com.prilanor.android.uikit.shape.ShapeTextView;
+
+import app.util.DensityUtil;
+
+import kotlin.Metadata;
+
+import app.res.ResourceIds;
+
+/**
+ * @description 带搜索结果的排序栏
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001a2\u00020\u0001:\u0001\u001aB%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\u0012\u001a\u00020\u000b2\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u0007H\u0002J\u0012\u0010\u0016\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u00070\u0017J\u0018\u0010\u0018\u001a\u00020\u000b2\u0006\u0010\u0019\u001a\u00020\u00072\u0006\u0010\u0011\u001a\u00020\u0007H\u0002R.\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u000e\u0010\u0010\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/homemodule/selfbuy/view/SelfBuySearchSortBar;",
+        "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
+        "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "onSortChange",
+        "Lkotlin/Function2;", "", "getOnSortChange", "()Lkotlin/jvm/functions/Function2;", "setOnSortChange",
+        "(Lkotlin/jvm/functions/Function2;)V", "orderType", "sortType", "changeSelectState", "sortBar",
+        "Landroidx/constraintlayout/widget/ConstraintLayout;", "selectIndex", "getOrderAndSort", "Lkotlin/Pair;",
+        "setupArrow", "index", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class SelfBuySearchSortBar extends android.widget.FrameLayout {
+    public int sortType = com.prilanor.android.homemodule.selfbuy.view.SelfBuySearchSortBar.SORT_DEFAULT;
+    public int orderType;
+    @org.jetbrains.annotations.Nullable()
+    public kotlin.jvm.functions.Function2<? super java.lang.Integer, ? super java.lang.Integer, kotlin.Unit> onSortChange;
+    public static final int SORT_COMPREHENSIVE = 1;
+    public static final int SORT_SALES = 2;
+    public static final int SORT_PRICE = 3;
+    public static final int SORT_DEFAULT = 1;
+    public static final int ORDER_NONE = 0;
+    @org.jetbrains.annotations.NotNull()
+    public static final com.prilanor.android.homemodule.selfbuy.view.SelfBuySearchSortBar.Companion Companion = new Companion();
+    public java.util.HashMap _$_findViewCache;
+    
+    @org.jetbrains.annotations.Nullable()
+    public final kotlin.jvm.functions.Function2<java.lang.Integer, java.lang.Integer, kotlin.Unit> getOnSortChange() {
+        return (kotlin.jvm.functions.Function2<java.lang.Integer, java.lang.Integer, kotlin.Unit>) onSortChange;
+    }
+    
+    public final void setOnSortChange(@org.jetbrains.annotations.Nullable()
+    kotlin.jvm.functions.Function2<? super java.lang.Integer, ? super java.lang.Integer, kotlin.Unit> onSortChange) {
+        this.onSortChange = onSortChange;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final kotlin.Pair<java.lang.Integer, java.lang.Integer> getOrderAndSort() {
+        return new kotlin.Pair<>(sortType, orderType);
+    }
+    
+    private final void setupArrow(int sortType, int orderType) {
+        Drawable normal = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_not_select);
+        if (normal != null) {
+            normal.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(7), DensityUtil.INSTANCE.dp2px(9));
+        }
+        if (sortType == 0) {
+            ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, normal, null);
+            ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
+        } else {
+            // 0: down arrow, 1: up arrow, anything else: unselected arrow
+            Drawable arrow;
+            if (orderType == 0) {
+                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_down);
+            } else if (orderType == 1) {
+                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_up);
+            } else {
+                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_not_select);
+            }
+            if (arrow != null) {
+                arrow.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(7), DensityUtil.INSTANCE.dp2px(9));
+            }
+            if (sortType == 1) {
+                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, arrow, null);
+                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
+            } else {
+                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, normal, null);
+                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, arrow, null);
+            }
+        }
+    }
+    
+    private final void changeSelectState(androidx.constraintlayout.widget.ConstraintLayout sortBar, int selectIndex) {
+        int childCount = sortBar.getChildCount();
+        for (int index = 0; index < childCount; index++) {
+            View childAt = sortBar.getChildAt(index);
+            if (index == selectIndex) {
+                switch (index) {
+                    case 0:
+                        sortType = SORT_COMPREHENSIVE;
+                        break;
+                    case 1:
+                        sortType = SORT_SALES;
+                        break;
+                    case 2:
+                        sortType = SORT_PRICE;
+                        break;
+                    default:
+                        sortType = -1;
+                        break;
+                }
+                if (index == 0) {
+                    orderType = 0;
+                    setupArrow(index, -1);
+                } else {
+                    // clicking the already selected column again flips the order
+                    orderType = childAt.isSelected() && orderType == 0 ? 1 : 0;
+                    setupArrow(index, orderType);
+                }
+                childAt.setSelected(true);
+            } else {
+                childAt.setSelected(false);
+            }
+        }
+        kotlin.jvm.functions.Function2<? super java.lang.Integer, ? super java.lang.Integer, kotlin.Unit> callback = this.onSortChange;
+        if (callback != null) {
+            callback.invoke(sortType, orderType);
+        }
+    }
+    
+    // gives SortClickListener access to the private changeSelectState
+    public static final void accessChangeSelectState(SelfBuySearchSortBar sortBar, ConstraintLayout layout, int selectIndex) {
+        sortBar.changeSelectState(layout, selectIndex);
+    }
+    
+    @kotlin.jvm.JvmOverloads()
+    public SelfBuySearchSortBar(@org.jetbrains.annotations.NotNull()
+    android.content.Context context, @org.jetbrains.annotations.Nullable()
+    android.util.AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(ResourceIds.layout.view_self_buy_sort_bar, this);
+        ViewGroup group = (ShapeConstraintLayout) _$_findCachedViewById(ResourceIds.id.clContainer);
+        int childCount = group.getChildCount();
+        for (int index = 0; index < childCount; index++) {
+            View childAt = group.getChildAt(index);
+            childAt.setOnClickListener(new SortClickListener(childAt, index, this));
+        }
+        View first = ((ShapeConstraintLayout) _$_findCachedViewById(ResourceIds.id.clContainer)).getChildAt(0);
+        first.setSelected(true);
+    }
+    
+    @kotlin.jvm.JvmOverloads()
+    public SelfBuySearchSortBar(@org.jetbrains.annotations.NotNull()
+    android.content.Context context) {
+        this(context, null, 0);
+    }
+    
+    @kotlin.jvm.JvmOverloads()
+    public SelfBuySearchSortBar(@org.jetbrains.annotations.NotNull()
+    android.content.Context context, @org.jetbrains.annotations.Nullable()
+    android.util.AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+    
+    public void _$_clearFindViewByIdCache() {
+        java.util.HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+    
+    public android.view.View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new java.util.HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    public static final class Companion {
+        
+        public Companion() {
+            super();
+        }
+    }
+}

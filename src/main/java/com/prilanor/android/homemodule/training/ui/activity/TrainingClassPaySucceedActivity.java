@@ -1,0 +1,211 @@
+package com.prilanor.android.homemodule.training.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.prilanor.android.ads.ad.fragment.BannerAdvFragment;
+import com.prilanor.android.homemodule.training.viewmodel.TrainingClassPaySucceedViewModel;
+import com.prilanor.android.homemodule.ui.bean.TrainingTeachers;
+import com.prilanor.android.uikit.common.QDActionBar;
+import com.prilanor.android.uikit.shape.ShapeLinearLayout;
+import com.prilanor.android.uikit.shape.ShapeTextView;
+
+import app.util3.ViewExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import picker.OnItemSelectedListener;
+
+import app.res.ResourceIds;
+
+import teacher.TeacherSelectDialog;
+
+import util.ToastUtil;
+
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/training/paySucceed", extras = 10000)
+@Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0016J\u000e\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\u000fH\u0016J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\b\u0010\u0013\u001a\u00020\u0014H\u0016J\u0018\u0010\u0015\u001a\u00020\u000b2\u000e\u0010\u0016\u001a\n\u0012\u0004\u0012\u00020\u0018\u0018\u00010\u0017H\u0002J\n\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0016R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/homemodule/training/ui/activity/TrainingClassPaySucceedActivity;",
+        "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;",
+        "Lcom/prilanor/android/homemodule/training/viewmodel/TrainingClassPaySucceedViewModel;", "()V", "textTeacher",
+        "Landroid/widget/TextView;", "getTextTeacher", "()Landroid/widget/TextView;", "setTextTeacher",
+        "(Landroid/widget/TextView;)V", "afterOnCreate", "", "getContentViewLayoutRes", "", "getViewModelClass",
+        "Ljava/lang/Class;", "haveLoadingView", "", "registerDataObservers", "returnActionBarTitle", "",
+        "showAdvancedSelectTeachPicker", "teachers", "", "Lcom/prilanor/android/homemodule/ui/bean/TrainingTeachers;",
+        "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class TrainingClassPaySucceedActivity extends com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity<com.prilanor.android.homemodule.training.viewmodel.TrainingClassPaySucceedViewModel> {
+    @org.jetbrains.annotations.Nullable()
+    public android.widget.TextView textTeacher;
+    public java.util.HashMap _$_findViewCache;
+    
+    @org.jetbrains.annotations.Nullable()
+    public final android.widget.TextView getTextTeacher() {
+        return textTeacher;
+    }
+    
+    public final void setTextTeacher(@org.jetbrains.annotations.Nullable()
+    android.widget.TextView textTeacher) {
+        this.textTeacher = textTeacher;
+    }
+    
+    @java.lang.Override()
+    public int getContentViewLayoutRes() {
+        return ResourceIds.layout.act_advanced_class_pay_succeed;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public java.lang.String returnActionBarTitle() {
+        return getString(ResourceIds.string.pay_succeed);
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    @java.lang.Override()
+    public com.prilanor.android.uikit.common.QDActionBar useQDActionBar() {
+        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+    }
+    
+    @java.lang.Override()
+    public boolean haveLoadingView() {
+        return true;
+    }
+    
+    @java.lang.Override()
+    public void afterOnCreate() {
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            TrainingClassPaySucceedViewModel viewModel = getViewModel();
+            String orderNo = extras.getString("orderNo", "");
+            viewModel.setOrderNo(orderNo);
+            if (TextUtils.isEmpty(getViewModel().getOrderNo())) {
+                ToastUtil.INSTANCE.showToast("\u53c2\u6570\u9519\u8bef\uff01");
+                finish();
+                return;
+            }
+        }
+        textTeacher = (TextView) findViewById(ResourceIds.id.my_select_teacher);
+        ShapeLinearLayout selectTeacherLayout = (ShapeLinearLayout) _$_findCachedViewById(ResourceIds.id.layout_select_teacher);
+        ViewExtensionsKt.setOnClick(selectTeacherLayout, view -> {
+            // teachers not loaded yet: fetch them, the observer then shows the picker
+            List<TrainingTeachers> teachers = getViewModel().getTeachers().getValue();
+            if (teachers == null || teachers.isEmpty()) {
+                getViewModel().loadTeachers();
+            } else {
+                showAdvancedSelectTeachPicker(teachers);
+            }
+            return Unit.INSTANCE;
+        });
+        TextView goAdvanced = (TextView) _$_findCachedViewById(ResourceIds.id.tv_go_advanced);
+        ViewExtensionsKt.setOnClick(goAdvanced, CustomerServiceClickListener.INSTANCE);
+        ShapeTextView submit = (ShapeTextView) _$_findCachedViewById(ResourceIds.id.tv_submit);
+        ViewExtensionsKt.setOnClick(submit, view -> {
+            if (getViewModel().getTeacherId() == null) {
+                TextView teacherView = getTextTeacher();
+                if (teacherView != null) {
+                    teacherView.setHintTextColor(ContextCompat.getColor(TrainingClassPaySucceedActivity.this,
+                            ResourceIds.color.color_ffff5455));
+                }
+                ToastUtil.INSTANCE.showToast("\u8bf7\u9009\u62e9\u8f85\u5bfc\u8001\u5e08");
+            } else {
+                getViewModel().submit();
+            }
+            return Unit.INSTANCE;
+        });
+        getViewModel().loadData();
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.Class<com.prilanor.android.homemodule.training.viewmodel.TrainingClassPaySucceedViewModel> getViewModelClass() {
+        return TrainingClassPaySucceedViewModel.class;
+    }
+    
+    @java.lang.Override()
+    public void registerDataObservers() {
+        getViewModel().getTeachers().observe(this, list -> {
+            if (list != null && !list.isEmpty()) {
+                showAdvancedSelectTeachPicker(list);
+            }
+        });
+        getViewModel().getAdConfig().observe(this, config -> {
+            if (config != null) {
+                // the first argument of newInstance keeps its default value
+                getSupportFragmentManager().beginTransaction()
+                        .replace(ResourceIds.id.fl_adv_container,
+                                BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, null, config, 1, null),
+                                BannerAdvFragment.class.getSimpleName()).commit();
+            }
+        });
+    }
+    
+    private final void showAdvancedSelectTeachPicker(java.util.List<com.prilanor.android.homemodule.ui.bean.TrainingTeachers> teachers) {
+        TeacherSelectDialog dialog = new TeacherSelectDialog(this);
+        ArrayList<String> names = new ArrayList<>();
+        if (teachers != null) {
+            for (TrainingTeachers teacher : teachers) {
+                String name = teacher.getName();
+                if (name == null) {
+                    name = "";
+                }
+                names.add(name);
+            }
+        }
+        dialog.setData(names);
+        dialog.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public final void onItemSelected(int index, Object item) {
+                TrainingClassPaySucceedViewModel viewModel = getViewModel();
+                Long teacherId = null;
+                TrainingTeachers selected;
+                if (teachers != null && (selected = teachers.get(index)) != null) {
+                    teacherId = selected.getId();
+                }
+                viewModel.setTeacherId(teacherId);
+                TextView teacherView = getTextTeacher();
+                if (teacherView != null) {
+                    String name = null;
+                    if (teachers != null) {
+                        TrainingTeachers teacher = teachers.get(index);
+                        if (teacher != null) {
+                            name = teacher.getName();
+                        }
+                    }
+                    teacherView.setText(name);
+                }
+            }
+        });
+        dialog.setOnCancelListener(new DismissOnCancelListener(dialog));
+        dialog.show();
+    }
+    
+    public TrainingClassPaySucceedActivity() {
+        super();
+    }
+    
+    public void _$_clearFindViewByIdCache() {
+        java.util.HashMap cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+    
+    public android.view.View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new java.util.HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+}

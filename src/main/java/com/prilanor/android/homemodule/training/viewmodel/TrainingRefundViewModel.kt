@@ -1,0 +1,85 @@
+package com.prilanor.android.homemodule.training.viewmodel
+
+import android.os.Bundle
+import com.prilanor.android.homemodule.training.service.TrainingClassService
+import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
+import com.prilanor.android.homemodule.ui.bean.ClassRefundBean
+import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
+import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
+import ktx.liveDataOf
+import ktx.toFormBody
+import app.network.ApiClient
+import app.util2.JumpUtil
+
+/**
+ * Describe: 购买课程退款ViewModel
+ */
+class TrainingRefundViewModel : JetPackBaseViewModel() {
+
+    var orderNo = ""
+
+    var refundNo = ""
+
+    val detailBean = liveDataOf<ClassOrderDetailBean>()
+
+    val refundDetailBean = liveDataOf<ClassRefundDetailBean>()
+
+    private val api by lazy { ApiClient.getInstance().create(TrainingClassService::class.java) }
+
+    fun orderDetail(orderNo: String) {
+        // The loading dialog is shown first, and both onFailed and success dismiss it, so neither
+        // outcome leaves it on screen.
+        showLoadingDialog()
+        async<ClassOrderDetailBean, ClassOrderDetailBean?>(
+            has = { api.getOrderDetail(orderNo) },
+            onFailed = { _, _ ->
+                dismissLoadingDialog()
+            },
+            success = {
+                dismissLoadingDialog()
+                detailBean.value = it
+            }
+        )
+    }
+
+    fun refundDetail(refundNo: String) {
+        showLoadingDialog()
+        async<ClassRefundDetailBean, ClassRefundDetailBean?>(
+            has = { api.getRefundDetail(refundNo) },
+            onFailed = { _, _ ->
+                dismissLoadingDialog()
+            },
+            success = {
+                dismissLoadingDialog()
+                refundDetailBean.value = it
+            }
+        )
+    }
+
+    fun applyRefund(orderNo: String, reason: String) {
+        showLoadingDialog()
+        // toFormBody turns this map into the request body with the keys "orderNo" and "reason".
+        val map = hashMapOf<String, String>()
+        map["orderNo"] = orderNo
+        map["reason"] = reason
+        // On success this opens the refund status screen and finishes the current activity, so
+        // going back skips the submitted form.
+        async<ClassRefundBean, ClassRefundBean?>(
+            has = { api.applyRefund(map.toFormBody()) },
+            onFailed = { _, _ ->
+                dismissLoadingDialog()
+            },
+            success = {
+                dismissLoadingDialog()
+                val bundle = Bundle().apply {
+                    // The result is nullable, so an empty response still opens the status screen,
+                    // with a null "refundNo".
+                    putString("refundNo", it?.refundNo)
+                }
+                JumpUtil.jump("/training/classRefundStatus", bundle)
+                finishActivity()
+            }
+        )
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.prilanor.android.homemodule.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.prilanor.android.homemodule.ui.adapter.IntegrityConstituteTreeAdapter;
+import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteBean;
+import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean;
+import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
+
+import eh.Metadata;
+import eh.Unit;
+
+import app.util3.ViewExtensionsKt;
+
+import gh.CollectionsKt;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import app.res.ResourceIds;
+
+import vk.NotNull;
+import vk.Nullable;
+
+import yh.Function1;
+
+import zh.DefaultConstructorMarker;
+import zh.Intrinsics;
+import zh.Lambda;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\0 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\n"},
+   d2 = {"Lcom/prilanor/android/homemodule/ui/dialog/IntegrityConstituteDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "afterInflateView", "", "rootView", "Landroid/view/View;", "getLayoutRes", "", "Companion", "homeModule_release"},
+   k = 1,
+   mv = {1, 4, 2}
+)
+public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
+   public HashMap viewCache;
+   @NotNull
+   public static final IntegrityConstituteDialog.Companion Companion = new IntegrityConstituteDialog.Companion((DefaultConstructorMarker)null);
+   @NotNull
+   public static final String ARG_KEY = "key";
+
+   @Override
+   public int getLayoutRes() {
+      return ResourceIds.LayoutIds.dialog_integrity_constitute;
+   }
+
+   @Override
+   public void afterInflateView(@NotNull View rootView) {
+      Intrinsics.e(rootView, "rootView");
+      Bundle arguments = this.getArguments();
+      Object parcelable;
+      IntegrityConstituteListBean bean;
+      if (arguments != null) {
+         parcelable = arguments.getParcelable("key");
+      } else {
+         parcelable = null;
+      }
+
+      List list = null;
+      if (parcelable instanceof IntegrityConstituteListBean) {
+         bean = (IntegrityConstituteListBean)parcelable;
+      } else {
+         bean = null;
+      }
+
+      RecyclerView listView = (RecyclerView)rootView.findViewById(ResourceIds.id.list);
+      Intrinsics.d(listView, "rootView.list");
+      listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+      IntegrityConstituteTreeAdapter adapter = new IntegrityConstituteTreeAdapter();
+      RecyclerView adapterListView = (RecyclerView)rootView.findViewById(ResourceIds.id.list);
+      Intrinsics.d(adapterListView, "rootView.list");
+      adapterListView.setAdapter(adapter);
+      adapter.c((Collection)(bean != null ? (Collection)bean.getList() : list));
+      // Expand every node that has children
+      if (bean != null) {
+         Iterable items = (Iterable)bean.getList();
+         if (items != null) {
+            Iterator iterator = items.iterator();
+            int i = 0;
+
+            while(iterator.hasNext()) {
+               Object item = iterator.next();
+               int index = i++;
+               if (index < 0) {
+                  CollectionsKt.g();
+               }
+
+               IntegrityConstituteBean node = (IntegrityConstituteBean)item;
+               node.getChildNode();
+               Collection childList = node.getChildList();
+               if (childList != null && !childList.isEmpty()) {
+                  BaseNodeAdapter.c((BaseNodeAdapter)adapter, adapter.b(node), false, false, (Object)null, 14, (Object)null);
+               }
+            }
+         }
+      }
+
+      ImageView closeView = (ImageView)rootView.findViewById(ResourceIds.id.iv_close);
+      Intrinsics.d(closeView, "rootView.iv_close");
+
+      final class OnCloseClick extends Lambda implements Function1 {
+         public final void onClick(@Nullable View it) {
+            IntegrityConstituteDialog.this.dismiss();
+         }
+
+         @Override
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public OnCloseClick() {
+            super(1);
+         }
+      }
+      ViewExtensionsKt.setSafeClickListener(closeView, new OnCloseClick());
+   }
+
+   // Caches looked-up views by id until the view is destroyed
+   public View findCachedViewById(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(Integer.valueOf(viewId));
+      if(view == null) {
+         View root = this.getView();
+         if(root == null) {
+            return null;
+         }
+
+         view = root.findViewById(viewId);
+         this.viewCache.put(Integer.valueOf(viewId), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
+   }
+
+   public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,127 @@
+package com.prilanor.android.homemodule.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
+import com.prilanor.android.uikit.shape.ShapeTextView;
+
+import eh.Metadata;
+import eh.Unit;
+
+import app.util3.ViewExtensionsKt;
+
+import java.util.HashMap;
+
+import app.res.ResourceIds;
+
+import vk.NotNull;
+import vk.Nullable;
+
+import yh.Function1;
+
+import zh.DefaultConstructorMarker;
+import zh.Intrinsics;
+import zh.Lambda;
+
+@Metadata(
+   bv = {1, 0, 3},
+   d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\0 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\n"},
+   d2 = {"Lcom/prilanor/android/homemodule/ui/dialog/IntegrityPointsDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "afterInflateView", "", "rootView", "Landroid/view/View;", "getLayoutRes", "", "Companion", "homeModule_release"},
+   k = 1,
+   mv = {1, 4, 2}
+)
+public final class IntegrityPointsDialog extends QDBaseCenterDialog {
+   public HashMap viewCache;
+   @NotNull
+   public static final IntegrityPointsDialog.Companion Companion = new IntegrityPointsDialog.Companion((DefaultConstructorMarker)null);
+   @NotNull
+   public static final String ARG_KEY = "key";
+
+   @Override
+   public int getLayoutRes() {
+      return ResourceIds.LayoutIds.dialog_integrity_points;
+   }
+
+   @Override
+   public void afterInflateView(@NotNull View rootView) {
+      Intrinsics.e(rootView, "rootView");
+      Bundle arguments = this.getArguments();
+      String content;
+      if (arguments != null) {
+         content = arguments.getString("key");
+         if (content != null) {
+            ;
+         } else {
+            content = "";
+         }
+      } else {
+         content = "";
+      }
+
+      Intrinsics.d(content, "arguments?.getString(KEY) ?: \"\"");
+      ((EditText)rootView.findViewById(ResourceIds.id.et_content)).setText(content);
+      ShapeTextView understandView = (ShapeTextView)rootView.findViewById(ResourceIds.id.tv_understand);
+      Intrinsics.d(understandView, "rootView.tv_understand");
+
+      final class OnUnderstandClick extends Lambda implements Function1 {
+         public final void onClick(@Nullable View it) {
+            IntegrityPointsDialog.this.dismiss();
+         }
+
+         @Override
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public OnUnderstandClick() {
+            super(1);
+         }
+      }
+      ViewExtensionsKt.setSafeClickListener(understandView, new OnUnderstandClick());
+   }
+
+   // Caches looked-up views by id until the view is destroyed
+   public View findCachedViewById(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(Integer.valueOf(viewId));
+      if(view == null) {
+         View root = this.getView();
+         if(root == null) {
+            return null;
+         }
+
+         view = root.findViewById(viewId);
+         this.viewCache.put(Integer.valueOf(viewId), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
+   }
+
+   public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,196 @@
+package com.prilanor.android.homemodule.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.prilanor.android.common.bean.MenuInfo;
+import com.prilanor.android.homemodule.databinding.FragmentStarRankBinding;
+import com.prilanor.android.homemodule.ui.viewmodel.StarRankFgVM;
+import com.prilanor.android.ibase.mvvm.BaseListMvvmFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import meta.Metadata;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.res.ResourceIds;
+
+import runtime.Intrinsics;
+import runtime.DefaultConstructorMarker;
+
+/**
+ * 明星
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\u0018\0 \u00122\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0006\u0010\u0007\u001a\u00020\u0006J\n\u0010\b\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010\n\u001a\u00020\u000bH\u0016J\u000e\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00030\rH\u0016J\b\u0010\u000e\u001a\u00020\u000fH\u0016J\u0010\u0010\u0010\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u000fH\u0016\u00a8\u0006\u0013"}, d2 = {"Lcom/prilanor/android/homemodule/ui/fragment/StartRankFragment;", "Lcom/prilanor/android/ibase/mvvm/BaseListMvvmFragment;", "Lcom/prilanor/android/homemodule/databinding/FragmentStarRankBinding;", "Lcom/prilanor/android/homemodule/ui/viewmodel/StarRankFgVM;", "()V", "afterOnCreate", "", "emptyView", "findSmartRefreshLayout", "Lcom/scwang/smart/refresh/layout/SmartRefreshLayout;", "getLayout", "", "getViewModelClass", "Ljava/lang/Class;", "isUseParentLife", "", "setUserVisibleHint", "isVisibleToUser", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class StartRankFragment extends BaseListMvvmFragment<FragmentStarRankBinding, StarRankFgVM> {
+    public static final StartRankFragment.Companion Companion = new StartRankFragment.Companion(null);
+    public HashMap viewCache;
+
+    @Override
+    public void afterOnCreate() {
+        StarRankFgVM viewModel;
+        ObservableField<MenuInfo> menuInfo;
+        MenuInfo mMenuInfo;
+        StarRankFgVM viewModel2;
+        ObservableField<MenuInfo> menuInfo2;
+        MenuInfo mMenuInfo2;
+        StarRankFgVM viewModel3;
+        ObservableField<MenuInfo> menuInfo3;
+        MenuInfo mMenuInfo3;
+        super.afterOnCreate();
+        if (getArguments() != null) {
+            Bundle it = getArguments();
+            Integer type = it != null ? Integer.valueOf(it.getInt("type", 0)) : null;
+            Bundle it2 = getArguments();
+            Integer categoryId = it2 != null ? Integer.valueOf(it2.getInt("categoryId", 0)) : null;
+            Bundle it3 = getArguments();
+            Integer pos = it3 != null ? Integer.valueOf(it3.getInt("pos", 0)) : null;
+            Bundle it4 = getArguments();
+            Serializable serializable = it4 != null ? it4.getSerializable("menuInfo") : null;
+            try {
+                if (type != null && (viewModel3 = getViewModel()) != null) {
+                    viewModel3.setMType(type.intValue());
+                }
+                if (categoryId != null && (viewModel2 = getViewModel()) != null) {
+                    viewModel2.setMCategoryId(categoryId.intValue());
+                }
+                if (pos != null && pos.intValue() == 0 && (viewModel = getViewModel()) != null) {
+                    viewModel.loadData(false);
+                }
+                if (serializable != null && (serializable instanceof MenuInfo)) {
+                    StarRankFgVM viewModel4 = getViewModel();
+                    if (!(viewModel4 == null || (menuInfo3 = viewModel4.getMenuInfo()) == null || (mMenuInfo3 = menuInfo3.get()) == null)) {
+                        mMenuInfo3.setTextOne(((MenuInfo) serializable).getTextOne());
+                    }
+                    StarRankFgVM viewModel5 = getViewModel();
+                    if (!(viewModel5 == null || (menuInfo2 = viewModel5.getMenuInfo()) == null || (mMenuInfo2 = menuInfo2.get()) == null)) {
+                        mMenuInfo2.setTextTwo(((MenuInfo) serializable).getTextTwo());
+                    }
+                    StarRankFgVM viewModel6 = getViewModel();
+                    if (!(viewModel6 == null || (menuInfo = viewModel6.getMenuInfo()) == null || (mMenuInfo = menuInfo.get()) == null)) {
+                        mMenuInfo.setTextThree(((MenuInfo) serializable).getTextThree());
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public int getLayout() {
+        return ResourceIds.LayoutIds.fragment_star_rank;
+    }
+
+    @Override
+    public Class<StarRankFgVM> getViewModelClass() {
+        return StarRankFgVM.class;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        ArrayList arrayList;
+        ObservableBoolean emptyDataObs;
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisible()) {
+            StarRankFgVM viewModel2 = getViewModel();
+            if (viewModel2 != null) {
+                arrayList = viewModel2.getMHotStar();
+            } else {
+                arrayList = null;
+            }
+            if (arrayList != null && arrayList.size() == 0) {
+                StarRankFgVM viewModel3 = getViewModel();
+                if (viewModel3 != null) {
+                    emptyDataObs = viewModel3.getEmptyDataObs();
+                } else {
+                    emptyDataObs = null;
+                }
+                if (emptyDataObs != null && !emptyDataObs.get()) {
+                    StarRankFgVM viewModel4 = getViewModel();
+                    if (viewModel4 != null) {
+                        viewModel4.loadData(true);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public SmartRefreshLayout findSmartRefreshLayout() {
+        FragmentStarRankBinding mBinding = getBinding();
+        if (mBinding != null) {
+            return mBinding.refreshLayout;
+        }
+        return null;
+    }
+
+    public final void emptyView() {
+        StarRankFgVM viewModel = getViewModel();
+        ObservableInt viewState = viewModel != null ? viewModel.getViewState() : null;
+        if (viewState != null) {
+            viewState.set(2);
+        }
+    }
+
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public boolean isUseParentLife() {
+        return false;
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final StartRankFragment newInstance(int type, int categoryId, int pos, MenuInfo menuInfo) {
+            Intrinsics.e(menuInfo, "menuInfo");
+            StartRankFragment fragment = new StartRankFragment();
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            args.putInt("categoryId", categoryId);
+            args.putSerializable("menuInfo", menuInfo);
+            args.putInt("pos", pos);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.prilanor.android.homemodule.ui.viewmodel
+
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.viewModelScope
+import com.prilanor.android.common.bean.detection.ValuationItem
+import com.prilanor.android.homemodule.ui.model.ValuationModel
+import com.prilanor.android.ibase.bean.CustomResponseBody
+import com.prilanor.android.ibase.dialog.CommonDialogFragment
+import com.prilanor.android.ibase.mvvm.BaseViewModel
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
+import kotlinx.coroutines.launch
+import app.binding.OnItemBind
+import app.network.ResultCallback
+import app.res.ResourceIds.LayoutIds
+import app.res.ResourceIds.StringRes
+import app.res.TaskCodes
+import util.Foreground
+import app.util2.JumpUtil
+import app.util2.ToastUtil2
+
+/**
+ * Lists past valuations. It loads once when created, and each delete waits for the server before
+ * changing the list.
+ */
+class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
+
+    var isLoadObs = ObservableBoolean(false)
+
+    var mItemObs = ObservableArrayList<ValuationItem>()
+
+    /**
+     * Each row gets its position and this view model as binding extras, so the row layout can call
+     * detectionDialog and itemClick.
+     */
+    var mItemBinding: OnItemBind<ValuationItem> =
+        OnItemBind<ValuationItem> { itemBinding, position, item ->
+            itemBinding.clearExtras()
+                .set(TaskCodes.CODE_14, LayoutIds.item_valuation_history)
+                .bindExtra(TaskCodes.CODE_19, position)
+                .bindExtra(TaskCodes.CODE_30,this@ValuationHistoryVM)
+        }
+
+    override fun afterOnCreate() {
+        super.afterOnCreate()
+        getValuationHistory()
+    }
+
+    override fun createViewModelEvent(): BaseViewModelEvent {
+        return BaseViewModelEvent()
+    }
+
+
+    override fun createModel(): ValuationModel {
+        return ValuationModel()
+    }
+
+    private fun getValuationHistory() = viewModelScope.launch {
+        postViewModelEvent()
+        val call = model.fetchValuationItems()
+        call.execute()?.let {
+            // Set only when execute returns a list, even an empty one, so the view can tell an
+            // empty history apart from one still loading.
+            isLoadObs.set(true)
+            if (it.isNotEmpty()) { mItemObs.addAll(it) }
+            dismissLoadingDialog()
+        }
+    }
+
+
+
+    /**
+     * A delete starts only from the OK button; cancel just closes the dialog.
+     */
+    fun detectionDialog(item: ValuationItem){
+        CommonDialogFragment.Builder(Foreground.get().curActivity).setUseHtml(false)
+            .setLayoutType(3)
+            .setTitle(Foreground.get().curActivity.getString(StringRes.valuation_delete_title))
+            .setContent(Foreground.get().curActivity.getString(StringRes.valuation_delete_remind))
+            .setOkButton(Foreground.get().curActivity.getString(StringRes.common_confirm), object : View.OnClickListener{
+                override fun onClick(v: View?) {
+                    deleteValuation(item)
+                }
+            })
+            .setCancelText(Foreground.get().curActivity.getString(StringRes.common_cancel))
+            .show2()
+    }
+
+    fun deleteValuation(item: ValuationItem) = viewModelScope.launch {
+        val map = HashMap<String,Any>()
+        map.put("id",item.id)
+        val call = model.fetchCustomResult(map)
+        call.execute(callback = object : ResultCallback<CustomResponseBody>(){
+            override fun onSuccess(data: CustomResponseBody?) {
+                // Removes only the first entry with a matching id and stops right after, so the
+                // loop never steps past a changed list.
+                for(valuation in mItemObs){
+                    if(valuation.id == item.id){
+                        mItemObs.remove(valuation)
+                        break
+                    }
+                }
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                // Errors with an empty or null message are silent.
+                if(!TextUtils.isEmpty(msg)) ToastUtil2.showToast(msg)
+            }
+        })
+    }
+
+    fun itemClick(item: ValuationItem){
+        // Items with an empty link do nothing on click.
+        if(item.link.length > 0){
+            JumpUtil.jumpToParsing(Foreground.get().curActivity,item.link)
+        }
+    }
+
+}

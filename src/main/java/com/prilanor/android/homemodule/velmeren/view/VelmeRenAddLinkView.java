@@ -1,0 +1,285 @@
+package com.prilanor.android.homemodule.velmeren.view;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds.LayoutIds;
+import app.res.ResourceIds.id;
+import app.task.IVelmeRenTaskView;
+import app.util2.ToastUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.prilanor.android.homemodule.ui.bean.VelmeRenLinkBean;
+import com.prilanor.android.homemodule.ui.bean.VelmeRenTaskInfoBean;
+import com.prilanor.android.homemodule.ui.bean.MyPublishTaskInfoBean;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u00012\b\u0012\u0004\u0012\u00020\u00030\u0002:\u0001\"B%\b\u0007\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0006\u0010\u0012\u001a\u00020\u0013J\b\u0010\u0014\u001a\u00020\u0013H\u0016J\u001c\u0010\u0015\u001a\u00020\u00162\u0012\u0010\u0017\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u001a0\u0018H\u0016J\b\u0010\u001b\u001a\u00020\u0016H\u0016J\u0010\u0010\u001c\u001a\u00020\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0012\u0010\u001f\u001a\u00020\u00162\b\u0010 \u001a\u0004\u0018\u00010\u0003H\u0016J\b\u0010!\u001a\u00020\u0016H\u0002R!\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\u0011\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006#"}, d2 = {"Lcom/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView;",
+        "Landroid/widget/FrameLayout;", "Lcom/prilanor/android/homemodule/velmeren/IVelmeRenTaskView;",
+        "Lcom/prilanor/android/homemodule/ui/bean/MyPublishTaskInfoBean;", "context", "Landroid/content/Context;",
+        "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "",
+        "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "dataList", "",
+        "Lcom/prilanor/android/homemodule/ui/bean/VelmeRenLinkBean;", "getDataList", "()Ljava/util/List;",
+        "dataList$delegate", "Lkotlin/Lazy;", "checkData", "", "checkHasEmpty", "getTaskData", "", "mapContainer", "",
+        "", "", "init", "initData", "velmeRenTaskInfoBean",
+        "Lcom/prilanor/android/homemodule/ui/bean/VelmeRenTaskInfoBean;", "setTaskData", "value", "setupRecycler",
+        "LinkViewHolder", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenTaskView<MyPublishTaskInfoBean> {
+    public final Lazy dataList$delegate = LazyKt.lazy(VelmeRenAddLinkView$DataListFactory.INSTANCE);
+    public HashMap _$_findViewCache;
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R9\u0010\u0005\u001a!\u0012\u0015\u0012\u0013\u0018\u00010\u0007\u00a2\u0006\f\b\b\u0012\b\b\t\u0012\u0004\b\b(\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00118FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0012\u0010\u0013R9\u0010\u0016\u001a!\u0012\u0015\u0012\u0013\u0018\u00010\u0007\u00a2\u0006\f\b\b\u0012\b\b\t\u0012\u0004\b\b(\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\r\"\u0004\b\u0018\u0010\u000fR\u001b\u0010\u0019\u001a\u00020\u00118FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u0015\u001a\u0004\b\u001a\u0010\u0013\u00a8\u0006\u001c"}, d2 = {"Lcom/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView$LinkViewHolder;",
+            "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "view", "Landroid/view/View;",
+            "(Landroid/view/View;)V", "descAfterTextChanged", "Lkotlin/Function1;", "Landroid/text/Editable;",
+            "Lkotlin/ParameterName;", "name", "text", "", "getDescAfterTextChanged",
+            "()Lkotlin/jvm/functions/Function1;", "setDescAfterTextChanged", "(Lkotlin/jvm/functions/Function1;)V",
+            "descTextWatch", "Landroid/text/TextWatcher;", "getDescTextWatch", "()Landroid/text/TextWatcher;",
+            "descTextWatch$delegate", "Lkotlin/Lazy;", "linkAfterTextChanged", "getLinkAfterTextChanged",
+            "setLinkAfterTextChanged", "linkTextWatch", "getLinkTextWatch", "linkTextWatch$delegate",
+            "homeModule_release"}, k = 1, mv = {1, 4, 2})
+    public static final class LinkViewHolder extends BaseViewHolder {
+        @Nullable
+        public Function1<? super Editable, Unit> linkAfterTextChanged;
+        @Nullable
+        public Function1<? super Editable, Unit> descAfterTextChanged;
+        @NotNull
+        public final Lazy linkTextWatch$delegate;
+        @NotNull
+        public final Lazy descTextWatch$delegate;
+
+        public LinkViewHolder(@NotNull View view) {
+            super(view);
+            // Builds a watcher that forwards to whatever link callback is currently set
+            final class LinkTextWatchFactory extends Lambda<TextWatcher> implements Function0<TextWatcher> {
+                @Override
+                @NotNull
+                public final TextWatcher invoke() {
+                    return new TextWatcher() {
+                        @Override
+                        public void afterTextChanged(@Nullable Editable editable) {
+                            Function1<Editable, Unit> callback = LinkViewHolder.this.getLinkAfterTextChanged();
+                            if (callback != null) {
+                                callback.invoke(editable);
+                            }
+                        }
+
+                        @Override
+                        public void beforeTextChanged(@Nullable CharSequence sequence, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
+                        }
+                    };
+                }
+
+                public LinkTextWatchFactory() {
+                    super(0);
+                }
+            }
+            this.linkTextWatch$delegate = LazyKt.lazy(new LinkTextWatchFactory());
+            // Builds a watcher that forwards to whatever description callback is currently set
+            final class DescTextWatchFactory extends Lambda<TextWatcher> implements Function0<TextWatcher> {
+                @Override
+                @NotNull
+                public final TextWatcher invoke() {
+                    return new TextWatcher() {
+                        @Override
+                        public void afterTextChanged(@Nullable Editable editable) {
+                            Function1<Editable, Unit> callback = LinkViewHolder.this.getDescAfterTextChanged();
+                            if (callback != null) {
+                                callback.invoke(editable);
+                            }
+                        }
+
+                        @Override
+                        public void beforeTextChanged(@Nullable CharSequence sequence, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
+                        }
+                    };
+                }
+
+                public DescTextWatchFactory() {
+                    super(0);
+                }
+            }
+            this.descTextWatch$delegate = LazyKt.lazy(new DescTextWatchFactory());
+        }
+
+        @Nullable
+        public final Function1<Editable, Unit> getLinkAfterTextChanged() {
+            return (Function1<Editable, Unit>) this.linkAfterTextChanged;
+        }
+
+        public final void setLinkAfterTextChanged(@Nullable Function1<? super Editable, Unit> callback) {
+            this.linkAfterTextChanged = callback;
+        }
+
+        @Nullable
+        public final Function1<Editable, Unit> getDescAfterTextChanged() {
+            return (Function1<Editable, Unit>) this.descAfterTextChanged;
+        }
+
+        public final void setDescAfterTextChanged(@Nullable Function1<? super Editable, Unit> callback) {
+            this.descAfterTextChanged = callback;
+        }
+
+        @NotNull
+        public final TextWatcher getDescTextWatch() {
+            return (TextWatcher) this.descTextWatch$delegate.getValue();
+        }
+
+        @NotNull
+        public final TextWatcher getLinkTextWatch() {
+            return (TextWatcher) this.linkTextWatch$delegate.getValue();
+        }
+    }
+
+    @JvmOverloads
+    public VelmeRenAddLinkView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+    }
+
+    @JvmOverloads
+    public VelmeRenAddLinkView(@NotNull Context context) {
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+    }
+
+    // Default-argument constructor: bits of mask select which arguments fall back to their defaults
+    public VelmeRenAddLinkView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    // Gives the adapter's listeners access to the backing list
+    public static final List dataListOf(VelmeRenAddLinkView view) {
+        return view.getDataList();
+    }
+
+    private final List<VelmeRenLinkBean> getDataList() {
+        return (List) this.dataList$delegate.getValue();
+    }
+
+    @JvmOverloads
+    public VelmeRenAddLinkView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        LayoutInflater.from(context).inflate(LayoutIds.view_cattle_people_addlink_view, this, true);
+        ((ImageView) _$_findCachedViewById(id.ivAdd)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // At most 10 link groups may be added
+                if (dataListOf(VelmeRenAddLinkView.this).size() == 10) {
+                    ToastUtil.INSTANCE.showToast("最多添加10组链接");
+                    return;
+                }
+                dataListOf(VelmeRenAddLinkView.this).add(new VelmeRenLinkBean(null, null, 3, null));
+                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyItemInserted(CollectionsKt.getLastIndex(dataListOf(VelmeRenAddLinkView.this)));
+                }
+            }
+        });
+        setupRecycler();
+        ((TextView) _$_findCachedViewById(id.tvAddLink)).setOnClickListener(VelmeRenAddLinkView$CopyTipClickListener.INSTANCE);
+    }
+
+    private final void setupRecycler() {
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView listView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
+        listView.setAdapter(new VelmeRenAddLinkView$LinkAdapter(this, LayoutIds.item_cattle_people_add_link, getDataList()));
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public boolean checkHasEmpty() {
+        return false;
+    }
+
+    @Override
+    public void initData(@NotNull VelmeRenTaskInfoBean velmeRenTaskInfoBean) {
+    }
+
+    @Override
+    public void getTaskData(@NotNull Map<String, Object> map) {
+        String json = new Gson().toJson(getDataList());
+        map.put("taskLink", json);
+    }
+
+    // True only when every link has both a non-blank name and a non-blank value
+    public final boolean checkData() {
+        Iterator it = getDataList().iterator();
+        while (it.hasNext()) {
+            VelmeRenLinkBean velmeRenLinkBean = (VelmeRenLinkBean) it.next();
+            String name = velmeRenLinkBean.getName();
+            if (name == null || StringsKt.isBlank(name)) {
+                return false;
+            }
+            String value = velmeRenLinkBean.getValue();
+            if (value == null || StringsKt.isBlank(value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void setTaskData(@Nullable MyPublishTaskInfoBean myPublishTaskInfoBean) {
+    }
+
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(viewId);
+        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
+        return findViewById;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.prilanor.android.homemodule.view.home_section;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prilanor.android.homemodule.ui.bean.CoverImage;
+import com.prilanor.android.homemodule.ui.bean.HomeCellData;
+
+import action.ActionHandler;
+
+import app.res.CellView;
+import app.res.ResourceIds;
+
+import image.ImageLoader;
+
+import java.util.HashMap;
+
+/**
+ * One cell of the lower row in HomeTaskListSection. It shows a cover, a title and a subtitle, and
+ * runs the cell's action on tap.
+ */
+public final class HomeTaskBottomViewItem extends FrameLayout implements CellView<HomeCellData> {
+    public HashMap viewCache;
+
+    @Override
+    public void setCellData(HomeCellData t) {
+        // A null cell keeps the previous content and click listener.
+        if (t != null) {
+            ImageView ivBg = (ImageView) getCachedView(ResourceIds.id.ivBg);
+            CoverImage coverImage = t.getCoverImage();
+            // Without a cover image the loader receives a null URL.
+            ImageLoader.load(ivBg, coverImage != null ? coverImage.getUrl() : null, getContext());
+            TextView tvTitle = (TextView) getCachedView(ResourceIds.id.tvTitle);
+            tvTitle.setText(t.getTitle());
+            TextView tvSubTitle = (TextView) getCachedView(ResourceIds.id.tvSubTitle);
+            tvSubTitle.setText(t.getSubTitle());
+            // Each bind replaces the earlier listener, so a tap uses the cell from the latest
+            // bind.
+            setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Context context = HomeTaskBottomViewItem.this.getContext();
+                    ActionHandler.handle(context, t.getActionType(), t.getContent());
+                }
+            });
+        }
+    }
+
+    public HomeTaskBottomViewItem(Context context) {
+        this(context, null, 0);
+    }
+
+    public HomeTaskBottomViewItem(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeTaskBottomViewItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(ResourceIds.layout.item_home_task_bottom, this);
+    }
+
+    /**
+     * Caches found views by id. An id absent from the layout stays null and is searched again on
+     * each call.
+     */
+    public View getCachedView(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    public void clearCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.prilanor.android.ibase.mvvm;
+
+import androidx.databinding.ObservableList;
+
+/**
+ * No-op defaults, so subclasses override only what they need. onItemRangeInserted stays abstract
+ * and must be implemented.
+ */
+public abstract class MyOnListChangedCallback extends ObservableList.OnListChangedCallback {
+    @Override
+    public void onChanged(ObservableList observableList) {
+    }
+
+    @Override
+    public void onItemRangeRemoved(ObservableList observableList, int i, int i2) {
+    }
+
+    @Override
+    public void onItemRangeChanged(ObservableList observableList, int i, int i2) {
+    }
+
+    @Override
+    public void onItemRangeMoved(ObservableList observableList, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.prilanor.android.module_search.activity.test;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+
+import androidx.databinding.ObservableField;
+
+import mvvm.BaseListViewModelEvent;
+import app.mvvm.event.BaseModel;
+
+import com.prilanor.android.module_search.bean.MatchedCategory;
+
+import res.BR;
+import res.R;
+
+public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseListViewModel<BaseListViewModelEvent, BaseModel> {
+    @org.jetbrains.annotations.NotNull()
+    public final androidx.databinding.ObservableField<com.prilanor.android.module_search.bean.MatchedCategory> matchedCategoryObs = new ObservableField<>();
+    @org.jetbrains.annotations.NotNull()
+    public final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> binding;
+    
+    public TestViewModel() {
+        // Only MatchedCategory is mapped; every item of that class uses the banner test layout
+        // with this view model and the application as extras.
+        OnItemBindClass<Object> itemBindClass = new OnItemBindClass<Object>().map(MatchedCategory.class, new OnItemBind<MatchedCategory>() {
+            @Override
+            public final void onItemBind(@org.jetbrains.annotations.NotNull() ItemBinding<Object> itemBinding, int position,
+                    @org.jetbrains.annotations.NotNull() MatchedCategory matchedCategory) {
+                // clearExtras comes first because the same ItemBinding is reused across positions,
+                // so extras from an earlier bind would otherwise carry over.
+                itemBinding.clearExtras().set(BR.item, R.layout.search_vh_header_banner_test).bindExtra(BR.viewModel, TestViewModel.this)
+                        .bindExtra(BR.application, TestViewModel.this.getApplication());
+            }
+        });
+        binding = itemBindClass;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final androidx.databinding.ObservableField<com.prilanor.android.module_search.bean.MatchedCategory> getMatchedCategoryObs() {
+        return matchedCategoryObs;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> getBinding() {
+        return binding;
+    }
+    
+    @java.lang.Override()
+    public void afterOnCreate() {
+        super.afterOnCreate();
+        // Adds one item on each call, so running this twice leaves duplicate items in the list.
+        getItems().add(new MatchedCategory(0, null, null, 7, null));
+        // The header observable holds a separate instance from the list item.
+        matchedCategoryObs.set(new MatchedCategory(1, "\u670d\u88c5", null, 4, null));
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public BaseListViewModelEvent createViewModelEvent() {
+        return new BaseListViewModelEvent();
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public BaseModel createModel() {
+        return new BaseModel();
+    }
+}

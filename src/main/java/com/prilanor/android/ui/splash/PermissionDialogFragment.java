@@ -1,0 +1,331 @@
+package com.prilanor.android.ui.splash;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.network.ApiUrls;
+import app.util2.MmkvStore;
+
+import com.prilanor.android.common.bean.UrlList;
+import com.prilanor.android.databinding.DialogPermissionTipBinding;
+import com.prilanor.android.lite.R;
+
+import eh.f0_2;
+
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+import vk.d_2;
+import vk.e;
+
+/**
+ * 权限申请通告弹窗
+ */
+@f0_2(bv = {1, 0, 3}, d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\0 @2\u00020\u0001:\u0002@AB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010.\u001a\u00020/2\b\u00100\u001a\u0004\u0018\u000101H\u0016J&\u00102\u001a\u0004\u0018\u00010\u00162\u0006\u00103\u001a\u0002042\b\u00105\u001a\u0004\u0018\u0001062\b\u00100\u001a\u0004\u0018\u000101H\u0016J\b\u00107\u001a\u00020/H\u0016J\b\u00108\u001a\u00020/H\u0016J\u001a\u00109\u001a\u00020/2\u0006\u0010:\u001a\u00020\u00162\b\u00100\u001a\u0004\u0018\u000101H\u0016J\u001a\u0010;\u001a\u00020/2\u0006\u0010<\u001a\u00020=2\b\u0010>\u001a\u0004\u0018\u00010?H\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\"\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u001d\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\"\u0010\"\u001a\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\u001f\"\u0004\b$\u0010!R\u001a\u0010%\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\u0012\"\u0004\b'\u0010\u0014R\u001c\u0010(\u001a\u0004\u0018\u00010)X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-\u00a8\u0006B", d2 = {"Lcom/prilanor/android/ui/splash/PermissionDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "()V", "contentView", "Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "getContentView", "()Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "setContentView", "(Lcom/prilanor/android/databinding/DialogPermissionTipBinding;)V", "listener", "Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "getListener", "()Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "setListener", "(Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;)V", "mHeight", "", "getMHeight", "()I", "setMHeight", "(I)V", "mView", "Landroid/view/View;", "getMView", "()Landroid/view/View;", "setMView", "(Landroid/view/View;)V", "mWeakActivity", "Ljava/lang/ref/WeakReference;", "Landroid/app/Activity;", "getMWeakActivity", "()Ljava/lang/ref/WeakReference;", "setMWeakActivity", "(Ljava/lang/ref/WeakReference;)V", "mWeakDialogFragment", "getMWeakDialogFragment", "setMWeakDialogFragment", "mWidth", "getMWidth", "setMWidth", "mWindow", "Landroid/view/Window;", "getMWindow", "()Landroid/view/Window;", "setMWindow", "(Landroid/view/Window;)V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDestroy", "onStart", "onViewCreated", "view", "show", "manager", "Landroidx/fragment/app/FragmentManager;", "tag", "", "Companion", "OnBtnClick", "app_release"}, k = 1, mv = {1, 4, 2})
+public final class PermissionDialogFragment extends androidx.fragment.app.DialogFragment {
+    @e
+    public android.view.View mView;
+    @e
+    public java.lang.ref.WeakReference<android.app.Activity> mWeakActivity;
+    @e
+    public java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> mWeakDialogFragment;
+    @e
+    public android.view.Window mWindow;
+    public int mWidth;
+    public int mHeight;
+    @e
+    public com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener;
+    @e
+    public com.prilanor.android.databinding.DialogPermissionTipBinding contentView;
+    public java.util.HashMap _$_findViewCache;
+    @d_2
+    public static final com.prilanor.android.ui.splash.PermissionDialogFragment.Companion Companion = new Companion();
+    
+    @e
+    public final android.view.View getMView() {
+        return mView;
+    }
+    
+    public final void setMView(@e
+    android.view.View view) {
+        this.mView = view;
+    }
+    
+    @e
+    public final java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> getMWeakDialogFragment() {
+        return mWeakDialogFragment;
+    }
+    
+    public final void setMWeakDialogFragment(@e
+    java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> fragmentRef) {
+        this.mWeakDialogFragment = fragmentRef;
+    }
+    
+    public final int getMHeight() {
+        return mHeight;
+    }
+    
+    public final void setMHeight(int height) {
+        this.mHeight = height;
+    }
+    
+    public final int getMWidth() {
+        return mWidth;
+    }
+    
+    public final void setMWidth(int width) {
+        this.mWidth = width;
+    }
+    
+    @e
+    public final com.prilanor.android.databinding.DialogPermissionTipBinding getContentView() {
+        return contentView;
+    }
+    
+    @java.lang.Override()
+    public void onCreate(@e
+    android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppCompatDialogFragment);
+        setCancelable(false);
+    }
+    
+    @java.lang.Override()
+    @e
+    public android.view.View onCreateView(@d_2
+    android.view.LayoutInflater inflater, @e
+    android.view.ViewGroup container, @e
+    android.os.Bundle savedInstanceState) {
+        // Reuse the root view built on an earlier call
+        View cachedView = this.mView;
+        if (cachedView != null) {
+            return cachedView;
+        }
+        this.contentView = DataBindingUtil.inflate(inflater, R.layout.dialog_permission_tip, container, false);
+        UrlList urlList = MmkvStore.Companion.getObject("init_url", UrlList.class);
+        if (urlList == null) {
+            urlList = new UrlList(ApiUrls.Companion.getBaseUrl() + "official/fast-privacy-agreement",
+                    ApiUrls.Companion.getBaseUrl() + "official/fast-user-agreement",
+                    ApiUrls.Companion.getBaseUrl() + "official/help-center");
+        }
+        DialogPermissionTipBinding binding = this.contentView;
+        if (binding != null) {
+            TextView contentText = binding.tvContent;
+            if (contentText != null) {
+                String format = getString(R.string.permission_pricacy_text);
+                String text = String.format(format,
+                        "sampleapp://web/nativeWebActivity?url=" + URLEncoder.encode(urlList.getProtocolUrl()),
+                        "sampleapp://web/nativeWebActivity?url=" + URLEncoder.encode(urlList.getPrivacyUrl()),
+                        "sampleapp://web/nativeWebActivity?url="
+                                + URLEncoder.encode(ApiUrls.Companion.getBaseUrl() + "official/sdk"));
+                contentText.setText(Html.fromHtml(text));
+                contentText.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        DialogPermissionTipBinding agreeBinding = this.contentView;
+        if (agreeBinding != null) {
+            TextView agreeButton = agreeBinding.tvAgree;
+            if (agreeButton != null) {
+                agreeButton.setOnClickListener(clicked -> {
+                    OnBtnClick btnClick = getListener();
+                    if (btnClick != null) {
+                        btnClick.onAgreeClick(PermissionDialogFragment.this);
+                    }
+                });
+            }
+        }
+        DialogPermissionTipBinding refuseBinding = this.contentView;
+        if (refuseBinding != null) {
+            TextView refuseButton = refuseBinding.tvRefuse;
+            if (refuseButton != null) {
+                refuseButton.setOnClickListener(clicked -> {
+                    OnBtnClick btnClick = getListener();
+                    if (btnClick != null) {
+                        btnClick.onRefuseClick(PermissionDialogFragment.this);
+                    }
+                });
+            }
+        }
+        DialogPermissionTipBinding dismissBinding = this.contentView;
+        if (dismissBinding != null) {
+            TextView dismissButton = dismissBinding.tvDismiss;
+            if (dismissButton != null) {
+                dismissButton.setOnClickListener(clicked -> {
+                    OnBtnClick btnClick = getListener();
+                    if (btnClick != null) {
+                        btnClick.onDismissRequested();
+                    }
+                });
+            }
+        }
+        DialogPermissionTipBinding rootBinding = this.contentView;
+        View root;
+        if (rootBinding != null) {
+            root = rootBinding.getRoot();
+        } else {
+            root = null;
+        }
+        this.mView = root;
+        return root;
+    }
+    
+    @java.lang.Override()
+    public void onDestroy() {
+        super.onDestroy();
+        WeakReference<Activity> activityRef = this.mWeakActivity;
+        if (activityRef != null) {
+            activityRef.clear();
+        }
+        this.mWeakActivity = null;
+        WeakReference<DialogFragment> fragmentRef = this.mWeakDialogFragment;
+        if (fragmentRef != null) {
+            fragmentRef.clear();
+        }
+        this.mWeakDialogFragment = null;
+    }
+    
+    @java.lang.Override()
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        this.mWindow = dialog != null ? dialog.getWindow() : null;
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        mWidth = displayMetrics.widthPixels;
+        mHeight = displayMetrics.heightPixels;
+        Window window = this.mWindow;
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        Window centeredWindow = this.mWindow;
+        if (centeredWindow != null) {
+            centeredWindow.setGravity(Gravity.CENTER);
+        }
+    }
+    
+    @java.lang.Override()
+    public void onViewCreated(@d_2
+    android.view.View view, @e
+    android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mWeakActivity = new WeakReference<>(getActivity());
+        mWeakDialogFragment = new WeakReference<>(this);
+    }
+    
+    @e
+    public final com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick getListener() {
+        return listener;
+    }
+    
+    public final void setListener(@e
+    com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener) {
+        this.listener = listener;
+    }
+    
+    @e
+    public final java.lang.ref.WeakReference<android.app.Activity> getMWeakActivity() {
+        return mWeakActivity;
+    }
+    
+    public final void setMWeakActivity(@e
+    java.lang.ref.WeakReference<android.app.Activity> activityRef) {
+        this.mWeakActivity = activityRef;
+    }
+    
+    @e
+    public final android.view.Window getMWindow() {
+        return mWindow;
+    }
+    
+    public final void setMWindow(@e
+    android.view.Window window) {
+        this.mWindow = window;
+    }
+    
+    public final void setContentView(@e
+    com.prilanor.android.databinding.DialogPermissionTipBinding binding) {
+        this.contentView = binding;
+    }
+    
+    @java.lang.Override()
+    public void show(@d_2
+    androidx.fragment.app.FragmentManager manager, @e
+    java.lang.String tag) {
+        super.show(manager, tag);
+    }
+    
+    public PermissionDialogFragment() {
+        super();
+    }
+    
+    @java.lang.Override()
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+    
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+    
+    public android.view.View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+    
+    public static final class Companion {
+        
+        @d_2
+        public final com.prilanor.android.ui.splash.PermissionDialogFragment newInstance(@d_2
+        com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener) {
+            PermissionDialogFragment fragment = new PermissionDialogFragment();
+            fragment.setListener(listener);
+            return fragment;
+        }
+        
+        public Companion() {
+            super();
+        }
+    }
+    
+    public static abstract interface OnBtnClick {
+        
+        public abstract void onAgreeClick(@d_2
+        androidx.fragment.app.DialogFragment view);
+        
+        public abstract void onRefuseClick(@d_2
+        androidx.fragment.app.DialogFragment dialog);
+        
+        public abstract void onDismissRequested();
+    }
+}

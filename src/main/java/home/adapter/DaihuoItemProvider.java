@@ -1,0 +1,155 @@
+package home.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskDaiHuoGoodsItem;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
+
+import app.mvvm.event.RecyclerExtensionsKt;
+import app.login.UserSession;
+import app.res.R;
+import app.util2.JumpUtil;
+import app.util3.ViewExtensionsKt;
+
+import eh.Lazy;
+import eh.LazyKt;
+import eh.Metadata;
+import eh.Unit;
+
+import yh.Function0;
+import yh.Function1;
+
+import zh.StringCompanionObject;
+
+import java.util.Arrays;
+
+/**
+ * 代货任务
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0011\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0018\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0002H\u0016J\u0018\u0010\u0015\u001a\u00020\u00112\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0014\u001a\u00020\u0002H\u0002R\u0014\u0010\u0004\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\t\u0010\u0007R!\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00050\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0018"}, d2 = {"Lcom/prilanor/android/homemodule/adapter/DaihuoItemProvider;",
+        "Lcom/chad/library/adapter/base/provider/BaseItemProvider;",
+        "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "()V", "itemViewType", "", "getItemViewType", "()I",
+        "layoutId", "getLayoutId", "remarkSolidColor", "", "getRemarkSolidColor", "()[Ljava/lang/Integer;",
+        "remarkSolidColor$delegate", "Lkotlin/Lazy;", "convert", "", "helper",
+        "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item", "handleProgressBar", "progressBar",
+        "Landroid/widget/ProgressBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+public final class DaihuoItemProvider extends BaseItemProvider<HomeTaskItem> {
+
+    public final Lazy remarkSolidColor = LazyKt.lazy(new Function0<Integer[]>() {
+        @Override
+        public Integer[] invoke() {
+            return new Integer[]{ContextCompat.getColor(DaihuoItemProvider.this.getContext(), R.color.color_B8B9FF),
+                    ContextCompat.getColor(DaihuoItemProvider.this.getContext(), R.color.color_5657F0)};
+        }
+    });
+
+    public final Integer[] getRemarkSolidColor() {
+        return (Integer[]) this.remarkSolidColor.getValue();
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 5;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_item_daihuo_task;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, final HomeTaskItem item) {
+        HomeTaskDaiHuoGoodsItem goods = item.getGoods();
+        helper.setText(R.id.goods_title, goods != null ? goods.getTitle() : null);
+        HomeTaskDaiHuoGoodsItem imageGoods = item.getGoods();
+        RecyclerExtensionsKt.loadImageViewById(helper, R.id.commodityPic, imageGoods != null ? imageGoods.getImage() : null, R.drawable.place_214_214_4px);
+        HomeTaskDaiHuoGoodsItem feeGoods = item.getGoods();
+        CharSequence cosFee;
+        if (feeGoods != null && (cosFee = feeGoods.getCosFee()) != null && cosFee.length() > 0) {
+            helper.setVisible(R.id.label_estimates_made, true);
+            helper.setVisible(R.id.tv_estimates_made, true);
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            String string = getContext().getResources().getString(R.string.label_rmb_string_format);
+            String format3 = String.format(string, Arrays.copyOf(new Object[]{item.getGoods().getCosFee()}, 1));
+            helper.setText(R.id.tv_estimates_made, format3);
+        } else {
+            helper.setVisible(R.id.label_estimates_made, false);
+            helper.setVisible(R.id.tv_estimates_made, false);
+        }
+        HomeTaskDaiHuoGoodsItem rateGoods = item.getGoods();
+        CharSequence cosRate;
+        if (rateGoods != null && (cosRate = rateGoods.getCosRate()) != null && cosRate.length() > 0) {
+            helper.setVisible(R.id.tv_commission_rate, true);
+            helper.setVisible(R.id.label_commission_rate, true);
+            helper.setText(R.id.tv_commission_rate, item.getGoods().getCosRate());
+        } else {
+            helper.setVisible(R.id.tv_commission_rate, false);
+            helper.setVisible(R.id.label_commission_rate, false);
+        }
+        HomeTaskDaiHuoGoodsItem salesGoods = item.getGoods();
+        CharSequence sales;
+        if (salesGoods != null && (sales = salesGoods.getSales()) != null && sales.length() > 0) {
+            helper.setVisible(R.id.tv_sold_out, true);
+            helper.setText(R.id.tv_sold_out, "已售：" + item.getGoods().getSales());
+        } else {
+            helper.setVisible(R.id.tv_sold_out, false);
+        }
+        HomeTaskDaiHuoGoodsItem priceGoods = item.getGoods();
+        CharSequence price;
+        if (priceGoods != null && (price = priceGoods.getPrice()) != null && price.length() > 0) {
+            helper.setVisible(R.id.tv_show_price, true);
+            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
+            String string2 = getContext().getResources().getString(R.string.label_rmb_string_format);
+            String format4 = String.format(string2, Arrays.copyOf(new Object[]{item.getGoods().getPrice()}, 1));
+            helper.setText(R.id.tv_show_price, "售价：" + format4);
+        } else {
+            helper.setVisible(R.id.tv_show_price, false);
+        }
+        helper.setText(R.id.tv_remark, item.getButtonName());
+        helper.setText(R.id.tv_title, item.getTaskTitle());
+        helper.setText(R.id.tv_process, "已报名" + item.getTaskVideoNum() + "条");
+        handleProgressBar((ProgressBar) helper.getView(R.id.progressbar), item);
+        helper.setText(R.id.tv_price, item.getTaskMoneyPer());
+        helper.setText(R.id.tv_left, String.valueOf(item.getTaskRemainNum()));
+        helper.setText(R.id.tv_nick_name, item.getTaskUserNickname());
+        helper.setText(R.id.tv_deadline, String.valueOf(item.getTaskEndTime()));
+        RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getTaskUserAvatar(), R.drawable.place_214_214_4px);
+        helper.setText(R.id.tv_label, item.getTaskIcon());
+        View itemView = helper.itemView;
+        ViewExtensionsKt.setSafeClickDefault(itemView, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                invoke2(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke2(View it2) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
+                    JumpUtil.Companion.openLink(DaihuoItemProvider.this.getContext(), item.getTaskUrl());
+                } else {
+                    JumpUtil.Companion.navigate("/login/loginActivity");
+                }
+            }
+        });
+    }
+
+    private final void handleProgressBar(ProgressBar progressBar, HomeTaskItem homeTaskItem) {
+        Integer totalNum = homeTaskItem.getTaskTotalNum();
+        double taskTotalNum = (totalNum != null ? totalNum.intValue() : 0) * 1.0d;
+        Integer videoNum = homeTaskItem.getTaskVideoNum();
+        double taskVideoNum = (videoNum != null ? videoNum.intValue() : 0) * 1.0d;
+        if (taskTotalNum <= 0.0d) {
+            progressBar.setProgress(0);
+            return;
+        }
+        // Progress is scaled to 21 steps; a single step is shown as two
+        int progress = (int) (((21 * taskVideoNum) / taskTotalNum) + 0.5f);
+        int i = progress == 1 ? 2 : progress < 21 ? progress : 21;
+        progressBar.setProgress(i);
+    }
+}

@@ -1,0 +1,126 @@
+package home.adapter;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
+
+import app.mvvm.event.RecyclerExtensionsKt;
+import app.util2.JumpUtil;
+import app.res.ResourceIds;
+import app.util3.ViewExtensionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+        mv = {1, 4, 2},
+        bv = {1, 0, 3},
+        k = 1,
+        d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\t\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0018\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0002H\u0016J\u0018\u0010\u0013\u001a\u00020\u000f2\u0006\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0012\u001a\u00020\u0002H\u0002R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\n\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000b\u0010\u0007R\u0014\u0010\f\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\r\u0010\u0007\u00a8\u0006\u0016"},
+        d2 = {"Lcom/prilanor/android/homemodule/adapter/NiuRenItemProvider;", "Lcom/chad/library/adapter/base/provider/BaseItemProvider;", "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "()V", "highColor", "", "getHighColor", "()I", "highColor$delegate", "Lkotlin/Lazy;", "itemViewType", "getItemViewType", "layoutId", "getLayoutId", "convert", "", "helper", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item", "handleProgressBar", "progressBar", "Landroid/widget/ProgressBar;", "homeModule_release"}
+)
+public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
+   public final Lazy highColor$delegate;
+
+   @Override
+   public int getLayoutId() {
+      return ResourceIds.LayoutIds.home_item_niuren_task;
+   }
+
+   @Override
+   public int getItemViewType() {
+      return 6;
+   }
+
+   public NiuRenItemProvider() {
+      this.highColor$delegate = LazyKt.lazy(new Function0() {
+         public final int resolveColor() {
+            return ContextCompat.getColor(NiuRenItemProvider.this.getContext(), ResourceIds.ColorIds.color_5657F0);
+         }
+
+         public Object invoke() {
+            return this.resolveColor();
+         }
+      });
+   }
+
+   private final int getHighColor() {
+      return ((Number)this.highColor$delegate.getValue()).intValue();
+   }
+
+   @Override
+   public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
+      BaseViewHolder holder = helper.setText(ResourceIds.id.tvFlag, item.getTaskIcon());
+      int start = -1;
+      if (item.getTaskHighContent() != null) {
+         String taskTitle = item.getTaskTitle();
+         if (taskTitle != null) {
+            start = StringsKt.indexOf(taskTitle, item.getTaskHighContent(), 0, false);
+         }
+      }
+
+      int part = ResourceIds.id.tvTaskDesc;
+      SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle());
+      if (start != -1 && item.getTaskHighContent() != null) {
+         builder.setSpan(new ForegroundColorSpan(this.getHighColor()), start, item.getTaskHighContent().length() + start, 33);
+      }
+
+      Unit unit = Unit.INSTANCE;
+      holder.setText(part, builder).setText(ResourceIds.id.tvActionState, item.getButtonName()).getView(ResourceIds.id.tvActionState).setSelected(Intrinsics.areEqual(item.getButtonName(), "我发布"));
+      helper.setText(ResourceIds.id.tvMoneyEach, item.getTaskMoneyPer()).setText(ResourceIds.id.tvLeftPerson, String.valueOf(item.getTaskRemainNum())).setText(ResourceIds.id.tvEndTime, item.getTaskEndTime()).setText(ResourceIds.id.tvNickName, item.getTaskUserNickname());
+      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getTaskUserAvatar(), ResourceIds.DrawableIds.place_214_214_4px);
+      helper.setText(ResourceIds.id.tvCountState, "报名通过" + item.getTaskApplyNum() + "人");
+      this.handleProgressBar((ProgressBar)helper.getView(ResourceIds.id.countProgress), item);
+      View itemView = helper.itemView;
+      ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public final void onClick(@Nullable View it) {
+            JumpUtil.INSTANCE.openUrl(NiuRenItemProvider.this.getContext(), item.getTaskUrl());
+         }
+      });
+   }
+
+   private final void handleProgressBar(ProgressBar progressBar, HomeTaskItem item) {
+      Integer totalNum = item.getTaskTotalNum();
+      double total = (double)(totalNum != null ? totalNum : 0) * 1.0D;
+      Integer applyNum = item.getTaskApplyNum();
+      double rate = (double)(applyNum != null ? applyNum : 0) * 1.0D;
+      if (total <= 0.0D) {
+         progressBar.setProgress(0);
+      } else {
+         int value = 21;
+         int progress = (int)(21 * rate / total + 0.5F);
+         // a single step is bumped to two so that a started task stays visible
+         if (progress == 1) {
+            value = 2;
+         } else if (progress < 21) {
+            value = progress;
+         }
+
+         progressBar.setProgress(value);
+      }
+   }
+}

@@ -1,0 +1,87 @@
+package home.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
+
+import app.mvvm.event.RecyclerExtensionsKt;
+import app.util2.JumpUtil;
+import app.res.ResourceIds;
+import app.util3.ViewExtensionsKt;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(
+        mv = {1, 4, 2},
+        bv = {1, 0, 3},
+        k = 1,
+        d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0018\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u0002H\u0016J\u0018\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u000e\u001a\u00020\u0002H\u0002R\u0014\u0010\u0004\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\t\u0010\u0007\u00a8\u0006\u0012"},
+        d2 = {"Lcom/prilanor/android/homemodule/adapter/TouGaoItemProvider;", "Lcom/chad/library/adapter/base/provider/BaseItemProvider;", "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "()V", "itemViewType", "", "getItemViewType", "()I", "layoutId", "getLayoutId", "convert", "", "helper", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item", "handleProgressBar", "progressBar", "Landroid/widget/ProgressBar;", "homeModule_release"}
+)
+public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
+   @Override
+   public int getLayoutId() {
+      return ResourceIds.LayoutIds.home_item_tougao;
+   }
+
+   @Override
+   public int getItemViewType() {
+      return 2;
+   }
+
+   @Override
+   public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
+      BaseViewHolder holder = helper.setText(ResourceIds.id.tvFlag, item.getTaskIcon()).setText(ResourceIds.id.tvTaskDesc, item.getTaskTitle()).setText(ResourceIds.id.tvActionState, item.getUserJoinedButton());
+      String moneyMax = item.getTaskMoneyMax();
+      holder.setText(ResourceIds.id.tvMoneyEach, moneyMax).setText(ResourceIds.id.tvLeftPerson, String.valueOf(item.getRemainApplyCount())).setText(ResourceIds.id.tvEndTime, item.getTaskEndTimeDate()).setText(ResourceIds.id.tvNickName, item.getNickname());
+      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getAvatar(), ResourceIds.DrawableIds.place_214_214_4px);
+      helper.setText(ResourceIds.id.tvCountState, "已报名" + item.getHasApplyCount() + "人");
+      this.handleProgressBar((ProgressBar)helper.getView(ResourceIds.id.countProgress), item);
+      View itemView = helper.itemView;
+      ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         /**
+          *     跳转到投稿任务链接
+          */
+         public final void onClick(@Nullable View it) {
+            JumpUtil.INSTANCE.openUrl(TouGaoItemProvider.this.getContext(), item.getLink());
+         }
+      });
+   }
+
+   /**
+    *     处理进度条
+    */
+   private final void handleProgressBar(ProgressBar progressBar, HomeTaskItem item) {
+      Integer totalNum = item.getTotalApplyCount();
+      double totalApplyCount = (double)(totalNum != null ? totalNum : 0) * 1.0D;
+      Integer hasNum = item.getHasApplyCount();
+      double hasApplyCount = (double)(hasNum != null ? hasNum : 0) * 1.0D;
+      if (totalApplyCount <= 0.0D) {
+         progressBar.setProgress(0);
+      } else {
+         int value = 21;
+         int progress = (int)(21 * hasApplyCount / totalApplyCount + 0.5F);
+         if (progress == 1) {
+            value = 2;
+         } else if (progress < 21) {
+            value = progress;
+         }
+
+         progressBar.setProgress(value);
+      }
+   }
+}

@@ -1,0 +1,138 @@
+package home.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
+import com.prilanor.android.uikit.shape.ShapeTextView;
+
+import app.mvvm.event.RecyclerExtensionsKt;
+import app.util2.JumpUtil;
+import app.res.ResourceIds;
+import app.login.UserSession;
+import app.util3.ViewExtensionsKt;
+
+import java.util.Arrays;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * [ZhangFenItemProvider] 绑定首页任务卡片。
+ */
+@Metadata(
+        mv = {1, 4, 2},
+        bv = {1, 0, 3},
+        k = 1,
+        d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0011\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0018\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0002H\u0016R\u0014\u0010\u0004\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\t\u0010\u0007R!\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00050\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0015"},
+        d2 = {"Lcom/prilanor/android/homemodule/adapter/ZhangFenItemProvider;", "Lcom/chad/library/adapter/base/provider/BaseItemProvider;", "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "()V", "itemViewType", "", "getItemViewType", "()I", "layoutId", "getLayoutId", "remarkSolidColor", "", "getRemarkSolidColor", "()[Ljava/lang/Integer;", "remarkSolidColor$delegate", "Lkotlin/Lazy;", "convert", "", "helper", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item", "homeModule_release"}
+)
+public final class ZhangFenItemProvider extends BaseItemProvider<HomeTaskItem> {
+   @NotNull
+   public final Lazy remarkSolidColor$delegate;
+
+   @Override
+   public int getLayoutId() {
+      return ResourceIds.LayoutIds.home_item_zhangfen_task;
+   }
+
+   @Override
+   public int getItemViewType() {
+      return 3;
+   }
+
+   public ZhangFenItemProvider() {
+      this.remarkSolidColor$delegate = LazyKt.lazy(new Function0() {
+         public Object invoke() {
+            return this.resolveColors();
+         }
+
+         @NotNull
+         public final Integer[] resolveColors() {
+            return new Integer[]{ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), ResourceIds.ColorIds.color_FDB51F), ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), ResourceIds.ColorIds.color_5657F0)};
+         }
+      });
+   }
+
+   /**
+    * 获取remarkSolidColor值。
+    *
+    * @return 返回remarkSolidColor的value值
+    */
+   @NotNull
+   public final Integer[] getRemarkSolidColor() {
+      return (Integer[])this.remarkSolidColor$delegate.getValue();
+   }
+
+   /**
+    * 绑定任务卡片数据。
+    *
+    * @param helper 当前条目的ViewHolder
+    * @param item 当前条目的首页任务数据
+    */
+   @Override
+   public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
+      helper.setGone(ResourceIds.id.tv_remark, TextUtils.isEmpty(item.getRemark())).setText(ResourceIds.id.tv_has_apply, item.getTaskTag());
+      if (Intrinsics.areEqual(item.getTaskTag(), "已报名")) {
+         View remarkView = helper.getView(ResourceIds.id.tv_remark);
+         Integer[] colors = this.getRemarkSolidColor();
+         ((ShapeTextView)remarkView).setShapeSolidColor(colors[0]);
+      } else {
+         View remarkView = helper.getView(ResourceIds.id.tv_remark);
+         Integer[] colors = this.getRemarkSolidColor();
+         ((ShapeTextView)remarkView).setShapeSolidColor(colors[1]);
+      }
+
+      helper.setText(ResourceIds.id.tv_remark, item.getRemark()).setText(ResourceIds.id.tv_title, item.getTaskTitle());
+      int textId = ResourceIds.id.tv_process;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+      String format = "已发放%.2f元";
+      Object[] args = new Object[]{item.getSendMoney()};
+      String text = String.format(format, Arrays.copyOf(args, args.length));
+      helper.setText(textId, text);
+      ProgressBar progressBar = (ProgressBar)helper.getView(ResourceIds.id.progressbar);
+      int sendProgress = item.getMoneySendProgress();
+      // small non-zero progress is shown as at least 9
+      int progress = 1 <= sendProgress && 8 >= sendProgress ? 9 : item.getMoneySendProgress();
+      progressBar.setProgress(progress);
+      textId = ResourceIds.id.tv_reward;
+      StringCompanionObject rewardCompanion = StringCompanionObject.INSTANCE;
+      format = "%.2f";
+      Object[] rewardArgs = new Object[]{item.getCustomerPrice()};
+      text = String.format(format, Arrays.copyOf(rewardArgs, rewardArgs.length));
+      helper.setText(textId, text).setText(ResourceIds.id.tv_left, String.valueOf(item.getRemainCount()));
+      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getWxAvatarUrl(), ResourceIds.DrawableIds.place_214_214_4px);
+      helper.setText(ResourceIds.id.tv_nick_name, item.getWxNickName()).setText(ResourceIds.id.tv_deadline, item.getTaskEndTime()).setText(ResourceIds.id.tv_label, item.getTaskIcon());
+      View itemView = helper.itemView;
+      ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+
+         public final void onClick(@Nullable View it) {
+            if (UserSession.INSTANCE.isLoggedIn()) {
+               JumpUtil.INSTANCE.openUrl(ZhangFenItemProvider.this.getContext(), item.getLink());
+            } else {
+               JumpUtil.INSTANCE.navigate("/login/loginActivity");
+            }
+         }
+      });
+   }
+}

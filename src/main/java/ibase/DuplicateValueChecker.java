@@ -1,0 +1,61 @@
+package ibase;
+
+import android.util.ArrayMap;
+
+import java.lang.reflect.Field;
+
+import vk.d_2;
+
+import zh.k0_2;
+
+public final class DuplicateValueChecker {
+
+  @d_2
+  public static final DuplicateValueChecker INSTANCE = new DuplicateValueChecker();
+
+  /**
+   * 检查所有类中的值是否重复
+   */
+  public final void checkUniqueValues(@d_2 Class<?>... clz) throws IllegalAccessException {
+    k0_2.e(clz, "clz");
+    // One map spans all classes, so a value repeated in two different classes also throws, and the
+    // message names only the later class.
+    ArrayMap<Object, String> map = new ArrayMap<>();
+    for (Class<?> cls : clz) {
+      for (Field field : cls.getFields()) {
+        // Works only for static fields: the argument is ignored for them, while an instance field
+        // throws IllegalArgumentException.
+        Object fieldValue = field.get(field);
+        k0_2.d(field, "field");
+        String put = map.put(fieldValue, field.getName());
+        if (put != null) {
+          throw new RuntimeException("****检测错误*****==>>>> " + cls.getName() +
+                  "类中, " + put + " 与 " + field.getName() +
+                  " 值重复,值是:" + field.get(field));
+        }
+      }
+    }
+  }
+
+  /**
+   * 逐个检查每一个类中的值是否重复
+   */
+  public final void checkUniqueValuesPerClass(@d_2 Class<?>... clz) throws IllegalAccessException {
+    k0_2.e(clz, "clz");
+    ArrayMap<Object, String> map = new ArrayMap<>();
+    for (Class<?> cls : clz) {
+      // The map is cleared for each class, so only repeats within one class throw.
+      map.clear();
+      for (Field field : cls.getFields()) {
+        Object fieldValue = field.get(field);
+        k0_2.d(field, "field");
+        String put = map.put(fieldValue, field.getName());
+        if (put != null) {
+          throw new RuntimeException("****检测错误*****==>>>> " + cls.getName() +
+                  "类中, " + put + " 与 " + field.getName() +
+                  " 值重复,值是:" + field.get(field));
+        }
+      }
+    }
+  }
+}

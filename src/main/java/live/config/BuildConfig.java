@@ -1,0 +1,12 @@
+package live.config;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.prilanor.android.live";
+  @Deprecated
+  public static final String PACKAGE_NAME = "com.prilanor.android.live";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1006;
+  public static final String VERSION_NAME = "1.0.0.6";
+}

@@ -1,0 +1,37 @@
+package mine.api;
+
+import app.mvvm.event.BaseModel;
+import app.network.ApiClient;
+import app.mine.service.MineService;
+import com.prilanor.android.common.bean.CommonShareBean;
+import com.prilanor.android.ibase.bean.ResponseBody;
+import com.prilanor.android.mine.ui.bean.invitefriend.InviteFriendBean;
+import ml.d_2;
+import service.CommonService;
+import vk.NotNull;
+
+/**
+ * <pre>
+ *     desc   : 邀请好友仓库
+ * </pre>
+ */
+final public class InviteRepository extends BaseModel {
+
+    /**
+     * Mask 6 is 2 | 4, marking the second and third parameters for their defaults; shareRange is
+     * always passed.
+     */
+    @NotNull
+    final public d_2<ResponseBody<CommonShareBean>> getShareInfo(int shareRange){
+        // the two optional string arguments fall back to their defaults
+        return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), shareRange, null, null, 6, null);
+    }
+
+    /**
+     * Builds the service through ApiClient on every call rather than holding it.
+     */
+    @NotNull
+    final public d_2<ResponseBody<InviteFriendBean>> getInviteFriends(){
+        return ApiClient.getInstance().create(MineService.class).inviteFriend();
+    }
+}

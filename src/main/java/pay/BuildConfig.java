@@ -1,0 +1,15 @@
+package pay;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.prilanor.android.pay";
+  @Deprecated
+  public static final String LIBRARY_PACKAGE_NAME = "com.prilanor.android.pay";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1006;
+  public static final String VERSION_NAME = "1.0.0.6";
+}

@@ -1,0 +1,182 @@
+package pay;
+
+import android.app.Activity;
+
+import app.pay.alipay.AliPay;
+import app.pay.alipay.PayChannel;
+import pay.aliscan.AliScanPay;
+import app.util2.ToastUtil2;
+import app.wxpay.WxPay;
+
+import com.alipay.sdk.app.EnvUtils;
+
+import java.util.Map;
+
+import kotlin.Metadata;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 支付入口，fun :拉起支付
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/pay/PayManager;", "", "()V", "Companion", "paymodule_release"}, k = 1, mv = {1, 4, 2})
+public final class PayManager {
+
+    @NotNull
+    public static final String KEY_PAY_MONEY = "pay_money";
+    @NotNull
+    public static final String KEY_PAY_CHANNEL = "pay_channel";
+    @NotNull
+    public static final String KEY_PAY_COIN = "pay_coin";
+    @NotNull
+    public static final String KEY_PRODUCT_ID = "product_id";
+    @NotNull
+    public static final String KEY_PAY_INFO = "pay_info";
+    @NotNull
+    public static final Companion COMPANION = new Companion(null);
+    @JvmStatic
+    public static final void wxPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
+        COMPANION.wxPay(activity, payInfo, result);
+    }
+
+    @JvmStatic
+    public static final void payWithPlatform(@NotNull Activity activity, @NotNull PayChannel payChannel, @Nullable String payInfo, @Nullable PayResult result, @Nullable Map<String,String> params) {
+        COMPANION.payWithPlatform(activity, payChannel, payInfo, result, params);
+    }
+
+    @JvmStatic
+    public static final void aliPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
+        COMPANION.aliPay(activity, payInfo, result);
+    }
+
+    @JvmStatic
+    public static final void aliScan(@NotNull Activity activity, @Nullable String payInfo, @Nullable Map<String, String> params, @Nullable PayResult payResult)
+    {
+        COMPANION.aliScan(activity, payInfo, params, payResult);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void setSandbox(boolean env) {
+            if(env) {
+                EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+            } else {
+                EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
+            }
+
+        }
+
+        public static void wxPay$default(Companion companion, Activity activity, String payInfo, PayResult payResult, int mask, Object other) {
+            if((mask & 4) != 0) {
+                payResult = null;
+            }
+
+            companion.wxPay(activity, payInfo, payResult);
+        }
+
+        @JvmStatic
+        public final void wxPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
+            Intrinsics.e(activity, "activity");
+            payWithPlatform$default(this, activity, PayChannel.WXPAY, payInfo, result, null, 16, null);
+        }
+
+        public static void payWithPlatform$default(Companion companion, Activity activity, PayChannel payChannel, String payInfo, PayResult result, Map params, int mask, Object other) {
+            if((mask & 8) != 0) {
+                result = null;
+            }
+
+            if((mask & 16) != 0) {
+                params = null;
+            }
+
+            companion.payWithPlatform(activity, payChannel, payInfo, result, params);
+        }
+
+
+        @JvmStatic
+        public final void payWithPlatform(@NotNull Activity activity, @NotNull PayChannel payChannel,
+                                          @Nullable String payInfo, @Nullable PayResult result, @Nullable Map<String, String> params) {
+            Intrinsics.e(activity, "activity");
+            Intrinsics.e(payChannel, "payChannel");
+
+            Object outcome;
+
+            try {
+                Result.Companion companion = Result.Companion;
+                PayDelegate delegate = new PayDelegate();
+                PayStrategy pay;
+                switch(payChannel) {
+                    case ALIPAY:
+                        pay = new AliPay();
+                        break;
+                    case WXPAY:
+                        pay = new WxPay();
+                        break;
+                    case ALI_SCAN:
+                        pay = new AliScanPay(params);
+                        break;
+                    default:
+                        throw new IllegalArgumentException("未选择支付渠道");
+                }
+
+                delegate.setStrategy(pay);
+                delegate.pay(activity, payInfo, result);
+                outcome = Result.b(Unit.INSTANCE);
+            } catch (Throwable throwable) {
+
+                Result.Companion companion = Result.Companion;
+                outcome = Result.b(ResultKt.createFailure(throwable));
+            }
+
+            Throwable error = Result.c(outcome);
+            if(error != null) {
+
+                error.printStackTrace();
+
+                ToastUtil2.Companion.show("支付环境异常:" + error.getMessage());
+            }
+        }
+
+        public static void aliPay$default(Companion companion, Activity activity, String payInfo, PayResult payResult, int mask, Object other) {
+            if((mask & 4) != 0) {
+                payResult = null;
+            }
+
+            companion.aliPay(activity, payInfo, payResult);
+        }
+
+        @JvmStatic
+        public final void aliPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
+            Intrinsics.e(activity, "activity");
+            payWithPlatform$default(this, activity, PayChannel.ALIPAY, payInfo, result, null, 16, null);
+        }
+
+        public static void aliScan$default(Companion companion, Activity activity, String payInfo, Map params, PayResult payResult, int mask, Object other) {
+            if((mask & 8) != 0) {
+                payResult = null;
+            }
+
+            companion.aliScan(activity, payInfo, params, payResult);
+        }
+
+        @JvmStatic
+        public final void aliScan(@NotNull Activity activity, @Nullable String payInfo, @Nullable Map<String, String> params, @Nullable PayResult result) {
+            Intrinsics.e(activity, "activity");
+            payWithPlatform(activity, PayChannel.ALI_SCAN, payInfo, result, params);
+        }
+    }
+
+}

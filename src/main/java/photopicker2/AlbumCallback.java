@@ -1,0 +1,51 @@
+package photopicker2;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.prilanor.android.photopicker.PhotoResult;
+
+import gh.CollectionsKt;
+
+import java.util.ArrayList;
+
+import vk.Nullable;
+
+/**
+ * Maps picker results to PhotoCallback. A null callback silently drops both results and
+ * cancellations.
+ */
+public final class AlbumCallback extends l6.b {
+    public final PhotoCallback photoSelectedCallBack;
+    
+    @Override
+    public void a(@Nullable ArrayList<Photo> resultBeanArrayList, boolean isOriginal) {
+        // isOriginal is not passed on to the callback.
+        PhotoCallback callback = photoSelectedCallBack;
+        if (callback != null) {
+            ArrayList<PhotoResult> results;
+            if (resultBeanArrayList != null) {
+                // Capacity matches the input list's size.
+                results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultBeanArrayList, 10));
+                for (Photo photo : resultBeanArrayList) {
+                    results.add(new PhotoResult(photo.n, photo.u, photo.z, photo.v));
+                }
+            } else {
+                // The callback gets null, not an empty list, when no list arrives.
+                results = null;
+            }
+            callback.onResult(results);
+        }
+    }
+    
+    @Override
+    public void a() {
+        PhotoCallback callback = photoSelectedCallBack;
+        if (callback != null) {
+            callback.onCancel();
+        }
+    }
+    
+    public AlbumCallback(PhotoCallback photoSelectedCallBack) {
+        super();
+        this.photoSelectedCallBack = photoSelectedCallBack;
+    }
+}

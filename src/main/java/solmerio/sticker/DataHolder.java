@@ -1,0 +1,12 @@
+package solmerio.sticker;
+
+import annotations.Nullable;
+
+public interface DataHolder<T> {
+    /**
+     * setData accepts null, so holders must cope with absent data.
+     */
+    public void setData( @Nullable T data);
+
+    public void clearData();
+}

@@ -1,0 +1,13 @@
+package solmerio.sticker;
+
+import android.view.View;
+
+import annotations.Nullable;
+
+public interface DrawViewProvider {
+    /**
+     * May return null, so callers must check before using it.
+     */
+    @Nullable
+    View getDrawView();
+}

@@ -1,0 +1,12 @@
+package solmerio.sticker;
+
+import sticker.ViewEvent;
+
+import annotations.NotNull;
+
+public interface StickerEventObserver {
+    /**
+     * DefaultEventBus ignores the returned boolean.
+     */
+    public <T extends ViewEvent> boolean onEvent(@NotNull T event);
+}

@@ -1,0 +1,81 @@
+package teacher;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.res.ResourceIds;
+
+import q3.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 辅导老师选择
+ */
+public final class TeacherSelectDialog extends j_2 {
+    /**
+     * Restyles the base dialog after super() builds its views. Both constructors repeat this exact
+     * styling, so any change must be made in both.
+     */
+    public TeacherSelectDialog(@NotNull Activity activity) {
+        super(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.y.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        this.A.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        TextView textView = this.A;
+        // The label only names the field in the failure message. A null field throws here before
+        // setText.
+        Intrinsics.checkNotNullExpressionValue(textView, "okView");
+        textView.setText("完成");
+        this.z.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_2F2F2F));
+        textView = this.z;
+        Intrinsics.checkNotNullExpressionValue(textView, "titleView");
+        textView.setText("选择辅导老师");
+        textView = this.z;
+        Intrinsics.checkNotNullExpressionValue(textView, "titleView");
+        // setTextSize(float) takes sp units.
+        textView.setTextSize(16.0F);
+        // This is a color resource ID. Android accepts a color resource as a background drawable.
+        this.B.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
+        // Top-rounded white background; the base class applies it through c.
+        this.c(ResourceIds.DrawableIds.bg_ffffff_12_top);
+        this.E.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
+        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        // The indicator must be enabled here, or the color and size set below have no visible
+        // effect.
+        this.E.setIndicatorEnabled(true);
+        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.filter_divide_color));
+        this.E.setIndicatorSize(2.0F);
+    }
+
+    /**
+     * Same styling as the one-argument constructor. itemHeight is only passed to the base class.
+     */
+    public TeacherSelectDialog(@NotNull Activity activity, int itemHeight) {
+        super(activity, itemHeight);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.y.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        this.A.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        TextView textView = this.A;
+        Intrinsics.checkNotNullExpressionValue(textView, "okView");
+        textView.setText("完成");
+        this.z.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_2F2F2F));
+        textView = this.z;
+        Intrinsics.checkNotNullExpressionValue(textView, "titleView");
+        textView.setText("选择辅导老师");
+        textView = this.z;
+        Intrinsics.checkNotNullExpressionValue(textView, "titleView");
+        textView.setTextSize(16.0F);
+        this.B.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
+        this.c(ResourceIds.DrawableIds.bg_ffffff_12_top);
+        this.E.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
+        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        this.E.setIndicatorEnabled(true);
+        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.filter_divide_color));
+        this.E.setIndicatorSize(2.0F);
+    }
+}

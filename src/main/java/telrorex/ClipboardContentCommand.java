@@ -1,0 +1,36 @@
+package telrorex;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import clipboard.ClipboardHelper;
+import registry.ServiceRegistry;
+import wendu.dsbridge.CompletionHandler;
+
+@ServiceRegistry(WebViewCommand.class)
+public final class ClipboardContentCommand implements WebViewCommand {
+    @Override
+    @Nullable
+    public String toJsonString(@Nullable JsBean bean, @Nullable Data data) {
+        return WebViewCommand.DefaultImpls.toJsonString(this, bean, data);
+    }
+
+    @Override
+    @NotNull
+    public String name() {
+        return "get_clipboard_content";
+    }
+
+    @Override
+    public void execute(@Nullable JsBean bean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("content", ClipboardHelper.INSTANCE.getContent());
+        handler.a(jsonObject.toString());
+    }
+}

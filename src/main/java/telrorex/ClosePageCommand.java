@@ -1,0 +1,40 @@
+package telrorex;
+
+import android.content.Context;
+
+import a4.AutoService;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+import com.prilanor.android.common.view.web.WebViewActivity;
+import ql.CompletionHandler;
+import vk.NotNull;
+import vk.Nullable;
+import zh.Intrinsics;
+
+@AutoService(WebViewCommand.class)
+public final class ClosePageCommand implements WebViewCommand {
+  @Override
+  public void execute(
+      @Nullable final JsBean parameters,
+      @NotNull final Context context,
+      @NotNull final CompletionHandler<String> handler) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(handler, "handler");
+    if (context instanceof WebViewActivity) {
+      ((WebViewActivity) context).finish();
+    }
+  }
+
+  @NotNull
+  @Override
+  public String name() {
+    return "close_page";
+  }
+
+  @Nullable
+  @Override
+  public String toJsonString(
+      @Nullable final JsBean parameters, @Nullable final Data data) {
+    return WebViewCommand.WebViewCommandDefaults.toJsonString(this, parameters, data);
+  }
+}

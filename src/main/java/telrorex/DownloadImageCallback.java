@@ -1,0 +1,30 @@
+package telrorex;
+
+import app.util2.LogUtil;
+import app.util2.ToastUtil2;
+import app.download2.DownloadListener;
+
+import java.io.File;
+
+import vk.Nullable;
+
+public final class DownloadImageCallback implements DownloadListener {
+
+  /** 失败回调 */
+  @Override
+  public void onFail(@Nullable Throwable throwable) {
+    DownloadListener.Defaults.onFail(this, throwable);
+  }
+
+  /** 下载进度 */
+  @Override
+  public void onProgress(int progress) {
+    LogUtil.logTagged("DownloadImageCommand", String.valueOf(progress));
+  }
+
+  /** 下载文件成功 */
+  @Override
+  public void onDownloadSuccess(@Nullable File file) {
+    ToastUtil2.INSTANCE.showToast("图片已保存到相册");
+  }
+}

@@ -1,0 +1,98 @@
+package telrorex;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
+import com.prilanor.android.ads.model.OutAdConfig;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+import com.prilanor.android.uikit.dialog.QDCommonExpressAdDialog;
+
+import ads.AdConfig;
+import ads.AdsManager;
+import app.util.Ad;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import wendu.dsbridge.CompletionHandler;
+
+/**
+ * 加载原生广告组件，并将其添加到Context对应的布局当中
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J(\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u0006\u0010\u0007\u001a\u00020\b2\f\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nH\u0016J\b\u0010\f\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/AdAbilityCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "name", "common_release"}, k = 1, mv = {1, 4, 2})
+@a4.a(WebViewCommand.class)
+public final class NativeAdAbilityCommand implements WebViewCommand {
+    @Override
+    @Nullable
+    public String buildResult(@Nullable JsBean jsBean, @Nullable Data data) {
+        return WebViewCommand.DefaultImpls.buildResult(this, jsBean, data);
+    }
+
+    @Override
+    @NotNull
+    public String name() {
+        return "native_ad_ability";
+    }
+
+    @Override
+    public void execute(@Nullable JsBean jsBean, @NotNull final Context context, @NotNull final CompletionHandler<String> completionHandler) {
+        Data data = jsBean != null ? jsBean.getData() : null;
+        String subType = data != null ? data.getSubType() : null;
+        Integer d = subType != null ? StringsKt.toIntOrNull(subType) : null;
+        if (d == null) {
+            d = 1;
+        }
+        int intValue = d.intValue();
+        if (intValue == 1) {
+            AdsManager adsManager = AdsManager.Companion.getLazyInstance();
+            int type = data != null ? data.getType() : 1;
+            String id = data != null ? data.getId() : null;
+            Ad ad = adsManager.getAdSlot(context, new AdConfig(type, intValue, id, 0, 0, 0, 56, null), (LifecycleOwner) context);
+            if (ad != null) {
+                ad.show();
+            }
+        } else if (intValue == 2) {
+            Observable<OutAdConfig> observable = LiveEventBus.get("web_view_banner_adv", OutAdConfig.class);
+            String id = data != null ? data.getId() : null;
+            Integer marginBottom = data != null ? data.getMarginBottom() : null;
+            Integer adType = data != null ? data.getAdType() : null;
+            observable.post(new OutAdConfig(id, data != null ? data.getType() : 1, data != null ? data.getWidth() : 0, data != null ? data.getHeight() : 0, data != null ? data.getChannelId() : -1, marginBottom != null ? marginBottom : 0, adType != null ? adType : 0, data != null ? data.getClickLimit() : 3, 0, 256, null));
+        } else if (intValue == 4) {
+            String id = data != null ? data.getId() : null;
+            if (id != null && id.length() != 0) {
+                AdsManager adsManager2 = AdsManager.Companion.getLazyInstance();
+                int type2 = data != null ? data.getType() : 0;
+                final Ad adSlot = adsManager2.getAdSlot(context, new AdConfig(type2, 4, id, 0, data != null ? data.getClickLimit() : 3, data != null ? data.getChannelId() : -1, 8, null), (LifecycleOwner) context);
+                if (adSlot != null) {
+                    adSlot.loadAd(258, new Function1<View, Unit>() {
+                        @Override
+                        public Unit invoke(@Nullable final View view) {
+                            if (view != null) {
+                                new QDCommonExpressAdDialog().setContentBuilder(new Function2<ViewGroup, LifecycleOwner, Unit>() {
+                                    @Override
+                                    public Unit invoke(@NotNull ViewGroup viewGroup, @NotNull LifecycleOwner lifecycleOwner) {
+                                        viewGroup.addView(view);
+                                        adSlot.bindLifecycle(lifecycleOwner);
+                                        return Unit.INSTANCE;
+                                    }
+                                }).show(context, "expressAd");
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+            }
+        }
+    }
+}

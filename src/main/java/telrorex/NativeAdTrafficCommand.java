@@ -1,0 +1,254 @@
+package telrorex;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.gson.Gson;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+import com.prilanor.android.uikit.dialog.QDCommonADDialog;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ads.AdConfig;
+import ads.AdsManager;
+import app.util.Ad;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import registry.ServiceRegistry;
+import app.config.AppResources;
+import ui.dialog.DialogHelper;
+import wendu.dsbridge.CompletionHandler;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0007\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0002J&\u0010\u0003\u001a\u00020\u00042\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0002J(\u0010\f\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006H\u0016J\b\u0010\u0011\u001a\u00020\u0007H\u0016J>\u0010\u0012\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010\b\u001a\u00020\t2\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\n\b\u0002\u0010\u0013\u001a\u0004\u0018\u00010\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0002J>\u0010\u0017\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010\b\u001a\u00020\t2\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\n\b\u0002\u0010\u0013\u001a\u0004\u0018\u00010\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0002\u00a8\u0006\u0019", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/YinLiuAlertCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "", "execute", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "name", "showCommonAdDialog", "ad", "Lcom/prilanor/android/ads/ad/AD;", "rendResult", "Landroid/view/View;", "showTaskConfirmDialog", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
+@ServiceRegistry(WebViewCommand.class)
+public final class NativeAdTrafficCommand implements WebViewCommand {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    public static final int TYPE_BIND = 1;
+    public static final int TYPE_NOTICE = 0;
+    public static final int TYPE_REFUSE = 2;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void execute(@Nullable JsBean bean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
+        Data data;
+        if (bean == null || (data = bean.getData()) == null) {
+            return;
+        }
+        CharSequence id = data.getId();
+        if (id != null && id.length() != 0) {
+            Ad adSlot = AdsManager.Companion.getInstance().getAdSlot(context, new AdConfig(data.getType(), 4, data.getId(), 0, data.getClickLimit(), data.getChannelId(), 8, null), (LifecycleOwner) context);
+            if (adSlot != null) {
+                adSlot.show(282, new AdButtonClickHandler(data, adSlot, this, context, handler));
+                return;
+            }
+        }
+        int stateType = data.getStateType();
+        if (stateType == TYPE_NOTICE) {
+            showNoticeDialog$default(this, context, data, handler, null, null, 24, null);
+        } else if (stateType == TYPE_BIND || stateType == TYPE_REFUSE) {
+            showConfirmDialog$default(this, context, data, handler, null, null, 24, null);
+        }
+    }
+
+    @Override
+    @NotNull
+    public String name() {
+        return "native_ad_traffic";
+    }
+
+    @Override
+    @Nullable
+    public String toJsonString(@Nullable JsBean bean, @Nullable Data data) {
+        return WebViewCommand.DefaultImpls.toJsonString(this, bean, data);
+    }
+
+    private final void showNoticeDialog(Context context, Data data, CompletionHandler<String> handler, Ad ad, View view) {
+        int textAlign = data.getTextAlign();
+        int i = 3;
+        if (textAlign == 1) {
+            i = 17;
+        } else if (textAlign == 2) {
+            i = 5;
+        }
+        QDCommonADDialog qDCommonADDialog = new QDCommonADDialog();
+        if (data.getShowType() == 0) {
+            qDCommonADDialog.setShowDismiss(true);
+            final class NoticeConfirmAction extends Lambda implements Function2 {
+                public NoticeConfirmAction() {
+                    super(2);
+                }
+
+                public final void onAction(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+                    access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_BIND);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    onAction((DialogFragment) obj, (View) obj2);
+                    return Unit.INSTANCE;
+                }
+            }
+            DialogHelper.showDialog$default(qDCommonADDialog, "请阅读通知", null, new NoticeConfirmAction(), 2, null);
+        } else {
+            final class GiveUpAction extends Lambda implements Function2 {
+                public GiveUpAction() {
+                    super(2);
+                }
+
+                public final void onAction(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+                    access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_BIND);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    onAction((DialogFragment) obj, (View) obj2);
+                    return Unit.INSTANCE;
+                }
+            }
+            qDCommonADDialog.setLeftClickListener("放弃任务", HideTextViewAction.INSTANCE, new GiveUpAction());
+            final class NoticeReadAction extends Lambda implements Function2 {
+                public NoticeReadAction() {
+                    super(2);
+                }
+
+                public final void onAction(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+                    access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_REFUSE);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    onAction((DialogFragment) obj, (View) obj2);
+                    return Unit.INSTANCE;
+                }
+            }
+            DialogHelper.showDialog$default(qDCommonADDialog, "请阅读通知", null, new NoticeReadAction(), 2, null);
+        }
+        final class NoticeDismissAction extends Lambda implements Function0 {
+            public NoticeDismissAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                invokeAction();
+                return Unit.INSTANCE;
+            }
+
+            public final void invokeAction() {
+                access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_REFUSE + 1);
+            }
+        }
+        ((QDCommonADDialog) DialogHelper.setTitle$default(qDCommonADDialog.setAdViewCreatedListener(new AdDialogContainerAttacher(view, ad)).setOnDismissListener(new NoticeDismissAction()).setRightAfterCountDownText("接新单"), data.getTitle(), 0.0f, ContextCompat.getColor(context, AppResources.Color.color_141414), 0, null, 26, null))
+                .setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, AppResources.Color.color_5E5E5E), i)
+                .show(context, "taskConfirm");
+    }
+
+    private final void showConfirmDialog(Context context, Data data, CompletionHandler<String> handler, Ad ad, View view) {
+        int textAlign = data.getTextAlign();
+        int i = 3;
+        if (textAlign == 1) {
+            i = 17;
+        } else if (textAlign == 2) {
+            i = 5;
+        }
+        final class NewOrderAction extends Lambda implements Function2 {
+            public NewOrderAction() {
+                super(2);
+            }
+
+            public final void onAction(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+                access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_BIND);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                onAction((DialogFragment) obj, (View) obj2);
+                return Unit.INSTANCE;
+            }
+        }
+        final class ConfirmDismissAction extends Lambda implements Function0 {
+            public ConfirmDismissAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                invokeAction();
+                return Unit.INSTANCE;
+            }
+
+            public final void invokeAction() {
+                access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_REFUSE + 1);
+            }
+        }
+        final class ReminderReadAction extends Lambda implements Function2 {
+            public ReminderReadAction() {
+                super(2);
+            }
+
+            public final void onAction(@NotNull DialogFragment dialogFragment, @NotNull View view) {
+                access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_REFUSE);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                onAction((DialogFragment) obj, (View) obj2);
+                return Unit.INSTANCE;
+            }
+        }
+        ((QDCommonADDialog) DialogHelper.setTitle$default(DialogHelper.showDialog$default(new QDCommonADDialog().setAdViewCreatedListener(new AdContainerAttacher(view, ad)).setShowDismiss(true).setOnDismissListener(new ConfirmDismissAction())
+                .setRightAfterCountDownText(data.getStateType() == TYPE_BIND ? "立即绑定" : "重新接单")
+                .setLeftClickListener("接新单", new StyledTextViewInitializer(context), new NewOrderAction()), "请阅读提醒", null,
+                new ReminderReadAction(), 2, null), data.getTitle(), 0.0f, ContextCompat.getColor(context, AppResources.Color.color_141414), 0, null, 26, null))
+                .setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, AppResources.Color.color_5E5E5E), i)
+                .show(context, "commonAd");
+    }
+
+    private final void sendTrafficValue(CompletionHandler<String> handler, Data data, int i) {
+        Gson gson = new Gson();
+        data.setValue(Integer.valueOf(i));
+        Unit unit = Unit.INSTANCE;
+        handler.a(gson.toJson(new JsBean("native_ad_traffic", data)));
+    }
+
+    // Static bridges through which the lambda classes of this package reach the private members.
+    public static final void access$sendTrafficValue(NativeAdTrafficCommand command, CompletionHandler handler, Data data, int value) {
+        command.sendTrafficValue(handler, data, value);
+    }
+
+    public static final void access$showNoticeDialog(NativeAdTrafficCommand command, Context context, Data data, CompletionHandler handler, Ad ad, View view) {
+        command.showNoticeDialog(context, data, handler, ad, view);
+    }
+
+    public static final void access$showConfirmDialog(NativeAdTrafficCommand command, Context context, Data data, CompletionHandler handler, Ad ad, View view) {
+        command.showConfirmDialog(context, data, handler, ad, view);
+    }
+
+    // Bits 8 and 0x10 of the mask leave the ad and the rendered view unset.
+    public static void showNoticeDialog$default(NativeAdTrafficCommand command, Context context, Data data, CompletionHandler handler, Ad ad, View view, int mask, Object marker) {
+        command.showNoticeDialog(context, data, handler, (mask & 8) != 0 ? null : ad, (mask & 0x10) != 0 ? null : view);
+    }
+
+    public static void showConfirmDialog$default(NativeAdTrafficCommand command, Context context, Data data, CompletionHandler handler, Ad ad, View view, int mask, Object marker) {
+        command.showConfirmDialog(context, data, handler, (mask & 8) != 0 ? null : ad, (mask & 0x10) != 0 ? null : view);
+    }
+}

@@ -1,0 +1,33 @@
+package telrorex;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.prilanor.android.common.bean.Data;
+import com.prilanor.android.common.bean.JsBean;
+
+import ql.CompletionHandler;
+import vk.NotNull;
+import vk.Nullable;
+
+public interface WebViewCommand {
+
+   void execute(@Nullable JsBean parameters, @NotNull Context context, @NotNull CompletionHandler<String> handler);
+
+   @NotNull
+   String name();
+
+   @Nullable
+   String toJsonString(@Nullable JsBean parameters, @Nullable Data data);
+
+   /** Shared serialisation of a command result as a {@link JsBean} JSON string. */
+   public static final class WebViewCommandDefaults {
+
+      @Nullable
+      public static String toJsonString(@NotNull WebViewCommand command, @Nullable JsBean parameters, @Nullable Data data) {
+         return (new Gson()).toJson(
+            new JsBean(parameters != null ? parameters.getType() : null, data)
+         );
+      }
+   }
+}

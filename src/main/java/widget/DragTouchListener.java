@@ -1,0 +1,74 @@
+package widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.prilanor.android.ibase.IBaseApp;
+
+import app.util2.ScreenUtils;
+
+import vk.e;
+
+/**
+ * Drags the view it is attached to vertically, following the finger's raw screen Y.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+	/**
+	 * Raw Y of the last handled touch, in screen pixels.
+	 */
+	public int lastY;
+
+	/**
+	 * @return false, not consume;  true,  consume now
+	 */
+	@Override
+	public boolean onTouch(@e View v, @e MotionEvent event) {
+		Integer action;
+		if (event != null) {
+			action = event.getAction();
+		} else {
+			action = null;
+		}
+		if (action != null && action == MotionEvent.ACTION_DOWN) {  // get location when press
+			lastY = (int) event.getRawY();
+		} else if (action != null && action == MotionEvent.ACTION_MOVE) { // offset when move
+			int top;
+			if (v != null) {
+				top = v.getTop();
+			} else {
+				top = 0;
+			}
+			int bottom;
+			if (v != null) {
+				bottom = v.getBottom();
+			} else {
+				bottom = 0;
+			}
+			// Moves are ignored while the view's top is above 0 or its bottom is below the screen
+			// height.
+			if (top < 0) {
+				lastY = 0;
+			}
+			ScreenUtils.instance(IBaseApp.Companion.getInstance()).getScreenHeight();
+			// 不能超过屏高
+			if (top < 0 || bottom > ScreenUtils.instance(IBaseApp.Companion.getInstance()).getScreenHeight()) {
+				return true;
+			}
+			// Example: lastY 300 and raw Y 320 give dy 20, moving the view 20 px down.
+			float dy = event.getRawY() - lastY;
+			float rawY;
+			if (event != null) {
+				rawY = event.getRawY();
+			} else {
+				rawY = 0F;
+			}
+			// Saving the current Y makes the next move offset only by its new delta.
+			lastY = (int) rawY;
+
+			if (v != null) {
+				v.offsetTopAndBottom((int) dy);
+			}
+		}
+		return true;      // 消费事件，后续的 MOVE 事件才会到达
+	}
+}

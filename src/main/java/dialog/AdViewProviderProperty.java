@@ -2,15 +2,15 @@ package dialog;
 
 import com.prilanor.android.common.dialog.QdSusRequestDialog;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
-import yh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class AdViewProviderProperty extends u0_2 {
+public final class AdViewProviderProperty extends MutablePropertyReference0Impl {
   @Override
-  @e
+  @Nullable
   public Object get() {
     // Reads and writes go through the dialog's static access helpers instead of touching the
     // field.
@@ -18,9 +18,9 @@ public final class AdViewProviderProperty extends u0_2 {
   }
 
   @Override
-  public void set(@e Object value) {
+  public void set(@Nullable Object value) {
     // A value that is not a p_2 fails this cast with ClassCastException.
-    QdSusRequestDialog.accessSetAdViewProviderCall((QdSusRequestDialog)this.receiver, (p_2)value);
+    QdSusRequestDialog.accessSetAdViewProviderCall((QdSusRequestDialog)this.receiver, (Function2)value);
   }
 
   public AdViewProviderProperty(QdSusRequestDialog dialog) {

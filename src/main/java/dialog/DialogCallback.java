@@ -1,6 +1,6 @@
 package dialog;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One callback per dialog outcome; only failure carries a String.
@@ -10,5 +10,5 @@ public interface DialogCallback {
 
   void onConfirm();
 
-  void onFailed(@d_2 String pro);
+  void onFailed(@NotNull String pro);
 }

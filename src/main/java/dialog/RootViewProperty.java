@@ -4,23 +4,23 @@ import android.view.View;
 
 import com.prilanor.android.common.dialog.BaseDialogFragment;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property reference to rootView whose get and set go straight to the fragment's own getter and
  * setter.
  */
-public final class RootViewProperty extends u0_2 {
+public final class RootViewProperty extends MutablePropertyReference0Impl {
   @Override
-  @e
+  @Nullable
   public Object get() {
     return ((BaseDialogFragment)this.receiver).getRootView();
   }
 
   @Override
-  public void set(@e Object value) {
+  public void set(@Nullable Object value) {
     ((BaseDialogFragment)this.receiver).setRootView((View)value);
   }
 

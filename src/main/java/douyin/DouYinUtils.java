@@ -37,7 +37,7 @@ public final class DouYinUtils {
      * @param interceptor 授权前拦截器
      */
     public final void setAuthInterceptor(@NotNull DyAuthInterceptor interceptor) {
-        Intrinsics.e(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         DouYinUtils.interceptor = interceptor;
     }
 
@@ -73,7 +73,7 @@ public final class DouYinUtils {
     }
 
     public final void douYinAuthorize(@NotNull Activity activity, int refresh) {
-       Intrinsics.e(activity, "activity");
+       Intrinsics.checkNotNullParameter(activity, "activity");
 
         DyAuthInterceptor interceptor = DouYinUtils.interceptor;
         if(interceptor != null) {
@@ -95,7 +95,7 @@ public final class DouYinUtils {
     }
 
     public final boolean isDouYinAvilible(@NotNull Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if(DouYinOpenApiFactory.create(activity) == null) {
             ToastUtil2.Companion.show("检测抖音环境");
@@ -110,14 +110,14 @@ public final class DouYinUtils {
         } else {
             DouYinOpenApiFactory.init(new DouYinOpenConfig(DouYinConstants.CLIENT_KEY));
             DouYinOpenApi openApi = DouYinOpenApiFactory.create(activity);
-            Intrinsics.d(openApi, "DouYinOpenApiFactory.create(activity)");
+            Intrinsics.checkNotNullExpressionValue(openApi, "DouYinOpenApiFactory.create(activity)");
             return openApi.isAppInstalled();
         }
     }
 
 
     public final void startDouYinApp(@NotNull String url) {
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));
@@ -126,7 +126,7 @@ public final class DouYinUtils {
     }
 
     public final void openDYPage(@NotNull Context context, int type, @Nullable String id) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Object ex;
 

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util3.NumberUtils
 
 class FloatBall {
@@ -39,7 +39,7 @@ class FloatBall {
         screenWidth = outMetrics.widthPixels
         screenHeight = outMetrics.heightPixels
         addView = ImageView(context).apply {
-            setImageResource(ResourceIds.DrawableIds.login_icon)
+            setImageResource(R.drawable.login_icon)
             alpha = 0.5f
         }
         //判断Android版本设置

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util2.MmkvStore
 import app.util3.safeCountDownTask
 import app.util3.safePostDelayed
@@ -63,27 +63,27 @@ class FloatPrompter {
         // With no stored config or a zero countdown, playback starts after a 100 ms delay instead
         // of a countdown.
         if (bean == null || bean.cdDuration == 0) {
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.safePostDelayed(100) {
-                    floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+                    floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                         ?.startPlay()
                 }
         } else {
-            floatView?.findViewById<TextView>(ResourceIds.id.tvCountDown)?.visibility = View.VISIBLE
+            floatView?.findViewById<TextView>(R.id.tvCountDown)?.visibility = View.VISIBLE
             // Total time is cdDuration seconds with a 1000 ms tick. Integer division truncates, so
             // 2500 ms left shows "2".
             floatView?.safeCountDownTask(
                 1000 * bean.cdDuration.toLong(),
                 1000,
                 { _, millisUntilFinished ->
-                    floatView?.findViewById<TextView>(ResourceIds.id.tvCountDown)?.text =
+                    floatView?.findViewById<TextView>(R.id.tvCountDown)?.text =
                         (millisUntilFinished / 1000).toString()
                 },
                 {
                     // The countdown label is hidden before play begins, so it never overlaps the
                     // scrolling text.
-                    floatView?.findViewById<TextView>(ResourceIds.id.tvCountDown)?.visibility = View.GONE
-                    floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+                    floatView?.findViewById<TextView>(R.id.tvCountDown)?.visibility = View.GONE
+                    floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                         ?.startPlay()
                 })
         }
@@ -94,22 +94,22 @@ class FloatPrompter {
         TextTeleprompterConfigBean::class.java
     ).let {
         if (it == null) {
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.scrollTextColor = Color.WHITE
         } else {
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.scaleTextSize = it.textSize
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.scrollTextColor = colors.getOrNull(it.textColorIndex) ?: Color.WHITE
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.scrollSpeed = it.speed
-            floatView?.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
+            floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
                 ?.mirror = it.mirrored
             // Percentage to 0..255, never fully transparent
             var alpha = (it.alpha * 255 / 100f).toInt()
             alpha = if (alpha == 0) 1 else alpha
             val color = Color.argb(alpha, 0, 0, 0)
-            floatView?.findViewById<ShapeFrameLayout>(ResourceIds.id.llFloat)
+            floatView?.findViewById<ShapeFrameLayout>(R.id.llFloat)
                 ?.solidColor = color
         }
     }
@@ -128,11 +128,11 @@ class FloatPrompter {
             screenHeight = dm.heightPixels
 
             val floatView =
-                LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.view_float_text_promter, null)
+                LayoutInflater.from(this).inflate(R.layout.view_float_text_promter, null)
             this@FloatPrompter.floatView = floatView
 
-            val floatWrap = floatView.findViewById<View>(ResourceIds.id.floatWrap)
-            val llFloat = floatView.findViewById<ShapeFrameLayout>(ResourceIds.id.llFloat)
+            val floatWrap = floatView.findViewById<View>(R.id.floatWrap)
+            val llFloat = floatView.findViewById<ShapeFrameLayout>(R.id.llFloat)
 
             // The wrapper is a square whose side is the screen width, so the panel still fits
             // after a 90° rotation.
@@ -147,13 +147,13 @@ class FloatPrompter {
                 this@apply.height = (0.75 * screenWidth).toInt()
             }
 
-            val hide = llFloat.findViewById<ImageView>(ResourceIds.id.hide)
-            val rotate = llFloat.findViewById<ImageView>(ResourceIds.id.rota)
-            val close = llFloat.findViewById<ImageView>(ResourceIds.id.close)
-            val playAndPause = llFloat.findViewById<ImageView>(ResourceIds.id.playAndPause)
+            val hide = llFloat.findViewById<ImageView>(R.id.hide)
+            val rotate = llFloat.findViewById<ImageView>(R.id.rota)
+            val close = llFloat.findViewById<ImageView>(R.id.close)
+            val playAndPause = llFloat.findViewById<ImageView>(R.id.playAndPause)
             val scrollerLayout =
-                llFloat.findViewById<ScrollerContainerLayout>(ResourceIds.id.scrollerLayout)
-            val tvComplete = floatView.findViewById<TextView>(ResourceIds.id.tvComplete)
+                llFloat.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
+            val tvComplete = floatView.findViewById<TextView>(R.id.tvComplete)
 
             scrollerLayout.scrollText = text
             llFloat.apply {
@@ -176,12 +176,12 @@ class FloatPrompter {
                 when (it) {
                     0 -> {
                         playAndPause.tag = "pause"
-                        playAndPause.setImageResource(ResourceIds.DrawableIds.mine_float_play)
+                        playAndPause.setImageResource(R.drawable.mine_float_play)
                     }
                     1 -> {
                         tvComplete.visibility = View.GONE
                         playAndPause.tag = "playing"
-                        playAndPause.setImageResource(ResourceIds.DrawableIds.mine_float_pause)
+                        playAndPause.setImageResource(R.drawable.mine_float_pause)
                     }
                     else -> {
 
@@ -193,7 +193,7 @@ class FloatPrompter {
             scrollerLayout.onPlayFinishListener = {
                 tvComplete.visibility = View.VISIBLE
                 playAndPause.tag = "finish"
-                playAndPause.setImageResource(ResourceIds.DrawableIds.mine_float_play)
+                playAndPause.setImageResource(R.drawable.mine_float_play)
             }
 
             hide.apply {
@@ -232,12 +232,12 @@ class FloatPrompter {
 
             // Only rl1 and rl2 forward touches to the gesture detector, so the window can be
             // dragged only from those areas.
-            floatView.findViewById<RelativeLayout>(ResourceIds.id.rl1)
+            floatView.findViewById<RelativeLayout>(R.id.rl1)
                 .setOnTouchListener { v, event ->
                     gestureDetector?.onTouchEvent(event) ?: false
                 }
 
-            floatView.findViewById<RelativeLayout>(ResourceIds.id.rl2)
+            floatView.findViewById<RelativeLayout>(R.id.rl2)
                 .setOnTouchListener { v, event ->
                     gestureDetector?.onTouchEvent(event) ?: false
                 }

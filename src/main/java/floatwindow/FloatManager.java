@@ -3,7 +3,7 @@ package floatwindow;
 import android.content.Context;
 import android.view.View;
 
-import app.floatconfig.FloatConfig;
+import com.lzf.easyfloat.data.FloatConfig;
 import app.floating.FloatCallbacks;
 import app.floating.FloatEventListener;
 import app.floating2.FloatLog;

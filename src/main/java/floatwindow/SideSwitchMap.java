@@ -1,6 +1,6 @@
 package floatwindow;
 
-import app.floatenum.SidePattern;
+import com.lzf.easyfloat.enums.SidePattern;
 
 // 贴边模式到 switch 分支序号的映射表
 public final class SideSwitchMap {

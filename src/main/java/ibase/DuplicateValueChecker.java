@@ -4,20 +4,20 @@ import android.util.ArrayMap;
 
 import java.lang.reflect.Field;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DuplicateValueChecker {
 
-  @d_2
+  @NotNull
   public static final DuplicateValueChecker INSTANCE = new DuplicateValueChecker();
 
   /**
    * 检查所有类中的值是否重复
    */
-  public final void checkUniqueValues(@d_2 Class<?>... clz) throws IllegalAccessException {
-    k0_2.e(clz, "clz");
+  public final void checkUniqueValues(@NotNull Class<?>... clz) throws IllegalAccessException {
+    Intrinsics.checkNotNullParameter(clz, "clz");
     // One map spans all classes, so a value repeated in two different classes also throws, and the
     // message names only the later class.
     ArrayMap<Object, String> map = new ArrayMap<>();
@@ -26,7 +26,7 @@ public final class DuplicateValueChecker {
         // Works only for static fields: the argument is ignored for them, while an instance field
         // throws IllegalArgumentException.
         Object fieldValue = field.get(field);
-        k0_2.d(field, "field");
+        Intrinsics.checkNotNullExpressionValue(field, "field");
         String put = map.put(fieldValue, field.getName());
         if (put != null) {
           throw new RuntimeException("****检测错误*****==>>>> " + cls.getName() +
@@ -40,15 +40,15 @@ public final class DuplicateValueChecker {
   /**
    * 逐个检查每一个类中的值是否重复
    */
-  public final void checkUniqueValuesPerClass(@d_2 Class<?>... clz) throws IllegalAccessException {
-    k0_2.e(clz, "clz");
+  public final void checkUniqueValuesPerClass(@NotNull Class<?>... clz) throws IllegalAccessException {
+    Intrinsics.checkNotNullParameter(clz, "clz");
     ArrayMap<Object, String> map = new ArrayMap<>();
     for (Class<?> cls : clz) {
       // The map is cleared for each class, so only repeats within one class throw.
       map.clear();
       for (Field field : cls.getFields()) {
         Object fieldValue = field.get(field);
-        k0_2.d(field, "field");
+        Intrinsics.checkNotNullExpressionValue(field, "field");
         String put = map.put(fieldValue, field.getName());
         if (put != null) {
           throw new RuntimeException("****检测错误*****==>>>> " + cls.getName() +

@@ -1,10 +1,10 @@
 package ibase;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class TougaoTag {
-  @d_2
+  @NotNull
   public static final String TAG = "tougao_tag";
-  @d_2
+  @NotNull
   public static final TougaoTag INSTANCE = new TougaoTag();
 }

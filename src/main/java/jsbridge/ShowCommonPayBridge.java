@@ -15,7 +15,7 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
 
-import ql.b;
+import wendu.dsbridge.CompletionHandler;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * JS 指令 show_common_pay：在当前 Activity 上弹出公共支付弹窗
  */
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class ShowCommonPayBridge implements WebViewCommand {
     @Override
     @NotNull
@@ -35,7 +35,7 @@ public final class ShowCommonPayBridge implements WebViewCommand {
     }
 
     @Override
-    public void execute(@Nullable JsBean jsBean, @NotNull Context context, @NotNull b<String> handler) {
+    public void execute(@Nullable JsBean jsBean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(handler, "handler");
         // A null jsBean does nothing. The handler is never invoked on any path.

@@ -13,17 +13,17 @@ import org.jetbrains.annotations.Nullable;
 public final class PayDelegate implements PayStrategy {
     public PayStrategy strategy;
     public final void setStrategy(@NotNull PayStrategy strategy) {
-        Intrinsics.e(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         // Overwrites any earlier strategy.
         this.strategy = strategy;
     }
 
     @Override
     public void pay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         PayStrategy current = this.strategy;
         if (current == null) {
-            Intrinsics.m("strategy");
+            Intrinsics.throwUninitializedPropertyAccessException("strategy");
         }
 
         // setStrategy must run first; payInfo and result go unchanged to whichever strategy was

@@ -89,7 +89,7 @@ public final class PayManager {
 
         @JvmStatic
         public final void wxPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             payWithPlatform$default(this, activity, PayChannel.WXPAY, payInfo, result, null, 16, null);
         }
 
@@ -109,8 +109,8 @@ public final class PayManager {
         @JvmStatic
         public final void payWithPlatform(@NotNull Activity activity, @NotNull PayChannel payChannel,
                                           @Nullable String payInfo, @Nullable PayResult result, @Nullable Map<String, String> params) {
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(payChannel, "payChannel");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(payChannel, "payChannel");
 
             Object outcome;
 
@@ -160,7 +160,7 @@ public final class PayManager {
 
         @JvmStatic
         public final void aliPay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult result) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             payWithPlatform$default(this, activity, PayChannel.ALIPAY, payInfo, result, null, 16, null);
         }
 
@@ -174,7 +174,7 @@ public final class PayManager {
 
         @JvmStatic
         public final void aliScan(@NotNull Activity activity, @Nullable String payInfo, @Nullable Map<String, String> params, @Nullable PayResult result) {
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             payWithPlatform(activity, PayChannel.ALI_SCAN, payInfo, result, params);
         }
     }

@@ -3,21 +3,21 @@ package photopicker2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.prilanor.android.photopicker.PhotoResult;
 
-import gh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps album-and-video results to PhotoCallback. A null callback silently drops both results and
  * cancellations.
  */
-public final class AlbumVideoCallback extends l6.b {
+public final class AlbumVideoCallback extends com.huantansheng.easyphotos.callback.SelectCallback {
     public final PhotoCallback photoSelectedCallBack;
     
     @Override
-    public void a(@Nullable ArrayList<Photo> resultBeanArrayList, boolean isOriginal) {
+    public void onResult(@Nullable ArrayList<Photo> resultBeanArrayList, boolean isOriginal) {
         // isOriginal is not passed on to the callback.
         PhotoCallback callback = photoSelectedCallBack;
         if (callback != null) {
@@ -37,7 +37,7 @@ public final class AlbumVideoCallback extends l6.b {
     }
     
     @Override
-    public void a() {
+    public void onCancel() {
         PhotoCallback callback = photoSelectedCallBack;
         if (callback != null) {
             callback.onCancel();

@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import eh.Lazy;
-import eh.LazyKt;
-import eh.Metadata;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
 
 import java.util.concurrent.ExecutionException;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import xh.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
    mv = {1, 4, 2},
@@ -25,7 +25,7 @@ import zh.Intrinsics;
    d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\0\u0018\0 \u00132\u00020\u0001:\u0001\u0013B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J(\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\nH\u0016J \u0010\f\u001a\u00020\r2\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u000e\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J \u0010\u0011\u001a\u00020\r2\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u000e\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J \u0010\u0012\u001a\u00020\r2\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016\u00a8\u0006\u0014"},
    d2 = {"Lcom/prilanor/android/photopicker/GlideEngine;", "Lcom/huantansheng/easyphotos/engine/ImageEngine;", "()V", "getCacheBitmap", "Landroid/graphics/Bitmap;", "context", "Landroid/content/Context;", "uri", "Landroid/net/Uri;", "width", "", "height", "loadGif", "", "gifUri", "imageView", "Landroid/widget/ImageView;", "loadGifAsBitmap", "loadPhoto", "Companion", "photoPicker_release"}
 )
-public final class GlideImageEngine implements n6.a {
+public final class GlideImageEngine implements com.huantansheng.easyphotos.engine.ImageEngine {
    @NotNull
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    @NotNull
@@ -39,19 +39,19 @@ public final class GlideImageEngine implements n6.a {
    }
 
    @Override
-   public void b(@NotNull Context context, @NotNull Uri gifUri, @NotNull ImageView imageView) {
+   public void loadGif(@NotNull Context context, @NotNull Uri gifUri, @NotNull ImageView imageView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gifUri, "gifUri");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
-      d1.b.e(context).e().a(gifUri).a(imageView);
+      com.bumptech.glide.Glide.with(context).asGif().load(gifUri).into(imageView);
    }
 
    @Override
-   public void c(@NotNull Context context, @NotNull Uri gifUri, @NotNull ImageView imageView) {
+   public void loadGifAsBitmap(@NotNull Context context, @NotNull Uri gifUri, @NotNull ImageView imageView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(gifUri, "gifUri");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
-      d1.b.e(context).a().a(gifUri).a(imageView);
+      com.bumptech.glide.Glide.with(context).asBitmap().load(gifUri).into(imageView);
    }
 
    public GlideImageEngine(DefaultConstructorMarker constructorMarker) {
@@ -59,19 +59,19 @@ public final class GlideImageEngine implements n6.a {
    }
 
    @Override
-   public void a(@NotNull Context context, @NotNull Uri uri, @NotNull ImageView imageView) {
+   public void loadPhoto(@NotNull Context context, @NotNull Uri uri, @NotNull ImageView imageView) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(uri, "uri");
       Intrinsics.checkNotNullParameter(imageView, "imageView");
-      d1.b.e(context).a(uri).a(imageView);
+      com.bumptech.glide.Glide.with(context).load(uri).into(imageView);
    }
 
    @Override
    @NotNull
-   public Bitmap a(@NotNull Context context, @NotNull Uri uri, int width, int height) throws InterruptedException, ExecutionException {
+   public Bitmap getCacheBitmap(@NotNull Context context, @NotNull Uri uri, int width, int height) throws InterruptedException, ExecutionException {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(uri, "uri");
-      Object bitmap = d1.b.e(context).a().a(uri).f(width, height).get();
+      Object bitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(uri).submit(width, height).get();
       Intrinsics.checkNotNullExpressionValue(bitmap, "Glide.with(context).asBi\u2026bmit(width, height).get()");
       return (Bitmap)bitmap;
    }

@@ -2,8 +2,8 @@ package photopicker2;
 
 import android.content.Context;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The implementation shown rejects a count below one and any context that is not a Fragment or

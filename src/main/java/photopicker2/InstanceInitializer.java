@@ -1,11 +1,11 @@
 package photopicker2;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zh.DefaultConstructorMarker;
-import zh.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory for GlideImageEngine. Each invoke builds a new engine.

@@ -4,7 +4,7 @@ import com.prilanor.android.photopicker.PhotoResult;
 
 import java.util.List;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public abstract interface PhotoCallback {
     

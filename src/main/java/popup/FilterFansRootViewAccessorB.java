@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.prilanor.android.homemodule.ui.popup.FilterFansPopView;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes FilterFansPopView's rootView through get and set, passing the getter's JVM descriptor to
  * the superclass.
  */
-public final class FilterFansRootViewAccessorB extends u0_2 {
+public final class FilterFansRootViewAccessorB extends MutablePropertyReference0Impl {
 	@Override
-	@vk.e
+	@org.jetbrains.annotations.Nullable
 	public Object get() {
 		return ((FilterFansPopView) this.receiver).getRootView();
 	}
 
 	@Override
-	public void set(@vk.e Object obj) {
+	public void set(@org.jetbrains.annotations.Nullable Object obj) {
 		((FilterFansPopView) this.receiver).setRootView((View) obj);
 	}
 

@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.prilanor.android.homemodule.ui.popup.NiuRenPopView;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Exposes NiuRenPopView's rootView through get and set, passing the getter's JVM descriptor to the
  * superclass.
  */
-public final class NiuRenRootViewAccessor extends u0_2 {
+public final class NiuRenRootViewAccessor extends MutablePropertyReference0Impl {
 	@Override
-	@vk.e
+	@org.jetbrains.annotations.Nullable
 	public Object get() {
 		return ((NiuRenPopView) this.receiver).getRootView();
 	}
 
 	@Override
-	public void set(@vk.e Object obj) {
+	public void set(@org.jetbrains.annotations.Nullable Object obj) {
 		((NiuRenPopView) this.receiver).setRootView((View) obj);
 	}
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 public class ProgressDialog extends Dialog {
     public ProgressDialog(Context context, String message) {
@@ -15,8 +15,8 @@ public class ProgressDialog extends Dialog {
     public TextView messageView;
 
     public ProgressDialog(Context context) {
-        super(context, R2.style.MyDialogActivityStyle);
-        setContentView(R2.ActionBarLayouts.fastkotlindev_dialog_progress);
+        super(context, R.style.MyDialogActivityStyle);
+        setContentView(R.layout.fastkotlindev_dialog_progress);
         // Taps outside do not dismiss it. The back key still cancels unless setCancelable(false)
         // is called.
         setCanceledOnTouchOutside(false);
@@ -27,7 +27,7 @@ public class ProgressDialog extends Dialog {
         // The view is looked up until found and then cached. If R2.id.msg is absent, the message
         // is dropped.
         if (messageView == null)
-            messageView = findViewById(R2.id.msg);
+            messageView = findViewById(R.id.msg);
         if (messageView != null)
             messageView.setText(message);
     }

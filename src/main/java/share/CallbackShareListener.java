@@ -3,7 +3,7 @@ package share;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts Umeng listener events to a ShareCallback, converting the media through ShareMediaMapper.

@@ -2,7 +2,7 @@ package share;
 
 import app.util2.ToastUtil2;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows a toast for each event; subclasses override only the events they need to handle

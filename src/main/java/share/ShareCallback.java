@@ -1,6 +1,6 @@
 package share;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every channel may be null when the platform has no ShareChannel mapping.

@@ -1,6 +1,6 @@
 package share;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public enum  ShareChannel {
     

@@ -12,16 +12,16 @@ import com.prilanor.android.share.bean.ShareConfig;
 import com.prilanor.android.share.bean.ShareConfigWrap;
 import com.umeng.socialize.PlatformConfig;
 
-import gh.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ji.StringsKt;
+import kotlin.text.StringsKt;
 
 import platform.SharePlatformConfig;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class ShareManager {
     
@@ -70,7 +70,7 @@ final public class ShareManager {
         // without a share board only the first config is shared
         if (!shareConfigWrap.getShowShareBoard()) {
             // getOrNull returns null for an empty list, so nothing is shared then.
-            ShareConfig shareConfig = CollectionsKt___CollectionsKt.getOrNull(shareConfigWrap.getShareConfigs(), 0);
+            ShareConfig shareConfig = CollectionsKt.getOrNull(shareConfigWrap.getShareConfigs(), 0);
             if (shareConfig != null) {
                 instance.shareWithConfig(activity,shareConfig,callback);
             }

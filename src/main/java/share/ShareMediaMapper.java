@@ -2,8 +2,8 @@ package share;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts between Umeng's SHARE_MEDIA and ShareChannel; holds no state.

@@ -1,14 +1,14 @@
 package sticker;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerBean extends ViewEvent {
-  @d_2
+  @NotNull
   public final TextStickerType bean;
 
-  @d_2
+  @NotNull
   public final TextStickerType getBean() {
     return this.bean;
   }
@@ -16,9 +16,9 @@ public final class StickerBean extends ViewEvent {
   /**
    * bean is final, so a different type needs a new event.
    */
-  public StickerBean(@d_2 TextStickerType bean) {
+  public StickerBean(@NotNull TextStickerType bean) {
     super();
-    k0_2.e(bean, "bean");
+    Intrinsics.checkNotNullParameter(bean, "bean");
     this.bean = bean;
   }
 }

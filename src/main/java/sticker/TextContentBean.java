@@ -1,29 +1,29 @@
 package sticker;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other sticker events, content can be replaced through setContent after construction.
  */
 public final class TextContentBean extends ViewEvent {
-  @d_2
+  @NotNull
   public String content;
 
-  @d_2
+  @NotNull
   public final String getContent() {
     return this.content;
   }
 
-  public final void setContent(@d_2 String content) {
-    k0_2.e(content, "<set-?>");
+  public final void setContent(@NotNull String content) {
+    Intrinsics.checkNotNullParameter(content, "<set-?>");
     this.content = content;
   }
 
-  public TextContentBean(@d_2 String content) {
+  public TextContentBean(@NotNull String content) {
     super();
-    k0_2.e(content, "content");
+    Intrinsics.checkNotNullParameter(content, "content");
     this.content = content;
   }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import q3.j_2;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 辅导老师选择
  */
-public final class TeacherSelectDialog extends j_2 {
+public final class TeacherSelectDialog extends OptionPicker {
     /**
      * Restyles the base dialog after super() builds its views. Both constructors repeat this exact
      * styling, so any change must be made in both.
@@ -24,14 +24,14 @@ public final class TeacherSelectDialog extends j_2 {
     public TeacherSelectDialog(@NotNull Activity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.y.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
-        this.A.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        this.y.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        this.A.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
         TextView textView = this.A;
         // The label only names the field in the failure message. A null field throws here before
         // setText.
         Intrinsics.checkNotNullExpressionValue(textView, "okView");
         textView.setText("完成");
-        this.z.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_2F2F2F));
+        this.z.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
         textView = this.z;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setText("选择辅导老师");
@@ -40,15 +40,15 @@ public final class TeacherSelectDialog extends j_2 {
         // setTextSize(float) takes sp units.
         textView.setTextSize(16.0F);
         // This is a color resource ID. Android accepts a color resource as a background drawable.
-        this.B.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
+        this.B.setBackgroundResource(R.color.filter_divide_color);
         // Top-rounded white background; the base class applies it through c.
-        this.c(ResourceIds.DrawableIds.bg_ffffff_12_top);
-        this.E.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
-        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        this.c(R.drawable.bg_ffffff_12_top);
+        this.E.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
+        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
         // The indicator must be enabled here, or the color and size set below have no visible
         // effect.
         this.E.setIndicatorEnabled(true);
-        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.filter_divide_color));
+        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
         this.E.setIndicatorSize(2.0F);
     }
 
@@ -58,24 +58,24 @@ public final class TeacherSelectDialog extends j_2 {
     public TeacherSelectDialog(@NotNull Activity activity, int itemHeight) {
         super(activity, itemHeight);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.y.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
-        this.A.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_5E5E5E));
+        this.y.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        this.A.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
         TextView textView = this.A;
         Intrinsics.checkNotNullExpressionValue(textView, "okView");
         textView.setText("完成");
-        this.z.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.color_2F2F2F));
+        this.z.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
         textView = this.z;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setText("选择辅导老师");
         textView = this.z;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setTextSize(16.0F);
-        this.B.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
-        this.c(ResourceIds.DrawableIds.bg_ffffff_12_top);
-        this.E.setTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
-        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        this.B.setBackgroundResource(R.color.filter_divide_color);
+        this.c(R.drawable.bg_ffffff_12_top);
+        this.E.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
+        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
         this.E.setIndicatorEnabled(true);
-        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), ResourceIds.ColorIds.filter_divide_color));
+        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
         this.E.setIndicatorSize(2.0F);
     }
 }

@@ -9,11 +9,11 @@ import com.prilanor.android.common.bean.JsBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import registry.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import util.ContextStateUtils;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class CheckFloatPermissionCommand implements WebViewCommand {
     @Override
     @Nullable

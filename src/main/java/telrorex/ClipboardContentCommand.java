@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import clipboard.ClipboardHelper;
-import registry.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class ClipboardContentCommand implements WebViewCommand {
     @Override
     @Nullable

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import a4.AutoService;
+import com.google.auto.service.AutoService;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import douyin.DouYinUtils;
-import ql.CompletionHandler;
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import wendu.dsbridge.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 @AutoService(WebViewCommand.class)
 public final class DouyinAuthCommand implements WebViewCommand {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import ql.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 public final class DouyinAuthFailObserver<T> implements Observer<Boolean> {
   public DouyinAuthFailObserver(CompletionHandler handler, JsBean bean) {

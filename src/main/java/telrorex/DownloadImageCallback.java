@@ -6,7 +6,7 @@ import app.download2.DownloadListener;
 
 import java.io.File;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class DownloadImageCallback implements DownloadListener {
 

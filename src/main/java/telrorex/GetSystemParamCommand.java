@@ -8,11 +8,11 @@ import com.prilanor.android.common.bean.JsBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import system.SystemParams;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class GetSystemParamCommand implements WebViewCommand {
     public GetSystemParamCommand() {
     }

@@ -26,14 +26,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import uikit.R;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * 自定义弹窗
  */
-@ServiceRegistry({WebViewCommand.class})
+@AutoService({WebViewCommand.class})
 @Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/common/view/web/webcommand/HunFenAlertCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "", "execute", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "name", "showAdConfirmDialog", "ad", "Lcom/prilanor/android/ads/ad/AD;", "rendResult", "Landroid/view/View;", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class HunFenAlertCommand implements WebViewCommand {
     public static final int VALUE_CANCEL = 0;

@@ -25,12 +25,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import res.R
-import service.ServiceRegistry
+import com.google.auto.service.AutoService
 import util.Foreground
 import app.util2.ToastUtil2
 import wendu.dsbridge.CompletionHandler
 
-@ServiceRegistry(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class JumpExternalLinksCommand : WebViewCommand {
     override fun name(): String = "jump_external_links"
 

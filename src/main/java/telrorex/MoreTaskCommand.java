@@ -2,14 +2,14 @@ package telrorex;
 
 import android.content.Context;
 
-import a4.AutoService;
+import com.google.auto.service.AutoService;
 import app.diversion.DiversionDownloadUtils;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
-import ql.CompletionHandler;
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import wendu.dsbridge.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 @AutoService(WebViewCommand.class)
 public final class MoreTaskCommand implements WebViewCommand {

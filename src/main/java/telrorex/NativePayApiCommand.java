@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import pay.PayManager;
 import pay.PayResult;
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-@ServiceRegistry({WebViewCommand.class})
+@AutoService({WebViewCommand.class})
 @Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/common/view/web/webcommand/NativePayApiCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "name", "toJsonString", "", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class NativePayApiCommand implements WebViewCommand {
     @NotNull

@@ -9,10 +9,10 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 import app.util2.JumpUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry({WebViewCommand.class})
+@AutoService({WebViewCommand.class})
 public final class NavigateNativePageCommand implements WebViewCommand {
     @Override
     @NotNull

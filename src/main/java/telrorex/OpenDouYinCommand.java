@@ -9,14 +9,14 @@ import com.prilanor.android.common.view.web.WebViewActivity;
 
 import douyin.DouYinUtils;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import ql.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * @Description:   跳转抖音
  */
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class OpenDouYinCommand implements WebViewCommand {
 
     public static final int MUSIC_TYPE = 1;

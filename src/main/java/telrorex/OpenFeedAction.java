@@ -2,11 +2,11 @@ package telrorex;
 
 import douyin.DouYinUtils;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless zero-argument action shared through INSTANCE. Its URI must match the default branch of

@@ -8,10 +8,10 @@ import com.prilanor.android.common.bean.JsBean;
 import app.util2.JumpUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry({WebViewCommand.class})
+@AutoService({WebViewCommand.class})
 public final class OpenMiniappCommand implements WebViewCommand {
     @Override
     @NotNull

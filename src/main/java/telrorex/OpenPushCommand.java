@@ -11,12 +11,12 @@ import com.prilanor.android.ibase.dialog.CommonDialogFragment;
 
 import app.diversion.NotificationHelper;
 
-import ql.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class OpenPushCommand implements WebViewCommand {
 
     /**

@@ -8,18 +8,18 @@ import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.wx.WeiXinUtils;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 import app.util2.ToastUtil2;
 
-import ql.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description:   跳转微信
  */
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class OpenWechatCommand implements WebViewCommand {
 
     /**
@@ -33,7 +33,7 @@ public final class OpenWechatCommand implements WebViewCommand {
             IBaseApp.Companion.getInstance().getApplicationContext().startActivity(launchIntentForPackage);
         } else {
             // The toast text is resolved from the caller's context.
-            ToastUtil2.instance.show(context.getString(AppResources.string.uninstall_alert));
+            ToastUtil2.instance.show(context.getString(R.string.uninstall_alert));
         }
     }
 

@@ -15,11 +15,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import photopicker2.PhotoCallback
 import photopicker2.PhotoPicker
-import registry.ServiceRegistry
+import com.google.auto.service.AutoService
 import wendu.dsbridge.CompletionHandler
 import java.io.File
 
-@ServiceRegistry(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class PhotoPickerCommand : WebViewCommand {
     override fun execute(
         bean: JsBean?,

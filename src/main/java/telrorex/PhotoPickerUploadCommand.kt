@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photopicker2.PhotoCallback
 import photopicker2.PhotoPicker
-import registry.ServiceRegistry
+import com.google.auto.service.AutoService
 import wendu.dsbridge.CompletionHandler
 
-@ServiceRegistry(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class PhotoPickerUploadCommand : WebViewCommand {
     override fun execute(
         bean: JsBean?,

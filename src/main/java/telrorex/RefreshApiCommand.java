@@ -7,15 +7,15 @@ import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import ql.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description:   刷新请求接口
  */
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class RefreshApiCommand implements WebViewCommand {
 
     /**

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import wendu.dsbridge.CompletionHandler;
 
-@a4.a(WebViewCommand.class)
+@com.google.auto.service.AutoService(WebViewCommand.class)
 public final class SafetyVerificationCommand implements WebViewCommand {
     @Override
     @Nullable

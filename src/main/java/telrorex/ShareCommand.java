@@ -2,7 +2,7 @@ package telrorex;
 
 import android.content.Context;
 
-import a4.AutoService;
+import com.google.auto.service.AutoService;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.databinding.WebviewActivityLayoutBinding;
@@ -12,11 +12,11 @@ import com.prilanor.android.wx.WeiXinUtils;
 import wx.auth.ShareInfo;
 import app.util2.ScreenUtils;
 import app.util2.ShareImageUtils;
-import ql.CompletionHandler;
-import vk.NotNull;
-import vk.Nullable;
+import wendu.dsbridge.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import wendu.dsbridge.DWebView;
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @AutoService(WebViewCommand.class)
 public final class ShareCommand implements WebViewCommand {

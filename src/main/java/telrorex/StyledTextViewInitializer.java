@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 public final class StyledTextViewInitializer extends Lambda implements Function1 {
     public final Context context;
@@ -27,8 +27,8 @@ public final class StyledTextViewInitializer extends Lambda implements Function1
         it.setTextColor(-1);
         ShapeTextView view = (ShapeTextView) it;
         view.setStrokeWidth(0);
-        view.setGradientColors(ContextCompat.getColor(context, AppResources.Color.color_8B42FD),
-                ContextCompat.getColor(context, AppResources.Color.color_5657F0));
+        view.setGradientColors(ContextCompat.getColor(context, R.color.color_8B42FD),
+                ContextCompat.getColor(context, R.color.color_5657F0));
     }
 
     @Override

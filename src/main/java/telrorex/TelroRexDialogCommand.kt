@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.diversion.InspireAdDialogHelper
-import service.ServiceRegistry
+import com.google.auto.service.AutoService
 import com.google.gson.Gson
 import com.prilanor.android.common.bean.Data
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.view.web.WebViewActivity
 import wendu.dsbridge.CompletionHandler
 
-@ServiceRegistry(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class TelroRexDialogCommand : WebViewCommand {
     override fun execute(bean: JsBean?, context: Context, handler: CompletionHandler<String>) {
         val channel = bean?.data?.channelId

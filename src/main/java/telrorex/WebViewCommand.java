@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import ql.CompletionHandler;
-import vk.NotNull;
-import vk.Nullable;
+import wendu.dsbridge.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface WebViewCommand {
 

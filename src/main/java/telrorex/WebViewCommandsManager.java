@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ServiceLoader;
 
-import ql.CompletionHandler;
-import vk.NotNull;
-import vk.Nullable;
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
+import wendu.dsbridge.CompletionHandler;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewCommandsManager {
   public static final HashMap<String, WebViewCommand> commands = new HashMap<>();

@@ -18,7 +18,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import ads.AdConfig;
 import ads.AdsManager;
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 import app.util.Ad;
 
 import kotlin.Metadata;
@@ -31,11 +31,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 import app.collections.BaseDialog;
 import wendu.dsbridge.CompletionHandler;
 
-@ServiceRegistry(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 @Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/ZhangFenAlertCommand;",
         "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler",
         "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "",
@@ -172,16 +172,16 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 callback(completionHandler, data, 3);
                 return Unit.INSTANCE;
             }
-        }).setRightAfterCountDownText(""), data.getTitle(), 0.0f, ContextCompat.getColor(context, AppResources.colors.color_141414), 0, null, 26, null).setContent(data.getContent(), data.getShowType() == 2 ? 15.0f : 14.0f, ContextCompat.getColor(context, AppResources.colors.color_5E5E5E), gravity).setLeftClickListener("", new Function1<TextView, Unit>() {
+        }).setRightAfterCountDownText(""), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null).setContent(data.getContent(), data.getShowType() == 2 ? 15.0f : 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity).setLeftClickListener("", new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(@NotNull TextView textView) {
                 textView.setVisibility(8);
                 textView.setTextColor(-1);
                 ((ShapeTextView) textView).setStrokeWidth(0);
                 if (data.getShowType() == 2) {
-                    ((ShapeTextView) textView).setGradientColors(ContextCompat.getColor(context, AppResources.colors.color_5657F0), ContextCompat.getColor(context, AppResources.colors.color_A92FFF));
+                    ((ShapeTextView) textView).setGradientColors(ContextCompat.getColor(context, R.color.color_5657F0), ContextCompat.getColor(context, R.color.color_A92FFF));
                 } else {
-                    ((ShapeTextView) textView).setGradientColors(ContextCompat.getColor(context, AppResources.colors.color_8B42FD), ContextCompat.getColor(context, AppResources.colors.color_5657F0));
+                    ((ShapeTextView) textView).setGradientColors(ContextCompat.getColor(context, R.color.color_8B42FD), ContextCompat.getColor(context, R.color.color_5657F0));
                 }
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 callback(completionHandler, data, 3);
                 return Unit.INSTANCE;
             }
-        }).setShowDismiss(true).setRightAfterCountDownText(data.getStateType() == 1 ? "" : ""), data.getTitle(), 0.0f, ContextCompat.getColor(context, AppResources.colors.color_141414), 0, null, 26, null).setContent(data.getContent(), data.getShowType() == 2 ? 15.0f : 14.0f, ContextCompat.getColor(context, AppResources.colors.color_5E5E5E), gravity), "", null, new Function2<DialogFragment, View, Unit>() {
+        }).setShowDismiss(true).setRightAfterCountDownText(data.getStateType() == 1 ? "" : ""), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null).setContent(data.getContent(), data.getShowType() == 2 ? 15.0f : 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity), "", null, new Function2<DialogFragment, View, Unit>() {
             @Override
             public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                 callback(completionHandler, data, 1);
@@ -261,7 +261,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 return Unit.INSTANCE;
             }
         }).setShowDismiss(true);
-        BaseDialog.Companion.setTitle$default(adDialog, data.getTitle(), 0.0f, ContextCompat.getColor(context, AppResources.colors.color_141414), 0, null, 26, null).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, AppResources.colors.color_5E5E5E), gravity);
+        BaseDialog.Companion.setTitle$default(adDialog, data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity);
         BaseDialog.Companion.setLeftButton$default(adDialog, data.getStateType() == 3 ? "" : "", null, new Function2<DialogFragment, View, Unit>() {
             @Override
             public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {

@@ -2,9 +2,9 @@ package velmeren;
 
 import com.prilanor.android.homemodule.velmeren.view.VelmeRenAddPicRecyclerView;
 
-import hj.c;
+import org.aspectj.lang.JoinPoint;
 
-public class AddPicTask extends nj.a {
+public class AddPicTask extends org.aspectj.runtime.internal.AroundClosure {
 
 
   public AddPicTask(Object[] state) {
@@ -13,11 +13,11 @@ public class AddPicTask extends nj.a {
 
   // Invokes the advised method with the target view and join point held in the closure state
   @Override
-  public Object a(Object[] args) {
+  public Object run(Object[] args) {
     Object result = null;
-    Object[] state = this.a_4;
+    Object[] state = this.state;
     // state[0] must be the view and state[1] the c; any other layout fails the casts.
-    VelmeRenAddPicRecyclerView.selectPicBridge((VelmeRenAddPicRecyclerView)state[0], (c)state[1]);
+    VelmeRenAddPicRecyclerView.selectPicBridge((VelmeRenAddPicRecyclerView)state[0], (JoinPoint)state[1]);
     // Always returns null.
     return result;
   }

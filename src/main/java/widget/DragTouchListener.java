@@ -7,7 +7,7 @@ import com.prilanor.android.ibase.IBaseApp;
 
 import app.util2.ScreenUtils;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Drags the view it is attached to vertically, following the finger's raw screen Y.
@@ -22,7 +22,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 	 * @return false, not consume;  true,  consume now
 	 */
 	@Override
-	public boolean onTouch(@e View v, @e MotionEvent event) {
+	public boolean onTouch(@Nullable View v, @Nullable MotionEvent event) {
 		Integer action;
 		if (event != null) {
 			action = event.getAction();

@@ -5,44 +5,44 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import l3.a;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the load-more footer layout and its four state views; every id used must exist in
  * base_load_more_view.
  */
-public class LoadMoreViewAdapter extends i3.b {
-	@d_2
+public class LoadMoreViewAdapter extends com.chad.library.adapter.base.loadmore.BaseLoadMoreView {
+	@NotNull
 	@Override
-	public View a(@d_2 ViewGroup parent) {
-		return a.a(parent, R2.layout.base_load_more_view);
+	public View getRootView(@NotNull ViewGroup parent) {
+		return AdapterUtilsKt.getItemView(parent, R.layout.base_load_more_view);
 	}
-	@d_2
+	@NotNull
 	@Override
-	public View b(@d_2 BaseViewHolder holder) {
-		return holder.getView(R2.id.view_no_more_data);
+	public View getLoadEndView(@NotNull BaseViewHolder holder) {
+		return holder.getView(R.id.view_no_more_data);
 	}
-	@d_2
+	@NotNull
 	@Override
-	public View c(@d_2 BaseViewHolder holder) {
-		return holder.getView(R2.id.view_load_fail);
+	public View getLoadFailView(@NotNull BaseViewHolder holder) {
+		return holder.getView(R.id.view_load_fail);
 
 	}
-	@d_2
+	@NotNull
 	@Override
-	public View d(@d_2 BaseViewHolder holder) {
-		return holder.getView(R2.id.view_loading);
+	public View getLoadingView(@NotNull BaseViewHolder holder) {
+		return holder.getView(R.id.view_loading);
 	}
 	/**
 	 * Overload of a(ViewGroup): this one takes the holder and returns the load-complete view.
 	 */
-	@d_2
+	@NotNull
 	@Override
-	public View a(@d_2 BaseViewHolder holder) {
-		return holder.getView(R2.id.view_load_complete);
+	public View getLoadComplete(@NotNull BaseViewHolder holder) {
+		return holder.getView(R.id.view_load_complete);
 	}
 }

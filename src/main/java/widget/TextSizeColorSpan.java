@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TextSizeColorSpan extends ReplacementSpan {
 
@@ -28,7 +28,7 @@ public final class TextSizeColorSpan extends ReplacementSpan {
 	}
 
 	@Override
-	public void draw(@d_2 Canvas canvas, @e CharSequence text, int start, int end, float x, int top, int y, int bottom, @d_2 Paint paint) {
+	public void draw(@NotNull Canvas canvas, @Nullable CharSequence text, int start, int end, float x, int top, int y, int bottom, @NotNull Paint paint) {
 		TextPaint textPaint = createTextPaint(paint);
 		Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
 		// Shift from the glyph box's center to the line's center; y 40, ascent -30, descent 10,
@@ -39,7 +39,7 @@ public final class TextSizeColorSpan extends ReplacementSpan {
 		}
 	}
 	@Override
-	public int getSize(@d_2 Paint paint, @e CharSequence text, int start, int end, @e Paint.FontMetricsInt fm) {
+	public int getSize(@NotNull Paint paint, @Nullable CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
 		// Width uses the span's own text size; fm is left unchanged, so line height follows the
 		// host text.
 		TextPaint textPaint = createTextPaint(paint);

@@ -3,8 +3,8 @@ package app.about;
 import com.prilanor.android.common.bean.ApkDownloadBean;
 import com.prilanor.android.mine.ui.activity.AboutAppActivity;
 
-import app.aop.JoinPoint;
-import app.aop.runtime.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class AboutAppTask extends AroundClosure {
     public AboutAppTask(Object[] state) {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.prilanor.android.common.thirdpush.BrandUtil;
 
-import eh.d2_2;
-import eh.f0_2;
+import kotlin.Unit;
+import kotlin.Metadata;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import xh.k_2;
+import kotlin.jvm.JvmStatic;
 
-import zh.k0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u0000 \u000b2\u00020\u0001:\u0001\u000bB\u0007\b\u0012\u00a2\u0006\u0002\u0010\u0002J\n\u0010\u0004\u001a\u0004\u0018\u00010\u0001H\u0002J\u0018\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0016R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0001X\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/common/badge/BadgeHelper;", "Lcom/prilanor/android/common/badge/IBadgeHelper;", "()V", "iBadgeHelper", "findBadge", "setBadgeCount", "", "context", "Landroid/content/Context;", "count", "", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u0000 \u000b2\u00020\u0001:\u0001\u000bB\u0007\b\u0012\u00a2\u0006\u0002\u0010\u0002J\n\u0010\u0004\u001a\u0004\u0018\u00010\u0001H\u0002J\u0018\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0016R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0001X\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/common/badge/BadgeHelper;", "Lcom/prilanor/android/common/badge/IBadgeHelper;", "()V", "iBadgeHelper", "findBadge", "setBadgeCount", "", "context", "Landroid/content/Context;", "count", "", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class BadgeHelper implements IBadgeHelper {
     public IBadgeHelper iBadgeHelper;
     public static BadgeHelper instance;
 
-    @d_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public BadgeHelper() {
@@ -45,8 +45,8 @@ public final class BadgeHelper implements IBadgeHelper {
     }
 
     @Override
-    public void setBadgeCount(@d_2 Context context, int count) {
-        k0_2.e(context, "context");
+    public void setBadgeCount(@NotNull Context context, int count) {
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.iBadgeHelper == null) {
             this.iBadgeHelper = findBadge();
         }
@@ -56,12 +56,12 @@ public final class BadgeHelper implements IBadgeHelper {
         }
     }
 
-    public BadgeHelper(w_2 marker) {
+    public BadgeHelper(DefaultConstructorMarker marker) {
         this();
     }
 
-    @k_2
-    @d_2
+    @JvmStatic
+    @NotNull
     public static final BadgeHelper getBadgeHelper() {
         return Companion.getInstance();
     }
@@ -71,7 +71,7 @@ public final class BadgeHelper implements IBadgeHelper {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -83,18 +83,18 @@ public final class BadgeHelper implements IBadgeHelper {
             BadgeHelper.setInstance(badgeHelper);
         }
 
-        @k_2
-        @d_2
+        @JvmStatic
+        @NotNull
         public final BadgeHelper getInstance() {
             synchronized (BadgeHelper.class) {
                 if (getHelper(BadgeHelper.Companion) == null) {
                     BadgeHelper.setInstance(new BadgeHelper(null));
                 }
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             BadgeHelper instance = BadgeHelper.getInstance();
             if (instance == null) {
-                k0_2.m("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
             }
             return instance;
         }

@@ -1,26 +1,26 @@
 package app.badge;
 
-import zh.k0_2;
-import zh.u0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Property view over the static BadgeHelper.instance; get and set use the static accessors and
  * read nothing from the receiver.
  */
-public final class BadgeHelperInstanceProperty extends u0_2 {
+public final class BadgeHelperInstanceProperty extends MutablePropertyReference0Impl {
     @Override
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public Object get() {
         BadgeHelper.Companion receiver = (BadgeHelper.Companion) this.receiver;
         BadgeHelper helper = BadgeHelper.getInstance();
         if (helper == null) {
-            k0_2.m("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
         }
         return helper;
     }
 
     @Override
-    public void set(@vk.e Object obj) {
+    public void set(@org.jetbrains.annotations.Nullable Object obj) {
         BadgeHelper.Companion receiver = (BadgeHelper.Companion) this.receiver;
         // The cast throws ClassCastException for anything other than a BadgeHelper; null passes
         // through and clears the instance.

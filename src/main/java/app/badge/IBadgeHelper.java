@@ -2,11 +2,11 @@ package app.badge;
 
 import android.content.Context;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implemented by the brand delegates and by BadgeHelper, which forwards to one of them.
  */
 public interface IBadgeHelper {
-    void setBadgeCount(@d_2 Context context, int count);
+    void setBadgeCount(@NotNull Context context, int count);
 }

@@ -2,16 +2,16 @@ package app.badge;
 
 import android.content.Context;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the context argument but sets no badge; BadgeHelper picks it on Xiaomi devices.
  */
 public final class NoopBadgeDelegate implements IBadgeHelper {
     @Override
-    public void setBadgeCount(@d_2 Context context, int count) {
-        k0_2.e(context, "context");
+    public void setBadgeCount(@NotNull Context context, int count) {
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

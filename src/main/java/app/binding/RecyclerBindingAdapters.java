@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import res.Resources2;
+import com.prilanor.android.lite.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;
 
@@ -42,10 +42,10 @@ public class RecyclerBindingAdapters {
             if (diffConfig != null && items != null) {
                 // The diff list is kept in a view tag so it survives rebinds. It is created once
                 // per RecyclerView, and later calls only push new items through update.
-                AsyncDiffObservableList<T> list = (AsyncDiffObservableList<T>) recyclerView.getTag(Resources2.ResourceIds.bindingcollectiondapter_list_id);
+                AsyncDiffObservableList<T> list = (AsyncDiffObservableList<T>) recyclerView.getTag(R.id.bindingcollectiondapter_list_id);
                 if (list == null) {
                     list = new AsyncDiffObservableList<>(diffConfig);
-                    recyclerView.setTag(Resources2.ResourceIds.bindingcollectiondapter_list_id,list);
+                    recyclerView.setTag(R.id.bindingcollectiondapter_list_id,list);
                     adapter.a(list);
                 }
                 list.update(items);

@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import l1.m_2;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
 import app.util2.AppUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import x1.l_2;
 
@@ -737,7 +737,7 @@ public final class ImageBindings {
         // its context, so a null view throws NullPointerException here.
         if (dpType == 1) Glide.with(view.getContext()).e().load(imageUrl).into(view);
         else if (dpType == 2)
-            Glide.with(view.getContext()).load(imageUrl).a(WebpDrawable.class, new m_2(new l_2())).into(view);
+            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new l_2())).into(view);
         else Glide.with(view.getContext()).load(imageUrl).into(view);
     }
 
@@ -748,7 +748,7 @@ public final class ImageBindings {
         if (dpType == 1)
             Glide.with(view.getContext()).e().load(imageUrl).d(errorHolder).c(errorHolder).b(errorHolder).into(view);
         else if (dpType == 2)
-            Glide.with(view.getContext()).load(imageUrl).a(WebpDrawable.class, new m_2(new l_2())).into(view);
+            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new l_2())).into(view);
         else Glide.with(view.getContext()).load(imageUrl).into(view);
     }
 }

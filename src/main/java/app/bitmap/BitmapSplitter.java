@@ -7,15 +7,15 @@ import com.prilanor.android.homemodule.ui.bean.ImagePiece;
 import java.util.ArrayList;
 import java.util.List;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class BitmapSplitter {
 
-    @d_2
+    @NotNull
     public static final BitmapSplitter instance = new BitmapSplitter();
 
-    @d_2
-    public final List<ImagePiece> split(@d_2 Bitmap bitmap, int xPiece, int yPiece) {
+    @NotNull
+    public final List<ImagePiece> split(@NotNull Bitmap bitmap, int xPiece, int yPiece) {
         int index;
 
         List<ImagePiece> pieceList = new ArrayList<ImagePiece>();

@@ -10,9 +10,9 @@ import android.util.Log;
 import com.yalantis.ucrop.util.BitmapLoadUtils;
 
 import app.download2.DownloadUtils;
-import eh.d2_2;
-import eh.x0_2;
-import eh.y0_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BitmapUtils {
 
@@ -33,8 +33,8 @@ public final class BitmapUtils {
     public final static int MAX_BITMAP_BYTES = 100 * 1024 * 1024;
 
     // Decodes the image, doubling the sample size while it runs out of memory or exceeds the byte limit.
-    @e
-    public final Bitmap decodeSampledBitmap(@d_2 Context context, @d_2 final Uri inputUri) {
+    @Nullable
+    public final Bitmap decodeSampledBitmap(@NotNull Context context, @NotNull final Uri inputUri) {
         boolean decodeAttemptSuccess = false;
         Bitmap decodeSampledBitmap = null;
         int maxWidth = this.getMaxBitmapSize(context);
@@ -87,7 +87,7 @@ public final class BitmapUtils {
     }
 
 
-    public final int getMaxBitmapSize(@d_2 Context context) {
+    public final int getMaxBitmapSize(@NotNull Context context) {
         return BitmapLoadUtils.calculateMaxBitmapSize(context);
     }
 
@@ -105,7 +105,7 @@ public final class BitmapUtils {
         }
     }
 
-    @d_2
+    @NotNull
     public static final BitmapUtils instance = new BitmapUtils();
 
 
@@ -114,7 +114,7 @@ public final class BitmapUtils {
      * storage, and an existing file of the same name is deleted first. Any Throwable is caught and
      * handed to x0_2.b, so nothing reaches the caller.
      */
-    public final void saveImage(@d_2 Context context, @e String url, @d_2 String fileName) {
+    public final void saveImage(@NotNull Context context, @Nullable String url, @NotNull String fileName) {
         if (url == null) return;
 
         String folderPath = Environment.getExternalStorageDirectory().toString() + File.separator.toString() + Environment.DIRECTORY_DCIM + File.separator.toString() + "Camera";
@@ -122,14 +122,14 @@ public final class BitmapUtils {
         if (file.exists()) {
             file.delete();
         }
-        x0_2.a resultCompanion = x0_2.t;
+        Result.Companion resultCompanion = Result.Companion;
         try {
-            instance.writeJpeg((Bitmap) d1.b.e(context).a().a(url).U().get(), folderPath, fileName);
+            instance.writeJpeg((Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get(), folderPath, fileName);
             DownloadUtils.INSTANCE.scanMedia(Uri.fromFile(file));
-            x0_2.b(d2_2.a);
+            Result.b(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            x0_2.a failureCompanion = x0_2.t;
-            x0_2.b(y0_2.a(throwable));
+            Result.Companion failureCompanion = Result.Companion;
+            Result.b(ResultKt.createFailure(throwable));
         }
     }
 
@@ -138,8 +138,8 @@ public final class BitmapUtils {
      * Compresses to JPEG at quality 90 in memory, then writes the bytes in one call. A null bitmap
      * leaves an empty file. Other exceptions are printed and return null.
      */
-    @e
-    public final File writeJpeg(@e Bitmap bitmap, @e String folderPath, @e String fileName) {
+    @Nullable
+    public final File writeJpeg(@Nullable Bitmap bitmap, @Nullable String folderPath, @Nullable String fileName) {
         File file = null;
 
         OutputStream os = null;

@@ -1,6 +1,6 @@
 package app.constants;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 应用常量类
@@ -33,13 +33,13 @@ public final class AppConstants {
     public static final int CODE_DATA_EMPTY = 6004;
     
     // Toast相关
-    @d_2
+    @NotNull
     public static final String TOAST_PARAMS_KEY = "toast_params";
 
     public static final int CODE_UPLOAD_FAILED = 4004;
 
     public static final int CODE_SERVICE_BUSY = 9001;
 
-    @d_2
+    @NotNull
     public static final AppConstants INSTANCE = new AppConstants();
 }

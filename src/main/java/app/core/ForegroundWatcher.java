@@ -32,7 +32,7 @@ public final class ForegroundWatcher implements ForegroundListener {
             lastBackgroundTime = System.currentTimeMillis();
             Logger.INSTANCE.debug("", "");
         } else {
-            o9.b.b_2.a(o9.b.a_4, "showBackEasyFloat", false, 2, null);
+            com.lzf.easyfloat.EasyFloat.dismiss("showBackEasyFloat", false);
             ForegroundTracker tracker = ForegroundTracker.requireInstance();
             Activity topActivity = tracker.getTopActivity();
             if (topActivity instanceof JumpScheduleActivity) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.JsApi
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.registry.ServiceRegistry
+import com.google.auto.service.AutoService
 import app.util2.Foreground
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.bean.JsBean
@@ -20,7 +20,7 @@ import wendu.dsbridge.CompletionHandler
 /**
  * Registered as a WebViewCommand so the dispatcher can find it by the string returned from name().
  */
-@ServiceRegistry(WebViewCommand::class)
+@AutoService(WebViewCommand::class)
 class InviteDialogCommand: WebViewCommand {
     /**
      * Per-instance flag: set on confirm, cleared on cancel; while it is true, later calls still

@@ -1,6 +1,6 @@
 package app.core;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PayChannel {
 

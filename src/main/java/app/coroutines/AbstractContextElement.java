@@ -1,49 +1,49 @@
 package app.coroutines;
 
-import eh.a1_2;
+import kotlin.SinceKotlin;
 
-import app.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import yh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@a1_2(version = "1.3")
-public abstract class AbstractContextElement implements g_2.b {
-    @d_2
-    public final g_2.c<?> key;
+@SinceKotlin(version = "1.3")
+public abstract class AbstractContextElement implements CoroutineContext.Element {
+    @NotNull
+    public final CoroutineContext.Key<?> key;
 
-    public AbstractContextElement(@d_2 g_2.c<?> key) {
+    public AbstractContextElement(@NotNull CoroutineContext.Key<?> key) {
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, @d_2 p_2<? super R, ? super g_2.b, ? extends R> operation) {
-        return g_2.b.a.a(this, initial, operation);
+    public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
-    @e
+    @Nullable
     @Override
-    public <E extends g_2.b> E get(@d_2 g_2.c<E> key) {
-        return g_2.b.a.a(this, key);
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public g_2.c<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return key;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public g_2 minusKey(@d_2 g_2.c<?> key) {
-        return g_2.b.a.b(this, key);
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public g_2 plus(@d_2 g_2 context) {
-        return g_2.b.a.a(this, context);
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

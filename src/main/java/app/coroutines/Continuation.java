@@ -1,19 +1,19 @@
 package app.coroutines;
 
-import eh.a1_2;
+import kotlin.SinceKotlin;
 
-import app.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-@a1_2(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface Continuation<T> {
-    @d_2
-    g_2 getContext();
+    @NotNull
+    CoroutineContext getContext();
 
     /**
      * The result is typed Object, so implementations must work out for themselves what kind of
      * value arrived.
      */
-    void resumeWith(@d_2 Object result);
+    void resumeWith(@NotNull Object result);
 }

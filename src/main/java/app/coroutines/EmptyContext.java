@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import eh.a1_2;
+import kotlin.SinceKotlin;
 
 import java.io.Serializable;
 
-import app.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import yh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@a1_2(version = "1.3")
-public final class EmptyContext implements g_2, Serializable {
+@SinceKotlin(version = "1.3")
+public final class EmptyContext implements CoroutineContext, Serializable {
     /**
      * A fixed value keeps the serialized form compatible when the class changes.
      */
     public static final long serialVersionUID = 0L;
-    @d_2
+    @NotNull
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private final Object resolveSingleton() {
@@ -25,14 +25,14 @@ public final class EmptyContext implements g_2, Serializable {
     }
 
     @Override
-    public <R> R fold(R initial, @d_2 p_2<? super R, ? super g_2.b, ? extends R> operation) {
+    public <R> R fold(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // There are no elements, so initial is returned and operation is never called.
         return initial;
     }
 
-    @e
+    @Nullable
     @Override
-    public <E extends g_2.b> E get(@d_2 g_2.c<E> key) {
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
         return null;
     }
 
@@ -41,20 +41,20 @@ public final class EmptyContext implements g_2, Serializable {
         return 0;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public g_2 minusKey(@d_2 g_2.c<?> key) {
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
         return this;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public g_2 plus(@d_2 g_2 context) {
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
         // The empty context is the identity for plus, so the other context comes back as it is.
         return context;
     }
 
-    @d_2
+    @NotNull
     @Override
     public String toString() {
         return "EmptyCoroutineContext";

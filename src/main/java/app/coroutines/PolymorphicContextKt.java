@@ -1,19 +1,19 @@
 package app.coroutines;
 
-import eh.a1_2;
-import eh.q_2;
+import kotlin.SinceKotlin;
+import kotlin.ExperimentalStdlibApi;
 
-import app.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PolymorphicContextKt {
 
-    @a1_2(version = "1.3")
-    @q_2
-    @e
-    public static final <E extends g_2.b> E getPolymorphicElement(@d_2 g_2.b $this$getPolymorphicElement, @d_2 g_2.c<E> key) {
+    @SinceKotlin(version = "1.3")
+    @ExperimentalStdlibApi
+    @Nullable
+    public static final <E extends CoroutineContext.Element> E getPolymorphicElement(@NotNull CoroutineContext.Element $this$getPolymorphicElement, @NotNull CoroutineContext.Key<E> key) {
         E result;
         if (key instanceof PolymorphicKey) {
             PolymorphicKey<?, ?> key2 = (PolymorphicKey<?, ?>) key;
@@ -27,11 +27,11 @@ public final class PolymorphicContextKt {
         return $this$getPolymorphicElement.getKey() == key ? (E) $this$getPolymorphicElement : null;
     }
 
-    @a1_2(version = "1.3")
-    @q_2
-    @d_2
-    public static final g_2 minusPolymorphicKey(@d_2 g_2.b $this$minusPolymorphicKey, @d_2 g_2.c<?> key) {
-        g_2 result;
+    @SinceKotlin(version = "1.3")
+    @ExperimentalStdlibApi
+    @NotNull
+    public static final CoroutineContext minusPolymorphicKey(@NotNull CoroutineContext.Element $this$minusPolymorphicKey, @NotNull CoroutineContext.Key<?> key) {
+        CoroutineContext result;
         if (key instanceof PolymorphicKey) {
             PolymorphicKey key2 = (PolymorphicKey) key;
             result = key2.matchesKey($this$minusPolymorphicKey.getKey()) && key2.tryCast($this$minusPolymorphicKey) != null ? EmptyContext.INSTANCE : $this$minusPolymorphicKey;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import eh.a1_2;
+import kotlin.SinceKotlin;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,10 +10,10 @@ import java.lang.annotation.Target;
 /**
  * Marker annotation for classes, kept in the binary.
  */
-@fh.e(fh.a.BINARY)
-@fh.f_2(allowedTargets = fh.b.CLASS)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.CLASS)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@a1_2(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface TypeMarker {
 }

@@ -16,15 +16,15 @@ import app.coroutines.Continuation;
 
 import okhttp3.FormBody;
 
-import app.http.Body;
-import app.http.Field;
-import app.http.FormUrlEncoded;
-import app.http.GET;
-import app.http.POST;
-import app.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import app.annotations.Nullable;
-import app.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 课程、专辑与订单相关接口定义

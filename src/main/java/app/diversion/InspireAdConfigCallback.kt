@@ -3,7 +3,7 @@ package app.diversion
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.prilanor.android.common.bean.InspireAdInfo
-import ni.q0_2
+import kotlinx.coroutines.CoroutineScope
 import service.CommonService
 
 /**
@@ -12,7 +12,7 @@ import service.CommonService
 private class InspireAdConfigCallback(
     private val context: Context,
     private val commonService: CommonService,
-    private val adSlot: q0_2,
+    private val adSlot: CoroutineScope,
     private val owner: LifecycleOwner,
     private val requestCode: Int,
     private val onSuccessCallback: (Int) -> Unit,

@@ -3,14 +3,14 @@ package app.diversion
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import ni.q0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 显示询问弹窗的操作。
  */
 private class InspireAskDialogAction(
     private val onCancel: (() -> Unit)?,
-    private val adSlot: q0_2?,
+    private val adSlot: CoroutineScope?,
     private val requestCode: Int,
     private val context: Context,
     private val owner: LifecycleOwner,

@@ -2,14 +2,14 @@ package app.diversion
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import ni.q0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 直接执行关闭动作的辅助类。
  */
 private class InspireDismissAction(
     private val onCancel: (() -> Unit)?,
-    private val adSlot: q0_2?,
+    private val adSlot: CoroutineScope?,
     private val requestCode: Int,
     private val context: Context,
     private val owner: LifecycleOwner,

@@ -1,18 +1,18 @@
 package app.download2;
 
-import nj.e;
+import org.aspectj.runtime.internal.Conversions;
 
-public class DownloadCall extends nj.a {
+public class DownloadCall extends org.aspectj.runtime.internal.AroundClosure {
 
     public DownloadCall(Object args[]) {
         super(args);
     }
     @Override
-    public Object a(Object[] args) {
-        Object[] state = this.a_4;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot order must match the state array built in DownloadUtils.Helper.a.
         DownloadUtils.Helper.download((DownloadUtils.Helper) state[0], (String) state[1],
-                e.f(state[2]), (DownloadListener) state[3], (hj.c) state[4]);
+                Conversions.intValue(state[2]), (DownloadListener) state[3], (org.aspectj.lang.JoinPoint) state[4]);
         return null;
     }
 }

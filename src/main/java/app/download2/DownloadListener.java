@@ -1,13 +1,13 @@
 package app.download2;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import java.io.File;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@f0_2(
+@Metadata(
     bv = {1, 0, 3},
     mv = {1, 4, 2},
     k = 1,
@@ -15,14 +15,14 @@ import vk.e;
     d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "", "onDownloadSuccess", "", "file", "Ljava/io/File;", "onFail", "exception", "", "progress", "", "ibase_release"}
 )
 public interface DownloadListener {
-    void onDownloadSuccess(@e File file);
+    void onDownloadSuccess(@Nullable File file);
 
     void onProgress(int progress);
 
-    void onFail(@e Throwable exception);
+    void onFail(@Nullable Throwable exception);
 
     public static final class DefaultImpls {
-        public static void onFail(@d_2 DownloadListener $this, @e Throwable exception) {
+        public static void onFail(@NotNull DownloadListener $this, @Nullable Throwable exception) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.download2;
 
-import a9.g_2;
-import a9.l_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 
 import android.net.Uri;
 
@@ -11,24 +11,24 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import ji.b0_2;
+import kotlin.text.StringsKt;
 
-import m9.e;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.j1_2;
-import zh.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadTaskListener extends e {
+public final class DownloadTaskListener extends DownloadListener4WithSpeed {
     public final int type;
     /**
      * This holder is written when the task info is ready and read on every progress update.
      */
-    public final j1_2.g_2 unitSize;
+    public final Ref.LongRef unitSize;
     public final DownloadListener listener;
 
-    public DownloadTaskListener(DownloadListener downloadListener, int type, j1_2.g_2 unitSize) {
+    public DownloadTaskListener(DownloadListener downloadListener, int type, Ref.LongRef unitSize) {
         super();
         this.listener = downloadListener;
         this.type = type;
@@ -36,37 +36,37 @@ public final class DownloadTaskListener extends e {
     }
 
     @Override
-    public void a(@d_2 g_2 task, @d_2 f9.a cause, @vk.e Exception realCause, @d_2 l_2 taskSpeed) {
-        k0_2.e(task, "task");
-        k0_2.e(cause, "cause");
-        k0_2.e(taskSpeed, "taskSpeed");
+    public void taskEnd(@NotNull DownloadTask task, @NotNull com.liulishuo.okdownload.core.cause.EndCause cause, @org.jetbrains.annotations.Nullable Exception realCause, @NotNull SpeedCalculator taskSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
 
         try {
-            if (cause != f9.a.COMPLETED) {
+            if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                 // realCause can be null and is passed on as it is.
                 this.listener.onFail(realCause);
             } else {
-                this.listener.onDownloadSuccess(task.h());
+                this.listener.onDownloadSuccess(task.getFile());
                 File file;
                 String fileName;
                 // Images and videos are always media-scanned; other types only when the file name
                 // ends in .mp4.
                 if (this.type != 1 && this.type != 2) {
-                    file = task.h();
+                    file = task.getFile();
                     if (file == null) {
                         return;
                     }
 
                     fileName = file.getName();
-                    if (fileName == null || !b0_2.b(fileName, ".mp4", true)) {
+                    if (fileName == null || !StringsKt.endsWith(fileName, ".mp4", true)) {
                         return;
                     }
                 }
 
                 DownloadUtils.Helper helper = DownloadUtils.helper;
-                file = task.h();
+                file = task.getFile();
                 Uri uri = Uri.fromFile(file);
-                k0_2.d(uri, "Uri.fromFile(task.file)");
+                Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(task.file)");
                 helper.scanMedia(uri);
             }
         } catch (Throwable throwable) {
@@ -79,21 +79,21 @@ public final class DownloadTaskListener extends e {
     }
 
     @Override
-    public void a(@d_2 g_2 task) {
-        k0_2.e(task, "task");
+    public void taskStart(@NotNull DownloadTask task) {
+        Intrinsics.checkNotNullParameter(task, "task");
     }
 
     @Override
-    public void b(@d_2 g_2 task, int blockIndex, @d_2 Map<String, List<String>> requestHeaderFields) {
-        k0_2.e(task, "task");
-        k0_2.e(requestHeaderFields, "requestHeaderFields");
+    public void connectStart(@NotNull DownloadTask task, int blockIndex, @NotNull Map<String, List<String>> requestHeaderFields) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(requestHeaderFields, "requestHeaderFields");
 
         try {
-            File file = task.h();
+            File file = task.getFile();
             if (file != null && file.exists()) {
                 // A file already on disk counts as success at connect time, so onDownloadSuccess
                 // can fire again when the task ends.
-                this.listener.onDownloadSuccess(task.h());
+                this.listener.onDownloadSuccess(task.getFile());
             }
         } catch (Throwable throwable) {
             this.listener.onFail(throwable);
@@ -103,46 +103,46 @@ public final class DownloadTaskListener extends e {
     }
 
     @Override
-    public void a(@d_2 g_2 task, long currentOffset, @d_2 l_2 taskSpeed) {
-        k0_2.e(task, "task");
-        k0_2.e(taskSpeed, "taskSpeed");
+    public void progress(@NotNull DownloadTask task, long currentOffset, @NotNull SpeedCalculator taskSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(taskSpeed, "taskSpeed");
         // No percentage unit when the total length is unknown or below 100 bytes
-        if (this.unitSize.n <= 0L) {
+        if (this.unitSize.element <= 0L) {
             return;
         }
         // Percent done, so offset 2,500 with a unit of 50 reports 50.
-        this.listener.onProgress((int)(currentOffset / this.unitSize.n));
-        LogUtil.logTagged("DownLoadUtils_progress", String.valueOf(currentOffset / this.unitSize.n));
+        this.listener.onProgress((int)(currentOffset / this.unitSize.element));
+        LogUtil.logTagged("DownLoadUtils_progress", String.valueOf(currentOffset / this.unitSize.element));
     }
 
     @Override
-    public void a(@d_2 g_2 task, @d_2 e9.c info, boolean fromBreakpoint, @d_2 n9.c.b model) {
-        k0_2.e(task, "task");
-        k0_2.e(info, "info");
-        k0_2.e(model, "model");
+    public void infoReady(@NotNull DownloadTask task, @NotNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, @NotNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(model, "model");
         // One percent of the total length in bytes, so 5,000 bytes gives 50 and 99 bytes gives 0.
-        this.unitSize.n = info.h() / (long)100;
-        LogUtil.logTagged("DownLoadUtils_infoReady", String.valueOf(info.h()));
+        this.unitSize.element = info.getTotalLength() / (long)100;
+        LogUtil.logTagged("DownLoadUtils_infoReady", String.valueOf(info.getTotalLength()));
     }
 
     @Override
-    public void a(@d_2 g_2 task, int blockIndex, long contentLength, @d_2 l_2 blockSpeed) {
-        k0_2.e(task, "task");
-        k0_2.e(blockSpeed, "blockSpeed");
+    public void progressBlock(@NotNull DownloadTask task, int blockIndex, long contentLength, @NotNull SpeedCalculator blockSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
         Thread thread = Thread.currentThread();
-        k0_2.d(thread, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
         LogUtil.logTagged("DownLoadUtils_progressBlock", thread.getName());
     }
 
     @Override
-    public void a(@d_2 g_2 task, int blockIndex, @vk.e e9.a info, @d_2 l_2 blockSpeed) {
-        k0_2.e(task, "task");
-        k0_2.e(blockSpeed, "blockSpeed");
+    public void blockEnd(@NotNull DownloadTask task, int blockIndex, @org.jetbrains.annotations.Nullable com.liulishuo.okdownload.core.breakpoint.BlockInfo info, @NotNull SpeedCalculator blockSpeed) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(blockSpeed, "blockSpeed");
     }
 
     @Override
-    public void a(@d_2 g_2 task, int blockIndex, int responseCode, @d_2 Map<String, List<String>> responseHeaderFields) {
-        k0_2.e(task, "task");
-        k0_2.e(responseHeaderFields, "responseHeaderFields");
+    public void connectEnd(@NotNull DownloadTask task, int blockIndex, int responseCode, @NotNull Map<String, List<String>> responseHeaderFields) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(responseHeaderFields, "responseHeaderFields");
     }
 }

@@ -1,6 +1,6 @@
 package app.download2;
 
-import a9.g_2;
+import com.liulishuo.okdownload.DownloadTask;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import com.prilanor.android.ibase.IBaseApp;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import app.util2.HashUtils;
 import app.util2.LogUtil;
@@ -18,19 +18,19 @@ import app.aop.login.PermissionAspect;
 import java.io.File;
 import java.lang.annotation.Annotation;
 
-import ji.b0_2;
+import kotlin.text.StringsKt;
 
 import permissionrequest.PermissionRequest;
 
-import pj.e;
+import org.aspectj.runtime.reflect.Factory;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.j1_2;
-import zh.k0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@f0_2(
+@Metadata(
         bv = {1, 0, 3},
         mv = {1, 4, 2},
         k = 1,
@@ -42,10 +42,10 @@ public final class DownloadUtils {
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_APK = 3;
     public static final int TYPE_IMAGE_SNAPSHOT = 4;
-    @d_2
-    public static final Helper helper = new Helper((w_2) null);
+    @NotNull
+    public static final Helper helper = new Helper((DefaultConstructorMarker) null);
 
-    @f0_2(
+    @Metadata(
             bv = {1, 0, 3},
             mv = {1, 4, 2},
             k = 1,
@@ -53,7 +53,7 @@ public final class DownloadUtils {
             d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils$Companion;", "", "()V", "TYPE_APK", "", "TYPE_IMAGE", "TYPE_IMAGE_SNAPSHOT", "TYPE_VIDEO", "download", "", "url", "", "type", "downloadListener", "Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "getFileName", "getQDDir", "Ljava/io/File;", "makeSureFileDir", "path", "startDownloadVideo", "updateMedia", "uri", "Landroid/net/Uri;", "ibase_release"}
     )
     public static final class Helper {
-        public static hj.c.b downloadStaticPart;
+        public static org.aspectj.lang.JoinPoint.StaticPart downloadStaticPart;
         public static Annotation downloadAnnotation;
 
         static {
@@ -63,15 +63,15 @@ public final class DownloadUtils {
         public Helper() {
         }
 
-        public Helper(w_2 defaultConstructorMarker) {
+        public Helper(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         // Builds the join point description for the permission-checked download method
         public static void initStaticParts() {
-            e factory = new e("DownLoadUtils.kt", Helper.class);
-            downloadStaticPart = factory.b("method-execution",
-                    factory.b("11", "download", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion",
+            Factory factory = new Factory("DownLoadUtils.kt", Helper.class);
+            downloadStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "download", "com.prilanor.android.ibase.uitls.download.DownLoadUtils$Companion",
                             "java.lang.String:int:com.prilanor.android.ibase.uitls.download.DownloadListener",
                             "url:type:downloadListener", "", "void"), 0);
         }
@@ -88,8 +88,8 @@ public final class DownloadUtils {
             helper.downloadFile(url, (defaultMask & 2) != 0 ? -1 : type, downloadListener);
         }
 
-        public final void scanMedia(@d_2 Uri uri) {
-            k0_2.e(uri, "uri");
+        public final void scanMedia(@NotNull Uri uri) {
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
             IBaseApp.Companion.getInstance().sendBroadcast(intent);
@@ -98,18 +98,18 @@ public final class DownloadUtils {
         private final void downloadFile(String url, int type, DownloadListener downloadListener) {
             File file = null;
             if (type != 1 && type != 2) {
-                if (b0_2.b(url, ".mp4", true)) {
+                if (StringsKt.endsWith(url, ".mp4", true)) {
                     File storageDir = Environment.getExternalStorageDirectory();
-                    k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                    Intrinsics.checkNotNullExpressionValue(storageDir, "Environment.getExternalStorageDirectory()");
                     file = new File(storageDir.getPath() + "/DCIM/Camera/");
                 } else {
                     File storageDir = Environment.getExternalStorageDirectory();
-                    k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                    Intrinsics.checkNotNullExpressionValue(storageDir, "Environment.getExternalStorageDirectory()");
                     file = new File(storageDir.getPath() + "/DemoApp/file/");
                 }
             } else {
                 File storageDir = Environment.getExternalStorageDirectory();
-                k0_2.d(storageDir, "Environment.getExternalStorageDirectory()");
+                Intrinsics.checkNotNullExpressionValue(storageDir, "Environment.getExternalStorageDirectory()");
                 file = new File(storageDir.getPath() + "/DCIM/Camera/");
             }
 
@@ -117,19 +117,19 @@ public final class DownloadUtils {
                 file.mkdirs();
             }
 
-            g_2.a builder = new g_2.a(url, file);
-            if (!k0_2.a((Object) this.buildFileName(url, type), (Object) "-1")) {
-                builder.a(this.buildFileName(url, type));
+            DownloadTask.Builder builder = new DownloadTask.Builder(url, file);
+            if (!Intrinsics.areEqual((Object) this.buildFileName(url, type), (Object) "-1")) {
+                builder.setFilename(this.buildFileName(url, type));
             }
 
             builder.c(30).a(true).b(true).a(1);
-            g_2 downloadTask = builder.a();
+            DownloadTask downloadTask = builder.build();
 
             try {
-                k0_2.d(downloadTask, "downloadTask");
-                File taskFile = downloadTask.h();
+                Intrinsics.checkNotNullExpressionValue(downloadTask, "downloadTask");
+                File taskFile = downloadTask.getFile();
                 if (taskFile != null && taskFile.exists()) {
-                    downloadListener.onDownloadSuccess(downloadTask.h());
+                    downloadListener.onDownloadSuccess(downloadTask.getFile());
                     return;
                 }
             } catch (Throwable throwable) {
@@ -138,14 +138,14 @@ public final class DownloadUtils {
                 return;
             }
 
-            j1_2.g_2 unitSize = new j1_2.g_2();
-            unitSize.n = 0L;
-            downloadTask.a(new DownloadTaskListener(downloadListener, type, unitSize));
+            Ref.LongRef unitSize = new Ref.LongRef();
+            unitSize.element = 0L;
+            downloadTask.enqueue(new DownloadTaskListener(downloadListener, type, unitSize));
         }
 
-        @d_2
-        public final String buildFileName(@d_2 String url, int type) {
-            k0_2.e(url, "url");
+        @NotNull
+        public final String buildFileName(@NotNull String url, int type) {
+            Intrinsics.checkNotNullParameter(url, "url");
             String fileName = null;
             switch(type) {
                 case 1:
@@ -164,17 +164,17 @@ public final class DownloadUtils {
             return fileName;
         }
 
-        @d_2
+        @NotNull
         public final File getDownloadDir() {
             StringBuilder path = new StringBuilder();
             File dir = Environment.getExternalStorageDirectory();
-            k0_2.d(dir, "Environment.getExternalStorageDirectory()");
+            Intrinsics.checkNotNullExpressionValue(dir, "Environment.getExternalStorageDirectory()");
             dir = this.ensureDir(path.append(dir.getPath()).append("/DemoApp官方版/file/").toString());
             return dir;
         }
 
-        @d_2
-        public final File ensureDir(@vk.e String path) {
+        @NotNull
+        public final File ensureDir(@org.jetbrains.annotations.Nullable String path) {
             File dir = new File(path);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -186,19 +186,19 @@ public final class DownloadUtils {
         private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
             throw (T) t;
         }
-        public static final void download(Helper helper, String url, int type, DownloadListener downloadListener, hj.c joinPoint) {
-            k0_2.e(url, "url");
-            k0_2.e(downloadListener, "downloadListener");
+        public static final void download(Helper helper, String url, int type, DownloadListener downloadListener, org.aspectj.lang.JoinPoint joinPoint) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
             helper.downloadFile(url, type, downloadListener);
         }
 
         @PermissionRequest({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-        public final void a(@d_2 String url, int type, @d_2 DownloadListener downloadListener) {
+        public final void a(@NotNull String url, int type, @NotNull DownloadListener downloadListener) {
             try {
-                hj.c joinPoint = e.a(downloadStaticPart, this, this, new Object[]{url, nj.e.a(type), downloadListener});
+                org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(downloadStaticPart, this, this, new Object[]{url, org.aspectj.runtime.internal.Conversions.intObject(type), downloadListener});
                 PermissionAspect aroundAspect = PermissionAspect.aspectOf();
-                Object[] state = {this, url, nj.e.a(type), downloadListener, joinPoint};
-                hj.e linkClosureAndJoinPoint = new DownloadCall(state).a(69648);
+                Object[] state = {this, url, org.aspectj.runtime.internal.Conversions.intObject(type), downloadListener, joinPoint};
+                org.aspectj.lang.ProceedingJoinPoint linkClosureAndJoinPoint = new DownloadCall(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = Helper.downloadAnnotation;
                 if (annotation == null) {
                     annotation = Helper.class.getDeclaredMethod("a", String.class, int.class, DownloadListener.class).getAnnotation(PermissionRequest.class);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.homemodule.ui.popup.FilterFansPopView;
 
-import app.res.ResourceIds.DrawableIds;
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import com.prilanor.android.lite.R;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter bar entry that opens a FilterFansPopView. It shows as selected only while the current
@@ -61,7 +61,7 @@ public class FansFilterBarState extends ClickableFilterState {
     @Override
     public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
         // With fewer than two type ids, child extras are ignored.
-        if (Intrinsics.a((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
+        if (Intrinsics.areEqual((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
             // type 0 selects the first state, anything else the second
             int typeAfter = type != null && type.intValue() == 0 ? getTypeIds().get(0) : getTypeIds().get(1);
             getFilterContext().selectType(typeAfter, key, null, null);
@@ -85,17 +85,17 @@ public class FansFilterBarState extends ClickableFilterState {
 
     @Override
     public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
-        if (Intrinsics.a((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
+        if (Intrinsics.areEqual((Object)key, (Object)getKey()) && getTypeIds().size()>1) {
             // Any other type, including null, shows the unselected icon.
-            if (Intrinsics.a((Object)type, (Object)getTypeIds().get(1))) {
+            if (Intrinsics.areEqual((Object)type, (Object)getTypeIds().get(1))) {
                 this.clickView.setSelected(true);
                 this.contentView.setSelected(true);
-                int iconResId = DrawableIds.home_filter_icon_select;
+                int iconResId = R.drawable.home_filter_icon_select;
                 setRightDrawable(this.contentView, iconResId);
             } else {
                 this.clickView.setSelected(false);
                 this.contentView.setSelected(false);
-                int iconResId = DrawableIds.home_filter_icon_none;
+                int iconResId = R.drawable.home_filter_icon_none;
                 setRightDrawable(this.contentView, iconResId);
             }
         }

@@ -3,24 +3,24 @@ package app.filter;
 import android.view.View;
 import android.widget.TextView;
 
-import eh.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.res.ResourceIds.DrawableIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
-import gh.f0_2;
+import kotlin.collections.CollectionsKt;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
-import yh.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar entry that cycles through its type ids on each click. The views in viewList show whether any
@@ -62,13 +62,13 @@ public abstract class FilterBarState2 extends FilterBarState {
      * A click handler is installed on every call.
      */
     public final void setTargetView(@NotNull List<View> viewList1) {
-        Intrinsics.e(viewList1, "viewList1");
+        Intrinsics.checkNotNullParameter(viewList1, "viewList1");
         this.viewList.clear();
         this.viewList.addAll(viewList1);
         ViewExtensionsKt.setSafeClickDefault(this.clickView, (Function1)(new Function1() {
             public Object invoke(Object view) {
                 this.handleClick((View)view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick(@Nullable View it) {
@@ -103,7 +103,7 @@ public abstract class FilterBarState2 extends FilterBarState {
         Integer curType = getFilterContext().getCurType(getKey());
         Integer newType = null;
         // -1 means no current type, or one not in typeIds. In that case the first id is offered.
-        int curIdx = f0_2.b(this.getTypeIds(), curType);
+        int curIdx = CollectionsKt.indexOf(this.getTypeIds(), curType);
         if (curIdx != -1) {
             if (this.getTypeIds().size() > 1) {
                 // Example: typeIds [3, 5]. A current 3 gives 5, and a current 5 wraps to 3. With a
@@ -117,7 +117,7 @@ public abstract class FilterBarState2 extends FilterBarState {
 
         // Interceptors run in order and the first one returning true stops the rest. When none
         // does, nothing is applied here.
-        Iterator<r_2<Integer, String, String, String, Boolean>> iterator = this.getInterceptors().iterator();
+        Iterator<Function4<Integer, String, String, String, Boolean>> iterator = this.getInterceptors().iterator();
 
         boolean switchExecute;
         while(iterator.hasNext()) {
@@ -131,7 +131,7 @@ public abstract class FilterBarState2 extends FilterBarState {
 
     public final void updateViewState() {
         Integer curType = getFilterContext().getCurType(getKey());
-        if (!Intrinsics.a(curType, stateType)) {
+        if (!Intrinsics.areEqual(curType, stateType)) {
             stateType = curType;
             boolean state = curType != null;
             Iterator<View> it = this.viewList.iterator();
@@ -143,10 +143,10 @@ public abstract class FilterBarState2 extends FilterBarState {
             // filter_down, any other id shows filter_up, and no selection shows filter_normal.
             if (getTypeIds().size() > 1) {
                 if (state) {
-                    int iconResId = Intrinsics.a(curType, getTypeIds().get(0)) ? DrawableIds.filter_down : DrawableIds.filter_up;
+                    int iconResId = Intrinsics.areEqual(curType, getTypeIds().get(0)) ? R.drawable.filter_down : R.drawable.filter_up;
                     setRightDrawable(contentView, iconResId);
                 } else {
-                    setRightDrawable(contentView, DrawableIds.filter_normal);
+                    setRightDrawable(contentView, R.drawable.filter_normal);
                 }
             }
         }
@@ -157,7 +157,7 @@ public abstract class FilterBarState2 extends FilterBarState {
      * This replaces the existing type ids; it does not add to them.
      */
     public final void setStateTypes(@NotNull List<Integer> stateTypeArr) {
-        Intrinsics.e(stateTypeArr, "stateTypeArr");
+        Intrinsics.checkNotNullParameter(stateTypeArr, "stateTypeArr");
         clearTypes();
         getTypeIds().addAll(stateTypeArr);
     }

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node in a parent/child tree of filter contexts that keeps a current type and extra per key.
@@ -69,12 +69,12 @@ public interface FilterContext {
     final class Defaults {
         @Nullable
         public static String getMapInfo(@NotNull FilterContext filterContext, @NotNull String key) {
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return null;
         }
 
         public static void input(@NotNull FilterContext filterContext, @NotNull String key, @Nullable String extra) {
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
         }
     }
 }

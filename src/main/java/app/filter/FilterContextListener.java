@@ -1,6 +1,6 @@
 package app.filter;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the FilterContext an object works against.

@@ -3,13 +3,13 @@ package app.filter;
 import android.view.View;
 import android.widget.TextView;
 
-import gh.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection for one key that is cleared when another key selects a type from typeList. A null
@@ -30,12 +30,12 @@ public final class FilterMultiSelectState extends FilterBarState2 {
 
     @Override
     public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
-        if (!Intrinsics.a((Object)getKey(), (Object)key)) {
+        if (!Intrinsics.areEqual((Object)getKey(), (Object)key)) {
             List<Integer> typeList = this.typeList;
             if (typeList != null) {
                 // A type from another key that appears in typeList makes the two exclusive, so
                 // this key is removed.
-                boolean containsType = f0_2.b(typeList, type) != -1;
+                boolean containsType = CollectionsKt.indexOf(typeList, type) != -1;
                 if (containsType) {
                     this.getFilterContext().removeKey(this.getKey());
                     this.updateViewState();

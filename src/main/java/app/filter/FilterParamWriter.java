@@ -2,8 +2,8 @@ package app.filter;
 
 import java.util.Map;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Writes one filter's selection into a request parameter map. type may be null.

@@ -2,8 +2,8 @@ package app.filter;
 
 import android.view.View;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Supplies the tab key and per-context filter index that the filter bar reads.

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Iterator;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterProviderKt {
     /**
@@ -19,7 +19,7 @@ public final class FilterProviderKt {
      */
     @Nullable
     public static final FilterProvider getFilterProvider(@NotNull Context context) {
-        Intrinsics.e(context, "$this$getProvider");
+        Intrinsics.checkNotNullParameter(context, "$this$getProvider");
         if (context instanceof FilterProvider) {
             return (FilterProvider)context;
         } else {
@@ -32,7 +32,7 @@ public final class FilterProviderKt {
                     // Only fragments of the activity's support manager are searched, not nested
                     // child fragments. The first match in list order wins.
                     Iterable<Fragment> fragments = fragmentManager.getFragments();
-                    Intrinsics.d(fragments, "fragments");
+                    Intrinsics.checkNotNullExpressionValue(fragments, "fragments");
                     Iterator<Fragment> iterator = fragments.iterator();
 
                     while(iterator.hasNext()) {

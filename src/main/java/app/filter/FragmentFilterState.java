@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.popup.NiuRenPopView;
 
@@ -190,11 +190,11 @@ public final class FragmentFilterState extends CombinationBarState {
             if (Intrinsics.areEqual(type, getTypeArr().get(1))) {
                 clickView.setSelected(true);
                 contentView.setSelected(true);
-                setDrawable(contentView, ResourceIds.DrawableIds.home_filter_icon_select);
+                setDrawable(contentView, R.drawable.home_filter_icon_select);
             } else {
                 clickView.setSelected(false);
                 contentView.setSelected(false);
-                setDrawable(contentView, ResourceIds.DrawableIds.home_filter_icon_none);
+                setDrawable(contentView, R.drawable.home_filter_icon_none);
             }
         }
     }

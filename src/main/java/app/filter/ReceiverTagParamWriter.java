@@ -3,23 +3,23 @@ package app.filter;
 import com.prilanor.android.homemodule.ui.bean.ReceiverType;
 import com.prilanor.android.homemodule.ui.bean.ReceiverTypeListBean;
 
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ji.c0_2;
+import kotlin.text.StringsKt;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiverTagParamWriter implements FilterParamWriter {
     @Override
     public void putParam(@NotNull Map<String, String> map, @NotNull String key, @Nullable String type) {
-        Intrinsics.e(map, "map");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Any failure, malformed JSON included, is only printed. The map stays unchanged because
         // put is the last step.
@@ -46,7 +46,7 @@ public final class ReceiverTagParamWriter implements FilterParamWriter {
                     while (iterator.hasNext()) {
                         ReceiverType receiverType = iterator.next();
                         if (index < 0) {
-                            x_2.g();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         // Tags without an id are skipped. Example: ids 2, null, 8 give "2,8,"
@@ -59,16 +59,16 @@ public final class ReceiverTagParamWriter implements FilterParamWriter {
 
                     // drop the trailing separator
                     if (sbString.length() > 0) {
-                        int i = c0_2.c(sbString);
+                        int i = StringsKt.getLastIndex(sbString);
                         char lastChar = sbString.charAt(i);
                         if (lastChar == ',') {
-                            sbString.deleteCharAt(c0_2.c(sbString));
+                            sbString.deleteCharAt(StringsKt.getLastIndex(sbString));
                         }
                     }
 
                     // If every id is null, an empty string is still stored.
                     String tagIds = sbString.toString();
-                    Intrinsics.d(tagIds, "sbString.toString()");
+                    Intrinsics.checkNotNullExpressionValue(tagIds, "sbString.toString()");
                     map.put("askTagIds", tagIds);
                 }
             }

@@ -2,20 +2,20 @@ package app.filter;
 
 import com.prilanor.android.homemodule.view.SelectCommonPanel;
 
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeIdsParamWriter implements FilterParamWriter {
     @Override
     public void putParam(@NotNull Map<String, String> map, @NotNull String key, @Nullable String type) {
-        Intrinsics.e(map, "map");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Malformed JSON is not caught here and reaches the caller.
         SelectCommonPanel.SelectResult panelData = GsonProvider.getGson().fromJson(type, SelectCommonPanel.SelectResult.class);
         StringBuilder types = new StringBuilder();
@@ -27,7 +27,7 @@ public final class TypeIdsParamWriter implements FilterParamWriter {
                 for (Integer item : selectedIds) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        x_2.g();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     // No comma follows the last item. Example: [4, 7, 9] gives "4,7,9". A null
@@ -42,7 +42,7 @@ public final class TypeIdsParamWriter implements FilterParamWriter {
         // With no ids, the key is left out of the map entirely.
         if (types.length() > 0) {
             String typesString = types.toString();
-            Intrinsics.d(typesString, "sbString.toString()");
+            Intrinsics.checkNotNullExpressionValue(typesString, "sbString.toString()");
             map.put(key, typesString);
         }
     }

@@ -1,8 +1,8 @@
 package app.filter;
 
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter state that mirrors a string held by a ViewDataHolder.
@@ -18,7 +18,7 @@ public final class ViewDataFilterState extends FilterBarState {
 
     @Override
     public void changeState(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
-        if (Intrinsics.a((Object)key, (Object)getKey())) {
+        if (Intrinsics.areEqual((Object)key, (Object)getKey())) {
             // A null extra clears the view data.
             viewBinding.setViewData(extra);
         }

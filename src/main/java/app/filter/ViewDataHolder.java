@@ -1,6 +1,6 @@
 package app.filter;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one string of view data. null means nothing is set.

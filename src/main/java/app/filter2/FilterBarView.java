@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import filter.BaseFilterView;
 
@@ -22,24 +22,24 @@ public final class FilterBarView extends BaseFilterView {
 
         // Runs after super(), because the cancel, confirm, divider, title and wheel views it
         // styles are used straight away and must already be set by the base constructor.
-        cancelView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.color_5E5E5E));
-        confirmView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.confirm_tv_color));
-        dividerView.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
+        cancelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
+        confirmView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
+        dividerView.setBackgroundResource(R.color.filter_divide_color);
 
-        setContentBackground(ResourceIds.DrawableIds.bg_ffffff_12_top);
+        setContentBackground(R.drawable.bg_ffffff_12_top);
 
-        wheelView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
-        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        wheelView.setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
+        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
 
         TextView textView = titleView;
         textView.setTextSize(16f);
         TextView textView1 = titleView;
         textView1.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.title_tv_color));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.title_tv_color));
 
         // The selection indicator takes the divider colour, so the two lines match.
         wheelView.setIndicatorEnabled(true);
-        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.filter_divide_color));
+        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
         wheelView.setIndicatorSize(2f);
     }
 
@@ -50,23 +50,23 @@ public final class FilterBarView extends BaseFilterView {
     public FilterBarView(Activity activity, int style) {
         super(activity, style);
 
-        cancelView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.color_5E5E5E));
-        confirmView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.confirm_tv_color));
-        dividerView.setBackgroundResource(ResourceIds.ColorIds.filter_divide_color);
+        cancelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
+        confirmView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
+        dividerView.setBackgroundResource(R.color.filter_divide_color);
 
-        setContentBackground(ResourceIds.DrawableIds.bg_ffffff_12_top);
+        setContentBackground(R.drawable.bg_ffffff_12_top);
 
-        wheelView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.single_tv_unselect_color));
-        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.single_tv_select_color));
+        wheelView.setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
+        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
 
         TextView textView = this.titleView;
         textView.setTextSize(16f);
         TextView textView1 = this.titleView;
         textView1.setTypeface(Typeface.DEFAULT_BOLD);
-        this.titleView.setTextColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.title_tv_color));
+        this.titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.title_tv_color));
 
         wheelView.setIndicatorEnabled(true);
-        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), ResourceIds.ColorIds.filter_divide_color));
+        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
         wheelView.setIndicatorSize(2f);
     }
 }

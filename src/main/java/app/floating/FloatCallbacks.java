@@ -3,18 +3,18 @@ package app.floating;
 import android.view.MotionEvent;
 import android.view.View;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function0;
-import yh.Function1;
-import yh.Function2;
-import yh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
         bv = {1, 0, 3},
@@ -30,19 +30,19 @@ public final class FloatCallbacks {
     public final FloatCallbacks.Builder getBuilder() {
         FloatCallbacks.Builder current = this.builder;
         if (current == null) {
-            Intrinsics.m("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
         }
 
         return current;
     }
 
     public final void setBuilder(@NotNull FloatCallbacks.Builder builder) {
-        Intrinsics.e(builder, "<set-?>");
+        Intrinsics.checkNotNullParameter(builder, "<set-?>");
         this.builder = builder;
     }
 
     public final void registerListener(@NotNull Function1<? super FloatCallbacks.Builder, Unit> builder) {
-        Intrinsics.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         FloatCallbacks.Builder created = new FloatCallbacks.Builder();
         builder.invoke(created);
         this.builder = created;
@@ -117,37 +117,37 @@ public final class FloatCallbacks {
         }
 
         public final void a(@NotNull Function3<? super Boolean, ? super String, ? super View, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.a = action;
         }
 
         public final void d(@NotNull Function2<? super View, ? super MotionEvent, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.e = action;
         }
 
         public final void a(@NotNull Function2<? super View, ? super MotionEvent, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.f = action;
         }
 
         public final void a(@NotNull Function0<Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.d = action;
         }
 
         public final void a(@NotNull Function1<? super View, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.g = action;
         }
 
         public final void b(@NotNull Function1<? super View, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.c = action;
         }
 
         public final void f(@NotNull Function1<? super View, Unit> action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.b = action;
         }
 

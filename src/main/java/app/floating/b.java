@@ -2,7 +2,7 @@ package app.floating;
 
 import android.content.Context;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The context argument is annotated non-null; callers must not pass null.

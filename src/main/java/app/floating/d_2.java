@@ -3,8 +3,8 @@ package app.floating;
 import android.view.MotionEvent;
 import android.view.View;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface d_2 {
 

@@ -2,7 +2,7 @@ package app.floating;
 
 import android.view.MotionEvent;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single-method interface, so a lambda can implement it directly.

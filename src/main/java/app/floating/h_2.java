@@ -2,7 +2,7 @@ package app.floating;
 
 import com.lzf.easyfloat.widget.BaseSwitchView;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface h_2 {
 

@@ -1,24 +1,24 @@
 package app.flow;
 
-import app.channels.BufferOverflow;
-import app.channels.ProducerScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.EmptyContext;
 
-import app.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BlockFlow<T> extends ChannelFlow<T> {
 
@@ -34,7 +34,7 @@ public class BlockFlow<T> extends ChannelFlow<T> {
 
     public static Object collectToImpl(BlockFlow flow, ProducerScope scope, Continuation continuation) {
         // The suspended marker is passed up; any other block result becomes Unit.
-        return flow.block.invoke(scope, continuation) == CoroutineIntrinsics.getCoroutineSuspended() ? CoroutineIntrinsics.getCoroutineSuspended() : Unit.INSTANCE;
+        return flow.block.invoke(scope, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 
     @Override

@@ -1,30 +1,30 @@
 package app.flow;
 
-import app.channels.BroadcastChannel;
-import app.channels.BufferOverflow;
-import app.channels.ProducerScope;
-import app.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.EmptyContext;
 
-import app.flow.internal.ChannelFlow;
-import app.flow.internal.SendingCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.coroutines.core.CoroutineStart;
-import app.coroutines.core.InspireAdSlot;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import app.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConsumableChannelFlow<T> extends ChannelFlow<T> {
     public final ReceiveChannel<T> channel;
@@ -54,7 +54,7 @@ public final class ConsumableChannelFlow<T> extends ChannelFlow<T> {
     @Nullable
     public Object collectTo(@NotNull ProducerScope<? super T> scope, @NotNull Continuation<? super Unit> continuation) {
         SendingCollector collector = new SendingCollector(scope);
-        return ChannelFlows.emitAllImpl(collector, this.channel, this.consume, continuation) == CoroutineIntrinsics.getCoroutineSuspended() ? CoroutineIntrinsics.getCoroutineSuspended() : Unit.INSTANCE;
+        return ChannelFlows.emitAllImpl(collector, this.channel, this.consume, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class ConsumableChannelFlow<T> extends ChannelFlow<T> {
         if (this.capacity != -3) {
             result = super.collect(collector, continuation);
 
-            return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         markConsumed();
         result = ChannelFlows.emitAllImpl(collector, this.channel, this.consume, continuation);
 
-        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ConsumableChannelFlow<T> extends ChannelFlow<T> {
 
     @Override
     @NotNull
-    public BroadcastChannel<T> broadcastImpl(@NotNull InspireAdSlot scope, @NotNull CoroutineStart start) {
+    public BroadcastChannel<T> broadcastImpl(@NotNull CoroutineScope scope, @NotNull CoroutineStart start) {
         // A broadcast also counts as the single allowed consumption.
         markConsumed();
         return super.broadcastImpl(scope, start);
@@ -111,7 +111,7 @@ public final class ConsumableChannelFlow<T> extends ChannelFlow<T> {
 
     @Override
     @NotNull
-    public ReceiveChannel<T> produceImpl(@NotNull InspireAdSlot scope) {
+    public ReceiveChannel<T> produceImpl(@NotNull CoroutineScope scope) {
         markConsumed();
         // With capacity -3 the original channel is handed out without a new coroutine.
         return this.capacity != -3 ? super.produceImpl(scope) : this.channel;

@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.KotlinNothingValueException;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 对共享流、状态流及收集器上无效或易误用的调用进行错误级弃用标注，并给出替代写法。

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.coroutines.core.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 可变共享流：既可被收集，也可发射值。

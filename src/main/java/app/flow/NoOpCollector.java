@@ -2,7 +2,7 @@ package app.flow;
 
 import app.coroutines.Continuation;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class NoOpCollector implements Flow {
     public static final NoOpCollector INSTANCE = new NoOpCollector();

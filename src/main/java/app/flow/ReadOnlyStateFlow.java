@@ -2,19 +2,19 @@ package app.flow;
 
 import java.util.List;
 
-import app.coroutines.core.InternalCoroutinesApi;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Read-only view of a StateFlow; emit and setValue are not reachable through this type.

@@ -2,10 +2,10 @@ package app.flow;
 
 import app.coroutines.Continuation;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ThrowingCollector implements FlowCollector<Object> {
     public final Throwable cause;

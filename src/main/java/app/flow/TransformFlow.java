@@ -2,16 +2,16 @@ package app.flow;
 
 import app.coroutines.Continuation;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import app.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TransformFlow<T> implements SharedFlow<T> {
     public final SharedFlow<T> upstream;
@@ -29,7 +29,7 @@ public final class TransformFlow<T> implements SharedFlow<T> {
         Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> transform = this.transform;
         // Each upstream value passes through transform before reaching collector; the suspended
         // marker passes up, anything else becomes Unit.
-        return this.upstream.collect(new SubscribedFlowCollector(collector, transform), continuation) == CoroutineIntrinsics.getCoroutineSuspended() ? CoroutineIntrinsics.getCoroutineSuspended() : Unit.INSTANCE;
+        return this.upstream.collect(new SubscribedFlowCollector(collector, transform), continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 
     @Override

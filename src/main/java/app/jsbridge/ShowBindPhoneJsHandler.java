@@ -7,16 +7,16 @@ import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
 
-import bridge.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import telrorex.WebViewCommand;
 
-import service.ServiceRegistry;
+import com.google.auto.service.AutoService;
 
 /**
  * Registered as a WebViewCommand service.
  */
-@ServiceRegistry(WebViewCommand.class)
+@AutoService(WebViewCommand.class)
 public final class ShowBindPhoneJsHandler implements WebViewCommand
 {
 

@@ -7,7 +7,7 @@ import app.util2.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 登录流程拦截与事件通知中心。

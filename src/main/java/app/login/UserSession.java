@@ -3,14 +3,14 @@ package app.login;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.util2.JumpUtil;
 import app.util2.MmkvStore;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 全局登录会话管理类。

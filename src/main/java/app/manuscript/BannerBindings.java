@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter;
 import com.privelia.banner.BannerView;
 import com.prilanor.android.homemodule.ui.bean.BannerInfo;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import app.image.ImageLoader;
 
@@ -19,35 +19,35 @@ import app.util2.JumpUtil;
 
 import java.util.List;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.NumberUtils;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding adaptor methods that bind data to the banner
  */
-@f0_2(bv = {1, 0, 3}, d1 =
+@Metadata(bv = {1, 0, 3}, d1 =
         {"\u0000\u0018\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0000\u001a" +
                 " \u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012" +
                 "\u00020\u0006\u0018\u00010\u0005H\u0007\u00a8\u0006\u0007"}, d2 = {"bindBannerData", "", "banner", "Lcom/privelia/banner/BannerView;", "bannerInfos", "", "Lcom/prilanor/android/homemodule/ui/bean/BannerInfo;", "homeModule_release"}, k = 2, mv = {1, 4, 2})
 public final class BannerBindings {
     @BindingAdapter({"bindBannerData"})
-    public static final void bindBannerData(@d_2 final BannerView banner, @e List<BannerInfo> bannerInfos) {
-        k0_2.e(banner, "banner");
+    public static final void bindBannerData(@NotNull final BannerView banner, @Nullable List<BannerInfo> bannerInfos) {
+        Intrinsics.checkNotNullParameter(banner, "banner");
         if (bannerInfos == null) return;
-        final Drawable placeholder = ContextCompat.getDrawable(banner.getContext(), ResourceIds.DrawableIds.place_726_260_6dp);
+        final Drawable placeholder = ContextCompat.getDrawable(banner.getContext(), R.drawable.place_726_260_6dp);
         z8.e adapter = new z8.e<BannerInfo>(bannerInfos) {
             /**
              * Display the image
              */
             @Override
-            public void bindImage(@e final ImageView view,
-                    @e BannerInfo item) {
+            public void bindImage(@Nullable final ImageView view,
+                    @Nullable BannerInfo item) {
                 super.bindImage(view, item);
                 ImageLoader.loadImage(view, item != null ? item.getCover() : null, -1, -1,
                         NumberUtils.dpToPx(2), 5, placeholder,
@@ -58,16 +58,16 @@ public final class BannerBindings {
              * Opens the item's link from the current activity
              */
             @Override
-            public void onItemClicked(int position, @e BannerInfo item) {
+            public void onItemClicked(int position, @Nullable BannerInfo item) {
                 super.onItemClicked(position, item);
                 if (item != null) {
                     CharSequence link = item.getLink();
                     if (link != null ? link.length() > 0 : false) {
                         JumpUtil.Companion companion = JumpUtil.companion;
                         ForegroundTracker tracker = ForegroundTracker.requireInstance();
-                        k0_2.d(tracker, "Foreground.get()");
+                        Intrinsics.checkNotNullExpressionValue(tracker, "Foreground.get()");
                         Activity activity = tracker.getTopActivity();
-                        k0_2.d(activity, "Foreground.get().curActivity");
+                        Intrinsics.checkNotNullExpressionValue(activity, "Foreground.get().curActivity");
                         companion.jumpToParsing(activity, item.getLink());
                     }
                 }

@@ -2,14 +2,14 @@ package app.mine2;
 
 import android.view.View;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import solmerio.sticker.DrawViewProvider;
 import solmerio.sticker.StickerEventObserver;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * “移除我的”视图能力接口，继承自贴纸事件观察者与绘制视图提供者，补充是否可用与回调设置能力。

@@ -1,9 +1,9 @@
 package app.modes;
 
-import meta.annotation.AllowedTargets;
-import meta.annotation.AnnotationRetention;
-import meta.annotation.AnnotationTarget;
-import meta.annotation.RetentionHint;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,8 +13,8 @@ import java.lang.annotation.Target;
 /**
  * 注解类型，用于标注字段和参数
  */
-@RetentionHint(AnnotationRetention.SOURCE)
-@AllowedTargets(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER})
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER})
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
 public @interface ModeDef {

@@ -1,11 +1,11 @@
 package app.network;
 
-import ml.Call;
-import ml.Callback;
-import ml.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 服务接口回调

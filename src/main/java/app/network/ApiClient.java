@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.interceptor.ApiInterceptors;
 
-import ml.Retrofit;
+import retrofit2.Retrofit;
 
-import nl.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -44,7 +44,7 @@ public class ApiClient {
 
     private void initRetrofitBuilder() {
         retrofitBuilder = new Retrofit.Builder()
-                .addConverterFactory(a.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(createOkHttpClient());
     }
 

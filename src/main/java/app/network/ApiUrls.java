@@ -2,7 +2,7 @@ package app.network;
 
 import app.util2.MmkvStore;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ApiUrls {
 

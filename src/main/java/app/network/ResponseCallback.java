@@ -1,9 +1,9 @@
 package app.network;
 
-import eh.Metadata;
+import kotlin.Metadata;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
         mv = {1, 4, 2},

@@ -1,6 +1,6 @@
 package app.network;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface ResultCallback<T> {
 

@@ -8,18 +8,18 @@ import com.prilanor.android.common.provider.ITaskNameProvider;
 import app.res.TabItem;
 import app.res.TaskTabs;
 
-import gh.f0_2;
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 @Route(path = "/taskName/provider")
 public final class RouteTaskNameProvider implements ITaskNameProvider {
 	@Override
-	public void setTaskNameList(@e final List<String> taskNameList) {
+	public void setTaskNameList(@Nullable final List<String> taskNameList) {
 		// A null list leaves every tab title unchanged.
 		if (taskNameList == null) {
 			return;
@@ -32,9 +32,9 @@ public final class RouteTaskNameProvider implements ITaskNameProvider {
 			TabItem tabItem = iterator.next();
 			index++;
 			if (index2 < 0) {
-				x_2.g();
+				CollectionsKt.throwIndexOverflow();
 			}
-			String str = f0_2.i(taskNameList, index2);
+			String str = CollectionsKt.getOrNull(taskNameList, index2);
 			// A null lookup result leaves this tab's title as it was.
 			if (str != null) {
 				tabItem.setTitle(str);
@@ -44,7 +44,7 @@ public final class RouteTaskNameProvider implements ITaskNameProvider {
 	}
 
 	@Override
-	public void init(@e final Context context) {
+	public void init(@Nullable final Context context) {
 
 	}
 }

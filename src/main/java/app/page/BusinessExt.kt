@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util.DensityUtil
 import com.prilanor.android.uikit.shape.ShapeTextView
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
@@ -33,7 +33,7 @@ fun FragmentActivity.showTip(msg: String, duration: Int = 5) {
         if (tipView == null) {
             tipView = ShapeTextView(this@showTip).apply {
                 this.text = msg
-                setBackgroundResource(ResourceIds.DrawableIds.bg_141414_4dp)
+                setBackgroundResource(R.drawable.bg_141414_4dp)
                 setPadding(DensityUtil.dpToPx(4), DensityUtil.dpToPx(4), DensityUtil.dpToPx(4), DensityUtil.dpToPx(4))
                 setTextColor(Color.WHITE)
                 textSize = 14f

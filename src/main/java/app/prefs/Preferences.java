@@ -2,8 +2,8 @@ package app.prefs;
 
 import android.os.Parcelable;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * getString is declared non-null. getParcelable and getObject may return null, so callers must
@@ -33,10 +33,10 @@ public interface Preferences {
 
     long getLong(@NotNull String name, long dftValue);
 
-    @Nullable2
+    @Nullable
     <T extends Parcelable> T getParcelable(@NotNull String name, @NotNull Class<T> clazz);
 
-    @Nullable2
+    @Nullable
     <T> T getObject(@NotNull String name, @NotNull Class<T> clazz);
 
     boolean getBoolean(@NotNull String name, boolean dftValue);

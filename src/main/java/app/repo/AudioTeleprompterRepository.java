@@ -9,11 +9,11 @@ import app.api.TeleprompterApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for loading audio teleprompter content.
@@ -26,7 +26,7 @@ public final class AudioTeleprompterRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<AudioTeleprompterResp>> fetchAudioTeleprompter(@NotNull HashMap<String, Object> params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return ApiClient.getInstance().create(TeleprompterApi.class).getTeleprompter(params);
     }
 }

@@ -7,11 +7,11 @@ import app.api.BannedWordsApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for bad words checking API calls
@@ -25,8 +25,8 @@ public final class BadWordsRepository extends BaseModel {
     @NotNull
     public final Call<ResponseBody<BadWordsCheckResp>> checkBadWords(@NotNull String words,
                                                                      @NotNull String type) {
-        Intrinsics.e(words, "words");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ApiClient.getInstance()
                 .create(BannedWordsApi.class)
                 .checkBannedWords(words, type);

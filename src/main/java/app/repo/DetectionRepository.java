@@ -11,9 +11,9 @@ import app.api.DiagnoseApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Repository for diagnose APIs.

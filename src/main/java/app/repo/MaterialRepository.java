@@ -13,13 +13,13 @@ import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 import service.CommonService;
 
-import ml.Call;
+import retrofit2.Call;
 
-import ol.GET;
+import retrofit2.http.GET;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is stateless. Every method fetches HotMaterialApi or CommonService from ApiClient when
@@ -32,20 +32,20 @@ public final class MaterialRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<MaterialHotRes>> fetchHotMaterials(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(HotMaterialApi.class).getHotChallenges(map);
     }
 
     @NotNull
     public final Call<ResponseBody<MaterialMusicRes>> fetchMusicMaterials(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(HotMaterialApi.class).getHotMusic(map);
     }
 
     @GET("/app/v1/monitor/detail")
     @NotNull
     public final Call<ResponseBody<MaterialTopicRes>> fetchTopicMaterials(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(HotMaterialApi.class).getHotTopics(map);
     }
 

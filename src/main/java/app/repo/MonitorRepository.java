@@ -13,13 +13,13 @@ import app.api.MonitorApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import ol.GET;
+import retrofit2.http.GET;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for monitor-related APIs.
@@ -31,7 +31,7 @@ public final class MonitorRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<MonitorCheckResp>> fetchMonitorCheck(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .checkMonitorAddable(map);
@@ -43,7 +43,7 @@ public final class MonitorRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<CustomResponseBody>> fetchCustomMonitor(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .deleteMonitor(map);
@@ -54,7 +54,7 @@ public final class MonitorRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<DataMonitorResp>> fetchDataMonitor(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .getMonitorData(map);
@@ -63,7 +63,7 @@ public final class MonitorRepository extends BaseModel {
     @GET("/app/v1/monitor/detail")
     @NotNull
     public final Call<ResponseBody<StarMonitorDetail>> fetchStarMonitorDetail(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .getMonitorDetail(map);
@@ -74,7 +74,7 @@ public final class MonitorRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<MonitorListResp>> fetchMonitorList(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .getMonitorList(map);
@@ -85,7 +85,7 @@ public final class MonitorRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<CustomResponseBody>> fetchCustomMonitorData(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(MonitorApi.class)
                 .saveMonitor(map);

@@ -9,9 +9,9 @@ import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 import service.CommonService;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OfficialRepository extends BaseModel {
 

@@ -14,11 +14,11 @@ import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 import service.CommonService;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class holds no state. HotStarRankApi or CommonService is fetched from ApiClient on every
@@ -31,7 +31,7 @@ public final class StarRankRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<List<StarCategory>>> fetchStarCategories(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(HotStarRankApi.class).getStarCategories(map);
     }
 
@@ -48,8 +48,8 @@ public final class StarRankRepository extends BaseModel {
     public final Call<ResponseBody<CommonShareBean>> fetchCategoryShare(int type,
                                                                         @NotNull String menuId,
                                                                         @NotNull String categoryId) {
-        Intrinsics.e(menuId, "menuId");
-        Intrinsics.e(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(menuId, "menuId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         return ApiClient.getInstance().create(CommonService.class).share(type, menuId, categoryId);
     }
 
@@ -58,7 +58,7 @@ public final class StarRankRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<StarRankRsp>> fetchStarRank(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(HotStarRankApi.class).getHotStarIndex(map);
     }
 }

@@ -9,11 +9,11 @@ import app.api.StarDetailApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for star video list APIs.
@@ -25,7 +25,7 @@ public final class StarVideoRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<StarVideoResp>> fetchStarVideos(@NotNull HashMap<String, Object> params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return ApiClient.getInstance()
                 .create(StarDetailApi.class)
                 .getStarVideos(params);

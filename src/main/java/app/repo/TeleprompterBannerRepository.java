@@ -7,11 +7,11 @@ import app.api.TeleprompterBannerApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository fetching banner data for the teleprompter.
@@ -24,7 +24,7 @@ public final class TeleprompterBannerRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<TeleprompterBannerBeanWrap>> fetchBanners(@NotNull String type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return ApiClient.getInstance()
                 .create(TeleprompterBannerApi.class)
                 .getCommonBannerCall(type);

@@ -13,12 +13,12 @@ import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 import service.CommonService;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for topic rank, home index and hot video data.
@@ -30,7 +30,7 @@ public final class TopicRankRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<TopicRankBean>> fetchTopicRank(@NotNull HashMap<String, Object> params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return ApiClient.getInstance()
                 .create(HomeTaskApi.class)
                 .getChallengeHotList(params);

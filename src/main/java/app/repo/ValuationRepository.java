@@ -13,11 +13,11 @@ import app.api.ValuationApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for account valuation APIs.
@@ -29,7 +29,7 @@ public final class ValuationRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<CustomResponseBody>> fetchCustomResult(@NotNull HashMap<String, Object> map) {
-        Intrinsics.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance()
                 .create(ValuationApi.class)
                 .deleteValuation(map);

@@ -12,12 +12,12 @@ import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 import service.CommonService;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apart from fetchShareCard, every method here goes through WatermarkApi, so every task id is sent
@@ -51,13 +51,13 @@ public final class VideoTextLegacyRepository extends BaseModel {
 
     @NotNull
     public final Call<ResponseBody<Object>> fetchTaskResult(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(WatermarkApi.class).cancelWatermarkTask(taskId);
     }
 
     @NotNull
     public final Call<ResponseBody<VideoLunXunBean>> fetchLunXunResult(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(WatermarkApi.class).getWatermarkTaskStatus(taskId);
     }
 

@@ -13,12 +13,12 @@ import app.api.WatermarkApi;
 import app.mvvm.event.BaseModel;
 import app.network.ApiClient;
 
-import ml.Call;
+import retrofit2.Call;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fetchTaskResult and fetchTaskStatus use VideoTextExtractApi. fetchLunXunResult and
@@ -28,7 +28,7 @@ public final class VideoTextRepository extends BaseModel {
 
     @NotNull
     public final Call<ResponseBody<Object>> fetchTaskResult(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(VideoTextExtractApi.class).cancelExtractTask(taskId);
     }
 
@@ -60,19 +60,19 @@ public final class VideoTextRepository extends BaseModel {
 
     @NotNull
     public final Call<ResponseBody<VideoLunXunBean>> fetchLunXunResult(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(WatermarkApi.class).getWatermarkTaskStatus(taskId);
     }
 
     @NotNull
     public final Call<ResponseBody<Object>> fetchTaskOutcome(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(WatermarkApi.class).cancelWatermarkTask(taskId);
     }
 
     @NotNull
     public final Call<ResponseBody<VideoTaskStatusBean>> fetchTaskStatus(@NotNull String taskId) {
-        Intrinsics.e(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return ApiClient.getInstance().create(VideoTextExtractApi.class).getExtractTaskStatus(taskId);
     }
 }

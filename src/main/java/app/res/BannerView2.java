@@ -2,12 +2,12 @@ package app.res;
 
 import androidx.viewpager.widget.ViewPager;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 轮播
  */
 public interface BannerView2 {
 
-    void setBannerPositionChangedListener(@d_2 ViewPager.OnPageChangeListener listener);
+    void setBannerPositionChangedListener(@NotNull ViewPager.OnPageChangeListener listener);
 }

@@ -2,9 +2,9 @@ package app.res;
 
 import com.prilanor.android.homemodule.ui.bean.BaseCell;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public interface CellView<T extends BaseCell> {
 
-    void setCellData(@e T data);
+    void setCellData(@Nullable T data);
 }

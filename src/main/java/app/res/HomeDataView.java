@@ -2,9 +2,9 @@ package app.res;
 
 import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public interface HomeDataView {
 
-    void setHomeData(@e HomeDataBeanV2 data);
+    void setHomeData(@Nullable HomeDataBeanV2 data);
 }

@@ -1,12 +1,12 @@
 package app.res;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@f0_2(
+@Metadata(
         bv = {1, 0, 3},
         d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0002\u0005\u0006B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007"},
         d2 = {"Lcom/prilanor/android/homemodule/HomeGlobalObj;", "", "()V", "ET_RECT_TAG", "", "VelmeRen", "Commerce", "homeModule_release"},
@@ -14,67 +14,67 @@ import zh.k0_2;
         mv = {1, 4, 2}
 )
 public final class HomeGlobalObj {
-    @d_2
+    @NotNull
     public final static HomeGlobalObj INSTANCE = new HomeGlobalObj();
-    @d_2
+    @NotNull
     public static final String ET_RECT_TAG = "et_rect_tag";
 
     public static final class VelmeRen {
-        @d_2
+        @NotNull
         public final static VelmeRen INSTANCE = new VelmeRen();
-        @d_2
+        @NotNull
         public static String version = "1.0";
-        @d_2
+        @NotNull
         public static final String MAX_AMOUNT = "100000.0";
-        @d_2
+        @NotNull
         public static final String DEFAULT_FANS_LIMIT = "100";
-        @d_2
+        @NotNull
         public static final String DEFAULT_AWEME_LIMIT = "100";
-        @d_2
+        @NotNull
         public static final String DEFAULT_RATIO = "0.5";
         public static final int FLAG_ONE = 1;
-        @d_2
+        @NotNull
         public static final String DEFAULT_PRICE = "5.0";
-        @d_2
+        @NotNull
         public static final String DEFAULT_COUNT = "1";
-        @d_2
+        @NotNull
         public static final String MIN_PRICE = "50";
-        @d_2
+        @NotNull
         public static final String MAX_PRICE = "100000";
-        @d_2
+        @NotNull
         public static final String MIN_COUNT = "1";
-        @d_2
+        @NotNull
         public static final String MAX_COUNT_DEFAULT = "10";
         public static final int FLAG_ZERO = 0;
-        @d_2
+        @NotNull
         public static final String DEFAULT_DURATION = "10";
-        @d_2
+        @NotNull
         public static final String KEY_VIDEO_COUNT = "videoCount";
-        @d_2
+        @NotNull
         public static final String KEY_VIDEO_MONEY = "videoMoney";
-        @d_2
+        @NotNull
         public static final String KEY_REQUIRE_FANS_COUNT = "requireFansCount";
-        @d_2
+        @NotNull
         public static final String KEY_REQUIRE_AWEME_COUNT = "requireAwemeCount";
         public static final int MODE_ENABLED = 1;
         public static final int MODE_DISABLED = 0;
-        @d_2
+        @NotNull
         public static final String KEY_TITLE_ID = "titleId";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_END_TIME = "taskEndTime";
-        @d_2
+        @NotNull
         public static final String KEY_PRODUCT_ID = "productId";
-        @d_2
+        @NotNull
         public static final String KEY_PRODUCT_URL = "productUrl";
-        @d_2
+        @NotNull
         public static final String KEY_PHONE = "phone";
-        @d_2
+        @NotNull
         public static final String KEY_IS_OPEN_VIDEO = "isOpenVideo";
-        @d_2
+        @NotNull
         public static final String KEY_IS_OPEN_PHONE = "isOpenPhone";
-        @d_2
+        @NotNull
         public static final String KEY_PRE_CHECK = "preCheck";
-        @d_2
+        @NotNull
         public static final String KEY_GOODS_FEE = "goodsFee";
         public static final int CODE_2 = 2;
         public static final int CODE_1 = 1;
@@ -84,70 +84,70 @@ public final class HomeGlobalObj {
         public static final int CODE_40001 = 40001;
         public static final int CODE_40002 = 40002;
 
-        @d_2
+        @NotNull
         public final String getVersion() {
             return version;
         }
 
-        public final void setVersion(@d_2 String version) {
-            k0_2.e(version, "<set-?>");
+        public final void setVersion(@NotNull String version) {
+            Intrinsics.checkNotNullParameter(version, "<set-?>");
             VelmeRen.version = version;
         }
     }
 
     public static final class Commerce {
-        @d_2
+        @NotNull
         public final static Commerce INSTANCE = new Commerce();
-        @d_2
+        @NotNull
         public static String rate = "0.1";
-        @d_2
+        @NotNull
         public static final String DEFAULT_MIN_COUNT = "20";
-        @d_2
+        @NotNull
         public static final String DEFAULT_MAX_MONEY = "10000";
-        @d_2
+        @NotNull
         public static final String DEFAULT_MIN_PRICE = "1";
-        @d_2
+        @NotNull
         public static final String DEFAULT_APPLY_COUNT = "1";
         public static final int OPEN_STATUS_OFF = 0;
-        @d_2
+        @NotNull
         public static final String DEFAULT_MAX_APPLY = "10";
-        @d_2
+        @NotNull
         public static final String DEFAULT_TOTAL_MONEY = "10000";
-        @d_2
+        @NotNull
         public static final String DEFAULT_SORT = "1";
         public static final int ORDER_ONE = 1;
-        @d_2
+        @NotNull
         public static final String DEFAULT_PAGE_SIZE = "100";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_FANS_REQUIRE = "taskFansRequire";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_PLATFORM_ID = "taskPlatformId";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_TYPE_ID = "taskTypeId";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_APPLY_LIMIT = "taskApplyLimit";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_MONEY_PER = "taskMoneyPer";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_END_TIME = "taskEndTime";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_CONTENT = "taskContent";
-        @d_2
+        @NotNull
         public static final String KEY_IS_OPEN_PHONE = "isOpenPhone";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_PHONE = "taskPhone";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_LINK = "taskLink";
-        @d_2
+        @NotNull
         public static final String KEY_TASK_IMAGE = "taskImage";
 
-        @d_2
+        @NotNull
         public final String getRate() {
             return rate;
         }
 
-        public final void setRate(@d_2 String rate) {
-            k0_2.e(rate, "<set-?>");
+        public final void setRate(@NotNull String rate) {
+            Intrinsics.checkNotNullParameter(rate, "<set-?>");
             Commerce.rate = rate;
         }
     }

@@ -1,23 +1,23 @@
 package app.res;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface HomeSelectItem {
 
-    @d_2
+    @NotNull
     String getTitle();
 
-    @e
+    @Nullable
     String getValue();
 
-    @e
+    @Nullable
     String getIcon();
 
     /**
      * A null or unknown key makes TaskTabs.getTabIndex return null.
      */
-    @e
+    @Nullable
     String getKey();
 
     void select();

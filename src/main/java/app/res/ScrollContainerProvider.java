@@ -2,10 +2,10 @@ package app.res;
 
 import com.prilanor.android.common.widget.ScrollConflictContainer;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface ScrollContainerProvider {
 
-    @d_2
+    @NotNull
     ScrollConflictContainer getScrollContainer();
 }

@@ -2,8 +2,8 @@ package app.res;
 
 import com.prilanor.android.homemodule.ui.bean.HomeSectionData;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public interface SectionView {
-    void setSectionData(@e HomeSectionData sectionData);
+    void setSectionData(@Nullable HomeSectionData sectionData);
 }

@@ -1,8 +1,8 @@
 package app.res;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab项，包含名称和键
@@ -11,31 +11,31 @@ public final class TabItem {
     /**
      * key is final; only title can change, and TaskTabs.createTabFragments matches tabs by title.
      */
-    @d_2
+    @NotNull
     public final String key;
 
-    @d_2
+    @NotNull
     public String title;
 
-    public TabItem(@d_2 String title, @d_2 String key) {
-        k0_2.e(title, "title");
-        k0_2.e(key, "key");
+    public TabItem(@NotNull String title, @NotNull String key) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.title = title;
         this.key = key;
     }
 
-    @d_2
+    @NotNull
     public final String getKey() {
         return this.key;
     }
 
-    @d_2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(@d_2 String title) {
-        k0_2.e(title, "<set-?>");
+    public final void setTitle(@NotNull String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -13,19 +13,19 @@ import com.prilanor.android.homemodule.ui.fragment.TouGaoTasksListFragment;
 import com.prilanor.android.homemodule.ui.fragment.YinLiuListFragment;
 import com.prilanor.android.homemodule.ui.fragment.ZhangFenListFragment;
 
-import eh.d2_2;
-import eh.j1_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared registry of the six task tabs: their order, their indices, key and name lookups, and the
@@ -33,47 +33,47 @@ import zh.k0_2;
  */
 public final class TaskTabs {
 
-    @d_2
+    @NotNull
     public final static TaskTabs INSTANCE = new TaskTabs();
 
     /**
      * The TAB_KEY_* constants are declared further down. They are compile-time constants, so they
      * are inlined here and are never read as null during class initialization.
      */
-    @d_2
+    @NotNull
     public final static TabItem TAB_HUFEN = new TabItem("互关", TaskTabs.TAB_KEY_HUFEN);
 
-    @d_2
+    @NotNull
     public final static TabItem TAB_TOUGAO = new TabItem("投稿", TaskTabs.TAB_KEY_TOUGAO);
 
-    @d_2
+    @NotNull
     public final static TabItem TAB_ZHANGFEN = new TabItem("订阅", TaskTabs.TAB_KEY_ZHANGFEN);
 
-    @d_2
+    @NotNull
     public final static TabItem TAB_YINLIU = new TabItem("暖场", TaskTabs.TAB_KEY_YINLIU);
 
-    @d_2
+    @NotNull
     public final static TabItem TAB_DAIHUO = new TabItem("带货", TaskTabs.TAB_KEY_DAIHUO);
 
-    @d_2
+    @NotNull
     public final static TabItem TAB_NIUREN = new TabItem("牛人", TaskTabs.TAB_KEY_NIUREN);
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_HUFEN = "hufen";
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_TOUGAO = "tougao";
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_ZHANGFEN = "zhangfen";
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_YINLIU = "yinliu";
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_DAIHUO = "daihuo";
 
-    @d_2
+    @NotNull
     public final static String TAB_KEY_NIUREN = "niuren";
 
     /**
@@ -100,67 +100,67 @@ public final class TaskTabs {
 
     public final static int TASK_MODE_3 = 3;
 
-    @d_2
+    @NotNull
     public static final String KEY_TASK_INDEX = "taskIndex";
 
-    @d_2
+    @NotNull
     public final static String KEY_DEFAULT = "default_key"; // 默认值
 
-    @d_2
+    @NotNull
     public final static String KEY_DEADLINE = "deadline_key"; // 截止时间
 
-    @d_2
+    @NotNull
     public final static String KEY_REWARD = "reword_key"; // 奖励价格
-    @d_2
+    @NotNull
     public final static String KEY_PUBLISH_TIME = "publish_time_key"; // 发布时间
-    @d_2
+    @NotNull
     public final static String KEY_NO_RULE = "no_rule_key"; // 无规则
-    @d_2
+    @NotNull
     public final static String KEY_NO_JOIN = "no_join_key"; // 未参与
-    @d_2
+    @NotNull
     public final static String KEY_ALREADY_COLLECTED = "already_collected_key"; // 已经收藏
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MIN_FANS = "askMinFansCount"; // 最小粉丝数量
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MAX_FANS = "askMaxFansCount"; // 最大粉丝数量
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MIN_AWEME = "askMinAwemeCount"; // 最小作品数量
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MAX_AWEME = "askMaxAwemeCount"; // 最大作品数量
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MIN_PRICE = "askMinPrice"; // 最低单价
 
-    @d_2
+    @NotNull
     public final static String KEY_SELECT_MORE = "select_more_key";
 
-    @d_2
+    @NotNull
     public final static String KEY_CHILD_CONTEXT_HANDLE = "child_context_handle_key";
-    @d_2
+    @NotNull
     public final static String KEY_STATE = "state_key"; // 状态
     /**
      * This holds the same string as KEY_ASK_MAX_FANS, and the next one the same as
      * KEY_ASK_MAX_AWEME, so either constant addresses the same entry.
      */
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MAX_FANS_ALT = "askMaxFansCount"; // 请求最大粉丝数
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MAX_AWEME_ALT = "askMaxAwemeCount"; // 请求最大作品数
-    @d_2
+    @NotNull
     public final static String KEY_ASK_MAX_AWEME_DURATION = "askMaxAwemeDuration"; // 最大作品时长
-    @d_2
+    @NotNull
     public final static String KEY_TYPE_SELECT = "type_select_key"; // 类型选择
 
-    @d_2
+    @NotNull
     public final static String KEY_ASK_TAG_IDS = "askTagIds"; // 标签ID
-    @d_2
+    @NotNull
     public final static String KEY_PLATFORM_ID = "platformId"; // 平台ID
-    @d_2
+    @NotNull
     public final static String KEY_TYPE_ID = "typeId"; // 类型ID
-    @d_2
+    @NotNull
     public final static String KEY_FANS_NUM = "fansNum"; // 粉丝数量
-    @d_2
+    @NotNull
     public final static String KEY_MONEY = "money"; // 金额
-    @d_2
+    @NotNull
     public static final SparseArray<String> indexToNameMap = new SparseArray<>();
     /**
      * The static block sets these once from the initial tab order; setTabs does not change them.
@@ -171,14 +171,14 @@ public final class TaskTabs {
     public static final int INDEX_YINLIU;
     public static final int INDEX_DAIHUO;
     public static final int INDEX_NIUREN;
-    @d_2
+    @NotNull
     public static List<TabItem> tabs;
-    @d_2
+    @NotNull
     public static ArrayMap<String, Integer> tabIndexMap;
 
     static {
         // Tab order; every index below is taken from this list
-        tabs = x_2.e(new TabItem[]{TAB_ZHANGFEN, TAB_TOUGAO, TAB_HUFEN, TAB_YINLIU,
+        tabs = CollectionsKt.listOf(new TabItem[]{TAB_ZHANGFEN, TAB_TOUGAO, TAB_HUFEN, TAB_YINLIU,
                 TAB_DAIHUO, TAB_NIUREN});
         // indexOf compares by identity, because TabItem keeps Object.equals. With the list above,
         // ZHANGFEN is 0, TOUGAO 1, HUFEN 2, YINLIU 3, DAIHUO 4 and NIUREN 5. A tab left out of the
@@ -215,12 +215,12 @@ public final class TaskTabs {
      * Replaces the list used by getTabs, getTabNames and createTabFragments. The INDEX_* fields
      * and both maps keep the values from the initial order.
      */
-    public final void setTabs(@d_2 List<TabItem> tabs) {
-        k0_2.e(tabs, "<set-?>");
+    public final void setTabs(@NotNull List<TabItem> tabs) {
+        Intrinsics.checkNotNullParameter(tabs, "<set-?>");
         TaskTabs.tabs = tabs;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getDaihuoTab() {
         return TAB_DAIHUO;
     }
@@ -229,7 +229,7 @@ public final class TaskTabs {
         return TaskTabs.INDEX_HUFEN;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getHufenTab() {
         return TAB_HUFEN;
     }
@@ -238,7 +238,7 @@ public final class TaskTabs {
         return TaskTabs.INDEX_NIUREN;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getNiurenTab() {
         return TAB_NIUREN;
     }
@@ -247,27 +247,27 @@ public final class TaskTabs {
         return TaskTabs.INDEX_TOUGAO;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getTougaoTab() {
         return TAB_TOUGAO;
     }
 
-    @d_2
+    @NotNull
     public final List<TabItem> getTabs() {
         return tabs;
     }
 
-    @d_2
+    @NotNull
     public final ArrayMap<String, Integer> getTabIndexMap() {
         return tabIndexMap;
     }
 
-    @d_2
+    @NotNull
     public final SparseArray<String> getIndexToNameMap() {
         return indexToNameMap;
     }
 
-    @d_2
+    @NotNull
     public final List<String> getTabNames() {
         // Builds a fresh list of titles on each call, in the current tabs order.
         ArrayList<String> list = new ArrayList<>();
@@ -282,7 +282,7 @@ public final class TaskTabs {
         return TaskTabs.INDEX_YINLIU;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getYinliuTab() {
         return TAB_YINLIU;
     }
@@ -291,7 +291,7 @@ public final class TaskTabs {
         return TaskTabs.INDEX_ZHANGFEN;
     }
 
-    @d_2
+    @NotNull
     public final TabItem getZhangfenTab() {
         return TAB_ZHANGFEN;
     }
@@ -300,19 +300,19 @@ public final class TaskTabs {
         return TaskTabs.INDEX_DAIHUO;
     }
 
-    public final void setTabIndexMap(@d_2 ArrayMap<String, Integer> tabIndexMap) {
-        k0_2.e(tabIndexMap, "<set-?>");
+    public final void setTabIndexMap(@NotNull ArrayMap<String, Integer> tabIndexMap) {
+        Intrinsics.checkNotNullParameter(tabIndexMap, "<set-?>");
         TaskTabs.tabIndexMap = tabIndexMap;
     }
 
-    @e
-    public final Integer getTabIndex(@d_2 HomeSelectItem iTaskProvider) {
+    @Nullable
+    public final Integer getTabIndex(@NotNull HomeSelectItem iTaskProvider) {
         // Returns null when the item's key is null or is not one of the six keys in tabIndexMap.
-        k0_2.e(iTaskProvider, "iTaskProvider");
+        Intrinsics.checkNotNullParameter(iTaskProvider, "iTaskProvider");
         return tabIndexMap.get(iTaskProvider.getKey());
     }
 
-    @d_2
+    @NotNull
     public final List<Fragment> createTabFragments(int from) {
         Fragment fragment;
 
@@ -322,41 +322,41 @@ public final class TaskTabs {
         // A title matching none of the six standard titles yields no fragment. The result can then
         // be shorter than tabs, and later positions shift against INDEX_*.
         for (String s : INSTANCE.getTabNames()) {
-            if (k0_2.a(s, TAB_HUFEN.getTitle())) {
+            if (Intrinsics.areEqual(s, TAB_HUFEN.getTitle())) {
                 fragment = new HuFenTaskListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
-            } else if (k0_2.a(s, TAB_TOUGAO.getTitle())) {
+            } else if (Intrinsics.areEqual(s, TAB_TOUGAO.getTitle())) {
                 fragment = new TouGaoTasksListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
-            } else if (k0_2.a(s, TAB_ZHANGFEN.getTitle())) {
+            } else if (Intrinsics.areEqual(s, TAB_ZHANGFEN.getTitle())) {
                 fragment = new ZhangFenListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
-            } else if (k0_2.a(s, TAB_YINLIU.getTitle())) {
+            } else if (Intrinsics.areEqual(s, TAB_YINLIU.getTitle())) {
                 fragment = new YinLiuListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
-            } else if (k0_2.a(s, TAB_DAIHUO.getTitle())) {
+            } else if (Intrinsics.areEqual(s, TAB_DAIHUO.getTitle())) {
                 fragment = new DaiHuoListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
-            } else if (k0_2.a(s, TAB_NIUREN.getTitle())) {
+            } else if (Intrinsics.areEqual(s, TAB_NIUREN.getTitle())) {
                 fragment = new NiuRenListFragment();
-                fragment.setArguments(BundleKt.bundleOf(j1_2.a("from",
+                fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("from",
                         Integer.valueOf(from))));
-                d2_2 unit = d2_2.a;
+                Unit unit = Unit.INSTANCE;
                 list.add(fragment);
             }
         }

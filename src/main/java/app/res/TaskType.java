@@ -1,13 +1,13 @@
 package app.res;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless holder of two type codes, 1 and 2.
  */
 public final class TaskType {
 
-    @d_2
+    @NotNull
     public final static TaskType INSTANCE = new TaskType();
 
     public static final int TYPE_ONE = 1;

@@ -5,11 +5,11 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 
 import app.coroutines.Continuation;
 
-import ol.GET;
-import ol.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 风控广告接口，按渠道 ID 拉取广告数据。

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OrientationListener extends OrientationEventListener {
     /** 是否允许自动旋转 */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScreenOrientationUtils {
 

@@ -9,25 +9,25 @@ import app.search.api.SearchService;
 import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.module_search.bean.SearchUserList;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User search requests. Each method checks its argument for null, then returns the service call
  * result unchanged.
  */
 public final class UserSearchApi extends BaseModel {
-    @d_2
-    public final ml.d_2<ResponseBody<SearchUserList>> searchUsers(@d_2 String searchkey) {
-        k0_2.e(searchkey, "searchkey");
+    @NotNull
+    public final retrofit2.Call<ResponseBody<SearchUserList>> searchUsers(@NotNull String searchkey) {
+        Intrinsics.checkNotNullParameter(searchkey, "searchkey");
         return ApiClient.getInstance().create(SearchService.class).searchUsers(searchkey);
     }
 
-    @d_2
-    public final ml.d_2<ResponseBody<Object>> loadUserById(@d_2 String id) {
+    @NotNull
+    public final retrofit2.Call<ResponseBody<Object>> loadUserById(@NotNull String id) {
         // The id is forwarded as given, with no format check.
-        k0_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return ApiClient.getInstance().create(SearchService.class).loadUserById(id);
     }
 }

@@ -8,7 +8,7 @@ import app.mvvm.event.BaseModel;
 public final class SearchRepository extends BaseModel {
     
     @org.jetbrains.annotations.NotNull()
-    public final ml.d_2<com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.module_search.bean.SearchResultBean>> search(@org.jetbrains.annotations.NotNull()
+    public final retrofit2.Call<com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.module_search.bean.SearchResultBean>> search(@org.jetbrains.annotations.NotNull()
     java.lang.String keyword, @org.jetbrains.annotations.Nullable()
     java.lang.String platforms, @org.jetbrains.annotations.Nullable()
     java.lang.String uid) {

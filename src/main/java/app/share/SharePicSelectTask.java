@@ -4,20 +4,20 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.prilanor.android.homemodule.selfbuy.view.SharePicSelectView;
 
-import hj.c;
+import org.aspectj.lang.JoinPoint;
 
-public class SharePicSelectTask extends nj.a {
+public class SharePicSelectTask extends org.aspectj.runtime.internal.AroundClosure {
 
     public SharePicSelectTask(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object a(Object[] args) {
-        Object[] closureState = this.a_4;
+    public Object run(Object[] args) {
+        Object[] closureState = this.state;
         // Slot 0 must be a SharePicSelectView, slot 1 a LifecycleCoroutineScope and slot 2 a c;
         // any other type throws ClassCastException.
-        SharePicSelectView.loadSharePics((SharePicSelectView) closureState[0], (LifecycleCoroutineScope) closureState[1], (c) closureState[2]);
+        SharePicSelectView.loadSharePics((SharePicSelectView) closureState[0], (LifecycleCoroutineScope) closureState[1], (JoinPoint) closureState[2]);
         return null;
     }
 }

@@ -1,12 +1,12 @@
 package app.suppress;
 
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
-import app.platform.PlatformImplementations;
+import kotlin.internal.PlatformImplementations;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 处理抑制异常的策略类

@@ -2,22 +2,22 @@ package app.tab;
 
 import android.widget.CheckBox;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a checkbox with its position; both are fixed at construction.
  */
 public final class CheckedBox {
 
-  public CheckedBox(@d_2 CheckBox box, int position) {
-    k0_2.e(box, "box");
+  public CheckedBox(@NotNull CheckBox box, int position) {
+    Intrinsics.checkNotNullParameter(box, "box");
     this.checkBox = box;
     this.position = position;
   }
 
-  @d_2
+  @NotNull
   public final CheckBox getCheckBox() {
     return checkBox;
   }
@@ -26,7 +26,7 @@ public final class CheckedBox {
     return position;
   }
 
-  @d_2
+  @NotNull
   public final CheckBox checkBox;
 
   public final int position;

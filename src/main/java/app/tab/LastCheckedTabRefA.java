@@ -1,16 +1,16 @@
 package app.tab;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class LastCheckedTabRefA extends u0_2 {
+public final class LastCheckedTabRefA extends MutablePropertyReference0Impl {
   @Override
-  @vk.e
+  @org.jetbrains.annotations.Nullable
   public Object get() {
     return TabGroup.getLastCheckedTab((TabGroup) receiver);
   }
 
   @Override
-  public void set(@vk.e Object value) {
+  public void set(@org.jetbrains.annotations.Nullable Object value) {
     // Value is cast to Tab, so any other non-null type throws ClassCastException.
     TabGroup.setLastCheckedTab((TabGroup) receiver, (Tab) value);
   }

@@ -1,17 +1,17 @@
 package app.tab;
 
-import zh.u0_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class LastCheckedTabRefB extends u0_2 {
+public final class LastCheckedTabRefB extends MutablePropertyReference0Impl {
   @Override
-  @vk.e
+  @org.jetbrains.annotations.Nullable
   public Object get() {
     // Reads through the static getter, so an unset lastCheckedTab takes its null branch.
     return TabGroup.getLastCheckedTab((TabGroup) receiver);
   }
 
   @Override
-  public void set(@vk.e Object value) {
+  public void set(@org.jetbrains.annotations.Nullable Object value) {
     TabGroup.setLastCheckedTab((TabGroup) receiver, (Tab) value);
   }
 

@@ -4,8 +4,8 @@ import com.prilanor.android.homemodule.ui.bean.VelmeRenTaskInfoBean;
 
 import java.util.Map;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface CattleTaskView<T> {
     void init();
@@ -15,9 +15,9 @@ public interface CattleTaskView<T> {
     /**
      * T is the task data type; the data may be null.
      */
-    void setTaskData(@e T data);
+    void setTaskData(@Nullable T data);
 
-    void showTaskInfo(@d_2 VelmeRenTaskInfoBean velmeRenTaskInfoBean);
+    void showTaskInfo(@NotNull VelmeRenTaskInfoBean velmeRenTaskInfoBean);
 
-    void showTaskParams(@d_2 Map<String, Object> map);
+    void showTaskParams(@NotNull Map<String, Object> map);
 }

@@ -12,18 +12,18 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.prilanor.android.ibase.QdIProvider;
 
-import eh.Metadata;
-import eh.TuplesKt;
+import kotlin.Metadata;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import ji.b0_2;
-import ji.c0_2;
-import vk.NotNull;
-import vk.Nullable;
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <pre>
@@ -194,7 +194,7 @@ public final class JumpUtil {
           }
           try {
                QdIProvider iProvider = null;
-               if (b0_2.d(url, "exampleapp://service", false, 2, null)) {
+               if (StringsKt.startsWith(url, "exampleapp://service", false)) {
                     iProvider = this.resolveProvider(context, url);
                } else {
                     this.jumpToParsing(context, url);
@@ -211,13 +211,13 @@ public final class JumpUtil {
      @Nullable
      public final QdIProvider resolveProvider(@Nullable Context context, @NotNull String url) {
           Intrinsics.checkNotNullParameter(url, "url");
-          int deepLinkStartIndex = c0_2.a((CharSequence) url,
-                  SCHEME + "://", 0, false, 6, (Object) null);
-          int deepLinkReferStartIndex = c0_2.a((CharSequence) url,
-                  SERVICE_PATH, 0, false, 6, (Object) null);
+          int deepLinkStartIndex = StringsKt.indexOf((CharSequence) url,
+                  SCHEME + "://", 0, false);
+          int deepLinkReferStartIndex = StringsKt.indexOf((CharSequence) url,
+                  SERVICE_PATH, 0, false);
           if (deepLinkStartIndex != -1 && deepLinkReferStartIndex != -1) {
-               int endQueryStartIndex = c0_2.a((CharSequence) url,
-                       "?", 0, false, 6, (Object) null);
+               int endQueryStartIndex = StringsKt.indexOf((CharSequence) url,
+                       "?", 0, false);
                //拼接路径
                StringBuilder pathBuilder = new StringBuilder();
                String modulePath = url.substring(PREFIX_LENGTH, deepLinkReferStartIndex);
@@ -260,7 +260,7 @@ public final class JumpUtil {
                if (url.length() == 0) {
                     return;
                }
-               if (b0_2.d(url, "http", false, 2, null)) {
+               if (StringsKt.startsWith(url, "http", false)) {
                     HashMap<String, String> paramsMap = UrlParser.INSTANCE.parse(url);
                     Bundle bundle = this.toBundle(paramsMap);
                     bundle.putString("url", url);
@@ -269,14 +269,14 @@ public final class JumpUtil {
                     return;
                }
 
-               if (b0_2.d(url, "exampleapp://", false, 2, null)) {
-                    if (c0_2.c((CharSequence)url, (CharSequence)"/mini/page", false, 2, (Object)null)) {
+               if (StringsKt.startsWith(url, "exampleapp://", false)) {
+                    if (StringsKt.contains((CharSequence)url, (CharSequence)"/mini/page", false)) {
                          this.openFullPath(url);
                          return;
                     }
 
-                    int startIndex = c0_2.a((CharSequence)url, "://", 0, false, 6, (Object)null) + 2;
-                    int endIndex = c0_2.c((CharSequence)url, (CharSequence)"?", false, 2, (Object)null) ? c0_2.a((CharSequence)url, "?", 0, false, 6, (Object)null) : url.length();
+                    int startIndex = StringsKt.indexOf((CharSequence)url, "://", 0, false) + 2;
+                    int endIndex = StringsKt.contains((CharSequence)url, (CharSequence)"?", false) ? StringsKt.indexOf((CharSequence)url, "?", 0, false) : url.length();
                     String path = url.substring(startIndex, endIndex);
                     Intrinsics.checkNotNullExpressionValue(path, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Map<String, String> params = UrlParser.INSTANCE.parse(url);
@@ -287,7 +287,7 @@ public final class JumpUtil {
                     this.openUrlInContextWithBundle(context, path, reqBundle);
                     return;
                }
-               if (b0_2.d(url, "/", false, 2, null)) {
+               if (StringsKt.startsWith(url, "/", false)) {
                     Uri parUri = Uri.parse(url);
                     Intrinsics.checkNotNullExpressionValue(parUri, "parUri");
                     String uriString = parUri.toString();

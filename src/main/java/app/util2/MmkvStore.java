@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import app.prefs.Preferences;
-import vk.NotNull;
-import vk.Nullable;
-import zh.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 本地数据存储

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import tg.a;
-import tg.b;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionUtil {
     /** 类型1：请求申请单个或多个权限. */
@@ -15,24 +15,24 @@ public class PermissionUtil {
             return null;
         }
         Disposable disposable;
-        disposable = new b(host).e(permissions)
-                .subscribe(new Consumer<a>() {
+        disposable = new RxPermissions(host).e(permissions)
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(a permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             // 申请权限成功
                             if (callback != null) {
-                                callback.onGranted(permission.a);
+                                callback.onGranted(permission.name);
                             }
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             // 权限被拒绝
                             if (callback != null) {
-                                callback.onDenied(permission.a);
+                                callback.onDenied(permission.name);
                             }
                         } else {
                             // 申请权限失败
                             if (callback != null) {
-                                callback.onRefused(permission.a);
+                                callback.onRefused(permission.name);
                             }
 
                         }
@@ -46,24 +46,24 @@ public class PermissionUtil {
             ... permissions) {
         Disposable disposable = null;
         if (host != null) {
-            disposable = new b(host).f(permissions)
-                    .subscribe(new Consumer<a>() {
+            disposable = new RxPermissions(host).f(permissions)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(a permission) throws Exception {
-                            if (permission.b) {
+                        public void accept(Permission permission) throws Exception {
+                            if (permission.granted) {
                                 // 申请权限成功
                                 if (callback != null) {
-                                    callback.onGranted(permission.a);
+                                    callback.onGranted(permission.name);
                                 }
-                            } else if (permission.c) {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 权限被拒绝
                                 if (callback != null) {
-                                    callback.onDenied(permission.a);
+                                    callback.onDenied(permission.name);
                                 }
                             } else {
                                 // 申请权限失败
                                 if (callback != null) {
-                                    callback.onRefused(permission.a);
+                                    callback.onRefused(permission.name);
                                 }
 
                             }
@@ -80,7 +80,7 @@ public class PermissionUtil {
     public static boolean hasPermissions(Activity host, String... permissions) {
         boolean hasPermissions = true;
         for (String permission : permissions) {
-            if (!new b(host).a(permission)) {
+            if (!new RxPermissions(host).isGranted(permission)) {
                 hasPermissions = false;
                 break;
             }
@@ -93,10 +93,10 @@ public class PermissionUtil {
             callback, String... permissions) {
         Disposable disposable = null;
         if (host != null) {
-            disposable = new b(host).f(permissions)
-                    .subscribe(new Consumer<a>() {
+            disposable = new RxPermissions(host).f(permissions)
+                    .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(a permission) throws Exception {
+                        public void accept(Permission permission) throws Exception {
                             callback.onComplete();
                         }
                     });

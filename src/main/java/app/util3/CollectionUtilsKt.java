@@ -1,25 +1,25 @@
 package app.util3;
 
-import eh.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt {
    /**
     * Runs block only for a non-null, non-empty collection; null and empty are skipped.
     */
    public static final <T> void ifNotEmpty(@Nullable Collection<? extends T> collection, @NotNull Function1<? super Collection<? extends T>, Unit> block) {
-      Intrinsics.e(block, "block");
+      Intrinsics.checkNotNullParameter(block, "block");
       boolean empty;
       if(collection != null && !collection.isEmpty()) {
          empty = false;

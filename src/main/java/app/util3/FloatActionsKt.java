@@ -21,23 +21,23 @@ import app.base2.ReportMixin;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import java.util.Collection;
 
-import app.res2.EasyFloat;
+import com.lzf.easyfloat.EasyFloat;
 
 import app.floating.FloatCallbacks;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
-import yh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -53,9 +53,9 @@ public final class FloatActionsKt {
    public static final String LINK_TYPE = "link";
 
    public static final boolean isScreenOrientationPortrait(@NotNull Context context) {
-      Intrinsics.e(context, "$this$isScreenOrientationPortrait");
+      Intrinsics.checkNotNullParameter(context, "$this$isScreenOrientationPortrait");
       Resources resources = context.getResources();
-      Intrinsics.d(resources, "resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "resources");
       boolean portrait;
       if(resources.getConfiguration().orientation == 1) {
          portrait = true;
@@ -67,7 +67,7 @@ public final class FloatActionsKt {
    }
 
    public static final void dealAction(@NotNull Context context, @Nullable String actionType, @Nullable String content) {
-      Intrinsics.e(context, "$this$dealAction");
+      Intrinsics.checkNotNullParameter(context, "$this$dealAction");
       if(actionType != null) {
          switch(actionType.hashCode()) {
          case 3321850:
@@ -91,7 +91,7 @@ public final class FloatActionsKt {
    }
 
    public static final void linkCommonHandler(@NotNull Context context, @Nullable String actionType, @Nullable String content, @Nullable Bundle extra) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if(actionType != null) {
          switch(actionType.hashCode()) {
          case 3321850:
@@ -163,8 +163,8 @@ public final class FloatActionsKt {
             if(leftText != null && leftText.length() != 0) {
                final class LeftButtonAction extends Lambda implements Function2 {
                   public final void invoke(@NotNull DialogFragment fragment, @NotNull View view) {
-                     Intrinsics.e(fragment, "dialog");
-                     Intrinsics.e(view, "<anonymous parameter 1>");
+                     Intrinsics.checkNotNullParameter(fragment, "dialog");
+                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                      FloatActionsKt.dealAbstractButtonAction(leftButton, context);
                      fragment.dismiss();
                   }
@@ -182,7 +182,7 @@ public final class FloatActionsKt {
                QDCommonCenterDialog.setLeftButton$default(dialog, leftButton != null ? leftButton.getTextContent() : null, null, new LeftButtonAction(), 2, null);
             }
 
-            if(Intrinsics.a(item.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
+            if(Intrinsics.areEqual(item.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
                dialog.showCloseButton();
             }
 
@@ -196,8 +196,8 @@ public final class FloatActionsKt {
             if(rightText != null && rightText.length() != 0) {
                final class RightButtonAction extends Lambda implements Function2 {
                   public final void invoke(@NotNull DialogFragment fragment, @NotNull View view) {
-                     Intrinsics.e(fragment, "dialog");
-                     Intrinsics.e(view, "<anonymous parameter 1>");
+                     Intrinsics.checkNotNullParameter(fragment, "dialog");
+                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                      FloatActionsKt.dealAbstractButtonAction(rightButton, context);
                      fragment.dismiss();
                   }
@@ -233,7 +233,7 @@ public final class FloatActionsKt {
    }
 
    public static final void showBackFloat(@NotNull final Context context, @LayoutRes int layoutId, @Nullable Function1<? super EasyFloat.Builder, Unit> func) {
-      Intrinsics.e(context, "$this$showBackFloat");
+      Intrinsics.checkNotNullParameter(context, "$this$showBackFloat");
       @Metadata(
          bv = {1, 0, 3},
          d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00060\u0002R\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
@@ -243,7 +243,7 @@ public final class FloatActionsKt {
       )
       final class CallbacksSetup extends Lambda implements Function1 {
          public final void invoke(@NotNull FloatCallbacks.Builder receiver) {
-            Intrinsics.e(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             @Metadata(
                bv = {1, 0, 3},
                d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
@@ -253,7 +253,7 @@ public final class FloatActionsKt {
             )
             final class BackViewSetup extends Lambda implements Function1 {
                public final void invoke(@NotNull View it) {
-                  Intrinsics.e(it, "it");
+                  Intrinsics.checkNotNullParameter(it, "it");
                   it.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public final void onClick(View view) {

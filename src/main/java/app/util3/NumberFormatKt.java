@@ -2,9 +2,9 @@ package app.util3;
 
 import java.text.DecimalFormat;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberFormatKt {
    @NotNull
@@ -12,7 +12,7 @@ public final class NumberFormatKt {
       // Always one decimal: 3 gives "3.0", 2.25 gives "2.2" under default half-even rounding.
       DecimalFormat format = new DecimalFormat("0.0");
       String formatted = format.format(value);
-      Intrinsics.d(formatted, "DecimalFormat(\"0.0\").format(this)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "DecimalFormat(\"0.0\").format(this)");
       return formatted;
    }
 
@@ -22,7 +22,7 @@ public final class NumberFormatKt {
       // "3".
       DecimalFormat format = new DecimalFormat(",###.##");
       String formatted = format.format(value);
-      Intrinsics.d(formatted, "DecimalFormat(\",###.##\").format(this)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "DecimalFormat(\",###.##\").format(this)");
       return formatted;
    }
 
@@ -31,7 +31,7 @@ public final class NumberFormatKt {
       // Always two decimals: 3 gives "3.00".
       DecimalFormat format = new DecimalFormat("0.00");
       String formatted = format.format(value);
-      Intrinsics.d(formatted, "DecimalFormat(\"0.00\").format(this)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "DecimalFormat(\"0.00\").format(this)");
       return formatted;
    }
 }

@@ -8,28 +8,28 @@ import com.prilanor.android.pay.wxpay.WxReqBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 
 import pay.IPay;
 import pay.PayResult;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000b2\u00020\u0001:\u0001\u000bB\u0005\u00a2\u0006\u0002\u0010\u0002J$\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/pay/wxpay/WxPay;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000b2\u00020\u0001:\u0001\u000bB\u0005\u00a2\u0006\u0002\u0010\u0002J$\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/pay/wxpay/WxPay;",
         "Lcom/prilanor/android/pay/IPay;", "()V", "pay", "", "activity", "Landroid/app/Activity;", "payInfo", "",
         "payResultCallback", "Lcom/prilanor/android/pay/PayResult;", "Companion", "paymodule_release"}, k = 1, mv = {1,
         4, 2})
 public final class WxPay implements IPay {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
-    @d_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @d_2
+    @NotNull
     public static HashMap<String, PayResult> payCallbacks = new HashMap<>();
 
     public static final HashMap getCallbackMap() {
@@ -41,8 +41,8 @@ public final class WxPay implements IPay {
     }
 
     @Override
-    public void pay(@d_2 Activity activity, @e String payInfo, @e PayResult payResultCallback) {
-        k0_2.e(activity, "activity");
+    public void pay(@NotNull Activity activity, @Nullable String payInfo, @Nullable PayResult payResultCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (payInfo == null) {
             if (payResultCallback != null) {
                 PayResult.PayResultDefaults.onError$default(payResultCallback, -1, "支付参数为空", null, 4, null);
@@ -70,7 +70,7 @@ public final class WxPay implements IPay {
         if (payResultCallback != null) {
             HashMap<String, PayResult> hashMap = payCallbacks;
             String prepayId = payReq.prepayId;
-            k0_2.d(prepayId, "payReq.prepayId");
+            Intrinsics.checkNotNullExpressionValue(prepayId, "payReq.prepayId");
             hashMap.put(prepayId, payResultCallback);
         }
         Log.i("msg1", " " + new Gson().toJson(payReq));
@@ -78,11 +78,11 @@ public final class WxPay implements IPay {
     }
 
     public static final class Companion {
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @d_2
+        @NotNull
         public final HashMap<String, PayResult> getPayCallbacks() {
             return WxPay.getCallbackMap();
         }
@@ -90,8 +90,8 @@ public final class WxPay implements IPay {
         public Companion() {
         }
 
-        public final void setPayCallbacks(@d_2 HashMap<String, PayResult> hashMap) {
-            k0_2.e(hashMap, "<set-?>");
+        public final void setPayCallbacks(@NotNull HashMap<String, PayResult> hashMap) {
+            Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
             WxPay.setCallbackMap(hashMap);
         }
     }

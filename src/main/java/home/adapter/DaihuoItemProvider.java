@@ -16,15 +16,15 @@ import app.res.R;
 import app.util2.JumpUtil;
 import app.util3.ViewExtensionsKt;
 
-import eh.Lazy;
-import eh.LazyKt;
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-import yh.Function0;
-import yh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zh.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 

@@ -14,10 +14,10 @@ import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 import com.prilanor.android.homemodule.view.TaskAvatarLayout;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
-import eh.Lazy;
-import eh.LazyKt;
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import app.util2.JumpUtil;
 import app.util2.Logger;
@@ -27,11 +27,11 @@ import app.util3.TimeUtils;
 import app.res.R;
 import app.util3.ViewExtensionsKt;
 
-import yh.Function0;
-import yh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zh.DefaultConstructorMarker;
-import zh.TypeIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
@@ -179,7 +179,7 @@ public final class HomeTaskProvider extends BaseItemProvider<HomeTaskItem> {
         ((ProgressBar) helper.getView(R.id.countProgress)).setProgress(min);
         TaskAvatarLayout taskAvatarLayout = (TaskAvatarLayout) helper.getView(R.id.avatarLayout);
         List<String> applyUser = item.getApplyUser();
-        taskAvatarLayout.setAvatars(!TypeIntrinsics.u(applyUser) ? null : applyUser);
+        taskAvatarLayout.setAvatars(!TypeIntrinsics.isMutableList(applyUser) ? null : applyUser);
         View itemView = helper.itemView;
         ViewExtensionsKt.setSafeClickDefault(itemView, new Function1<View, Unit>() {
             @Override

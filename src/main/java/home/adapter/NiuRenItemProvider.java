@@ -13,7 +13,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 
 import app.mvvm.event.RecyclerExtensionsKt;
 import app.util2.JumpUtil;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
 
    @Override
    public int getLayoutId() {
-      return ResourceIds.LayoutIds.home_item_niuren_task;
+      return R.layout.home_item_niuren_task;
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
    public NiuRenItemProvider() {
       this.highColor$delegate = LazyKt.lazy(new Function0() {
          public final int resolveColor() {
-            return ContextCompat.getColor(NiuRenItemProvider.this.getContext(), ResourceIds.ColorIds.color_5657F0);
+            return ContextCompat.getColor(NiuRenItemProvider.this.getContext(), R.color.color_5657F0);
          }
 
          public Object invoke() {
@@ -69,7 +69,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
 
    @Override
    public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
-      BaseViewHolder holder = helper.setText(ResourceIds.id.tvFlag, item.getTaskIcon());
+      BaseViewHolder holder = helper.setText(R.id.tvFlag, item.getTaskIcon());
       int start = -1;
       if (item.getTaskHighContent() != null) {
          String taskTitle = item.getTaskTitle();
@@ -78,18 +78,18 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
          }
       }
 
-      int part = ResourceIds.id.tvTaskDesc;
+      int part = R.id.tvTaskDesc;
       SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle());
       if (start != -1 && item.getTaskHighContent() != null) {
          builder.setSpan(new ForegroundColorSpan(this.getHighColor()), start, item.getTaskHighContent().length() + start, 33);
       }
 
       Unit unit = Unit.INSTANCE;
-      holder.setText(part, builder).setText(ResourceIds.id.tvActionState, item.getButtonName()).getView(ResourceIds.id.tvActionState).setSelected(Intrinsics.areEqual(item.getButtonName(), "我发布"));
-      helper.setText(ResourceIds.id.tvMoneyEach, item.getTaskMoneyPer()).setText(ResourceIds.id.tvLeftPerson, String.valueOf(item.getTaskRemainNum())).setText(ResourceIds.id.tvEndTime, item.getTaskEndTime()).setText(ResourceIds.id.tvNickName, item.getTaskUserNickname());
-      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getTaskUserAvatar(), ResourceIds.DrawableIds.place_214_214_4px);
-      helper.setText(ResourceIds.id.tvCountState, "报名通过" + item.getTaskApplyNum() + "人");
-      this.handleProgressBar((ProgressBar)helper.getView(ResourceIds.id.countProgress), item);
+      holder.setText(part, builder).setText(R.id.tvActionState, item.getButtonName()).getView(R.id.tvActionState).setSelected(Intrinsics.areEqual(item.getButtonName(), "我发布"));
+      helper.setText(R.id.tvMoneyEach, item.getTaskMoneyPer()).setText(R.id.tvLeftPerson, String.valueOf(item.getTaskRemainNum())).setText(R.id.tvEndTime, item.getTaskEndTime()).setText(R.id.tvNickName, item.getTaskUserNickname());
+      RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getTaskUserAvatar(), R.drawable.place_214_214_4px);
+      helper.setText(R.id.tvCountState, "报名通过" + item.getTaskApplyNum() + "人");
+      this.handleProgressBar((ProgressBar)helper.getView(R.id.countProgress), item);
       View itemView = helper.itemView;
       ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
          public Object invoke(Object view) {

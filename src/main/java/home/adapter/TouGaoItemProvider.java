@@ -9,7 +9,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 
 import app.mvvm.event.RecyclerExtensionsKt;
 import app.util2.JumpUtil;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
 import kotlin.Metadata;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
    @Override
    public int getLayoutId() {
-      return ResourceIds.LayoutIds.home_item_tougao;
+      return R.layout.home_item_tougao;
    }
 
    @Override
@@ -40,12 +40,12 @@ public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
 
    @Override
    public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
-      BaseViewHolder holder = helper.setText(ResourceIds.id.tvFlag, item.getTaskIcon()).setText(ResourceIds.id.tvTaskDesc, item.getTaskTitle()).setText(ResourceIds.id.tvActionState, item.getUserJoinedButton());
+      BaseViewHolder holder = helper.setText(R.id.tvFlag, item.getTaskIcon()).setText(R.id.tvTaskDesc, item.getTaskTitle()).setText(R.id.tvActionState, item.getUserJoinedButton());
       String moneyMax = item.getTaskMoneyMax();
-      holder.setText(ResourceIds.id.tvMoneyEach, moneyMax).setText(ResourceIds.id.tvLeftPerson, String.valueOf(item.getRemainApplyCount())).setText(ResourceIds.id.tvEndTime, item.getTaskEndTimeDate()).setText(ResourceIds.id.tvNickName, item.getNickname());
-      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getAvatar(), ResourceIds.DrawableIds.place_214_214_4px);
-      helper.setText(ResourceIds.id.tvCountState, "已报名" + item.getHasApplyCount() + "人");
-      this.handleProgressBar((ProgressBar)helper.getView(ResourceIds.id.countProgress), item);
+      holder.setText(R.id.tvMoneyEach, moneyMax).setText(R.id.tvLeftPerson, String.valueOf(item.getRemainApplyCount())).setText(R.id.tvEndTime, item.getTaskEndTimeDate()).setText(R.id.tvNickName, item.getNickname());
+      RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getAvatar(), R.drawable.place_214_214_4px);
+      helper.setText(R.id.tvCountState, "已报名" + item.getHasApplyCount() + "人");
+      this.handleProgressBar((ProgressBar)helper.getView(R.id.countProgress), item);
       View itemView = helper.itemView;
       ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
          public Object invoke(Object view) {

@@ -13,7 +13,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import app.mvvm.event.RecyclerExtensionsKt;
 import app.util2.JumpUtil;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.login.UserSession;
 import app.util3.ViewExtensionsKt;
 
@@ -49,7 +49,7 @@ public final class ZhangFenItemProvider extends BaseItemProvider<HomeTaskItem> {
 
    @Override
    public int getLayoutId() {
-      return ResourceIds.LayoutIds.home_item_zhangfen_task;
+      return R.layout.home_item_zhangfen_task;
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ZhangFenItemProvider extends BaseItemProvider<HomeTaskItem> {
 
          @NotNull
          public final Integer[] resolveColors() {
-            return new Integer[]{ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), ResourceIds.ColorIds.color_FDB51F), ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), ResourceIds.ColorIds.color_5657F0)};
+            return new Integer[]{ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), R.color.color_FDB51F), ContextCompat.getColor(ZhangFenItemProvider.this.getContext(), R.color.color_5657F0)};
          }
       });
    }
@@ -88,37 +88,37 @@ public final class ZhangFenItemProvider extends BaseItemProvider<HomeTaskItem> {
     */
    @Override
    public void convert(@NotNull BaseViewHolder helper, @NotNull HomeTaskItem item) {
-      helper.setGone(ResourceIds.id.tv_remark, TextUtils.isEmpty(item.getRemark())).setText(ResourceIds.id.tv_has_apply, item.getTaskTag());
+      helper.setGone(R.id.tv_remark, TextUtils.isEmpty(item.getRemark())).setText(R.id.tv_has_apply, item.getTaskTag());
       if (Intrinsics.areEqual(item.getTaskTag(), "已报名")) {
-         View remarkView = helper.getView(ResourceIds.id.tv_remark);
+         View remarkView = helper.getView(R.id.tv_remark);
          Integer[] colors = this.getRemarkSolidColor();
          ((ShapeTextView)remarkView).setShapeSolidColor(colors[0]);
       } else {
-         View remarkView = helper.getView(ResourceIds.id.tv_remark);
+         View remarkView = helper.getView(R.id.tv_remark);
          Integer[] colors = this.getRemarkSolidColor();
          ((ShapeTextView)remarkView).setShapeSolidColor(colors[1]);
       }
 
-      helper.setText(ResourceIds.id.tv_remark, item.getRemark()).setText(ResourceIds.id.tv_title, item.getTaskTitle());
-      int textId = ResourceIds.id.tv_process;
+      helper.setText(R.id.tv_remark, item.getRemark()).setText(R.id.tv_title, item.getTaskTitle());
+      int textId = R.id.tv_process;
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String format = "已发放%.2f元";
       Object[] args = new Object[]{item.getSendMoney()};
       String text = String.format(format, Arrays.copyOf(args, args.length));
       helper.setText(textId, text);
-      ProgressBar progressBar = (ProgressBar)helper.getView(ResourceIds.id.progressbar);
+      ProgressBar progressBar = (ProgressBar)helper.getView(R.id.progressbar);
       int sendProgress = item.getMoneySendProgress();
       // small non-zero progress is shown as at least 9
       int progress = 1 <= sendProgress && 8 >= sendProgress ? 9 : item.getMoneySendProgress();
       progressBar.setProgress(progress);
-      textId = ResourceIds.id.tv_reward;
+      textId = R.id.tv_reward;
       StringCompanionObject rewardCompanion = StringCompanionObject.INSTANCE;
       format = "%.2f";
       Object[] rewardArgs = new Object[]{item.getCustomerPrice()};
       text = String.format(format, Arrays.copyOf(rewardArgs, rewardArgs.length));
-      helper.setText(textId, text).setText(ResourceIds.id.tv_left, String.valueOf(item.getRemainCount()));
-      RecyclerExtensionsKt.loadImageViewById(helper, ResourceIds.id.ivAvatar, item.getWxAvatarUrl(), ResourceIds.DrawableIds.place_214_214_4px);
-      helper.setText(ResourceIds.id.tv_nick_name, item.getWxNickName()).setText(ResourceIds.id.tv_deadline, item.getTaskEndTime()).setText(ResourceIds.id.tv_label, item.getTaskIcon());
+      helper.setText(textId, text).setText(R.id.tv_left, String.valueOf(item.getRemainCount()));
+      RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getWxAvatarUrl(), R.drawable.place_214_214_4px);
+      helper.setText(R.id.tv_nick_name, item.getWxNickName()).setText(R.id.tv_deadline, item.getTaskEndTime()).setText(R.id.tv_label, item.getTaskIcon());
       View itemView = helper.itemView;
       ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {
          public Object invoke(Object view) {

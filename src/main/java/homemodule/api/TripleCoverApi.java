@@ -5,13 +5,13 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 
 import app.coroutines.Continuation;
 
-import ol.Field;
-import ol.FormUrlEncoded;
-import ol.GET;
-import ol.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface TripleCoverApi {
 

@@ -11,8 +11,8 @@ import com.prilanor.android.homemodule.view.HomeBannerView;
 
 import java.util.List;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HomeBannerBindingAdapter {
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import com.prilanor.android.homemodule.ui.bean.HomeIndexBean;
 import com.prilanor.android.homemodule.view.HomeTopView;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Data binding adapters for the "fragment" and "bindData" XML attributes on HomeTopView. The bean

@@ -6,9 +6,9 @@ import app.mine.service.MineService;
 import com.prilanor.android.common.bean.CommonShareBean;
 import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.invitefriend.InviteFriendBean;
-import ml.d_2;
+import retrofit2.Call;
 import service.CommonService;
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ final public class InviteRepository extends BaseModel {
      * always passed.
      */
     @NotNull
-    final public d_2<ResponseBody<CommonShareBean>> getShareInfo(int shareRange){
+    final public Call<ResponseBody<CommonShareBean>> getShareInfo(int shareRange){
         // the two optional string arguments fall back to their defaults
         return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), shareRange, null, null, 6, null);
     }
@@ -31,7 +31,7 @@ final public class InviteRepository extends BaseModel {
      * Builds the service through ApiClient on every call rather than holding it.
      */
     @NotNull
-    final public d_2<ResponseBody<InviteFriendBean>> getInviteFriends(){
+    final public Call<ResponseBody<InviteFriendBean>> getInviteFriends(){
         return ApiClient.getInstance().create(MineService.class).inviteFriend();
     }
 }

@@ -7,9 +7,9 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.BindPhoneResultBean;
 import com.prilanor.android.mine.ui.bean.SignBean;
 import com.prilanor.android.mine.ui.bean.UserCenterBean;
-import ml.d_2;
-import vk.NotNull;
-import zh.Intrinsics;
+import retrofit2.Call;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -20,20 +20,20 @@ import java.util.HashMap;
 final public class UserCenterRepository extends BaseModel {
 
     @NotNull
-    final public d_2<ResponseBody<Object>> updateNoticeSwitch(@NotNull String noticeSwitch){
+    final public Call<ResponseBody<Object>> updateNoticeSwitch(@NotNull String noticeSwitch){
         // A null argument throws here, before any service is created.
         Intrinsics.checkNotNullParameter(noticeSwitch, "noticeSwitch");
         return ApiClient.getInstance().create(MineService.class).notifySwitch(noticeSwitch);
     }
 
     @NotNull
-    final public d_2<ResponseBody<Object>>  sendVerifyCode(@NotNull String phone){
+    final public Call<ResponseBody<Object>>  sendVerifyCode(@NotNull String phone){
         Intrinsics.checkNotNullParameter(phone, "phone");
         return ApiClient.getInstance().create(MineService.class).sendVerification(phone);
     }
 
     @NotNull
-    final public d_2<ResponseBody<UserCenterBean>> fetchUserInfo(){
+    final public Call<ResponseBody<UserCenterBean>> fetchUserInfo(){
         return ApiClient.getInstance().create(MineService.class).getUserInfo();
     }
 
@@ -41,18 +41,18 @@ final public class UserCenterRepository extends BaseModel {
      * map is passed straight through; its keys and values are not inspected here.
      */
     @NotNull
-    final public d_2<ResponseBody<SignBean>> signIn(@NotNull HashMap<String, Object> map){
+    final public Call<ResponseBody<SignBean>> signIn(@NotNull HashMap<String, Object> map){
         Intrinsics.checkNotNullParameter(map, "map");
         return ApiClient.getInstance().create(MineService.class).onSign(map);
     }
 
     @NotNull
-    final public d_2<ResponseBody<Object>> signInDefault(){
+    final public Call<ResponseBody<Object>> signInDefault(){
         return ApiClient.getInstance().create(MineService.class).appLogout();
     }
 
     @NotNull
-    final public d_2<ResponseBody<BindPhoneResultBean>> bindPhone(@NotNull String phone, @NotNull String code){
+    final public Call<ResponseBody<BindPhoneResultBean>> bindPhone(@NotNull String phone, @NotNull String code){
         Intrinsics.checkNotNullParameter(phone, "phone");
         // phone is checked before code, so with both null the error names phone.
         Intrinsics.checkNotNullParameter(code, "code");

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilanor.android.pay.IPay;
 import pay.PayResult;
 
-import eh.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(
    mv = {1, 4, 2},

@@ -1,6 +1,6 @@
 package solmerio.sticker;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface DataHolder<T> {
     /**

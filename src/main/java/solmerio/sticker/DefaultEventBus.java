@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import sticker.ViewEvent;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DefaultEventBus implements EventBus {
     public final ArrayList<StickerEventObserver> observers = new ArrayList<>();

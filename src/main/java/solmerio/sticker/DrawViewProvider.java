@@ -2,7 +2,7 @@ package solmerio.sticker;
 
 import android.view.View;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface DrawViewProvider {
     /**

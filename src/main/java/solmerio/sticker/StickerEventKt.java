@@ -18,9 +18,9 @@ import sticker.StickerBean;
 import sticker.TextContentBean;
 import sticker.ViewEvent;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StickerEventKt {
     /**

@@ -2,7 +2,7 @@ package solmerio.sticker;
 
 import sticker.ViewEvent;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface StickerEventObserver {
     /**

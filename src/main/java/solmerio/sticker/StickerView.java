@@ -2,7 +2,7 @@ package solmerio.sticker;
 
 import android.app.Activity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One object that both dispatches sticker events and holds data.

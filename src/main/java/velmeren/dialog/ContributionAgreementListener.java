@@ -4,11 +4,11 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import listener.ClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 简要描述

@@ -4,10 +4,10 @@ import com.prilanor.android.homemodule.dialog.EditTextDialog;
 
 import kotlin.Unit;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 简要描述

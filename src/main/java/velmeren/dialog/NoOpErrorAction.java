@@ -2,9 +2,9 @@ package velmeren.dialog;
 
 import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default error callback that does nothing, so one shared instance is enough.

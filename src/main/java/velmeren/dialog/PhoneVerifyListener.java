@@ -6,10 +6,10 @@ import com.prilanor.android.common.dialog.PhoneVerifyDialogV260;
 
 import kotlin.Unit;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 简要描述

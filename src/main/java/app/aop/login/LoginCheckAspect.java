@@ -2,8 +2,8 @@ package app.aop.login;
 
 import aspect.ProceedAspect;
 
-import ij.e;
-import ij.f_2;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
 import app.login.UserSession;
 
@@ -14,11 +14,11 @@ import permissionrequest.RuntimeMarker;
 import util.ForegroundTracker;
 import app.util2.JumpUtil;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@f_2
+@Aspect
 public final class LoginCheckAspect extends ProceedAspect {
     public static LoginCheckAspect instance = null;
     public static Throwable initError;
@@ -49,10 +49,10 @@ public final class LoginCheckAspect extends ProceedAspect {
         return instance != null;
     }
 
-    @e("execution(@com.qindou.android.annotation.aspectj.check.LoginCheck * *(..)) && @annotation(checkLogin)")
-    public final void checkLoginAdvice(@d_2 hj.e joinPoint, @d_2 RuntimeMarker checkLogin) {
-        k0_2.e(joinPoint, "joinPoint");
-        k0_2.e(checkLogin, "checkLogin");
+    @Around("execution(@com.qindou.android.annotation.aspectj.check.LoginCheck * *(..)) && @annotation(checkLogin)")
+    public final void checkLoginAdvice(@NotNull org.aspectj.lang.ProceedingJoinPoint joinPoint, @NotNull RuntimeMarker checkLogin) {
+        Intrinsics.checkNotNullParameter(joinPoint, "joinPoint");
+        Intrinsics.checkNotNullParameter(checkLogin, "checkLogin");
         // Anything thrown below, proceed included, is only printed and never reaches the caller.
         try {
             boolean loggedIn = UserSession.INSTANCE.isLoggedIn();
@@ -61,7 +61,7 @@ public final class LoginCheckAspect extends ProceedAspect {
             } else {
                 JumpUtil.Companion companion = JumpUtil.companion;
                 ForegroundTracker foreground = ForegroundTracker.requireInstance();
-                k0_2.d(foreground, "Foreground.get()");
+                Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
                 companion.openUrlInContext(foreground.getTopActivity(), "/login/loginActivity");
             }
         } catch (Throwable th) {

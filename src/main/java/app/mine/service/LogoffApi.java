@@ -3,21 +3,21 @@ package app.mine.service;
 import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.LogoffInfoBean;
 
-import ol.f_2;
+import retrofit2.http.GET;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public interface LogoffApi {
   /**
    * These paths begin with '/', unlike WalletApi's.
    */
-  @f_2("/app/v2/user/logoff/info")
-  @e
+  @GET("/app/v2/user/logoff/info")
+  @Nullable
   Object fetchLogoffInfo(
-          @vk.d_2 mh.d_2<? super ResponseBody<LogoffInfoBean>> continuation);
+          @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<LogoffInfoBean>> continuation);
 
-  @f_2("/app/v2/user/logoff")
-  @e
+  @GET("/app/v2/user/logoff")
+  @Nullable
   Object logoff(
-          @vk.d_2 mh.d_2<? super ResponseBody<Object>> continuation);
+          @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<Object>> continuation);
 }

@@ -4,37 +4,37 @@ import com.prilanor.android.ibase.bean.ResponseBody;
 import com.prilanor.android.mine.ui.bean.ExchangeInitInfo;
 import com.prilanor.android.mine.ui.bean.ExchangeResultBean;
 
-import ol.f_2;
-import ol.o_2;
-import ol.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public interface WalletApi {
-  @f_2("app/v2/wallet/coin/chargeInfo")
-  @e
+  @GET("app/v2/wallet/coin/chargeInfo")
+  @Nullable
   Object fetchChargeInfo(
-          @t_2(value = "chargeType") int chargeType,
-          @vk.d_2 mh.d_2<? super ResponseBody<ExchangeInitInfo>> continuation
+          @Query(value = "chargeType") int chargeType,
+          @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<ExchangeInitInfo>> continuation
   );
 
-  @ol.e
-  @o_2("app/v2/wallet/coin/chargeCoin")
-  @e
+  @retrofit2.http.FormUrlEncoded
+  @POST("app/v2/wallet/coin/chargeCoin")
+  @Nullable
   Object chargeCoin(
-          @ol.c(value = "coin") @vk.d_2 String coin,
-          @ol.c(value = "rate") double rate,
-          @vk.d_2 mh.d_2<? super ResponseBody<ExchangeResultBean>> continuation);
+          @retrofit2.http.Field(value = "coin") @org.jetbrains.annotations.NotNull String coin,
+          @retrofit2.http.Field(value = "rate") double rate,
+          @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<ExchangeResultBean>> continuation);
 
   /**
    * Takes the same coin and rate fields as chargeCoin but posts to the V2 amount path.
    */
-  @ol.e
-  @o_2("app/v2/wallet/coin/chargeAmountV2")
-  @e
+  @retrofit2.http.FormUrlEncoded
+  @POST("app/v2/wallet/coin/chargeAmountV2")
+  @Nullable
   Object chargeAmount(
-          @ol.c(value = "coin") @vk.d_2 String coin,
-          @ol.c(value = "rate") double rate,
-          @vk.d_2 mh.d_2<? super ResponseBody<ExchangeResultBean>> continuation
+          @retrofit2.http.Field(value = "coin") @org.jetbrains.annotations.NotNull String coin,
+          @retrofit2.http.Field(value = "rate") double rate,
+          @org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super ResponseBody<ExchangeResultBean>> continuation
   );
 }

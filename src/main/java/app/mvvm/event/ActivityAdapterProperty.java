@@ -3,9 +3,9 @@ package app.mvvm.event;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.ibase.mvvm.JetPackListActivity;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import zh.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 public final class ActivityAdapterProperty extends MutablePropertyReference0Impl {
         public ActivityAdapterProperty(JetPackListActivity reference) {

@@ -1,10 +1,10 @@
 package app.mvvm.event;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import ni.l2_2;
+import kotlinx.coroutines.JobKt;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * This scope holds one context for its lifetime. close() acts on that same context object.
@@ -21,7 +21,7 @@ public final class ContextScope implements ScopedCloseable {
   @Override
   public void close() {
     // cancels the coroutine context of this scope
-    l2_2.a(getCoroutineContext(), null, 1, null);
+    JobKt.cancel(getCoroutineContext(), null);
   }
 
   @Override

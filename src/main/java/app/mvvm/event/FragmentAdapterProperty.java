@@ -3,9 +3,9 @@ package app.mvvm.event;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.ibase.mvvm.JetPackListFragment;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import zh.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 public final class FragmentAdapterProperty extends MutablePropertyReference0Impl {
         public FragmentAdapterProperty(JetPackListFragment reference) {

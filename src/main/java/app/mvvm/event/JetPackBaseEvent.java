@@ -1,6 +1,6 @@
 package app.mvvm.event;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Event names for refresh and load-more states:

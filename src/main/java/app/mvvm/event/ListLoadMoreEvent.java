@@ -7,10 +7,10 @@ import com.prilanor.android.ibase.mvvm.BaseLoadMoreMvvmFragment;
 import com.prilanor.android.ibase.mvvm.BaseMvvmActivity;
 import com.prilanor.android.ibase.mvvm.BaseMvvmFragment;
 
-import eh.Deprecated;
+import kotlin.Deprecated;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 废弃

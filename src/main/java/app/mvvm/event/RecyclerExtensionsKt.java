@@ -20,9 +20,9 @@ import java.util.List;
 
 import ibase.R;
 import image.ImageLoader;
-import vk.d_2;
-import vk.e;
-import zh.k0_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerExtensionsKt {
     /**
@@ -30,17 +30,17 @@ public final class RecyclerExtensionsKt {
      * TextView with id tvTip, or the casts below throw. A null charSequence goes straight to
      * setText.
      */
-    public static final void setQuickEmptyView(@d_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @d_2 Context context, @DrawableRes int imageRes, @e CharSequence charSequence) {
-        k0_2.e(baseQuickAdapter, "$this$setQuickEmptyView");
-        k0_2.e(context, "context");
+    public static final void setQuickEmptyView(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull Context context, @DrawableRes int imageRes, @Nullable CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$this$setQuickEmptyView");
+        Intrinsics.checkNotNullParameter(context, "context");
         // No parent is given, so the root element's layout_* attributes are not applied at
         // inflation.
         View emptyLayout = LayoutInflater.from(context).inflate(R.layout.base_normal_empty_view, null);
         ((ImageView) emptyLayout.findViewById(R.id.ivEmpty)).setImageResource(imageRes);
         View tipView = emptyLayout.findViewById(R.id.tvTip);
-        k0_2.d(tipView, "emptyLayout.findViewById<TextView>(R.id.tvTip)");
+        Intrinsics.checkNotNullExpressionValue(tipView, "emptyLayout.findViewById<TextView>(R.id.tvTip)");
         ((TextView) tipView).setText(charSequence);
-        k0_2.d(emptyLayout, "emptyLayout");
+        Intrinsics.checkNotNullExpressionValue(emptyLayout, "emptyLayout");
         baseQuickAdapter.f(emptyLayout);
     }
 
@@ -48,10 +48,10 @@ public final class RecyclerExtensionsKt {
      * Builds a new manager and installs it in place of any previous one. It is returned so the
      * caller can configure it further. The sibling helpers below follow the same pattern.
      */
-    @d_2
-    public static final SafeLinearLayoutManager initLinearLayoutManagerOrientation(@d_2 RecyclerView recyclerView, @d_2 Context context, int orientation) {
-        k0_2.e(recyclerView, "$this$initLinearLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeLinearLayoutManager initLinearLayoutManagerOrientation(@NotNull RecyclerView recyclerView, @NotNull Context context, int orientation) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initLinearLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(context, orientation);
         recyclerView.setLayoutManager(safeLinearLayoutManager);
         return safeLinearLayoutManager;
@@ -68,9 +68,9 @@ public final class RecyclerExtensionsKt {
         loadImageView(baseViewHolder, imageView, str, placeholder);
     }
 
-    public static final void loadImageView(@d_2 BaseViewHolder baseViewHolder, @d_2 ImageView imageView, @e String str, @DrawableRes int placeholder) {
-        k0_2.e(baseViewHolder, "$this$loadImageView");
-        k0_2.e(imageView, "view");
+    public static final void loadImageView(@NotNull BaseViewHolder baseViewHolder, @NotNull ImageView imageView, @Nullable String str, @DrawableRes int placeholder) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$this$loadImageView");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         // Resource id 0 is never a valid drawable, so it selects the load call without a
         // placeholder. A null str is passed to the loader unchanged.
         if (placeholder == 0) {
@@ -90,41 +90,41 @@ public final class RecyclerExtensionsKt {
         loadImageViewById(baseViewHolder, viewId, str, placeholder);
     }
 
-    public static final void loadImageViewById(@d_2 BaseViewHolder baseViewHolder, @IdRes int viewId, @e String str, @DrawableRes int placeholder) {
-        k0_2.e(baseViewHolder, "$this$loadImageView");
+    public static final void loadImageViewById(@NotNull BaseViewHolder baseViewHolder, @IdRes int viewId, @Nullable String str, @DrawableRes int placeholder) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$this$loadImageView");
         // The view found under viewId must be an ImageView, otherwise this cast throws
         // ClassCastException.
         loadImageView(baseViewHolder, (ImageView) baseViewHolder.getView(viewId), str, placeholder);
     }
 
-    public static final <Data> void setRefreshData(@d_2 BaseQuickAdapter<Data, ?> baseQuickAdapter, @e List<? extends Data> list) {
-        k0_2.e(baseQuickAdapter, "$this$setRefreshData");
+    public static final <Data> void setRefreshData(@NotNull BaseQuickAdapter<Data, ?> baseQuickAdapter, @Nullable List<? extends Data> list) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$this$setRefreshData");
         // The list is handed on unchanged, null included.
         baseQuickAdapter.c(list);
     }
 
-    @d_2
-    public static final SafeLinearLayoutManager initLinearLayoutManager(@d_2 RecyclerView recyclerView, @d_2 Context context) {
-        k0_2.e(recyclerView, "$this$initLinearLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeLinearLayoutManager initLinearLayoutManager(@NotNull RecyclerView recyclerView, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initLinearLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(context);
         recyclerView.setLayoutManager(safeLinearLayoutManager);
         return safeLinearLayoutManager;
     }
 
-    @d_2
-    public static final SafeLinearLayoutManager initLinearLayoutManagerReverse(@d_2 RecyclerView recyclerView, @d_2 Context context, int orientation, boolean reverseLayout) {
-        k0_2.e(recyclerView, "$this$initLinearLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeLinearLayoutManager initLinearLayoutManagerReverse(@NotNull RecyclerView recyclerView, @NotNull Context context, int orientation, boolean reverseLayout) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initLinearLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(context, orientation, reverseLayout);
         recyclerView.setLayoutManager(safeLinearLayoutManager);
         return safeLinearLayoutManager;
     }
 
-    @d_2
-    public static final SafeGridLayoutManager initGridLayoutManager(@d_2 RecyclerView recyclerView, @d_2 Context context, int spanCount) {
-        k0_2.e(recyclerView, "$this$initGridLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeGridLayoutManager initGridLayoutManager(@NotNull RecyclerView recyclerView, @NotNull Context context, int spanCount) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initGridLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         // spanCount is passed on unchecked, so the constructor alone decides how values below 1
         // are handled.
         SafeGridLayoutManager safeGridLayoutManager = new SafeGridLayoutManager(context, spanCount);
@@ -132,27 +132,27 @@ public final class RecyclerExtensionsKt {
         return safeGridLayoutManager;
     }
 
-    @d_2
-    public static final SafeGridLayoutManager initGridLayoutManagerSpan(@d_2 RecyclerView recyclerView, @d_2 Context context, int spanCount, int orientation) {
-        k0_2.e(recyclerView, "$this$initGridLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeGridLayoutManager initGridLayoutManagerSpan(@NotNull RecyclerView recyclerView, @NotNull Context context, int spanCount, int orientation) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initGridLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         SafeGridLayoutManager safeGridLayoutManager = new SafeGridLayoutManager(context, spanCount, orientation);
         recyclerView.setLayoutManager(safeGridLayoutManager);
         return safeGridLayoutManager;
     }
 
-    @d_2
-    public static final SafeGridLayoutManager initGridLayoutManagerSpanReverse(@d_2 RecyclerView recyclerView, @d_2 Context context, int spanCount, int orientation, boolean reverseLayout) {
-        k0_2.e(recyclerView, "$this$initGridLayoutManager");
-        k0_2.e(context, "context");
+    @NotNull
+    public static final SafeGridLayoutManager initGridLayoutManagerSpanReverse(@NotNull RecyclerView recyclerView, @NotNull Context context, int spanCount, int orientation, boolean reverseLayout) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initGridLayoutManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         SafeGridLayoutManager safeGridLayoutManager = new SafeGridLayoutManager(context, spanCount, orientation, reverseLayout);
         recyclerView.setLayoutManager(safeGridLayoutManager);
         return safeGridLayoutManager;
     }
 
-    @d_2
-    public static final SafeStaggeredGridLayoutManager initStaggeredGridLayoutManager(@d_2 RecyclerView recyclerView, int spanCount, int orientation) {
-        k0_2.e(recyclerView, "$this$initStaggeredGridLayoutManager");
+    @NotNull
+    public static final SafeStaggeredGridLayoutManager initStaggeredGridLayoutManager(@NotNull RecyclerView recyclerView, int spanCount, int orientation) {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$initStaggeredGridLayoutManager");
         // Unlike the other helpers, no Context is needed here. The manager takes only the span
         // count and orientation.
         SafeStaggeredGridLayoutManager safeStaggeredGridLayoutManager = new SafeStaggeredGridLayoutManager(spanCount, orientation);

@@ -5,10 +5,10 @@ import com.prilanor.android.ibase.mvvm.BaseMvvmFragment;
 import com.prilanor.android.ibase.mvvm.BaseRefreshMvvmActivity;
 import com.prilanor.android.ibase.mvvm.BaseRefreshMvvmFragment;
 
-import eh.Deprecated;
+import kotlin.Deprecated;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 该类针对 {@link BaseRefreshMvvmActivity} 和 {@link BaseRefreshMvvmFragment} 处理结束刷新和自动刷新的事件

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.prilanor.android.ibase.mvvm.JetPackBaseFragment;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import zh.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Behaves the same as RootViewProperty: same name, signature and accessors on the bound fragment.

@@ -1,17 +1,17 @@
 package app.mvvm.event;
 
-import ni.g1_2;
-import ni.m3_2;
-import vk.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScopeFactoryKt {
     // Scope bound to a new job and the immediate main dispatcher
-    @d_2
+    @NotNull
     public static final AppScope createScope() {
-        return new ContextScope(m3_2.a(null, 1, null).plus(g1_2.e().m()));
+        return new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     }
 
-    @d_2
+    @NotNull
     public static final NetApiImpl createUiState() {
         // Each call returns a fresh instance; nothing is cached or shared.
         return new NetApiImpl();

@@ -2,7 +2,7 @@ package app.mvvm.event;
 
 import java.io.Closeable;
 
-import ni.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine scope that can also be closed through the Closeable contract.

@@ -1,21 +1,21 @@
 package app.network.interceptor;
 
-import a9.i_2;
+import com.liulishuo.okdownload.OkDownload;
 
 import androidx.annotation.NonNull;
 
-import i9.f_2;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 
 import java.io.IOException;
 
-import k9.c;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
-public class LoggingInterceptor implements c.a {
+public class LoggingInterceptor implements Interceptor.Connect {
     @NonNull
     @Override
-    public g9.a.a_2 b(f_2 request) throws IOException {
-        i_2.j().f().a(request.k());
-        i_2.j().f().a();
+    public com.liulishuo.okdownload.core.connection.DownloadConnection.Connected interceptConnect(DownloadChain request) throws IOException {
+        OkDownload.with().f().a(request.k());
+        OkDownload.with().f().a();
         // An IOException from executing the call reaches the caller unchanged.
         return request.f().execute();
     }

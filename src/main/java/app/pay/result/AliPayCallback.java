@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Map;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs each payment outcome under the "ali_pay" tag, then hands it to BasePayCallback; it posts no
@@ -18,7 +18,7 @@ import zh.k0_2;
 public final class AliPayCallback
         extends BasePayCallback {
 
-    public AliPayCallback(@e DialogFragment dialogFragment) {
+    public AliPayCallback(@Nullable DialogFragment dialogFragment) {
         super(dialogFragment);
     }
 
@@ -27,15 +27,15 @@ public final class AliPayCallback
      * Adds nothing, so cancellation follows the base class behaviour exactly.
      */
     @Override
-    public void onPayCancelled(@e Integer orderId, @e String serviceId,
-                               @e String msg, @e String reason, boolean uiPayCancelled) {
+    public void onPayCancelled(@Nullable Integer orderId, @Nullable String serviceId,
+                               @Nullable String msg, @Nullable String reason, boolean uiPayCancelled) {
         super.onPayCancelled(orderId, serviceId, msg, reason, uiPayCancelled);
     }
 
     @Override
-    public void onOrderPaySuccess(@e Integer orderId, @e String serviceId,
-                                  @d_2 String payChannel, @e String platAmt, @e String realAmt) {
-        k0_2.e(payChannel, "payChannel");
+    public void onOrderPaySuccess(@Nullable Integer orderId, @Nullable String serviceId,
+                                  @NotNull String payChannel, @Nullable String platAmt, @Nullable String realAmt) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         // Logging comes before the base call, so the line is written even if base handling fails.
         Log.i("ali_pay", "orderPaySuccess " +  orderId + " ");
 
@@ -43,33 +43,33 @@ public final class AliPayCallback
     }
 
     @Override
-    public void onServicePaySuccess(@e Integer code, @e String serviceId,
-                                    @d_2 String payChannel, @e String uiPayExtra, @e String extra) {
-        k0_2.e(payChannel, "payChannel");
+    public void onServicePaySuccess(@Nullable Integer code, @Nullable String serviceId,
+                                    @NotNull String payChannel, @Nullable String uiPayExtra, @Nullable String extra) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("ali_pay", "servicePaySuccess " +  code + " ");
         super.onServicePaySuccess(code, serviceId, payChannel, uiPayExtra, extra);
     }
 
     @Override
-    public void onUiPaySuccess(@e Integer code, @e String serviceId,
-                               @d_2 String payChannel, @e String result, @e Map<String, String> map) {
-        k0_2.e(payChannel, "payChannel");
+    public void onUiPaySuccess(@Nullable Integer code, @Nullable String serviceId,
+                               @NotNull String payChannel, @Nullable String result, @Nullable Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("ali_pay", "uiPaySuccess " + code + " ");
         super.onUiPaySuccess(code, serviceId, payChannel, result, map);
     }
 
     @Override
-    public void onUiPayError(@e Integer code, @e String serviceId,
-                             @d_2 String payChannel, @e String result, @e Map<String, String> map) {
-        k0_2.e(payChannel, "payChannel");
+    public void onUiPayError(@Nullable Integer code, @Nullable String serviceId,
+                             @NotNull String payChannel, @Nullable String result, @Nullable Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("ali_pay", "uiPayError " + code);
         super.onUiPayError(code, serviceId, payChannel, result, map);
     }
 
     @Override
-    public void onServicePayError(@e Integer errorCode, @e String orderId,
-                                  @d_2 String payChannel, @e String result, @e String uiPayExtra) {
-        k0_2.e(payChannel, "payChannel");
+    public void onServicePayError(@Nullable Integer errorCode, @Nullable String orderId,
+                                  @NotNull String payChannel, @Nullable String result, @Nullable String uiPayExtra) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         // Unlike the other handlers, this logs the result text rather than the code.
         Log.i("ali_pay", "servicePayError " +  result + " ");
         super.onServicePayError(errorCode, orderId, payChannel, result, uiPayExtra);

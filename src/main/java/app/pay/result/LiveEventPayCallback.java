@@ -10,10 +10,10 @@ import com.prilanor.android.common.bean.PayExtra;
 
 import java.util.Map;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.CollectionUtilsKt;
 
@@ -25,14 +25,14 @@ import app.util3.CollectionUtilsKt;
 public final class LiveEventPayCallback
         extends BasePayCallback {
 
-    public LiveEventPayCallback(@e DialogFragment dialogFragment) {
+    public LiveEventPayCallback(@Nullable DialogFragment dialogFragment) {
         super(dialogFragment);
     }
 
 
     @Override
-    public void onPayCancelled(@e Integer orderId, @e String tradeId,
-                               @e String msg, @e String result, boolean cancelBySelf) {
+    public void onPayCancelled(@Nullable Integer orderId, @Nullable String tradeId,
+                               @Nullable String msg, @Nullable String result, boolean cancelBySelf) {
         // Unlike the other handlers, the message goes in the first field where they pass
         // payChannel, and no extra payload is attached.
         LiveEventBus.get("mine_pay_command").post(new CommandPayResultBean(msg,
@@ -44,9 +44,9 @@ public final class LiveEventPayCallback
     }
 
     @Override
-    public void onOrderPaySuccess(@e Integer orderId, @e String tradeId,
-                                  @d_2 String payChannel, @e String msg, @e String result) {
-        k0_2.e(payChannel, "payChannel");
+    public void onOrderPaySuccess(@Nullable Integer orderId, @Nullable String tradeId,
+                                  @NotNull String payChannel, @Nullable String msg, @Nullable String result) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
 
         Log.i("msg1", "orderPaySuccess " + msg + " ");
         // Only the channel and orderId are sent; the message and result are logged but not posted.
@@ -59,9 +59,9 @@ public final class LiveEventPayCallback
     }
 
     @Override
-    public void onServicePaySuccess(@e Integer orderId, @e String tradeId,
-                                    @d_2 String payChannel, @e String msg, @e String result) {
-        k0_2.e(payChannel, "payChannel");
+    public void onServicePaySuccess(@Nullable Integer orderId, @Nullable String tradeId,
+                                    @NotNull String payChannel, @Nullable String msg, @Nullable String result) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("msg1", "servicePaySuccess " + msg + " ");
 
         LiveEventBus.get("mine_pay_command").post(new CommandPayResultBean(payChannel,
@@ -73,9 +73,9 @@ public final class LiveEventPayCallback
     }
 
     @Override
-    public void onUiPaySuccess(@e Integer orderId, @e String tradeId,
-                               @d_2 String payChannel, @e String msg, @e Map<String, String> result) {
-        k0_2.e(payChannel, "payChannel");
+    public void onUiPaySuccess(@Nullable Integer orderId, @Nullable String tradeId,
+                               @NotNull String payChannel, @Nullable String msg, @Nullable Map<String, String> result) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("msg1", "uiPaySuccess " + msg + " ");
         // The result map is serialized to JSON before being wrapped in PayExtra.
         LiveEventBus.get("mine_pay_command").post(new CommandPayResultBean(payChannel,
@@ -87,9 +87,9 @@ public final class LiveEventPayCallback
     }
 
     @Override
-    public void onUiPayError(@e Integer orderId, @e String tradeId,
-                             @d_2 String payChannel, @e String msg, @e Map<String, String> result) {
-        k0_2.e(payChannel, "payChannel");
+    public void onUiPayError(@Nullable Integer orderId, @Nullable String tradeId,
+                             @NotNull String payChannel, @Nullable String msg, @Nullable Map<String, String> result) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
 
         LiveEventBus.get("mine_pay_command").post(new CommandPayResultBean(payChannel,
                 6001,
@@ -100,10 +100,10 @@ public final class LiveEventPayCallback
     }
 
     @Override
-    public void onServicePayError(@e Integer orderId, @e String tradeId,
-                                  @d_2 String payChannel, @e String msg, @e String result) {
+    public void onServicePayError(@Nullable Integer orderId, @Nullable String tradeId,
+                                  @NotNull String payChannel, @Nullable String msg, @Nullable String result) {
         // A null orderId yields 6004; only exactly -100 yields 4004, so orderId 5 posts 6004.
-        k0_2.e(payChannel, "payChannel");
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         // -100 marks a network failure and is reported as 4004
         LiveEventBus.get("mine_pay_command").post(new CommandPayResultBean(payChannel,
                 orderId == null || orderId.intValue() != -100 ?

@@ -4,12 +4,12 @@ import androidx.fragment.app.DialogFragment;
 
 import pay.PayResultCallback;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayCallbackFactory {
-    @d_2
+    @NotNull
     public static final PayCallbackFactory INSTANCE = new PayCallbackFactory();
 
 
@@ -17,9 +17,9 @@ public final class PayCallbackFactory {
      * Each call builds a new callback bound to the given dialog. Any type other than 1 or 2 throws
      * instead of returning null.
      */
-    @d_2
-    public final PayResultCallback createCallback(@d_2 DialogFragment dialogFragment, int callbackType) {
-        k0_2.e(dialogFragment, "dialogFragment");
+    @NotNull
+    public final PayResultCallback createCallback(@NotNull DialogFragment dialogFragment, int callbackType) {
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         BasePayCallback uiPayCallback;
         switch (callbackType) {
             // posts the results on the event bus

@@ -2,7 +2,7 @@ package app.ui.appbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import vk.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 监听AppBarLayout折叠偏移量变化的适配器

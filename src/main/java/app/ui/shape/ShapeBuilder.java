@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@f0_2(
+@Metadata(
         mv = {1, 4, 2},
         bv = {1, 0, 3},
         k = 1,
@@ -27,13 +27,13 @@ public final class ShapeBuilder {
     public Drawable selectedDrawable;
     public final View shapeView;
     public float radius;
-    @e
+    @Nullable
     public float[] radiusArray;
     public int solidColor;
     public int strokeWidth;
     public int strokeColor;
-    @d_2
-    public static final ShapeBuilder.Companion Companion = new ShapeBuilder.Companion((w_2)null);
+    @NotNull
+    public static final ShapeBuilder.Companion Companion = new ShapeBuilder.Companion((DefaultConstructorMarker)null);
 
     // Fills in the default gradient arguments selected by the bit mask
     public static Drawable buildDrawable$default(ShapeBuilder builder, Drawable drawable, int strokeColor, int solidColor, int startColor, int endColor, int gradientOrientation, int mask, Object marker) {
@@ -52,7 +52,7 @@ public final class ShapeBuilder {
         return builder.buildDrawable(drawable, strokeColor, solidColor, startColor, endColor, gradientOrientation);
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setSelectedGradient(int strokeColor, int solidColor) {
         this.selectedDrawable = buildDrawable$default(this, this.selectedDrawable, strokeColor, solidColor, 0, 0, 0, 56, (Object)null);
         return this;
@@ -62,12 +62,12 @@ public final class ShapeBuilder {
         return this.radius;
     }
 
-    @e
+    @Nullable
     public final float[] getRadiusArray() {
         return this.radiusArray;
     }
 
-    @e
+    @Nullable
     public final Drawable getSelectedDrawable() {
         return this.selectedDrawable;
     }
@@ -106,7 +106,7 @@ public final class ShapeBuilder {
                 target.setCornerRadius(this.radius);
             } else if (this.radiusArray != null) {
                 float[] array = this.radiusArray;
-                k0_2.a(array);
+                Intrinsics.areEqual(array);
                 if (array.length == 8) {
                     target.setCornerRadii(this.radiusArray);
                 }
@@ -132,39 +132,39 @@ public final class ShapeBuilder {
 
     }
 
-    public final void setPressDrawable(@e Drawable drawable) {
+    public final void setPressDrawable(@Nullable Drawable drawable) {
         if (drawable != null) {
             this.pressDrawable = drawable;
             this.applyBackground(drawable);
         }
     }
 
-    public final void setSelectedDrawable(@e Drawable drawable) {
+    public final void setSelectedDrawable(@Nullable Drawable drawable) {
         if (drawable != null) {
             this.selectedDrawable = drawable;
             this.applyBackground(drawable);
         }
     }
 
-    @e
+    @Nullable
     public final Drawable getPressDrawable() {
         return this.pressDrawable;
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setStrokeColor(int color) {
         this.strokeColor = color;
         return this;
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setStrokeWidth(int width) {
         this.strokeWidth = width;
         return this;
     }
 
-    @d_2
-    public final ShapeBuilder setNormalDrawable(@e GradientDrawable gradientDrawable) {
+    @NotNull
+    public final ShapeBuilder setNormalDrawable(@Nullable GradientDrawable gradientDrawable) {
         this.normalDrawable = (Drawable)gradientDrawable;
         return this;
     }
@@ -186,7 +186,7 @@ public final class ShapeBuilder {
         return builder.setNormalBackground(strokeColor, solidColor, startColor, endColor, gradientOrientation);
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setNormalBackground(int strokeColor, int solidColor, int startColor, int endColor, int gradientOrientation) {
         this.strokeColor = strokeColor;
         this.solidColor = solidColor;
@@ -194,52 +194,52 @@ public final class ShapeBuilder {
         return this;
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setPressGradient(int strokeColor, int solidColor) {
         this.pressDrawable = buildDrawable$default(this, this.pressDrawable, strokeColor, solidColor, 0, 0, 0, 56, (Object)null);
         return this;
     }
 
-    public final void setNormalDrawable(@e Drawable drawable) {
+    public final void setNormalDrawable(@Nullable Drawable drawable) {
         if (drawable != null) {
             this.normalDrawable = drawable;
             this.applyBackground(drawable);
         }
     }
 
-    @e
+    @Nullable
     public final Drawable getNormalDrawable() {
         return this.normalDrawable;
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setRadius(float radius) {
         this.radius = radius;
         return this;
     }
 
-    @d_2
-    public final ShapeBuilder setRadiusArray(@e float[] array) {
+    @NotNull
+    public final ShapeBuilder setRadiusArray(@Nullable float[] array) {
         this.radiusArray = array;
         return this;
     }
 
-    @d_2
+    @NotNull
     public final ShapeBuilder setSolidColor(int color) {
         this.solidColor = color;
         return this;
     }
 
-    public ShapeBuilder(@d_2 View shapeView) {
-        k0_2.e(shapeView, "shapeView");
+    public ShapeBuilder(@NotNull View shapeView) {
+        Intrinsics.checkNotNullParameter(shapeView, "shapeView");
         this.shapeView = shapeView;
     }
 
     public static final class Companion {
-        public final int dp2px(@d_2 Context context, float dp) {
-            k0_2.e(context, "context");
+        public final int dp2px(@NotNull Context context, float dp) {
+            Intrinsics.checkNotNullParameter(context, "context");
             Resources resources = context.getResources();
-            k0_2.d(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             float density = resources.getDisplayMetrics().density;
             float value = dp * density + (float)0.5D;
             return (int)value;
@@ -248,7 +248,7 @@ public final class ShapeBuilder {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

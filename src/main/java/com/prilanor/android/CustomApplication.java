@@ -25,13 +25,13 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.push.util.VivoPushException;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import app.util2.Logger;
 import app.util2.MmkvStore;
 import app.util2.AppUtils;
 
-import j3.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ import okhttp3.Interceptor;
 
 import photopicker2.PhotoPicker;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.base2.AppContext;
 import telrorex.WebViewCommandsManager;
@@ -55,7 +55,7 @@ import app.pagetracker.PageTracker;
 import app.core.ForegroundWatcher;
 import pay.PayManager;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0010\u0018\0 \u001b2\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0002J\b\u0010\r\u001a\u00020\fH\u0002J\u0006\u0010\u000e\u001a\u00020\fJ\b\u0010\u000f\u001a\u00020\fH\u0002J\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\fH\u0002J\b\u0010\u0013\u001a\u00020\fH\u0002J\b\u0010\u0014\u001a\u00020\fH\u0002J\u0006\u0010\u0015\u001a\u00020\fJ\u000e\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\nJ\b\u0010\u0018\u001a\u00020\fH\u0002J\b\u0010\u0019\u001a\u00020\fH\u0002J\b\u0010\u001a\u001a\u00020\fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/CustomApplication;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0010\u0018\0 \u001b2\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0002J\b\u0010\r\u001a\u00020\fH\u0002J\u0006\u0010\u000e\u001a\u00020\fJ\b\u0010\u000f\u001a\u00020\fH\u0002J\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\fH\u0002J\b\u0010\u0013\u001a\u00020\fH\u0002J\b\u0010\u0014\u001a\u00020\fH\u0002J\u0006\u0010\u0015\u001a\u00020\fJ\u000e\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\nJ\b\u0010\u0018\u001a\u00020\fH\u0002J\b\u0010\u0019\u001a\u00020\fH\u0002J\b\u0010\u001a\u001a\u00020\fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/CustomApplication;",
         "Lcom/prilanor/android/ibase/IBaseApp;", "()V", "initBean", "Lcom/prilanor/android/common/bean/InitBean;",
         "getInitBean", "()Lcom/prilanor/android/common/bean/InitBean;", "setInitBean",
         "(Lcom/prilanor/android/common/bean/InitBean;)V", "isInvoked", "", "addOkInterceptor", "", "initARouter",
@@ -66,10 +66,10 @@ public final class CustomApplication extends IBaseApp {
 
     public static CustomApplication instance;
     public volatile boolean isInvoked;
-    @e
+    @Nullable
     public InitBean initBean;
 
-    @d_2
+    @NotNull
     public static final CustomApplication.Companion Companion = new CustomApplication.Companion();
 
     public static final void setInstance(CustomApplication instance) {
@@ -91,14 +91,14 @@ public final class CustomApplication extends IBaseApp {
     }
 
     private final void initARouter() {
-        k.a.a(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
     }
 
     /**
      * 抖音 SDK 初始化
      */
     private final void initDouYin() {
-        w2.e.a(new w2.b("YOUR_DOUYIN_CLIENT_KEY"));
+        com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(new com.bytedance.sdk.open.douyin.DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY"));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class CustomApplication extends IBaseApp {
             MMKV.initialize(filesDir.getAbsolutePath() + "/mmkv", new MMKV.LibLoader() {
                 @Override
                 public final void loadLibrary(String libName) {
-                    m3.d_2.a(CustomApplication.this, libName);
+                    com.getkeepsafe.relinker.ReLinker.loadLibrary(CustomApplication.this, libName);
                 }
             });
         } else {
@@ -182,12 +182,12 @@ public final class CustomApplication extends IBaseApp {
         }
     }
 
-    @e
+    @Nullable
     public final InitBean getInitBean() {
         return initBean;
     }
 
-    public final void setInitBean(@e
+    public final void setInitBean(@Nullable
     InitBean initBean) {
         this.initBean = initBean;
     }
@@ -216,7 +216,7 @@ public final class CustomApplication extends IBaseApp {
     }
 
     private final void initBRVAH() {
-        f_2.a(new LoadMoreViewAdapter());
+        LoadMoreModuleConfig.setDefLoadMoreView(new LoadMoreViewAdapter());
     }
 
     /**
@@ -231,7 +231,7 @@ public final class CustomApplication extends IBaseApp {
         public Companion() {
         }
 
-        @d_2
+        @NotNull
         public final com.prilanor.android.CustomApplication getInstance() {
             CustomApplication application = CustomApplication.getInstance();
             if (application == null) {

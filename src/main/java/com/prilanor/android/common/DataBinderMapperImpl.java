@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts that are not listed
@@ -49,12 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.custom_tip_list_footer, LAYOUT_CUSTOMTIPLISTFOOTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.dialog_verify_phone, LAYOUT_DIALOGVERIFYPHONE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.include_list_footer, LAYOUT_INCLUDELISTFOOTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.viewpager_indicator, LAYOUT_VIEWPAGERINDICATOR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.LayoutRes2.webview_activity_layout, LAYOUT_WEBVIEWACTIVITYLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_list_footer, LAYOUT_CUSTOMTIPLISTFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_verify_phone, LAYOUT_DIALOGVERIFYPHONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_list_footer, LAYOUT_INCLUDELISTFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewpager_indicator, LAYOUT_VIEWPAGERINDICATOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_activity_layout, LAYOUT_WEBVIEWACTIVITYLAYOUT);
     }
 
     @Override
@@ -192,12 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
-            sKeys.put("layout/activity_video_player_0", AppResources.LayoutRes2.activity_video_player);
-            sKeys.put("layout/custom_tip_list_footer_0", AppResources.LayoutRes2.custom_tip_list_footer);
-            sKeys.put("layout/dialog_verify_phone_0", AppResources.LayoutRes2.dialog_verify_phone);
-            sKeys.put("layout/include_list_footer_0", AppResources.LayoutRes2.include_list_footer);
-            sKeys.put("layout/viewpager_indicator_0", AppResources.LayoutRes2.viewpager_indicator);
-            sKeys.put("layout/webview_activity_layout_0", AppResources.LayoutRes2.webview_activity_layout);
+            sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+            sKeys.put("layout/custom_tip_list_footer_0", R.layout.custom_tip_list_footer);
+            sKeys.put("layout/dialog_verify_phone_0", R.layout.dialog_verify_phone);
+            sKeys.put("layout/include_list_footer_0", R.layout.include_list_footer);
+            sKeys.put("layout/viewpager_indicator_0", R.layout.viewpager_indicator);
+            sKeys.put("layout/webview_activity_layout_0", R.layout.webview_activity_layout);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseRefreshMvvmFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util2.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -80,7 +80,7 @@ class HomeFragment : BaseRefreshMvvmFragment<FragmentHomeBinding, HomeViewModel>
     }
 
     override fun getLayout(): Int {
-        return ResourceIds.LayoutIds.fragment_home
+        return R.layout.fragment_home
     }
 
     override fun getViewModelClass(): Class<HomeViewModel> {

@@ -8,7 +8,7 @@ import com.prilanor.android.homemodule.databinding.FgHomeMenuBinding
 import com.prilanor.android.homemodule.ui.bean.PageMenu
 import com.prilanor.android.homemodule.ui.viewmodel.HomeMenuViewModel
 import com.prilanor.android.ibase.mvvm.BaseMvvmFragment
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 
 class HomeMenuFragment : BaseMvvmFragment<FgHomeMenuBinding, HomeMenuViewModel>() {
 
@@ -46,7 +46,7 @@ class HomeMenuFragment : BaseMvvmFragment<FgHomeMenuBinding, HomeMenuViewModel>(
     }
 
     override fun getLayout(): Int {
-        return ResourceIds.LayoutIds.fg_home_menu
+        return R.layout.fg_home_menu
     }
 
     override fun getViewModelClass(): Class<HomeMenuViewModel> {

@@ -9,7 +9,7 @@ import app.mvvm.event.initLinearLayoutManager
 import app.mvvm.event.initLinearLayoutManagerOrientation
 import app.mvvm.event.loadImageViewById
 import app.mvvm.event.setRefreshData
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.router2.SessionState
 import app.util2.JumpUtil
 import app.util3.setSafeClickDefault
@@ -36,49 +36,49 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
     }
 
     override fun getRootViewLayout(): Int {
-        return ResourceIds.layout.home_fragment_rank_index
+        return R.layout.home_fragment_rank_index
     }
 
     override fun registerDataObservers() {
         // Each cast assumes the adapter type installed in afterOnCreateView; installing a
         // different adapter type on that view makes this throw ClassCastException.
         viewModel2?.starData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_star).adapter as HotStarRVAdapter).setRefreshData(it?.list)
+            (requireView().findViewById<RecyclerView>(R.id.rlv_star).adapter as HotStarRVAdapter).setRefreshData(it?.list)
         })
         viewModel2?.videoData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_video).adapter as HotVideoRVAdapter).setRefreshData(it?.list)
+            (requireView().findViewById<RecyclerView>(R.id.rlv_video).adapter as HotVideoRVAdapter).setRefreshData(it?.list)
         })
         viewModel2?.challengeData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(ResourceIds.id.rlv_material).adapter as HotMaterialRVAdapter).setRefreshData(it?.list)
+            (requireView().findViewById<RecyclerView>(R.id.rlv_material).adapter as HotMaterialRVAdapter).setRefreshData(it?.list)
         })
     }
 
     override fun afterOnCreateView() {
         // The three list setups are chained off this call, so they run right after the refresh
         // listener is attached.
-        rootView.findViewById<MySmartRefreshLayout>(ResourceIds.id.refreshLayout).setOnRefreshListener {
+        rootView.findViewById<MySmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             viewModel2?.fetchRankData()
-        }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_star).apply {
+        }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_star).apply {
             initLinearLayoutManager(requireContext())
-            adapter = HotStarRVAdapter(ResourceIds.layout.home_item_hot_star, null)
-        } }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_video).apply {
+            adapter = HotStarRVAdapter(R.layout.home_item_hot_star, null)
+        } }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_video).apply {
             // Only the video list scrolls horizontally; the star and material lists are vertical.
             initLinearLayoutManagerOrientation(requireContext(), RecyclerView.HORIZONTAL)
-            adapter = HotVideoRVAdapter(ResourceIds.layout.home_item_hot_video, null)
-        } }?.also { rootView.findViewById<RecyclerView>(ResourceIds.id.rlv_material).apply {
+            adapter = HotVideoRVAdapter(R.layout.home_item_hot_video, null)
+        } }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_material).apply {
             initLinearLayoutManager(requireContext())
-            adapter = HotMaterialRVAdapter(ResourceIds.layout.home_item_hot_material, null)
+            adapter = HotMaterialRVAdapter(R.layout.home_item_hot_material, null)
         } }
-        rootView.findViewById<TextView>(ResourceIds.id.tvTopic).setSafeClickDefault {
+        rootView.findViewById<TextView>(R.id.tvTopic).setSafeClickDefault {
             toHotTopicRank(0)
         }
-        rootView.findViewById<TextView>(ResourceIds.id.tvHot).setSafeClickDefault {
+        rootView.findViewById<TextView>(R.id.tvHot).setSafeClickDefault {
             toHotTopicRank(1)
         }
-        rootView.findViewById<TextView>(ResourceIds.id.tvMusic).setSafeClickDefault {
+        rootView.findViewById<TextView>(R.id.tvMusic).setSafeClickDefault {
             toHotTopicRank(2)
         }
-        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotStar).setSafeClickDefault {
+        rootView.findViewById<LinearLayout>(R.id.llHotStar).setSafeClickDefault {
             // Signed-in users open the full ranking page; everyone else goes through jumpToParsing
             // with the link held by the view model, which may be null.
             if (SessionState.isLoggedIn()) {
@@ -87,14 +87,14 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
                 JumpUtil.jumpToParsing(requireContext(), viewModel2?.starLink)
             }
         }
-        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotVideo).setSafeClickDefault {
+        rootView.findViewById<LinearLayout>(R.id.llHotVideo).setSafeClickDefault {
             if (SessionState.isLoggedIn()) {
                 JumpUtil.openUrl("/videoRank/index")
             } else {
                 JumpUtil.jumpToParsing(requireContext(), viewModel2?.videoLink)
             }
         }
-        rootView.findViewById<LinearLayout>(ResourceIds.id.llHotMaterial).setSafeClickDefault {
+        rootView.findViewById<LinearLayout>(R.id.llHotMaterial).setSafeClickDefault {
             if (SessionState.isLoggedIn()) {
                 // Index 0 opens the same tab as the topic button.
                 toHotTopicRank(0)
@@ -115,7 +115,7 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
         super.handleViewModelAction(type, params)
         // The view model sends this after a fetch so the pull-to-refresh spinner stops.
         if (type == "finishRefresh") {
-            rootView.findViewById<MySmartRefreshLayout>(ResourceIds.id.refreshLayout).finishRefresh()
+            rootView.findViewById<MySmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 
@@ -126,22 +126,22 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
             }
             // Only the first three rows get a medal drawable.
             when (holder.layoutPosition) {
-                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
-                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
-                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
+                0 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_1)
+                1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)
+                2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
             }
-            holder.loadImageViewById(ResourceIds.id.ivAvatar, item.avatar, ResourceIds.drawable.place_img_circle)
+            holder.loadImageViewById(R.id.ivAvatar, item.avatar, R.drawable.place_img_circle)
             // 0 hides the badge, 1 shows the yellow badge, and any other value shows the blue one.
             when (item.identityType) {
-                0 -> holder.setGone(ResourceIds.id.ivIdentityType, true)
-                1 -> {holder.setGone(ResourceIds.id.ivIdentityType, false).setImageResource(ResourceIds.id.ivIdentityType, ResourceIds.drawable.vip_yellow)}
-                else -> {holder.setGone(ResourceIds.id.ivIdentityType, false).setImageResource(ResourceIds.id.ivIdentityType, ResourceIds.drawable.vip_blue)}
+                0 -> holder.setGone(R.id.ivIdentityType, true)
+                1 -> {holder.setGone(R.id.ivIdentityType, false).setImageResource(R.id.ivIdentityType, R.drawable.vip_yellow)}
+                else -> {holder.setGone(R.id.ivIdentityType, false).setImageResource(R.id.ivIdentityType, R.drawable.vip_blue)}
             }
-            holder.setText(ResourceIds.id.tvNickName, item.nickname)
+            holder.setText(R.id.tvNickName, item.nickname)
             // A fans_incr of 120 shows as "+120".
-            holder.setText(ResourceIds.id.tvFans, "+" + item.fans_incr)
+            holder.setText(R.id.tvFans, "+" + item.fans_incr)
             // The divider is hidden on the last row only.
-            holder.setGone(ResourceIds.id.line, holder.adapterPosition == data.size -1)
+            holder.setGone(R.id.line, holder.adapterPosition == data.size -1)
         }
 
     }
@@ -151,21 +151,21 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
             holder.itemView.setSafeClickDefault {
                 JumpUtil.openUrl("/videoRank/index")
             }
-            holder.loadImageViewById(ResourceIds.id.ivMain, item.cover, ResourceIds.drawable.place_img_200_248_8_px)
+            holder.loadImageViewById(R.id.ivMain, item.cover, R.drawable.place_img_200_248_8_px)
             // Holders are recycled, so the badge is shown again before the position check;
             // otherwise a row that hid it at index 3 or above would keep it hidden.
-            holder.setGone(ResourceIds.id.ivFlag, false)
+            holder.setGone(R.id.ivFlag, false)
             when (holder.layoutPosition) {
-                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
-                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
-                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
-                else -> holder.setGone(ResourceIds.id.ivFlag, true)
+                0 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_1)
+                1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)
+                2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
+                else -> holder.setGone(R.id.ivFlag, true)
             }
             // The text rank and the medal drawable never show together: rows 0 to 2 show the
             // medal, later rows show item.rank.
-            holder.setGone(ResourceIds.id.tvFlag, holder.layoutPosition < 3)
-            holder.setText(ResourceIds.id.tvFlag, item.rank)
-            holder.setText(ResourceIds.id.tvLikeCount, item.like_count)
+            holder.setGone(R.id.tvFlag, holder.layoutPosition < 3)
+            holder.setText(R.id.tvFlag, item.rank)
+            holder.setText(R.id.tvLikeCount, item.like_count)
         }
 
     }
@@ -176,23 +176,23 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
                 toHotTopicRank(0)
             }
             when (holder.layoutPosition) {
-                0 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_1)
-                1 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_2)
-                2 -> holder.setImageResource(ResourceIds.id.ivFlag, ResourceIds.drawable.rank_3)
-                else -> holder.setVisible(ResourceIds.id.ivFlag, false)
+                0 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_1)
+                1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)
+                2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
+                else -> holder.setVisible(R.id.ivFlag, false)
             }
-            holder.loadImageViewById(ResourceIds.id.ivMain, item.cover, ResourceIds.drawable.place_214_214_4px)
-            holder.setText(ResourceIds.id.tvTitle, item.title)
-            holder.setText(ResourceIds.id.tvPlayNum, item.playNum)
-            holder.setText(ResourceIds.id.tvScore, item.score)
+            holder.loadImageViewById(R.id.ivMain, item.cover, R.drawable.place_214_214_4px)
+            holder.setText(R.id.tvTitle, item.title)
+            holder.setText(R.id.tvPlayNum, item.playNum)
+            holder.setText(R.id.tvScore, item.score)
             // 0 shows the flat trend, 1 the upward trend, and any other value the downward trend.
             when (item.scoreUp) {
-                0 -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_no)
-                1 -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_up)
-                else -> holder.setImageResource(ResourceIds.id.ivScore, ResourceIds.drawable.trend_down)
+                0 -> holder.setImageResource(R.id.ivScore, R.drawable.trend_no)
+                1 -> holder.setImageResource(R.id.ivScore, R.drawable.trend_up)
+                else -> holder.setImageResource(R.id.ivScore, R.drawable.trend_down)
             }
             // The divider is hidden under the last row so the list ends without one.
-            holder.setGone(ResourceIds.id.line, holder.layoutPosition == data.size - 1)
+            holder.setGone(R.id.line, holder.layoutPosition == data.size - 1)
         }
 
     }

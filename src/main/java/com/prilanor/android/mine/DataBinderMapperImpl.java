@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Maps this module's layout resource ids and layout tags to their binding classes, and binding
@@ -111,32 +111,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each entry needs a matching case in getDataBinder and a tag in InnerLayoutIdLookup. A layout
     // added only here would pass the positive check, match no case and return null.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.act_mine, LAYOUT_ACTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.activity_da_ren_monitor_list, LAYOUT_ACTIVITYDARENMONITORLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.activity_video_monitor_list, LAYOUT_ACTIVITYVIDEOMONITORLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.dialog_save_acount, LAYOUT_DIALOGSAVEACOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_da_ren_monitor, LAYOUT_ITEMDAREN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_invite_friend, LAYOUT_ITEMINVITEFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_mine_banner, LAYOUT_ITEMMINEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_mine_bottom, LAYOUT_ITEMMINEBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_mine_double_banner, LAYOUT_ITEMMINEDOUBLEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_mine_five_menu, LAYOUT_ITEMMINEFIVEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_mine_menu, LAYOUT_ITEMMINEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.item_video_monitor, LAYOUT_ITEMVIDEOMONITOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.mine_activity_user_info_detail, LAYOUT_MINEACTIVITYUSERINFODETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.mine_dialog_bind_phone, LAYOUT_MINEDIALOGBINDPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.qd_bottom_box, LAYOUT_QDBOTTOMBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_empty_mine, LAYOUT_VIEWEMPTYMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_account, LAYOUT_VIEWMINEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_banner, LAYOUT_VIEWMINEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_double_banner, LAYOUT_VIEWMINEDOUBLEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_five_menu, LAYOUT_VIEWMINEFIVEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_menu, LAYOUT_VIEWMINEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_single, LAYOUT_VIEWMINESINGLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_mine_user, LAYOUT_VIEWMINEUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.LayoutIds.view_sign_result, LAYOUT_VIEWSIGNRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_mine, LAYOUT_ACTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_da_ren_monitor_list, LAYOUT_ACTIVITYDARENMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_monitor_list, LAYOUT_ACTIVITYVIDEOMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_acount, LAYOUT_DIALOGSAVEACOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_da_ren_monitor, LAYOUT_ITEMDAREN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_friend, LAYOUT_ITEMINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_banner, LAYOUT_ITEMMINEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_bottom, LAYOUT_ITEMMINEBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_double_banner, LAYOUT_ITEMMINEDOUBLEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_five_menu, LAYOUT_ITEMMINEFIVEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_menu, LAYOUT_ITEMMINEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_monitor, LAYOUT_ITEMVIDEOMONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_user_info_detail, LAYOUT_MINEACTIVITYUSERINFODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_dialog_bind_phone, LAYOUT_MINEDIALOGBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qd_bottom_box, LAYOUT_QDBOTTOMBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_mine, LAYOUT_VIEWEMPTYMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_account, LAYOUT_VIEWMINEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_banner, LAYOUT_VIEWMINEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_double_banner, LAYOUT_VIEWMINEDOUBLEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_five_menu, LAYOUT_VIEWMINEFIVEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_menu, LAYOUT_VIEWMINEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_single, LAYOUT_VIEWMINESINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_user, LAYOUT_VIEWMINEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sign_result, LAYOUT_VIEWSIGNRESULT);
   }
 
   /**
@@ -413,32 +413,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
-      sKeys.put("layout/act_mine_0", ResourceIds.LayoutIds.act_mine);
-      sKeys.put("layout/activity_da_ren_monitor_list_0", ResourceIds.LayoutIds.activity_da_ren_monitor_list);
-      sKeys.put("layout/activity_invite_friend_0", ResourceIds.LayoutIds.activity_invite_friend);
-      sKeys.put("layout/activity_video_monitor_list_0", ResourceIds.LayoutIds.activity_video_monitor_list);
-      sKeys.put("layout/dialog_save_acount_0", ResourceIds.LayoutIds.dialog_save_acount);
-      sKeys.put("layout/fragment_mine_0", ResourceIds.LayoutIds.fragment_mine);
-      sKeys.put("layout/item_da_ren_monitor_0", ResourceIds.LayoutIds.item_da_ren_monitor);
-      sKeys.put("layout/item_invite_friend_0", ResourceIds.LayoutIds.item_invite_friend);
-      sKeys.put("layout/item_mine_banner_0", ResourceIds.LayoutIds.item_mine_banner);
-      sKeys.put("layout/item_mine_bottom_0", ResourceIds.LayoutIds.item_mine_bottom);
-      sKeys.put("layout/item_mine_double_banner_0", ResourceIds.LayoutIds.item_mine_double_banner);
-      sKeys.put("layout/item_mine_five_menu_0", ResourceIds.LayoutIds.item_mine_five_menu);
-      sKeys.put("layout/item_mine_menu_0", ResourceIds.LayoutIds.item_mine_menu);
-      sKeys.put("layout/item_video_monitor_0", ResourceIds.LayoutIds.item_video_monitor);
-      sKeys.put("layout/mine_activity_user_info_detail_0", ResourceIds.LayoutIds.mine_activity_user_info_detail);
-      sKeys.put("layout/mine_dialog_bind_phone_0", ResourceIds.LayoutIds.mine_dialog_bind_phone);
-      sKeys.put("layout/qd_bottom_box_0", ResourceIds.LayoutIds.qd_bottom_box);
-      sKeys.put("layout/view_empty_mine_0", ResourceIds.LayoutIds.view_empty_mine);
-      sKeys.put("layout/view_mine_account_0", ResourceIds.LayoutIds.view_mine_account);
-      sKeys.put("layout/view_mine_banner_0", ResourceIds.LayoutIds.view_mine_banner);
-      sKeys.put("layout/view_mine_double_banner_0", ResourceIds.LayoutIds.view_mine_double_banner);
-      sKeys.put("layout/view_mine_five_menu_0", ResourceIds.LayoutIds.view_mine_five_menu);
-      sKeys.put("layout/view_mine_menu_0", ResourceIds.LayoutIds.view_mine_menu);
-      sKeys.put("layout/view_mine_single_0", ResourceIds.LayoutIds.view_mine_single);
-      sKeys.put("layout/view_mine_user_0", ResourceIds.LayoutIds.view_mine_user);
-      sKeys.put("layout/view_sign_result_0", ResourceIds.LayoutIds.view_sign_result);
+      sKeys.put("layout/act_mine_0", R.layout.act_mine);
+      sKeys.put("layout/activity_da_ren_monitor_list_0", R.layout.activity_da_ren_monitor_list);
+      sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
+      sKeys.put("layout/activity_video_monitor_list_0", R.layout.activity_video_monitor_list);
+      sKeys.put("layout/dialog_save_acount_0", R.layout.dialog_save_acount);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/item_da_ren_monitor_0", R.layout.item_da_ren_monitor);
+      sKeys.put("layout/item_invite_friend_0", R.layout.item_invite_friend);
+      sKeys.put("layout/item_mine_banner_0", R.layout.item_mine_banner);
+      sKeys.put("layout/item_mine_bottom_0", R.layout.item_mine_bottom);
+      sKeys.put("layout/item_mine_double_banner_0", R.layout.item_mine_double_banner);
+      sKeys.put("layout/item_mine_five_menu_0", R.layout.item_mine_five_menu);
+      sKeys.put("layout/item_mine_menu_0", R.layout.item_mine_menu);
+      sKeys.put("layout/item_video_monitor_0", R.layout.item_video_monitor);
+      sKeys.put("layout/mine_activity_user_info_detail_0", R.layout.mine_activity_user_info_detail);
+      sKeys.put("layout/mine_dialog_bind_phone_0", R.layout.mine_dialog_bind_phone);
+      sKeys.put("layout/qd_bottom_box_0", R.layout.qd_bottom_box);
+      sKeys.put("layout/view_empty_mine_0", R.layout.view_empty_mine);
+      sKeys.put("layout/view_mine_account_0", R.layout.view_mine_account);
+      sKeys.put("layout/view_mine_banner_0", R.layout.view_mine_banner);
+      sKeys.put("layout/view_mine_double_banner_0", R.layout.view_mine_double_banner);
+      sKeys.put("layout/view_mine_five_menu_0", R.layout.view_mine_five_menu);
+      sKeys.put("layout/view_mine_menu_0", R.layout.view_mine_menu);
+      sKeys.put("layout/view_mine_single_0", R.layout.view_mine_single);
+      sKeys.put("layout/view_mine_user_0", R.layout.view_mine_user);
+      sKeys.put("layout/view_sign_result_0", R.layout.view_sign_result);
     }
   }
 }

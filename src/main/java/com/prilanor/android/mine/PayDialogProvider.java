@@ -12,15 +12,15 @@ import com.prilanor.android.common.bean.PayReqExtra;
 import com.prilanor.android.common.provider.IPayDialogProvider;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
 
-import eh.d2_2;
+import kotlin.Unit;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.a;
-import yh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PayDialogProvider implements IPayDialogProvider {
@@ -28,15 +28,15 @@ public final class PayDialogProvider implements IPayDialogProvider {
      * Nothing to prepare; the context is ignored.
      */
     @Override
-    public void init(@e Context context) {
+    public void init(@Nullable Context context) {
     }
 
     @Override
-    public void showQbDialog(@e Activity activity, @d_2 String coin, @d_2 String money, @d_2 a<d2_2> success, @d_2 l_2<? super Integer, d2_2> error) {
-        k0_2.e(coin, "coin");
-        k0_2.e(money, "money");
-        k0_2.e(success, "success");
-        k0_2.e(error, "error");
+    public void showQbDialog(@Nullable Activity activity, @NotNull String coin, @NotNull String money, @NotNull Function0<Unit> success, @NotNull Function1<? super Integer, Unit> error) {
+        Intrinsics.checkNotNullParameter(coin, "coin");
+        Intrinsics.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(error, "error");
         // With no activity the dialog is never shown, and neither success nor error is called.
         if (activity == null) {
             return;

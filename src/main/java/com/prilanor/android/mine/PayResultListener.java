@@ -8,13 +8,13 @@ import java.util.Map;
 
 import pay.PayResultMethod;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.a;
-import yh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns payment outcomes into the caller's success or error callback and closes the dialog. Each
@@ -22,10 +22,10 @@ import zh.k0_2;
  */
 public final class PayResultListener implements PayResultMethod {
     public final PayBottomDialog dialog;
-    public final l_2 error;
-    public final a success;
+    public final Function1 error;
+    public final Function0 success;
 
-    public PayResultListener(PayBottomDialog payBottomDialog, l_2 error, a success) {
+    public PayResultListener(PayBottomDialog payBottomDialog, Function1 error, Function0 success) {
         this.dialog = payBottomDialog;
         this.error = error;
         this.success = success;
@@ -37,18 +37,18 @@ public final class PayResultListener implements PayResultMethod {
      * onServicePaySuccess.
      */
     @Override
-    public void onPayChannelResult(@e Integer code, @e String message, @d_2 String payChannel, @e String data, @e Map<String, String> params) {
-        k0_2.e(payChannel, "payChannel");
+    public void onPayChannelResult(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
     }
 
     @Override
-    public void onPayChannelSuccess(@e Integer code, @e String message, @d_2 String payChannel, @e String data, @e String extra) {
-        k0_2.e(payChannel, "payChannel");
+    public void onPayChannelSuccess(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
     }
 
     @Override
-    public void onPayChannelFailed(@e Integer code, @e String message, @d_2 String payChannel, @e String data, @e String extra) {
-        k0_2.e(payChannel, "payChannel");
+    public void onPayChannelFailed(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         // A missing code is reported as -1, so the error callback always gets an int.
         this.error.invoke(code != null ? code : -1);
         // The callback runs before the dialog is dismissed.
@@ -57,8 +57,8 @@ public final class PayResultListener implements PayResultMethod {
     }
 
     @Override
-    public void onServicePaySuccess(@e Integer code, @e String message, @d_2 String payChannel, @e String data, @e String extra) {
-        k0_2.e(payChannel, "payChannel");
+    public void onServicePaySuccess(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         Log.i("msg1", "app servicePaySuccess");
         this.success.invoke();
         this.dialog.dismissAllowingStateLoss();
@@ -66,14 +66,14 @@ public final class PayResultListener implements PayResultMethod {
     }
 
     @Override
-    public void onPayFailed(@e Integer code, @e String message, @e String channel, @e String data, boolean flag) {
+    public void onPayFailed(@Nullable Integer code, @Nullable String message, @Nullable String channel, @Nullable String data, boolean flag) {
         this.error.invoke(code != null ? code : -1);
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
-    public void onPayError(@e Integer code, @e String message, @d_2 String payChannel, @e String data, @e Map<String, String> params) {
-        k0_2.e(payChannel, "payChannel");
+    public void onPayError(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
+        Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         this.error.invoke(code != null ? code : -1);
         this.dialog.dismissAllowingStateLoss();
     }

@@ -15,7 +15,7 @@ import com.prilanor.android.mine.ui.bean.UserInfoBean;
 import com.prilanor.android.mine.ui.viewmodel.UserInfoDetailViewModel;
 
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.router2.SessionState;
 import app.util2.MmkvStore;
 import app.util2.ToastUtil2;
@@ -111,7 +111,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
                 model.refreshUserInfo();
             }
         });
-        ((SwitchCompat) _$_findCachedViewById(ResourceIds.Ids.scShowPhone)).setOnCheckedChangeListener((buttonView, isChecked) -> {
+        ((SwitchCompat) _$_findCachedViewById(R.id.scShowPhone)).setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 UserInfoDetailViewModel model = getViewModel();
                 UserInfoBean bean = null;
@@ -127,7 +127,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
                 }
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil2.INSTANCE.show("请先绑定手机号");
-                    SwitchCompat scShowPhone = (SwitchCompat) _$_findCachedViewById(ResourceIds.Ids.scShowPhone);
+                    SwitchCompat scShowPhone = (SwitchCompat) _$_findCachedViewById(R.id.scShowPhone);
                     // This re-enters the listener with isChecked false, which reaches
                     // setShowPhone(false).
                     scShowPhone.setChecked(false);
@@ -142,7 +142,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
         // 回退开关时不再提交设置
         final Ref.BooleanRef flag = new Ref.BooleanRef();
         flag.element = true;
-        ((SwitchCompat) _$_findCachedViewById(ResourceIds.Ids.scShowWx)).setOnCheckedChangeListener((buttonView, isChecked) -> {
+        ((SwitchCompat) _$_findCachedViewById(R.id.scShowWx)).setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 UserInfoDetailViewModel model3 = getViewModel();
                 CharSequence charSequence = null;
@@ -162,7 +162,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
                     // Must be cleared before setChecked(false), because that call re-enters this
                     // listener synchronously.
                     flag.element = false;
-                    SwitchCompat scShowWx = (SwitchCompat) _$_findCachedViewById(ResourceIds.Ids.scShowWx);
+                    SwitchCompat scShowWx = (SwitchCompat) _$_findCachedViewById(R.id.scShowWx);
                     scShowWx.setChecked(false);
                     return;
                 }
@@ -180,7 +180,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
 
     @Override
     public int getLayout() {
-        return ResourceIds.LayoutIds.mine_activity_user_info_detail;
+        return R.layout.mine_activity_user_info_detail;
     }
 
     @NotNull

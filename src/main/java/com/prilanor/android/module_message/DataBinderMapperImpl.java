@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_ACTIVITYMONITOR = 1;
@@ -43,14 +43,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdsByTag = new SparseIntArray(8);
 
   static {
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_activity_monitor, LAYOUT_ACTIVITYMONITOR);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_activity_wallet, LAYOUT_ACTIVITYWALLET);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_fragment_index, LAYOUT_FRAGMENTINDEX);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_vh_message_car, LAYOUT_VHMESSAGECAR);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_vh_message_count, LAYOUT_VHMESSAGECOUNT);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_vh_message_monitor_item, LAYOUT_VHMESSAGEMONITORITEM);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_vh_message_wallet, LAYOUT_VHMESSAGEWALLET);
-    layoutIdsByTag.put(ResourceIds.LayoutIds.message_view_empty, LAYOUT_VIEWEMPTY);
+    layoutIdsByTag.put(R.layout.message_activity_monitor, LAYOUT_ACTIVITYMONITOR);
+    layoutIdsByTag.put(R.layout.message_activity_wallet, LAYOUT_ACTIVITYWALLET);
+    layoutIdsByTag.put(R.layout.message_fragment_index, LAYOUT_FRAGMENTINDEX);
+    layoutIdsByTag.put(R.layout.message_vh_message_car, LAYOUT_VHMESSAGECAR);
+    layoutIdsByTag.put(R.layout.message_vh_message_count, LAYOUT_VHMESSAGECOUNT);
+    layoutIdsByTag.put(R.layout.message_vh_message_monitor_item, LAYOUT_VHMESSAGEMONITORITEM);
+    layoutIdsByTag.put(R.layout.message_vh_message_wallet, LAYOUT_VHMESSAGEWALLET);
+    layoutIdsByTag.put(R.layout.message_view_empty, LAYOUT_VIEWEMPTY);
   }
 
   @Override
@@ -181,14 +181,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> idByTag = new HashMap<String, Integer>(8);
 
     static {
-      idByTag.put("layout/message_activity_monitor_0", ResourceIds.LayoutIds.message_activity_monitor);
-      idByTag.put("layout/message_activity_wallet_0", ResourceIds.LayoutIds.message_activity_wallet);
-      idByTag.put("layout/message_fragment_index_0", ResourceIds.LayoutIds.message_fragment_index);
-      idByTag.put("layout/message_vh_message_car_0", ResourceIds.LayoutIds.message_vh_message_car);
-      idByTag.put("layout/message_vh_message_count_0", ResourceIds.LayoutIds.message_vh_message_count);
-      idByTag.put("layout/message_vh_message_monitor_item_0", ResourceIds.LayoutIds.message_vh_message_monitor_item);
-      idByTag.put("layout/message_vh_message_wallet_0", ResourceIds.LayoutIds.message_vh_message_wallet);
-      idByTag.put("layout/message_view_empty_0", ResourceIds.LayoutIds.message_view_empty);
+      idByTag.put("layout/message_activity_monitor_0", R.layout.message_activity_monitor);
+      idByTag.put("layout/message_activity_wallet_0", R.layout.message_activity_wallet);
+      idByTag.put("layout/message_fragment_index_0", R.layout.message_fragment_index);
+      idByTag.put("layout/message_vh_message_car_0", R.layout.message_vh_message_car);
+      idByTag.put("layout/message_vh_message_count_0", R.layout.message_vh_message_count);
+      idByTag.put("layout/message_vh_message_monitor_item_0", R.layout.message_vh_message_monitor_item);
+      idByTag.put("layout/message_vh_message_wallet_0", R.layout.message_vh_message_wallet);
+      idByTag.put("layout/message_view_empty_0", R.layout.message_view_empty);
     }
   }
 }

@@ -32,7 +32,7 @@ import com.prilanor.android.module_search.databinding.SearchVhVideoItemBindingIm
 import com.prilanor.android.module_search.databinding.SearchViewEmptyViewBindingImpl;
 import com.prilanor.android.module_search.databinding.SearchViewFlowLayoutBindingImpl;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,29 +101,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout resource id maps to exactly one local id. A duplicate resource id would
     // overwrite the earlier entry, and that layout's binding would never be created.
-    layoutIdMap.put(ResourceIds.LayoutIds.search_activity_collect_user, bindingIdOne);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_activity_search, bindingIdTwo);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_activity_test, bindingIdThree);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_default, bindingIdFour);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result, bindingIdFive);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result_author_list, bindingIdSix);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result_list, bindingIdSeven);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result_music_list, bindingIdEight);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result_topic_list, bindingIdNine);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_fragment_result_video_list, bindingIdTen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_author_item, bindingIdEleven);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_author_helper, bindingIdTwelve);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_banner, bindingIdThirteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_banner_test, bindingIdFourteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_helper, bindingIdFifteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_music_helper, bindingIdSixteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_topic_helper, bindingIdSeventeen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_header_video_helper, bindingIdEighteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_music_item, bindingIdNineteen);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_topic_item, bindingIdTwenty);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_vh_video_item, bindingIdTwentyOne);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_view_empty_view, bindingIdTwentyTwo);
-    layoutIdMap.put(ResourceIds.LayoutIds.search_view_flow_layout, bindingIdTwentyThree);
+    layoutIdMap.put(R.layout.search_activity_collect_user, bindingIdOne);
+    layoutIdMap.put(R.layout.search_activity_search, bindingIdTwo);
+    layoutIdMap.put(R.layout.search_activity_test, bindingIdThree);
+    layoutIdMap.put(R.layout.search_fragment_default, bindingIdFour);
+    layoutIdMap.put(R.layout.search_fragment_result, bindingIdFive);
+    layoutIdMap.put(R.layout.search_fragment_result_author_list, bindingIdSix);
+    layoutIdMap.put(R.layout.search_fragment_result_list, bindingIdSeven);
+    layoutIdMap.put(R.layout.search_fragment_result_music_list, bindingIdEight);
+    layoutIdMap.put(R.layout.search_fragment_result_topic_list, bindingIdNine);
+    layoutIdMap.put(R.layout.search_fragment_result_video_list, bindingIdTen);
+    layoutIdMap.put(R.layout.search_vh_author_item, bindingIdEleven);
+    layoutIdMap.put(R.layout.search_vh_header_author_helper, bindingIdTwelve);
+    layoutIdMap.put(R.layout.search_vh_header_banner, bindingIdThirteen);
+    layoutIdMap.put(R.layout.search_vh_header_banner_test, bindingIdFourteen);
+    layoutIdMap.put(R.layout.search_vh_header_helper, bindingIdFifteen);
+    layoutIdMap.put(R.layout.search_vh_header_music_helper, bindingIdSixteen);
+    layoutIdMap.put(R.layout.search_vh_header_topic_helper, bindingIdSeventeen);
+    layoutIdMap.put(R.layout.search_vh_header_video_helper, bindingIdEighteen);
+    layoutIdMap.put(R.layout.search_vh_music_item, bindingIdNineteen);
+    layoutIdMap.put(R.layout.search_vh_topic_item, bindingIdTwenty);
+    layoutIdMap.put(R.layout.search_vh_video_item, bindingIdTwentyOne);
+    layoutIdMap.put(R.layout.search_view_empty_view, bindingIdTwentyTwo);
+    layoutIdMap.put(R.layout.search_view_flow_layout, bindingIdTwentyThree);
   }
 
   /**
@@ -385,29 +385,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
-      sKeys.put("layout/search_activity_collect_user_0", ResourceIds.LayoutIds.search_activity_collect_user);
-      sKeys.put("layout/search_activity_search_0", ResourceIds.LayoutIds.search_activity_search);
-      sKeys.put("layout/search_activity_test_0", ResourceIds.LayoutIds.search_activity_test);
-      sKeys.put("layout/search_fragment_default_0", ResourceIds.LayoutIds.search_fragment_default);
-      sKeys.put("layout/search_fragment_result_0", ResourceIds.LayoutIds.search_fragment_result);
-      sKeys.put("layout/search_fragment_result_author_list_0", ResourceIds.LayoutIds.search_fragment_result_author_list);
-      sKeys.put("layout/search_fragment_result_list_0", ResourceIds.LayoutIds.search_fragment_result_list);
-      sKeys.put("layout/search_fragment_result_music_list_0", ResourceIds.LayoutIds.search_fragment_result_music_list);
-      sKeys.put("layout/search_fragment_result_topic_list_0", ResourceIds.LayoutIds.search_fragment_result_topic_list);
-      sKeys.put("layout/search_fragment_result_video_list_0", ResourceIds.LayoutIds.search_fragment_result_video_list);
-      sKeys.put("layout/search_vh_author_item_0", ResourceIds.LayoutIds.search_vh_author_item);
-      sKeys.put("layout/search_vh_header_author_helper_0", ResourceIds.LayoutIds.search_vh_header_author_helper);
-      sKeys.put("layout/search_vh_header_banner_0", ResourceIds.LayoutIds.search_vh_header_banner);
-      sKeys.put("layout/search_vh_header_banner_test_0", ResourceIds.LayoutIds.search_vh_header_banner_test);
-      sKeys.put("layout/search_vh_header_helper_0", ResourceIds.LayoutIds.search_vh_header_helper);
-      sKeys.put("layout/search_vh_header_music_helper_0", ResourceIds.LayoutIds.search_vh_header_music_helper);
-      sKeys.put("layout/search_vh_header_topic_helper_0", ResourceIds.LayoutIds.search_vh_header_topic_helper);
-      sKeys.put("layout/search_vh_header_video_helper_0", ResourceIds.LayoutIds.search_vh_header_video_helper);
-      sKeys.put("layout/search_vh_music_item_0", ResourceIds.LayoutIds.search_vh_music_item);
-      sKeys.put("layout/search_vh_topic_item_0", ResourceIds.LayoutIds.search_vh_topic_item);
-      sKeys.put("layout/search_vh_video_item_0", ResourceIds.LayoutIds.search_vh_video_item);
-      sKeys.put("layout/search_view_empty_view_0", ResourceIds.LayoutIds.search_view_empty_view);
-      sKeys.put("layout/search_view_flow_layout_0", ResourceIds.LayoutIds.search_view_flow_layout);
+      sKeys.put("layout/search_activity_collect_user_0", R.layout.search_activity_collect_user);
+      sKeys.put("layout/search_activity_search_0", R.layout.search_activity_search);
+      sKeys.put("layout/search_activity_test_0", R.layout.search_activity_test);
+      sKeys.put("layout/search_fragment_default_0", R.layout.search_fragment_default);
+      sKeys.put("layout/search_fragment_result_0", R.layout.search_fragment_result);
+      sKeys.put("layout/search_fragment_result_author_list_0", R.layout.search_fragment_result_author_list);
+      sKeys.put("layout/search_fragment_result_list_0", R.layout.search_fragment_result_list);
+      sKeys.put("layout/search_fragment_result_music_list_0", R.layout.search_fragment_result_music_list);
+      sKeys.put("layout/search_fragment_result_topic_list_0", R.layout.search_fragment_result_topic_list);
+      sKeys.put("layout/search_fragment_result_video_list_0", R.layout.search_fragment_result_video_list);
+      sKeys.put("layout/search_vh_author_item_0", R.layout.search_vh_author_item);
+      sKeys.put("layout/search_vh_header_author_helper_0", R.layout.search_vh_header_author_helper);
+      sKeys.put("layout/search_vh_header_banner_0", R.layout.search_vh_header_banner);
+      sKeys.put("layout/search_vh_header_banner_test_0", R.layout.search_vh_header_banner_test);
+      sKeys.put("layout/search_vh_header_helper_0", R.layout.search_vh_header_helper);
+      sKeys.put("layout/search_vh_header_music_helper_0", R.layout.search_vh_header_music_helper);
+      sKeys.put("layout/search_vh_header_topic_helper_0", R.layout.search_vh_header_topic_helper);
+      sKeys.put("layout/search_vh_header_video_helper_0", R.layout.search_vh_header_video_helper);
+      sKeys.put("layout/search_vh_music_item_0", R.layout.search_vh_music_item);
+      sKeys.put("layout/search_vh_topic_item_0", R.layout.search_vh_topic_item);
+      sKeys.put("layout/search_vh_video_item_0", R.layout.search_vh_video_item);
+      sKeys.put("layout/search_view_empty_view_0", R.layout.search_view_empty_view);
+      sKeys.put("layout/search_view_flow_layout_0", R.layout.search_view_flow_layout);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.prilanor.android.account.douyin.account.DyAccountViewModel;
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the account_activity_dy_account layout. It holds the included action bar, the status
@@ -60,7 +60,7 @@ public abstract class AccountActivityDyAccountBinding extends ViewDataBinding {
     public static AccountActivityDyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes the given component instead of the default one. The overloads without it use
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.<AccountActivityDyAccountBinding>inflateInternal(inflater, R2.layout.account_activity_dy_account, root, attachToRoot, component);
+        return ViewDataBinding.<AccountActivityDyAccountBinding>inflateInternal(inflater, R.layout.account_activity_dy_account, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class AccountActivityDyAccountBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountActivityDyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<AccountActivityDyAccountBinding>inflateInternal(inflater, R2.layout.account_activity_dy_account, null, false, component);
+        return ViewDataBinding.<AccountActivityDyAccountBinding>inflateInternal(inflater, R.layout.account_activity_dy_account, null, false, component);
     }
 
     public static AccountActivityDyAccountBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class AccountActivityDyAccountBinding extends ViewDataBinding {
     public static AccountActivityDyAccountBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of account_activity_dy_account, and casts the result to this
         // binding type.
-        return (AccountActivityDyAccountBinding)bind(component, view, R2.layout.account_activity_dy_account);
+        return (AccountActivityDyAccountBinding)bind(component, view, R.layout.account_activity_dy_account);
     }
 }

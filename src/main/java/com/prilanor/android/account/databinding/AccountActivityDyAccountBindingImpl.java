@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.BR;
-import app.account.R2;
+import com.prilanor.android.lite.R;
 import app.click2.PositionClickListener;
 
 /**
@@ -28,10 +28,10 @@ public class AccountActivityDyAccountBindingImpl extends AccountActivityDyAccoun
         sIncludes.setIncludes(0,
             new String[] {"layout_action_bar"},
             new int[] {10},
-            new int[] {ibase.R2.layout.layout_action_bar});
+            new int[] {R.layout.layout_action_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R2.id.ll_status_bar, 11);
-        sViewsWithIds.put(R2.id.mySmartRefreshLayout, 12);
+        sViewsWithIds.put(R.id.ll_status_bar, 11);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 12);
     }
     /**
      * Bits are 0x1 action bar, 0x2 merge list, 0x4 isEmptyObs, 0x8 view model and 0x10 full
@@ -215,7 +215,7 @@ public class AccountActivityDyAccountBindingImpl extends AccountActivityDyAccoun
         androidx.databinding.ObservableBoolean viewModelIsEmptyObs = null;
         int viewModelIsEmptyObsViewVISIBLEViewGONE = 0;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> listMList = null;
-        bj.b<java.lang.Object> bindClass = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> bindClass = null;
         boolean viewModelIsEmptyObsGet = false;
 
         // 0x1e is 0x2 | 0x4 | 0x8 | 0x10. A change to the action bar alone (0x1) skips this whole
@@ -282,7 +282,7 @@ public class AccountActivityDyAccountBindingImpl extends AccountActivityDyAccoun
         if ((dirtyFlags & 0x1aL) != 0) {
             // Reruns on a list change, a view model change or a full invalidation. With no view
             // model, both bindClass and the list are null.
-            aj.f_2.a(this.recyclerView, aj.d_2.a(bindClass), listMList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(bindClass), listMList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.toggleLayout.setVisibility(viewModelIsEmptyObsViewVISIBLEViewGONE);

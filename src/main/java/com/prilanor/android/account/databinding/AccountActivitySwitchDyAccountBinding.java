@@ -14,7 +14,7 @@ import com.prilanor.android.account.douyin.switch_account.DyAccountSwitchViewMod
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for account_activity_switch_dy_account. It has the same shape as the account page
@@ -60,7 +60,7 @@ public abstract class AccountActivitySwitchDyAccountBinding extends ViewDataBind
     public static AccountActivitySwitchDyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes the given component instead of the default one. The overloads without it use
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.<AccountActivitySwitchDyAccountBinding>inflateInternal(inflater, R2.layout.account_activity_switch_dy_account, root, attachToRoot, component);
+        return ViewDataBinding.<AccountActivitySwitchDyAccountBinding>inflateInternal(inflater, R.layout.account_activity_switch_dy_account, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class AccountActivitySwitchDyAccountBinding extends ViewDataBind
     public static AccountActivitySwitchDyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a container.
-        return ViewDataBinding.<AccountActivitySwitchDyAccountBinding>inflateInternal(inflater, R2.layout.account_activity_switch_dy_account, null, false, component);
+        return ViewDataBinding.<AccountActivitySwitchDyAccountBinding>inflateInternal(inflater, R.layout.account_activity_switch_dy_account, null, false, component);
     }
 
     public static AccountActivitySwitchDyAccountBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class AccountActivitySwitchDyAccountBinding extends ViewDataBind
     public static AccountActivitySwitchDyAccountBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of account_activity_switch_dy_account, and casts the result to
         // this binding type.
-        return (AccountActivitySwitchDyAccountBinding)bind(component, view, R2.layout.account_activity_switch_dy_account);
+        return (AccountActivitySwitchDyAccountBinding)bind(component, view, R.layout.account_activity_switch_dy_account);
     }
 }

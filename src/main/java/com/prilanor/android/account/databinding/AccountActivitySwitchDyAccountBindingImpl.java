@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.BR;
-import app.account.R2;
+import com.prilanor.android.lite.R;
 import app.click2.PositionClickListener;
 
 /**
@@ -28,10 +28,10 @@ public class AccountActivitySwitchDyAccountBindingImpl extends AccountActivitySw
         sIncludes.setIncludes(1,
             new String[] {"layout_action_bar"},
             new int[] {8},
-            new int[] {ibase.R2.layout.layout_action_bar});
+            new int[] {R.layout.layout_action_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R2.id.ll_status_bar, 9);
-        sViewsWithIds.put(R2.id.mySmartRefreshLayout, 10);
+        sViewsWithIds.put(R.id.ll_status_bar, 9);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 10);
     }
     /**
      * Bits are 0x1 action bar, 0x2 merge list, 0x4 view model and 0x8 full invalidation. The field
@@ -191,7 +191,7 @@ public class AccountActivitySwitchDyAccountBindingImpl extends AccountActivitySw
         }
         com.prilanor.android.account.douyin.switch_account.DyAccountSwitchViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> listMList = null;
-        bj.b<java.lang.Object> bindClass = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> bindClass = null;
 
         // 0xe covers a list change, a view model change or a full invalidation. A change to the
         // action bar alone (0x1) only reaches executeBindingsOn.
@@ -228,7 +228,7 @@ public class AccountActivitySwitchDyAccountBindingImpl extends AccountActivitySw
         if ((dirtyFlags & 0xeL) != 0) {
             // Uses the same 0xe mask as the read above. With no view model, both bindClass and the
             // list are null.
-            aj.f_2.a(this.recyclerView, aj.d_2.a(bindClass), listMList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(bindClass), listMList, null, null, null, null);
         }
         executeBindingsOn(layoutActionBar);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.account.bean.DyAccountItemBean;
 import com.prilanor.android.account.douyin.account.DyAccountViewModel;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for account_vh_dy_item with two variables, the item bean and the DyAccountViewModel, and
@@ -79,7 +79,7 @@ public abstract class AccountVhDyItemBinding extends ViewDataBinding {
     public static AccountVhDyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes the given component instead of the default one. The overloads without it use
         // DataBindingUtil.getDefaultComponent().
-        return ViewDataBinding.<AccountVhDyItemBinding>inflateInternal(inflater, R2.layout.account_vh_dy_item, root, attachToRoot, component);
+        return ViewDataBinding.<AccountVhDyItemBinding>inflateInternal(inflater, R.layout.account_vh_dy_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class AccountVhDyItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AccountVhDyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<AccountVhDyItemBinding>inflateInternal(inflater, R2.layout.account_vh_dy_item, null, false, component);
+        return ViewDataBinding.<AccountVhDyItemBinding>inflateInternal(inflater, R.layout.account_vh_dy_item, null, false, component);
     }
 
     public static AccountVhDyItemBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class AccountVhDyItemBinding extends ViewDataBinding {
     @Deprecated
     public static AccountVhDyItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects the root view of account_vh_dy_item, and casts the result to this binding type.
-        return (AccountVhDyItemBinding)bind(component, view, R2.layout.account_vh_dy_item);
+        return (AccountVhDyItemBinding)bind(component, view, R.layout.account_vh_dy_item);
     }
 }

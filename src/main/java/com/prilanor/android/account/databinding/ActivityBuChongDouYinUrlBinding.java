@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.account.douyin.BuChongDouYinUrlVm;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 
-import account.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for the activity_bu_chong_dou_yin_url layout. The view fields are final and set
@@ -101,7 +101,7 @@ public abstract class ActivityBuChongDouYinUrlBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_bu_chong_dou_yin_url. The cast holds only because that layout is declared
     // with this binding.
-    return (ActivityBuChongDouYinUrlBinding)ViewDataBinding.<ActivityBuChongDouYinUrlBinding>inflateInternal(inflater, R2.layout.activity_bu_chong_dou_yin_url, root, attachToRoot, component);
+    return (ActivityBuChongDouYinUrlBinding)ViewDataBinding.<ActivityBuChongDouYinUrlBinding>inflateInternal(inflater, R.layout.activity_bu_chong_dou_yin_url, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityBuChongDouYinUrlBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's XML layout params are not
     // resolved against any container.
-    return (ActivityBuChongDouYinUrlBinding)ViewDataBinding.<ActivityBuChongDouYinUrlBinding>inflateInternal(inflater, R2.layout.activity_bu_chong_dou_yin_url, null, false, component);
+    return (ActivityBuChongDouYinUrlBinding)ViewDataBinding.<ActivityBuChongDouYinUrlBinding>inflateInternal(inflater, R.layout.activity_bu_chong_dou_yin_url, null, false, component);
   }
 
   public static ActivityBuChongDouYinUrlBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class ActivityBuChongDouYinUrlBinding extends ViewDataBinding {
   public static ActivityBuChongDouYinUrlBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_bu_chong_dou_yin_url. Any other view will
     // not map to this binding.
-    return (ActivityBuChongDouYinUrlBinding)bind(component, view, R2.layout.activity_bu_chong_dou_yin_url);
+    return (ActivityBuChongDouYinUrlBinding)bind(component, view, R.layout.activity_bu_chong_dou_yin_url);
   }
 }

@@ -20,7 +20,7 @@ import com.prilanor.android.account.douyin.BuChongDouYinUrlVm;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 
 import app.account.BR;
-import account.R2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
@@ -43,11 +43,11 @@ public class ActivityBuChongDouYinUrlBindingImpl extends ActivityBuChongDouYinUr
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar"},
             new int[] {14},
-            new int[] {ibase.R2.layout.layout_action_bar});
+            new int[] {R.layout.layout_action_bar});
         sViewsWithIds = new SparseIntArray();
         // ll_status_bar is located by id, not by binding tag. It lands in slot 15 and is passed on
         // as viewFirst.
-        sViewsWithIds.put(R2.id.ll_status_bar, 15);
+        sViewsWithIds.put(R.id.ll_status_bar, 15);
     }
     // views
     @NonNull

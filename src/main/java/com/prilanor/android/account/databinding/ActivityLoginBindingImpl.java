@@ -19,7 +19,7 @@ import com.prilanor.android.account.login.LoginVm;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 
 import app.account.BR;
-import account.R2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
@@ -42,9 +42,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar"},
             new int[] {10},
-            new int[] {ibase.R2.layout.layout_action_bar});
+            new int[] {R.layout.layout_action_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.id.ll_status_bar, 11);
+        sViewsWithIds.put(R.id.ll_status_bar, 11);
     }
     // views
     @NonNull
@@ -225,7 +225,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             }
 
             // read vm.isCanHttp.get() ? @drawable/login_select_icon : @drawable/login_select_icon_no
-            vmBooleanIvThirdAndroidDrawableLoginSelectIconIvThirdAndroidDrawableLoginSelectIconNo = ((vmGetIsCanHttpGet) ? (getDrawableFromResource(ivThird, R2.drawable.login_select_icon)) : (getDrawableFromResource(ivThird, R2.drawable.login_select_icon_no)));
+            vmBooleanIvThirdAndroidDrawableLoginSelectIconIvThirdAndroidDrawableLoginSelectIconNo = ((vmGetIsCanHttpGet) ? (getDrawableFromResource(ivThird, R.drawable.login_select_icon)) : (getDrawableFromResource(ivThird, R.drawable.login_select_icon_no)));
         }
         // Fixed layout and click setup, applied only after invalidateAll. tvFourth gets no click
         // handler.

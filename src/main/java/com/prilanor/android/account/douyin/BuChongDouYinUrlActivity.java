@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.ibase.mvvm.BaseMvvmActivity;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class BuChongDouYinUrlActivity extends BaseMvvmActivity<ViewDataBin
 
     @Override
     public int getLayout() {
-        return R2.layout.activity_bu_chong_dou_yin_url;
+        return R.layout.activity_bu_chong_dou_yin_url;
     }
 
     @NotNull

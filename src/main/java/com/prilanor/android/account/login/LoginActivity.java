@@ -11,7 +11,7 @@ import com.prilanor.android.ibase.dialog.NewCommonDialogFragment;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.ibase.mvvm.BaseMvvmActivity;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 import kotlin.Deprecated;
 
@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
 
     @Override
     public int getLayout() {
-        return R2.layout.activity_login;
+        return R.layout.activity_login;
     }
 
     @Override

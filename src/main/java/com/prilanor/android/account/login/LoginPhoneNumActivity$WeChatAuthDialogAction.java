@@ -6,14 +6,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prilanor.android.wx.WeiXinUtils;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the WeChat authorization dialog. It holds no state, so one shared instance
@@ -23,8 +23,8 @@ public final class LoginPhoneNumActivity$WeChatAuthDialogAction extends Lambda i
    public static final LoginPhoneNumActivity$WeChatAuthDialogAction INSTANCE = new LoginPhoneNumActivity$WeChatAuthDialogAction();
 
    public final void handleWeChatAuth(@NotNull DialogFragment fragment, @NotNull View view) {
-      Intrinsics.e(fragment, "<anonymous parameter 0>");
-      Intrinsics.e(view, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(fragment, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
       // This must stay equal to TRANSACTION_TAG. The authorization and denial observers drop any
       // event whose transaction differs.
       WeiXinUtils.Companion.sendAuth("transaction_LoginPhoneNumActivity");

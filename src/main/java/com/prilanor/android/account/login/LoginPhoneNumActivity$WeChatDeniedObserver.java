@@ -6,7 +6,7 @@ import app.util2.ToastUtil2;
 
 import wx.auth.WeChatAuthorizationBean;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPhoneNumActivity$WeChatDeniedObserver<T> implements Observer<WeChatAuthorizationBean> {
    public static final LoginPhoneNumActivity$WeChatDeniedObserver INSTANCE = new LoginPhoneNumActivity$WeChatDeniedObserver();

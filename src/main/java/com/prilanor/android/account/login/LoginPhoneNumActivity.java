@@ -23,14 +23,14 @@ import com.prilanor.android.uikit.dialog.QDBaseDialog;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
 import input.KeyboardUtil;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 import app.util2.ToastUtil2;
 
@@ -39,16 +39,16 @@ import wx.auth.WeChatAuthorizationBean;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
-import yh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
-import zh.Lambda;
-import zh.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\b\u0010\b\u001a\u00020\tH\u0002J\b\u0010\n\u001a\u00020\tH\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\u000e\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000eH\u0016J\b\u0010\u000f\u001a\u00020\tH\u0016J\b\u0010\u0010\u001a\u00020\u0007H\u0002J\b\u0010\u0011\u001a\u00020\tH\u0016J\b\u0010\u0012\u001a\u00020\u0007H\u0014J\b\u0010\u0013\u001a\u00020\u0007H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0016J\b\u0010\u0016\u001a\u00020\u0007H\u0002J\b\u0010\u0017\u001a\u00020\u0007H\u0002J\n\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/account/login/LoginPhoneNumActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;", "Lcom/prilanor/android/account/login/LoginPhoneVm;", "()V", "countDownTimer", "Landroid/os/CountDownTimer;", "afterOnCreate", "", "checkLogin", "", "checkVerifyCode", "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "haveLoadingView", "initView", "isAddServerButton", "onDestroy", "registerDataObservers", "returnActionBarTitle", "", "timeCountDown", "toggleIvSelect", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "Companion", "account_release"}, k = 1, mv = {1, 4, 2})
 @Route(path = "/login/loginPhoneNum")
@@ -63,10 +63,10 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
    private final boolean checkLogin() {
       if (!this.getViewModel().isUserAgreementSelect()) {
          ToastUtil2.Companion.show("请先阅读并勾选页面协议");
-         KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin));
+         KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R.id.tvLogin));
       } else {
-         AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
-         Intrinsics.d(editText, "etLoginPhone");
+         AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etLoginPhone);
+         Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
          Editable phone = editText.getText();
          byte phoneEmpty;
          if (phone != null && phone.length() != 0) {
@@ -78,13 +78,13 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
          if (phoneEmpty != 0) {
             ToastUtil2.Companion.show("请输入手机号");
          } else {
-            editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
-            Intrinsics.d(editText, "etLoginPhone");
+            editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etLoginPhone);
+            Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
             phone = editText.getText();
             if (phone != null) {
                if (phone.length() == 11) {
-                  editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etVerifyCode);
-                  Intrinsics.d(editText, "etVerifyCode");
+                  editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etVerifyCode);
+                  Intrinsics.checkNotNullExpressionValue(editText, "etVerifyCode");
                   CharSequence verifyCode = editText.getText();
                   byte verifyCodeEmpty;
                   if (verifyCode != null && verifyCode.length() != 0) {
@@ -94,7 +94,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                   }
 
                   if (verifyCodeEmpty == 0) {
-                     KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin));
+                     KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R.id.tvLogin));
                      return true;
                   }
 
@@ -113,8 +113,8 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
    }
 
    private final boolean checkVerifyCode() {
-      AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
-      Intrinsics.d(editText, "etLoginPhone");
+      AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etLoginPhone);
+      Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
       Editable phone = editText.getText();
       byte phoneEmpty;
       if (phone != null && phone.length() != 0) {
@@ -126,8 +126,8 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
       if (phoneEmpty != 0) {
          ToastUtil2.Companion.show("请输入手机号");
       } else {
-         editText = (AppCompatEditText)this._$_findCachedViewById(R2.id.etLoginPhone);
-         Intrinsics.d(editText, "etLoginPhone");
+         editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etLoginPhone);
+         Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
          phone = editText.getText();
          if (phone != null && phone.length() == 11) {
             return true;
@@ -148,26 +148,26 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
       this.countDownTimer = new CountDownTimer((long)60000, 1000L) {
          @Override
          public void onFinish() {
-            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
-            Intrinsics.d(view, "getVerifyCode");
+            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode);
+            Intrinsics.checkNotNullExpressionValue(view, "getVerifyCode");
             view.setText("获取验证码");
-            view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
-            Intrinsics.d(view, "getVerifyCode");
+            view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode);
+            Intrinsics.checkNotNullExpressionValue(view, "getVerifyCode");
             view.setEnabled(true);
-            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R2.color.color_5C5DF1));
+            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R.color.color_5C5DF1));
          }
 
          @Override
          public void onTick(long millisUntilFinished) {
-            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
-            Intrinsics.d(view, "getVerifyCode");
+            AppCompatTextView view = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode);
+            Intrinsics.checkNotNullExpressionValue(view, "getVerifyCode");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String text = String.format("%ds后重发", Arrays.copyOf(new Object[]{millisUntilFinished / (long)1000}, 1));
-            Intrinsics.d(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             view.setText(text);
-            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R2.color.color_96989A));
-            AppCompatTextView disabledView = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.getVerifyCode);
-            Intrinsics.d(disabledView, "getVerifyCode");
+            ((AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode)).setTextColor(LoginPhoneNumActivity.this.getResources().getColor(R.color.color_96989A));
+            AppCompatTextView disabledView = (AppCompatTextView)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.getVerifyCode);
+            Intrinsics.checkNotNullExpressionValue(disabledView, "getVerifyCode");
             disabledView.setEnabled(false);
          }
       }.start();
@@ -175,43 +175,43 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
 
    private final void toggleIvSelect() {
       this.getViewModel().setUserAgreementSelect(!this.getViewModel().isUserAgreementSelect());
-      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivSelectIcon)).setImageResource(this.getViewModel().isUserAgreementSelect() ? R2.drawable.ic_login_select_blue : R2.drawable.login_select_icon_no);
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.ivSelectIcon)).setImageResource(this.getViewModel().isUserAgreementSelect() ? R.drawable.ic_login_select_blue : R.drawable.login_select_icon_no);
    }
 
    private final void initView() {
       this.setLightStatusBar(true);
-      int color = ContextCompat.getColor(this.getBaseContext(), R2.color.color_white);
-      ((SafeAreaLayout)this._$_findCachedViewById(R2.id.alContainer)).setBackgroundColor(color);
-      ((SafeAreaLayout)this._$_findCachedViewById(R2.id.alContainer)).setStatusBarBackgroundColor(color);
-      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+      int color = ContextCompat.getColor(this.getBaseContext(), R.color.color_white);
+      ((SafeAreaLayout)this._$_findCachedViewById(R.id.alContainer)).setBackgroundColor(color);
+      ((SafeAreaLayout)this._$_findCachedViewById(R.id.alContainer)).setStatusBarBackgroundColor(color);
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             LoginPhoneNumActivity.this.finish();
          }
       });
-      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivSelectIcon)).setOnClickListener(new View.OnClickListener() {
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.ivSelectIcon)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             LoginPhoneNumActivity.this.toggleIvSelect();
          }
       });
-      ((TextView)this._$_findCachedViewById(R2.id.tvSelectIcon)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.tvSelectIcon)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             LoginPhoneNumActivity.this.toggleIvSelect();
          }
       });
-      ShapeTextView loginView = (ShapeTextView)this._$_findCachedViewById(R2.id.tvLogin);
-      Intrinsics.d(loginView, "tvLogin");
+      ShapeTextView loginView = (ShapeTextView)this._$_findCachedViewById(R.id.tvLogin);
+      Intrinsics.checkNotNullExpressionValue(loginView, "tvLogin");
       final class LoginClickAction extends Lambda implements Function1 {
          public final void handleClick(@Nullable View view) {
             if (LoginPhoneNumActivity.this.checkLogin()) {
                LoginPhoneVm vm = LoginPhoneNumActivity.this.getViewModel();
-               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
-               Intrinsics.d(editText, "etLoginPhone");
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etLoginPhone);
+               Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
                String phone = String.valueOf(editText.getText());
-               editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etVerifyCode);
-               Intrinsics.d(editText, "etVerifyCode");
+               editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etVerifyCode);
+               Intrinsics.checkNotNullExpressionValue(editText, "etVerifyCode");
                LoginPhoneVm.httPhoneLogin$default(vm, phone, String.valueOf(editText.getText()), null, null, 12, null);
             }
 
@@ -228,14 +228,14 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
          }
       }
       ViewExtensionsKt.setOnViewClick(loginView, new LoginClickAction());
-      AppCompatTextView verifyCodeView = (AppCompatTextView)this._$_findCachedViewById(R2.id.getVerifyCode);
-      Intrinsics.d(verifyCodeView, "getVerifyCode");
+      AppCompatTextView verifyCodeView = (AppCompatTextView)this._$_findCachedViewById(R.id.getVerifyCode);
+      Intrinsics.checkNotNullExpressionValue(verifyCodeView, "getVerifyCode");
       final class VerifyCodeClickAction extends Lambda implements Function1 {
          public final void handleClick(@Nullable View view) {
             if (LoginPhoneNumActivity.this.checkVerifyCode()) {
                LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
-               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
-               Intrinsics.d(editText, "etLoginPhone");
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etLoginPhone);
+               Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
                vm.sendVerifyCode(String.valueOf(editText.getText()));
             }
 
@@ -252,9 +252,9 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
          }
       }
       ViewExtensionsKt.setOnViewClick(verifyCodeView, new VerifyCodeClickAction());
-      ((TextView)this._$_findCachedViewById(R2.id.tvUserAgreement)).setOnClickListener(LoginPhoneNumActivity$UserAgreementClickListener.INSTANCE);
-      ((TextView)this._$_findCachedViewById(R2.id.tvPrivacy)).setOnClickListener(LoginPhoneNumActivity$PrivacyClickListener.INSTANCE);
-      ((AppCompatImageView)this._$_findCachedViewById(R2.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.tvUserAgreement)).setOnClickListener(LoginPhoneNumActivity$UserAgreementClickListener.INSTANCE);
+      ((TextView)this._$_findCachedViewById(R.id.tvPrivacy)).setOnClickListener(LoginPhoneNumActivity$PrivacyClickListener.INSTANCE);
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             LoginPhoneNumActivity.this.onBackPressed();
@@ -264,7 +264,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
 
    @Override
    public int getContentViewLayoutRes() {
-      return R2.layout.activity_qd_login_phone;
+      return R.layout.activity_qd_login_phone;
    }
 
    @Override
@@ -287,8 +287,8 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                LoginPhoneNumActivity.this.getViewModel().setWeiXinCode(bean.getCode());
                LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
                String code = LoginPhoneNumActivity.this.getViewModel().getWeiXinCode();
-               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R2.id.etLoginPhone);
-               Intrinsics.d(editText, "etLoginPhone");
+               AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etLoginPhone);
+               Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
                vm.wxLogin(code, String.valueOf(editText.getText()));
             }
 
@@ -312,12 +312,12 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
          public final void onChanged(final LoginBean loginBean) {
             final class GiveUpLogoffAction extends Lambda implements Function2 {
                public final void handleConfirm(@NotNull DialogFragment fragment, @NotNull View view) {
-                  Intrinsics.e(fragment, "<anonymous parameter 0>");
-                  Intrinsics.e(view, "<anonymous parameter 1>");
+                  Intrinsics.checkNotNullParameter(fragment, "<anonymous parameter 0>");
+                  Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                   ToastUtil2.Companion.show("注销已撤销，账号可正常使用");
                   LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
                   LoginBean bean = loginBean;
-                  Intrinsics.d(bean, "loginBean");
+                  Intrinsics.checkNotNullExpressionValue(bean, "loginBean");
                   vm.handleSucLogin(bean);
                   LoginPhoneNumActivity.this.getViewModel().giveUpLogoffAccount();
                }
@@ -338,7 +338,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
       this.getViewModel().getVerifyCode().observe(this, new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean verifyCodeSuccess) {
-            Intrinsics.d(verifyCodeSuccess, "verifyCodeSuccess");
+            Intrinsics.checkNotNullExpressionValue(verifyCodeSuccess, "verifyCodeSuccess");
             if (verifyCodeSuccess.booleanValue()) {
                LoginPhoneNumActivity.this.timeCountDown();
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import imageloader.GlideWrapper
 import util.dpToPx
 import util.setSafeClickDefault
@@ -120,7 +120,7 @@ class GridAddPicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (dataList[position] == ADD_SYMBOL) {
                     // 最后一位表示的是添加按钮
                     holder.ivClose.visibility = View.GONE
-                    GlideWrapper.with(holder.ivSrc).load(AppResources.drawable.bg_default_add)
+                    GlideWrapper.with(holder.ivSrc).load(R.drawable.bg_default_add)
                         .into(holder.ivSrc)
                 } else {
                     holder.ivClose.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class GridAddPicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         params1.gravity = Gravity.END or Gravity.TOP
         view1.tag = "ivClose"
         t.addView(view1, params1)
-        view1.setImageResource(AppResources.drawable.ic_close_red)
+        view1.setImageResource(R.drawable.ic_close_red)
 
         t.setSafeClickDefault {
             try {

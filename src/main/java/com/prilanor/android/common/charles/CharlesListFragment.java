@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 import httplog.CharlesManager;
 import httplog.RequestRecord;
@@ -76,7 +76,7 @@ public final class CharlesListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.LayoutRes2.util_fragment_charles_list, container, false);
+        return inflater.inflate(R.layout.util_fragment_charles_list, container, false);
     }
 
 
@@ -94,15 +94,15 @@ public final class CharlesListFragment extends Fragment {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        View findViewById = rootView.findViewById(AppResources.IdRes2.recyclerView);
+        View findViewById = rootView.findViewById(R.id.recyclerView);
         recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = rootView.findViewById(AppResources.IdRes2.btnWhiteList);
+        View findViewById2 = rootView.findViewById(R.id.btnWhiteList);
         btnWhiteList = (Button) findViewById2;
-        View findViewById3 = rootView.findViewById(AppResources.IdRes2.btnClear);
+        View findViewById3 = rootView.findViewById(R.id.btnClear);
         btnClear = (Button) findViewById3;
-        View findViewById4 = rootView.findViewById(AppResources.IdRes2.btnProxyCount);
+        View findViewById4 = rootView.findViewById(R.id.btnProxyCount);
         btnProxyCount = (Button) findViewById4;
-        View findViewById5 = rootView.findViewById(AppResources.IdRes2.btnToolbarBack);
+        View findViewById5 = rootView.findViewById(R.id.btnToolbarBack);
         btnToolbarBack = (ImageButton) findViewById5;
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -157,7 +157,7 @@ public final class CharlesListFragment extends Fragment {
                         FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                         if (fragmentTransaction != null) {
                             CharlesWhiteListFragment charlesWhiteListFragment = CharlesWhiteListFragment.companion.newInstance();
-                            FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(AppResources.IdRes2.container, charlesWhiteListFragment);
+                            FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, charlesWhiteListFragment);
                             if (fragmentTransaction2 != null) {
                                 fragmentTransaction2.commit();
                             }
@@ -185,7 +185,7 @@ public final class CharlesListFragment extends Fragment {
                         FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                         if (fragmentTransaction != null) {
                             CharlesProxyListFragment charlesProxyListFragment = CharlesProxyListFragment.companion.newInstance();
-                            FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(AppResources.IdRes2.container, charlesProxyListFragment);
+                            FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, charlesProxyListFragment);
                             if (fragmentTransaction2 != null) {
                                 fragmentTransaction2.commit();
                             }
@@ -220,7 +220,7 @@ public final class CharlesListFragment extends Fragment {
 
         @Override
         public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes2.util_item_charles, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.util_item_charles, parent, false);
             return new RecordViewHolder(inflate);
         }
     }
@@ -274,15 +274,15 @@ public final class CharlesListFragment extends Fragment {
 
         public RecordViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(AppResources.IdRes2.tvRequestTime);
+            View findViewById = itemView.findViewById(R.id.tvRequestTime);
             this.tvRequestTime = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(AppResources.IdRes2.tvUrl);
+            View findViewById2 = itemView.findViewById(R.id.tvUrl);
             this.tvUrl = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(AppResources.IdRes2.tvMethod);
+            View findViewById3 = itemView.findViewById(R.id.tvMethod);
             this.tvMethod = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(AppResources.IdRes2.tvHttpCode);
+            View findViewById4 = itemView.findViewById(R.id.tvHttpCode);
             this.tvHttpCode = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(AppResources.IdRes2.tvResponseTime);
+            View findViewById5 = itemView.findViewById(R.id.tvResponseTime);
             this.tvResponseTime = (TextView) findViewById5;
         }
 
@@ -307,7 +307,7 @@ public final class CharlesListFragment extends Fragment {
                         if (transaction != null) {
                             FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                             if (fragmentTransaction != null) {
-                                FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(AppResources.IdRes2.container, RecordEditFragmentFragment.companion.newInstance());
+                                FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, RecordEditFragmentFragment.companion.newInstance());
                                 if (fragmentTransaction2 != null) {
                                     fragmentTransaction2.commit();
                                 }
@@ -318,9 +318,9 @@ public final class CharlesListFragment extends Fragment {
             });
             // Either a proxied request or a proxied response marks the row as proxied.
             if (record.isRequestProxy() || record.isResponseProxy()) {
-                itemView.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_proxy);
+                itemView.setBackgroundResource(R.drawable.util_bg_item_charles_proxy);
             } else {
-                itemView.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles);
+                itemView.setBackgroundResource(R.drawable.util_bg_item_charles);
             }
             // Start time is epoch milliseconds, and the millisecond part follows a colon rather
             // than a dot.
@@ -332,18 +332,18 @@ public final class CharlesListFragment extends Fragment {
             // Only exactly 200 counts as green. Other codes, including 204 or 304, get the red
             // label.
             if (record.getResponseCode() == 200) {
-                tvHttpCode.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_label_green);
+                tvHttpCode.setBackgroundResource(R.drawable.util_bg_item_charles_label_green);
             } else {
-                tvHttpCode.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_label_red);
+                tvHttpCode.setBackgroundResource(R.drawable.util_bg_item_charles_label_red);
             }
             // At 1000 ms or more the label is red, 500 to 999 ms is yellow, and below 500 ms is
             // green. For example, 750 shows "750 ms" on yellow.
             if (record.getDuration() >= 1000) {
-                tvResponseTime.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_label_red);
+                tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_red);
             } else if (record.getDuration() >= 500) {
-                tvResponseTime.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_label_yellow);
+                tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_yellow);
             } else {
-                tvResponseTime.setBackgroundResource(AppResources.DrawableRes2.util_bg_item_charles_label_green);
+                tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_green);
             }
             tvResponseTime.setText(record.getDuration() + " ms");
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 import httplog.CharlesManager;
 
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists the white-list URLs held by CharlesManager and lets the user clear the whole
@@ -58,9 +58,9 @@ public final class CharlesWhiteListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NotNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the fragment manager adds the returned view itself.
-        return inflater.inflate(AppResources.LayoutRes2.util_fragment_charles_white_list, viewGroup, false);
+        return inflater.inflate(R.layout.util_fragment_charles_white_list, viewGroup, false);
     }
 
     @Override
@@ -75,25 +75,25 @@ public final class CharlesWhiteListFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NotNull final View rootView, @Nullable final Bundle bundle) {
-        Intrinsics.e(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         super.onViewCreated(rootView, bundle);
-        View findViewById = rootView.findViewById(AppResources.IdRes.recyclerView);
-        Intrinsics.d(findViewById, "rootView.findViewById(R.id.recyclerView)");
+        View findViewById = rootView.findViewById(R.id.recyclerView);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.recyclerView)");
         this.recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = rootView.findViewById(AppResources.IdRes.btnToolbarClear);
-        Intrinsics.d(findViewById2, "rootView.findViewById(R.id.btnToolbarClear)");
+        View findViewById2 = rootView.findViewById(R.id.btnToolbarClear);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.btnToolbarClear)");
         this.btnToolbarClear = (Button) findViewById2;
-        View findViewById3 = rootView.findViewById(AppResources.IdRes.btnToolbarBack);
-        Intrinsics.d(findViewById3, "rootView.findViewById(R.id.btnToolbarBack)");
+        View findViewById3 = rootView.findViewById(R.id.btnToolbarBack);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "rootView.findViewById(R.id.btnToolbarBack)");
         this.btnToolbarBack = (ImageButton) findViewById3;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.m("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            Intrinsics.m("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         recyclerView2.setAdapter(this.adapter);
         CharlesManager.Companion.getInstance().observeWhiteList(this, new Observer<List<String>>() {
@@ -111,7 +111,7 @@ public final class CharlesWhiteListFragment extends Fragment {
         });
         ImageButton imageButton = this.btnToolbarBack;
         if (imageButton == null) {
-            Intrinsics.m("btnToolbarBack");
+            Intrinsics.throwUninitializedPropertyAccessException("btnToolbarBack");
         }
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public final class CharlesWhiteListFragment extends Fragment {
         });
         Button button = this.btnToolbarClear;
         if (button == null) {
-            Intrinsics.m("btnToolbarClear");
+            Intrinsics.throwUninitializedPropertyAccessException("btnToolbarClear");
         }
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public final class CharlesWhiteListFragment extends Fragment {
 
     private final boolean showDeleteDialog(final String str) {
         final FragmentActivity activity = getActivity();
-        Intrinsics.a(activity);
+        Intrinsics.areEqual(activity);
         new AlertDialog.Builder(activity).setMessage("确定从白名单中移除？").setNegativeButton("确定", new DeleteListener(str)).setPositiveButton("取消", null).show();
         // True marks the long click as handled.
         return true;
@@ -214,7 +214,7 @@ public final class CharlesWhiteListFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NotNull final RecordViewHolder recordViewHolder, final int n) {
-            Intrinsics.e(recordViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(recordViewHolder, "holder");
             // The position indexes whiteList directly, so the count and the contents must come
             // from the same list.
             recordViewHolder.parse(getWhiteList().get(n));
@@ -228,11 +228,11 @@ public final class CharlesWhiteListFragment extends Fragment {
         @NotNull
         @Override
         public RecordViewHolder onCreateViewHolder(@NotNull final ViewGroup viewGroup, final int n) {
-            Intrinsics.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // The item layout's root must be a TextView, because RecordViewHolder casts the item
             // view to one.
-            final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutRes2.util_item_charles_white_list, viewGroup, false);
-            Intrinsics.d(itemView, "LayoutInflater.from(pare\u2026hite_list, parent, false)");
+            final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.util_item_charles_white_list, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare\u2026hite_list, parent, false)");
             return new RecordViewHolder(itemView);
         }
     }
@@ -248,12 +248,12 @@ public final class CharlesWhiteListFragment extends Fragment {
         }
 
         public final void setTextView(@NotNull final TextView textView) {
-            Intrinsics.e(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.textView = textView;
         }
 
         public final void parse(@NotNull final String str) {
-            Intrinsics.e(str, "url");
+            Intrinsics.checkNotNullParameter(str, "url");
             this.textView.setText(str);
             // Holders are recycled, so the listener is set again on every bind to capture this
             // row's URL.
@@ -267,7 +267,7 @@ public final class CharlesWhiteListFragment extends Fragment {
 
         public RecordViewHolder(@NotNull final View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             this.textView = (TextView) view;
         }
     }

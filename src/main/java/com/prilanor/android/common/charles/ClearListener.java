@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import httplog.CharlesManager;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so a single shared instance serves every clear dialog.
@@ -16,7 +16,7 @@ public final class ClearListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(@NotNull final DialogInterface dialogInterface, final int n) {
-        Intrinsics.e(dialogInterface, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         // Clears the list through CharlesManager; observers then receive the new list.
         CharlesManager.Companion.getInstance().clearWhiteList();
     }

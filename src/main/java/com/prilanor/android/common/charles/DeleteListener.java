@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import httplog.CharlesManager;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteListener implements DialogInterface.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class DeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(@NotNull final DialogInterface dialogInterface, final int n) {
-        Intrinsics.e(dialogInterface, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         // Removes the URL through CharlesManager; observers receive the updated list.
         CharlesManager.Companion.getInstance().removeFromWhiteList(url);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.JzvdStd;
 
-import app.config.AppResources.LayoutRes2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed view holder for the activity_video_player layout. The concrete subclass fills jzVideo and
@@ -45,7 +45,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, LayoutRes2.activity_video_player, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, R.layout.activity_video_player, root, attachToRoot, component);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, LayoutRes2.activity_video_player, null, false, component);
+    return ViewDataBinding.<ActivityVideoPlayerBinding>inflateInternal(inflater, R.layout.activity_video_player, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityVideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoPlayerBinding)bind(component, view, LayoutRes2.activity_video_player);
+    return (ActivityVideoPlayerBinding)bind(component, view, R.layout.activity_video_player);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.IdRes2;
+import com.prilanor.android.lite.R;
 
 public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
 
@@ -24,8 +24,8 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     // The values are slots in the array built by mapBindings. Slot 0 is the root, so ll_status_bar
     // takes slot 1 and jz_video takes slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(IdRes2.ll_status_bar, 1);
-    sViewsWithIds.put(IdRes2.jz_video, 2);
+    sViewsWithIds.put(R.id.ll_status_bar, 1);
+    sViewsWithIds.put(R.id.jz_video, 2);
   }
 
   @NonNull

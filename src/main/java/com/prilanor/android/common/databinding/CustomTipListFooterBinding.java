@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.LayoutRes2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed holder for custom_tip_list_footer. The only bound variable is text.
@@ -57,7 +57,7 @@ public abstract class CustomTipListFooterBinding extends ViewDataBinding {
   @NonNull
   public static CustomTipListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CustomTipListFooterBinding>inflateInternal(inflater, LayoutRes2.custom_tip_list_footer, root, attachToRoot, component);
+    return ViewDataBinding.<CustomTipListFooterBinding>inflateInternal(inflater, R.layout.custom_tip_list_footer, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class CustomTipListFooterBinding extends ViewDataBinding {
   @NonNull
   public static CustomTipListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CustomTipListFooterBinding>inflateInternal(inflater, LayoutRes2.custom_tip_list_footer, null, false, component);
+    return ViewDataBinding.<CustomTipListFooterBinding>inflateInternal(inflater, R.layout.custom_tip_list_footer, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class CustomTipListFooterBinding extends ViewDataBinding {
 
   @Deprecated
   public static CustomTipListFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CustomTipListFooterBinding)bind(component, view, LayoutRes2.custom_tip_list_footer);
+    return (CustomTipListFooterBinding)bind(component, view, R.layout.custom_tip_list_footer);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.LayoutRes2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed holder for dialog_verify_phone. The dividers and container layouts are kept only in the
@@ -66,7 +66,7 @@ public abstract class DialogVerifyPhoneBinding extends ViewDataBinding {
   @NonNull
   public static DialogVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogVerifyPhoneBinding>inflateInternal(inflater, LayoutRes2.dialog_verify_phone, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVerifyPhoneBinding>inflateInternal(inflater, R.layout.dialog_verify_phone, root, attachToRoot, component);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class DialogVerifyPhoneBinding extends ViewDataBinding {
   @NonNull
   public static DialogVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogVerifyPhoneBinding>inflateInternal(inflater, LayoutRes2.dialog_verify_phone, null, false, component);
+    return ViewDataBinding.<DialogVerifyPhoneBinding>inflateInternal(inflater, R.layout.dialog_verify_phone, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class DialogVerifyPhoneBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogVerifyPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVerifyPhoneBinding)bind(component, view, LayoutRes2.dialog_verify_phone);
+    return (DialogVerifyPhoneBinding)bind(component, view, R.layout.dialog_verify_phone);
   }
 }

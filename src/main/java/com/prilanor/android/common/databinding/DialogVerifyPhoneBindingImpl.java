@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.IdRes2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 
@@ -26,12 +26,12 @@ public class DialogVerifyPhoneBindingImpl extends DialogVerifyPhoneBinding {
     sIncludes = null;
     // Id-mapped views take slots 7 to 11. Slots 0 to 6 are views found by tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(IdRes2.tvCodeTips, 7);
-    sViewsWithIds.put(IdRes2.et_verify, 8);
-    sViewsWithIds.put(IdRes2.tvSendCode, 9);
+    sViewsWithIds.put(R.id.tvCodeTips, 7);
+    sViewsWithIds.put(R.id.et_verify, 8);
+    sViewsWithIds.put(R.id.tvSendCode, 9);
     // The id spelled tvCancle fills slot 10, which is passed on as tvCancel.
-    sViewsWithIds.put(IdRes2.tvCancle, 10);
-    sViewsWithIds.put(IdRes2.tvSave, 11);
+    sViewsWithIds.put(R.id.tvCancle, 10);
+    sViewsWithIds.put(R.id.tvSave, 11);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.LayoutRes2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed holder for include_list_footer. It exposes the same text variable as
@@ -57,7 +57,7 @@ public abstract class IncludeListFooterBinding extends ViewDataBinding {
   @NonNull
   public static IncludeListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeListFooterBinding>inflateInternal(inflater, LayoutRes2.include_list_footer, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeListFooterBinding>inflateInternal(inflater, R.layout.include_list_footer, root, attachToRoot, component);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class IncludeListFooterBinding extends ViewDataBinding {
   @NonNull
   public static IncludeListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeListFooterBinding>inflateInternal(inflater, LayoutRes2.include_list_footer, null, false, component);
+    return ViewDataBinding.<IncludeListFooterBinding>inflateInternal(inflater, R.layout.include_list_footer, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class IncludeListFooterBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeListFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeListFooterBinding)bind(component, view, LayoutRes2.include_list_footer);
+    return (IncludeListFooterBinding)bind(component, view, R.layout.include_list_footer);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.LayoutRes2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed holder for viewpager_indicator. rootFrame is the layout's root view.
@@ -46,7 +46,7 @@ public abstract class ViewpagerIndicatorBinding extends ViewDataBinding {
   @NonNull
   public static ViewpagerIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewpagerIndicatorBinding>inflateInternal(inflater, LayoutRes2.viewpager_indicator, root, attachToRoot, component);
+    return ViewDataBinding.<ViewpagerIndicatorBinding>inflateInternal(inflater, R.layout.viewpager_indicator, root, attachToRoot, component);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ViewpagerIndicatorBinding extends ViewDataBinding {
   @NonNull
   public static ViewpagerIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewpagerIndicatorBinding>inflateInternal(inflater, LayoutRes2.viewpager_indicator, null, false, component);
+    return ViewDataBinding.<ViewpagerIndicatorBinding>inflateInternal(inflater, R.layout.viewpager_indicator, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ViewpagerIndicatorBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewpagerIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewpagerIndicatorBinding)bind(component, view, LayoutRes2.viewpager_indicator);
+    return (ViewpagerIndicatorBinding)bind(component, view, R.layout.viewpager_indicator);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.IdRes2;
+import com.prilanor.android.lite.R;
 
 public class ViewpagerIndicatorBindingImpl extends ViewpagerIndicatorBinding {
 
@@ -22,7 +22,7 @@ public class ViewpagerIndicatorBindingImpl extends ViewpagerIndicatorBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // indicator takes slot 1. Slot 0 is the root frame.
-    sViewsWithIds.put(IdRes2.indicator, 1);
+    sViewsWithIds.put(R.id.indicator, 1);
   }
 
   public long mDirtyFlags = -1;

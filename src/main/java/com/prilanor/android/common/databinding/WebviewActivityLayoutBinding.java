@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.common.view.web.WebViewViewModel;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 import wendu.dsbridge.DWebView;
 
@@ -93,7 +93,7 @@ public abstract class WebviewActivityLayoutBinding extends ViewDataBinding {
   @NonNull
   public static WebviewActivityLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WebviewActivityLayoutBinding>inflateInternal(inflater, AppResources.LayoutRes2.webview_activity_layout, root, attachToRoot, component);
+    return ViewDataBinding.<WebviewActivityLayoutBinding>inflateInternal(inflater, R.layout.webview_activity_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class WebviewActivityLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and not attached, so the caller must add the returned
     // root to a container.
-    return ViewDataBinding.<WebviewActivityLayoutBinding>inflateInternal(inflater, AppResources.LayoutRes2.webview_activity_layout, null, false, component);
+    return ViewDataBinding.<WebviewActivityLayoutBinding>inflateInternal(inflater, R.layout.webview_activity_layout, null, false, component);
   }
 
   public static WebviewActivityLayoutBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class WebviewActivityLayoutBinding extends ViewDataBinding {
   public static WebviewActivityLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout. A view from another layout cannot be bound as this
     // type.
-    return (WebviewActivityLayoutBinding)bind(component, view, AppResources.LayoutRes2.webview_activity_layout);
+    return (WebviewActivityLayoutBinding)bind(component, view, R.layout.webview_activity_layout);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.AutoLayout;
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 import config.BR;
 
 public class WebviewActivityLayoutBindingImpl extends WebviewActivityLayoutBinding {
@@ -20,10 +20,10 @@ public class WebviewActivityLayoutBindingImpl extends WebviewActivityLayoutBindi
     sViewsWithIds = new android.util.SparseIntArray();
     // Maps view ids to slots in the bindings array. Slots 5–8 hold views found by id, and slots
     // 0–4 hold tagged views. The count 9 passed to mapBindings must cover every slot.
-    sViewsWithIds.put(AppResources.IdRes2.ll_top_bar, 5);
-    sViewsWithIds.put(AppResources.IdRes2.ll_status_bar, 6);
-    sViewsWithIds.put(AppResources.IdRes2.web_view, 7);
-    sViewsWithIds.put(AppResources.IdRes2.ll_adv_container, 8);
+    sViewsWithIds.put(R.id.ll_top_bar, 5);
+    sViewsWithIds.put(R.id.ll_status_bar, 6);
+    sViewsWithIds.put(R.id.web_view, 7);
+    sViewsWithIds.put(R.id.ll_adv_container, 8);
   }
   // views
   @NonNull

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import app.image.ImageLoader
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
@@ -38,30 +38,30 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
     }
 
     override fun getLayoutRes(): Int {
-        return AppResources.LayoutRes2.dialog_qingcao_accept_invite
+        return R.layout.dialog_qingcao_accept_invite
     }
 
     override fun afterInflateView(rootView: View) {
         // ARG_KEY must hold an AcceptInvitePopupBean; the non-null cast throws if the argument is
         // missing.
         acceptInviteDialog = arguments?.getSerializable(ARG_KEY) as AcceptInvitePopupBean
-        rootView.findViewById<RoundedImageView>(AppResources.IdRes2.avatar).let {
+        rootView.findViewById<RoundedImageView>(R.id.avatar).let {
             ImageLoader.loadImage(
                 it,
                 acceptInviteDialog?.avatar,
-                ContextCompat.getDrawable(requireContext(), AppResources.DrawableRes2.place_214_214_4px)
+                ContextCompat.getDrawable(requireContext(), R.drawable.place_214_214_4px)
                 ,context
             )
         }
-        rootView.findViewById<ImageView>(AppResources.IdRes2.ivImg).let {
+        rootView.findViewById<ImageView>(R.id.ivImg).let {
             ImageLoader.loadImage(it, acceptInviteDialog?.confirmInviteImage,context)
         }
-        rootView.findViewById<TextView>(AppResources.IdRes2.tvDesc).text = acceptInviteDialog?.desc
-        rootView.findViewById<TextView>(AppResources.IdRes2.change_input_invite).let {
+        rootView.findViewById<TextView>(R.id.tvDesc).text = acceptInviteDialog?.desc
+        rootView.findViewById<TextView>(R.id.change_input_invite).let {
             it.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
             it.paint.isAntiAlias = true
         }
-        rootView.findViewById<TextView>(AppResources.IdRes2.tvSubmit).apply {
+        rootView.findViewById<TextView>(R.id.tvSubmit).apply {
             setSafeClickDefault {
                 // Nothing is sent when shearPlateContent is null; an empty code only shows a
                 // warning.
@@ -70,7 +70,7 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
                 }
             }
         }
-        rootView.findViewById<TextView>(AppResources.IdRes2.change_input_invite).apply {
+        rootView.findViewById<TextView>(R.id.change_input_invite).apply {
             setSafeClickDefault {
                 // Set before dismiss() so onDestroyView skips onCancel and onDestroy skips the
                 // closeText warning.
@@ -79,7 +79,7 @@ class AcceptInviteDialog : QDBaseCenterDialog() {
                 dismiss()
             }
         }
-        rootView.findViewById<ImageView>(AppResources.IdRes2.ivClose).setSafeClickDefault {
+        rootView.findViewById<ImageView>(R.id.ivClose).setSafeClickDefault {
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ import com.prilanor.android.common.bean.ChargeBean;
 import com.prilanor.android.common.bean.IconImageBean;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 import image.ImageLoader;
 
@@ -60,7 +60,7 @@ public final class CampaignDialog extends QDBaseCenterDialog {
    public Function0<Unit> listener;
    public CampaignChargeBean campaignChargeBean;
    public boolean canceledOnTouchOutside;
-   public int windowAnimationStyle = AppResources.StyleRes2.scaleAndTransAnimation;
+   public int windowAnimationStyle = R.style.scaleAndTransAnimation;
    public CountDownTimer countDownTimer;
    public HashMap _$_findViewCache;
    @NotNull
@@ -146,7 +146,7 @@ public final class CampaignDialog extends QDBaseCenterDialog {
 
    @Override
    public int getLayoutRes() {
-      return AppResources.LayoutRes2.dialog_campaign;
+      return R.layout.dialog_campaign;
    }
 
    @Override
@@ -165,7 +165,7 @@ public final class CampaignDialog extends QDBaseCenterDialog {
       }
 
       this.campaignChargeBean = (CampaignChargeBean)serializable;
-      ImageView closeView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_close);
+      ImageView closeView = (ImageView)rootView.findViewById(R.id.iv_close);
       Intrinsics.checkNotNullExpressionValue(closeView, "rootView.iv_close");
       ViewExtensionsKt.onClick(closeView, new Function1<View, Unit>() {
          @Override
@@ -178,16 +178,16 @@ public final class CampaignDialog extends QDBaseCenterDialog {
       if (chargeBean != null) {
          ChargeBean fansInc = chargeBean.getFansInc();
          if (fansInc != null) {
-            ImageView attentionView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_attention);
+            ImageView attentionView = (ImageView)rootView.findViewById(R.id.iv_attention);
             Intrinsics.checkNotNullExpressionValue(attentionView, "rootView.iv_attention");
             ViewExtensionsKt.onClick(attentionView, new AttentionClickListener(fansInc, this, rootView));
 
-            Drawable drawable = ContextCompat.getDrawable(this.requireContext(), AppResources.DrawableRes2.ic_campaign_content);
-            ImageView contentView = (ImageView)rootView.findViewById(AppResources.IdRes2.ivContent);
+            Drawable drawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_campaign_content);
+            ImageView contentView = (ImageView)rootView.findViewById(R.id.ivContent);
             IconImageBean imageBean = fansInc.getTextImage();
             ImageLoader.load(contentView, imageBean != null ? imageBean.getUrl() : null, drawable, this.requireContext());
-            drawable = ContextCompat.getDrawable(this.requireContext(), AppResources.DrawableRes2.ic_campaign_button);
-            ImageView buttonView = (ImageView)rootView.findViewById(AppResources.IdRes2.iv_attention);
+            drawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_campaign_button);
+            ImageView buttonView = (ImageView)rootView.findViewById(R.id.iv_attention);
             imageBean = fansInc.getClickImage();
             ImageLoader.load(buttonView, imageBean != null ? imageBean.getUrl() : null, drawable, this.requireContext());
             this.startCountDown(this.getCountDown());
@@ -212,7 +212,7 @@ public final class CampaignDialog extends QDBaseCenterDialog {
 
    public final void startCountDown(long countdown) {
       if (countdown <= 0L) {
-         TextView countView = (TextView)this.getRootView().findViewById(AppResources.IdRes2.tv_count);
+         TextView countView = (TextView)this.getRootView().findViewById(R.id.tv_count);
          Intrinsics.checkNotNullExpressionValue(countView, "rootView.tv_count");
          countView.setText("00:00:00");
       } else {
@@ -235,7 +235,7 @@ public final class CampaignDialog extends QDBaseCenterDialog {
                int hours = duration.getHours();
                int minutes = duration.getMinutes();
                int seconds = duration.getSeconds();
-               TextView countView = (TextView)CampaignDialog.this.getRootView().findViewById(AppResources.IdRes2.tv_count);
+               TextView countView = (TextView)CampaignDialog.this.getRootView().findViewById(R.id.tv_count);
                Intrinsics.checkNotNullExpressionValue(countView, "rootView.tv_count");
                countView.setText(NumberUtils.toTwoDigitString(hours) + ":" + NumberUtils.toTwoDigitString(minutes) + ":" + NumberUtils.toTwoDigitString(seconds));
             }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import app.image.ImageLoader
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
@@ -100,20 +100,20 @@ class InviteDialog(val invitePopupBean: InvitePopupBean) : QDBaseCenterDialog() 
         super.onDestroyView()
     }
 
-    override fun getLayoutRes(): Int = AppResources.layout.dialog_qingcao_invite
+    override fun getLayoutRes(): Int = R.layout.dialog_qingcao_invite
 
     override fun afterInflateView(rootView: View) {
-        ImageLoader.load(rootView.findViewById<ImageView>(AppResources.id.ivImg),invitePopupBean.image,context)
+        ImageLoader.load(rootView.findViewById<ImageView>(R.id.ivImg),invitePopupBean.image,context)
 
-        val closeView:ImageView = rootView.findViewById(AppResources.id.ivClose)
+        val closeView:ImageView = rootView.findViewById(R.id.ivClose)
         setSafeClickDefault(closeView){
             dismiss()
         }
 
-        val submitView:TextView = rootView.findViewById(AppResources.id.tvSubmit)
+        val submitView:TextView = rootView.findViewById(R.id.tvSubmit)
         setSafeClickDefault(submitView){
             // The field is read at tap time, so the current text is submitted.
-            submitEtCode(rootView.findViewById<EditText>(AppResources.id.etCode).text.toString())
+            submitEtCode(rootView.findViewById<EditText>(R.id.etCode).text.toString())
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback
@@ -88,7 +88,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
     }
 
 
-    override fun getLayoutRes() = AppResources.LayoutRes.dialog_phone_safety_verification
+    override fun getLayoutRes() = R.layout.dialog_phone_safety_verification
 
     override fun afterInflateView(rootView: View) {
         // With touch-outside cancel also off, the dialog closes only through its buttons or a
@@ -103,10 +103,10 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             ToastUtil2.show("数据错误")
             return
         }
-        val tvPhonePrefix: TextView = rootView.findViewById(AppResources.IdRes.tv_phone_prefix)
-        val tvPhoneSuffix: TextView = rootView.findViewById(AppResources.IdRes.tv_phone_suffix)
-        val tv_title: TextView = rootView.findViewById(AppResources.IdRes.title)
-        verifyCodeView = rootView.findViewById(AppResources.IdRes.verify_code_view)
+        val tvPhonePrefix: TextView = rootView.findViewById(R.id.tv_phone_prefix)
+        val tvPhoneSuffix: TextView = rootView.findViewById(R.id.tv_phone_suffix)
+        val tv_title: TextView = rootView.findViewById(R.id.title)
+        verifyCodeView = rootView.findViewById(R.id.verify_code_view)
         if (!TextUtils.isEmpty(title)) {
             tv_title.text = title
         }
@@ -116,10 +116,10 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             tvPhoneSuffix.text = phoneNum?.subSequence(length - 4, length)
         }
 
-        val tvCancel: TextView = rootView.findViewById(AppResources.IdRes.tvCancel)
-        val tvSave: TextView = rootView.findViewById(AppResources.IdRes.tvSave)
+        val tvCancel: TextView = rootView.findViewById(R.id.tvCancel)
+        val tvSave: TextView = rootView.findViewById(R.id.tvSave)
         // Shadows the field but reads the same view id, so both refer to the same view.
-        val verifyCodeView: VerifyCodeView? = rootView.findViewById(AppResources.IdRes.verify_code_view)
+        val verifyCodeView: VerifyCodeView? = rootView.findViewById(R.id.verify_code_view)
         verifyCodeView?.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
             override fun onInputComplete() {
                 inputComplete = true

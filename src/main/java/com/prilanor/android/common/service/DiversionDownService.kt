@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.buildconfig.StringIds
+import com.prilanor.android.lite.R
 import app.diversion.DiversionDownloadUtils
 import app.download2.DownloadListener
 import app.download2.DownloadUtils
@@ -51,11 +51,11 @@ class DiversionDownService : Service() {
             // Progress max is 100, so listener values are treated as percentages. setOnlyAlertOnce
             // keeps each progress update from alerting again.
             val builder = NotificationCompat.Builder(IBaseApp.getApp(), channelID)
-                .setSmallIcon(StringIds.Drawables.logo_prilanor)
+                .setSmallIcon(R.drawable.logo_prilanor)
                 .setLargeIcon(
                     BitmapFactory.decodeResource(
                         IBaseApp.getApp().resources,
-                        StringIds.Drawables.logo_prilanor
+                        R.drawable.logo_prilanor
                     )
                 )
                 .setContentTitle("下载")

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import com.google.gson.Gson
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
@@ -121,10 +121,10 @@ object OfflineMessageDispatcher {
         // application must be assigned before an unaccepted bean arrives, or this throws.
         val app = application!!
         val appLabel = app.packageManager.getApplicationLabel(app.applicationInfo).toString()
-        val string = app.getString(AppResources.Strings.app_name)
+        val string = app.getString(R.string.app_name)
         ToastUtil.toastLongMessage(
             string+appLabel+ app.getString(
-                AppResources.Strings.sdk_version
+                R.string.sdk_version
             )
         )
         Log.e(

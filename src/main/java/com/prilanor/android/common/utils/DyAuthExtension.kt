@@ -3,7 +3,7 @@ package com.prilanor.android.common.utils
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import app.download2.DownloadListener
 import app.download2.DownloadUtils
 import app.image.ImageLoader
@@ -75,13 +75,13 @@ object DyAuthExtension {
     class AuthCodeImageDialog(val imageUrl: String, val act:Context) :
         BaseCenterDialog(act) {
 
-        override fun getLayoutId() = AppResources.LayoutRes2.dlg_auth_code_image
+        override fun getLayoutId() = R.layout.dlg_auth_code_image
 
         override fun initView(rootView: View?) {
 
-            ImageLoader.loadImage(rootView?.findViewById<ImageView>(AppResources.IdRes2.ivQRCode), imageUrl, act)
+            ImageLoader.loadImage(rootView?.findViewById<ImageView>(R.id.ivQRCode), imageUrl, act)
 
-            rootView?.findViewById<View>(AppResources.IdRes2.tvSave)?.setSafeClickDefault {
+            rootView?.findViewById<View>(R.id.tvSave)?.setSafeClickDefault {
                 // Success and failure both dismiss the dialog, so one save attempt always closes
                 // it.
                 DownloadUtils.download(imageUrl, 1, object : DownloadListener {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.ibase.mvvm.JetPackBaseActivity;
 import com.prilanor.android.uikit.common.QDActionBar;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 /**
  * Reached through this ARouter path. The action bar is looked up by id in the inflated layout.
@@ -14,12 +14,12 @@ public final class NetErrorResolveActivity extends JetPackBaseActivity {
 
   @Override
   public int getContentViewLayoutRes() {
-    return AppResources.layout.common_act_neterror_resolve;
+    return R.layout.common_act_neterror_resolve;
   }
 
   @Override
   public QDActionBar useQDActionBar() {
-    return findViewById(AppResources.id.qdActionBar);
+    return findViewById(R.id.qdActionBar);
   }
 
   @Override

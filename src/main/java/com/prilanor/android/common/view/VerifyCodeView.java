@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 /**
  * One-character boxes that mirror a hidden EditText. Each typed character fills the next box.
@@ -38,13 +38,13 @@ public class VerifyCodeView extends RelativeLayout {
 
     public VerifyCodeView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.inflate(context, AppResources.layout.view_verify_code, this);
+        View.inflate(context, R.layout.view_verify_code, this);
         codeViews = new TextView[codeLength];
-        codeViews[0] = findViewById(AppResources.id.tv_0);
-        codeViews[1] = findViewById(AppResources.id.tv_1);
-        codeViews[2] = findViewById(AppResources.id.tv_2);
-        codeViews[3] = findViewById(AppResources.id.tv_3);
-        editText = findViewById(AppResources.id.edit_text_view);
+        codeViews[0] = findViewById(R.id.tv_0);
+        codeViews[1] = findViewById(R.id.tv_1);
+        codeViews[2] = findViewById(R.id.tv_2);
+        codeViews[3] = findViewById(R.id.tv_3);
+        editText = findViewById(R.id.edit_text_view);
         // 设置光标不可见
         editText.setCursorVisible(false);
         bindTextWatcher();

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilanor.android.common.databinding.ViewpagerIndicatorBinding;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
 import app.util2.ScreenUtils;
 
@@ -58,12 +58,12 @@ public final class ViewPagerIndicator extends FrameLayout {
 
         // Both shapes take their corner radius from the track height.
         Drawable normalIndicator = DrawableFactory.INSTANCE.createSolidDrawable(
-            ContextCompat.getColor(getContext(), AppResources.color.color_96989A),
+            ContextCompat.getColor(getContext(), R.color.color_96989A),
             ScreenUtils.toCornerRadius(binding.rootFrame.getHeight()));
         Objects.requireNonNull(normalIndicator);
 
         Drawable focusIndicator = DrawableFactory.INSTANCE.createSolidDrawable(
-            ContextCompat.getColor(getContext(), AppResources.color.color_5657F0),
+            ContextCompat.getColor(getContext(), R.color.color_5657F0),
             ScreenUtils.toCornerRadius(binding.rootFrame.getHeight()));
         Objects.requireNonNull(focusIndicator);
 
@@ -94,7 +94,7 @@ public final class ViewPagerIndicator extends FrameLayout {
   private final void initView() {
     // Inflated without attaching (false), so the root is added manually below.
     ViewpagerIndicatorBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-        AppResources.layout.viewpager_indicator, this, false);
+        R.layout.viewpager_indicator, this, false);
 
     binding = mBinding;
 

@@ -11,29 +11,29 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import eh.d2_2;
+import kotlin.Unit;
 
 import app.util2.JumpUtil;
 
 import java.util.HashMap;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
-import vk.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import progress.ProgressDialog;
 
-import xh.h_2;
+import kotlin.jvm.JvmOverloads;
 
-import yh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zh.k0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetErrorView extends FrameLayout {
     public ProgressDialog progressDialog;
-    public l_2<? super View, d2_2> resultL;
-    public l_2<? super View, d2_2> retryL;
+    public Function1<? super View, Unit> resultL;
+    public Function1<? super View, Unit> retryL;
     public HashMap viewCache;
 
     @Override
@@ -47,28 +47,28 @@ public final class NetErrorView extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(@vk.e MotionEvent ev) {
+    public boolean onInterceptTouchEvent(@org.jetbrains.annotations.Nullable MotionEvent ev) {
         return super.onInterceptTouchEvent(ev);
     }
 
-    @h_2
-    public NetErrorView(@d_2 Context context) {
-        this(context, (AttributeSet) null, 0, 6, (w_2) null);
+    @JvmOverloads
+    public NetErrorView(@NotNull Context context) {
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
-    @h_2
-    public NetErrorView(@d_2 Context context, @vk.e AttributeSet attrs) {
-        this(context, attrs, 0, 4, (w_2) null);
+    @JvmOverloads
+    public NetErrorView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    @h_2
-    public NetErrorView(@d_2 Context context, @vk.e AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public NetErrorView(@NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        k0_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.setVisibility(View.GONE);
-        inflate(context, AppResources.LayoutRes2.common_error_view, this);
-        TextView resultView = findViewById(AppResources.IdRes2.tvResult);
-        TextView contentView = findViewById(AppResources.IdRes2.text_content_2);
+        inflate(context, R.layout.common_error_view, this);
+        TextView resultView = findViewById(R.id.tvResult);
+        TextView contentView = findViewById(R.id.text_content_2);
         resultView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -82,38 +82,38 @@ public final class NetErrorView extends FrameLayout {
             public final void onClick(View it) {
                 showLoadingDialog("正在刷新,请等待...");
                 checkAndSyncNetState();
-                l_2 listener = retryL;
+                Function1 listener = retryL;
 
                 if (listener != null) {
-                    d2_2 result = (d2_2) listener.invoke(it);
+                    Unit result = (Unit) listener.invoke(it);
                 }
             }
         }));
-        this.findViewById(AppResources.IdRes2.clContainer).setOnClickListener(NoOpClickListener.INSTANCE);
+        this.findViewById(R.id.clContainer).setOnClickListener(NoOpClickListener.INSTANCE);
     }
 
     // Default-argument constructor: bit 2 of mask defaults attrs, bit 4 defaults defStyleAttr.
-    public NetErrorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, w_2 marker) {
+    public NetErrorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     // Default-argument form: bit 1 of mask defaults the result listener to null.
-    public static void setOnChildrenListener(NetErrorView view, l_2 resultListener, l_2 retryListener, int mask, Object marker) {
+    public static void setOnChildrenListener(NetErrorView view, Function1 resultListener, Function1 retryListener, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            resultListener = (l_2) null;
+            resultListener = (Function1) null;
         }
 
         view.setOnChildrenListener(resultListener, retryListener);
     }
 
-    public final void setOnChildrenListener(@vk.e l_2<? super View, d2_2> resultListener, @vk.e l_2<? super View, d2_2> retryListener) {
+    public final void setOnChildrenListener(@org.jetbrains.annotations.Nullable Function1<? super View, Unit> resultListener, @org.jetbrains.annotations.Nullable Function1<? super View, Unit> retryListener) {
         this.resultL = resultListener;
         this.retryL = retryListener;
 
     }
 
-    public final void showLoadingDialog(@d_2 String msg) {
-        k0_2.e(msg, "msg");
+    public final void showLoadingDialog(@NotNull String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         long delay = 2000L;
         Runnable dismissTask = (Runnable) (new Runnable() {
             @Override
@@ -163,22 +163,22 @@ public final class NetErrorView extends FrameLayout {
 
     }
 
-    public static final l_2 access$getResultL$p(NetErrorView view) {
+    public static final Function1 access$getResultL$p(NetErrorView view) {
         return view.resultL;
     }
 
-    public static final l_2 access$getRetryL$p(NetErrorView view) {
+    public static final Function1 access$getRetryL$p(NetErrorView view) {
         return view.retryL;
 
     }
 
-    public static final void access$setResultL$p(NetErrorView view, l_2 listener) {
+    public static final void access$setResultL$p(NetErrorView view, Function1 listener) {
         view.resultL = listener;
 
 
     }
 
-    public static final void access$setRetryL$p(NetErrorView view, l_2 listener) {
+    public static final void access$setRetryL$p(NetErrorView view, Function1 listener) {
         view.retryL = listener;
 
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.AudioTeleprompterVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public abstract class ActAudioTeleprompterBinding extends ViewDataBinding {
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActAudioTeleprompterBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActAudioTeleprompterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActAudioTeleprompterBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.act_audio_teleprompter, root, attachToRoot, component);
+        return (ActAudioTeleprompterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_audio_teleprompter, root, attachToRoot, component);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ActAudioTeleprompterBinding extends ViewDataBinding {
     @Deprecated
     public static ActAudioTeleprompterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the view is not attached and no parent layout params are applied.
-        return (ActAudioTeleprompterBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.act_audio_teleprompter, null, false, component);
+        return (ActAudioTeleprompterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_audio_teleprompter, null, false, component);
     }
 
     public static ActAudioTeleprompterBinding bind(@NonNull View view) {
@@ -68,7 +68,7 @@ public abstract class ActAudioTeleprompterBinding extends ViewDataBinding {
     @Deprecated
     public static ActAudioTeleprompterBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from act_audio_teleprompter, or the cast fails.
-        return (ActAudioTeleprompterBinding) ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.act_audio_teleprompter);
+        return (ActAudioTeleprompterBinding) ViewDataBinding.bind(component, view, R.layout.act_audio_teleprompter);
     }
 
     @Nullable

@@ -24,13 +24,12 @@ import app.databinding.listener.PositionClickListener;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.homemodule.ui.viewmodel.AudioTeleprompterVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 
-import ibase.R2;
 
 /**
  * Binds AudioTeleprompterVM to act_audio_teleprompter. Local field ids are 0 max, 1 mode, 2 speed
@@ -305,7 +304,7 @@ public class ActAudioTeleprompterBindingImpl extends ActAudioTeleprompterBinding
                 String speedValue = speedTextObservable != null ? speedTextObservable.get() : null;
                 // The speed value is passed into the audio_speed format as is, even when it is
                 // null.
-                speedText = this.mboundView13.getResources().getString(ResourceIds.StringRes.audio_speed, speedValue);
+                speedText = this.mboundView13.getResources().getString(R.string.audio_speed, speedValue);
             } else {
                 speedText = null;
             }
@@ -399,10 +398,10 @@ public class ActAudioTeleprompterBindingImpl extends ActAudioTeleprompterBinding
                 }
 
                 // While playing, both icons show audio_pause; otherwise both show audio_play.
-                playStateDrawable11 = playing ? getDrawableFromResource(this.mboundView11, ResourceIds.DrawableIds.audio_pause)
-                        : getDrawableFromResource(this.mboundView11, ResourceIds.DrawableIds.audio_play);
+                playStateDrawable11 = playing ? getDrawableFromResource(this.mboundView11, R.drawable.audio_pause)
+                        : getDrawableFromResource(this.mboundView11, R.drawable.audio_play);
                 playStateDrawable6 = getDrawableFromResource(this.mboundView6,
-                        playing ? ResourceIds.DrawableIds.audio_pause : ResourceIds.DrawableIds.audio_play);
+                        playing ? R.drawable.audio_pause : R.drawable.audio_play);
             } else {
                 playStateDrawable11 = null;
                 playStateDrawable6 = null;
@@ -840,7 +839,7 @@ public class ActAudioTeleprompterBindingImpl extends ActAudioTeleprompterBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The root at index 0 includes layout_action_bar_with_status_bar, stored at binding slot
         // 26.
-        sIncludes.setIncludes(0, new String[]{"layout_action_bar_with_status_bar"}, new int[]{26}, new int[]{R2.ActionBarLayouts.layout_action_bar_with_status_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_action_bar_with_status_bar"}, new int[]{26}, new int[]{R.layout.layout_action_bar_with_status_bar});
 
         // Null: no extra views are looked up by id.
         sViewsWithIds = null;

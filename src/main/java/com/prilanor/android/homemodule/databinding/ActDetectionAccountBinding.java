@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.DetectionAccountVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the account detection layout. It exposes the included action bar and the header
@@ -67,7 +67,7 @@ public abstract class ActDetectionAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind variant targets act_detection_account. A view from another layout
     // will not bind as this type.
-    return ViewDataBinding.<ActDetectionAccountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_detection_account, root, attachToRoot, component);
+    return ViewDataBinding.<ActDetectionAccountBinding>inflateInternal(inflater, R.layout.act_detection_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActDetectionAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied to the
     // root.
-    return ViewDataBinding.<ActDetectionAccountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_detection_account, null, false, component);
+    return ViewDataBinding.<ActDetectionAccountBinding>inflateInternal(inflater, R.layout.act_detection_account, null, false, component);
   }
 
   public static ActDetectionAccountBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ActDetectionAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ActDetectionAccountBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from act_detection_account.
-    return (ActDetectionAccountBinding)bind(component, view, ResourceIds.LayoutIds.act_detection_account);
+    return (ActDetectionAccountBinding)bind(component, view, R.layout.act_detection_account);
   }
 }

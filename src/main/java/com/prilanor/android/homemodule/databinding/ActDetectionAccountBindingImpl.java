@@ -23,14 +23,13 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding2.ViewBindings;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import res.BindingIds;
 
 import com.prilanor.android.common.bean.detection.DetectionFun;
 import com.prilanor.android.common.bean.detection.DetectionInfoResp;
 import com.prilanor.android.homemodule.ui.viewmodel.DetectionAccountVM;
 
-import ibase.R2;
 
 /**
  * Views are taken from the mapped bindings array by index. The three click listeners all dispatch
@@ -52,7 +51,7 @@ public class ActDetectionAccountBindingImpl extends ActDetectionAccountBinding i
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {18},
-            new int[] {R2.ActionBarLayouts.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         sViewsWithIds = null;
     }
     /**
@@ -342,7 +341,7 @@ public class ActDetectionAccountBindingImpl extends ActDetectionAccountBinding i
 
 
                         // read (viewModel.detectionInfo.get().autoStatus) ? @string/detection_start : @string/detection_auto
-                        viewModelDetectionInfoRespAutoStatusDetectionStartDetectionAuto = ((viewModelDetectionInfoRespAutoStatus) ? (statusText.getResources().getString(ResourceIds.StringRes.detection_start)) : (statusText.getResources().getString(ResourceIds.StringRes.detection_auto)));
+                        viewModelDetectionInfoRespAutoStatusDetectionStartDetectionAuto = ((viewModelDetectionInfoRespAutoStatus) ? (statusText.getResources().getString(R.string.detection_start)) : (statusText.getResources().getString(R.string.detection_auto)));
                         // read viewModel.detectionInfo.get().autoStatus ? View.VISIBLE : View.GONE
                         viewModelDetectionInfoRespAutoStatusViewVISIBLEViewGONE = ((viewModelDetectionInfoRespAutoStatus) ? (View.VISIBLE) : (View.GONE));
                 }
@@ -375,7 +374,7 @@ public class ActDetectionAccountBindingImpl extends ActDetectionAccountBinding i
             AutoLayout.setLayoutSize(this.arrowIcon, 10, 18);
             AutoLayout.setScaledPaddingBottom(this.bannerLayout, 20);
             AutoLayout.setLayoutSize(this.cardLayout, 304, 304);
-            android.graphics.drawable.Drawable logoImageDrawableLogoIc = ViewDataBinding.getDrawableFromResource(logoImage, ResourceIds.DrawableIds.logo_ic);
+            android.graphics.drawable.Drawable logoImageDrawableLogoIc = ViewDataBinding.getDrawableFromResource(logoImage, R.drawable.logo_ic);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logoImage, logoImageDrawableLogoIc);
             AutoLayout.setScaledLayoutWidth(this.logoImage, 180);
             AutoLayout.setScaledMargin(this.avatarImage, 20);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the detection history layout. It exposes the included action bar and the header
@@ -66,7 +66,7 @@ public abstract class ActDetectionHistoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind variants target act_detection_history. A view from another layout will
     // not bind as this type.
-    return ViewDataBinding.<ActDetectionHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_detection_history, root, attachToRoot, component);
+    return ViewDataBinding.<ActDetectionHistoryBinding>inflateInternal(inflater, R.layout.act_detection_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActDetectionHistoryBinding extends ViewDataBinding {
   public static ActDetectionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so no parent layout params are applied to the root.
-    return ViewDataBinding.<ActDetectionHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_detection_history, null, false, component);
+    return ViewDataBinding.<ActDetectionHistoryBinding>inflateInternal(inflater, R.layout.act_detection_history, null, false, component);
   }
 
   public static ActDetectionHistoryBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActDetectionHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ActDetectionHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from act_detection_history.
-    return (ActDetectionHistoryBinding)bind(component, view, ResourceIds.LayoutIds.act_detection_history);
+    return (ActDetectionHistoryBinding)bind(component, view, R.layout.act_detection_history);
   }
 }

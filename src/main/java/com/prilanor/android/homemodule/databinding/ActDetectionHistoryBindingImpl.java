@@ -21,7 +21,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
 
 import res.BindingIds;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
@@ -42,7 +42,7 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {9},
-            new int[] {R2.ActionBarLayouts.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         // No views are found by id alone; all of them come from binding tags.
         sViewsWithIds = null;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.HomeFragment;
 import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for act_home. It has two variables, fragment and viewModel, and one view, homeText.
@@ -67,7 +67,7 @@ public abstract class ActHomeBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind variant targets act_home. A view from another layout will not bind as
     // this type.
-    return ViewDataBinding.<ActHomeBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_home, root, attachToRoot, component);
+    return ViewDataBinding.<ActHomeBinding>inflateInternal(inflater, R.layout.act_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActHomeBinding extends ViewDataBinding {
   public static ActHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so no parent layout params are applied to the root.
-    return ViewDataBinding.<ActHomeBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_home, null, false, component);
+    return ViewDataBinding.<ActHomeBinding>inflateInternal(inflater, R.layout.act_home, null, false, component);
   }
 
   public static ActHomeBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ActHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from act_home.
-    return (ActHomeBinding)bind(component, view, ResourceIds.LayoutIds.act_home);
+    return (ActHomeBinding)bind(component, view, R.layout.act_home);
   }
 }

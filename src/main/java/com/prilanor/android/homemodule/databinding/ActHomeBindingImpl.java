@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 /**
@@ -22,7 +22,7 @@ public class ActHomeBindingImpl extends ActHomeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The text_home view takes binding slot 1. Slot 0 is the root, which is why mapBindings
         // asks for 2 slots.
-        sViewsWithIds.put(ResourceIds.ViewIds.text_home, 1);
+        sViewsWithIds.put(R.id.text_home, 1);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import com.prilanor.android.common.widget.tablayout.TabLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialActVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 
-import app.res.ResourceIds.LayoutIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the views of the act_hot_material layout. The concrete subclass fills these fields from
@@ -70,7 +70,7 @@ public abstract class ActHotMaterialBinding extends ViewDataBinding {
   public static ActHotMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while act_hot_material is mapped to this binding class.
-    return (ActHotMaterialBinding)ViewDataBinding.<ActHotMaterialBinding>inflateInternal(inflater, LayoutIds.act_hot_material, root, attachToRoot, component);
+    return (ActHotMaterialBinding)ViewDataBinding.<ActHotMaterialBinding>inflateInternal(inflater, R.layout.act_hot_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActHotMaterialBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the layout_ attributes of the inflated root are not resolved against any
     // container.
-    return (ActHotMaterialBinding)ViewDataBinding.<ActHotMaterialBinding>inflateInternal(inflater, LayoutIds.act_hot_material, null, false, component);
+    return (ActHotMaterialBinding)ViewDataBinding.<ActHotMaterialBinding>inflateInternal(inflater, R.layout.act_hot_material, null, false, component);
   }
 
   public static ActHotMaterialBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ActHotMaterialBinding extends ViewDataBinding {
   @Deprecated
   public static ActHotMaterialBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated act_hot_material layout.
-    return (ActHotMaterialBinding)bind(component, view, LayoutIds.act_hot_material);
+    return (ActHotMaterialBinding)bind(component, view, R.layout.act_hot_material);
   }
 }

@@ -11,7 +11,7 @@ import app.binding3.ClickBindingAdapter;
 
 import app.databinding.listener.PositionClickListener;
 
-import ibase.BaseResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.res.TaskCodes;
 
@@ -32,7 +32,7 @@ public class ActHotMaterialBindingImpl extends ActHotMaterialBinding implements 
         sIncludes.setIncludes(1, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {16},
-            new int[] {BaseResourceIds.ActionBarLayouts.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         // No view is looked up by id; every bound view is found during mapping.
         sViewsWithIds = null;
     }

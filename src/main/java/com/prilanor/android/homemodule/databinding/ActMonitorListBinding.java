@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prilanor.android.common.widget.tablayout.TabLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorListVM;
 
-import app.res.ResourceIds.LayoutIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the views of the act_monitor_list layout. Unlike the hot material binding, it has no
@@ -80,7 +80,7 @@ public abstract class ActMonitorListBinding extends ViewDataBinding {
   public static ActMonitorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while act_monitor_list is mapped to this binding class.
-    return (ActMonitorListBinding)ViewDataBinding.<ActMonitorListBinding>inflateInternal(inflater, LayoutIds.act_monitor_list, root, attachToRoot, component);
+    return (ActMonitorListBinding)ViewDataBinding.<ActMonitorListBinding>inflateInternal(inflater, R.layout.act_monitor_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActMonitorListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the layout_ attributes of the inflated root are not resolved against any
     // container.
-    return (ActMonitorListBinding)ViewDataBinding.<ActMonitorListBinding>inflateInternal(inflater, LayoutIds.act_monitor_list, null, false, component);
+    return (ActMonitorListBinding)ViewDataBinding.<ActMonitorListBinding>inflateInternal(inflater, R.layout.act_monitor_list, null, false, component);
   }
 
   public static ActMonitorListBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActMonitorListBinding extends ViewDataBinding {
   @Deprecated
   public static ActMonitorListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated act_monitor_list layout.
-    return (ActMonitorListBinding)bind(component, view, LayoutIds.act_monitor_list);
+    return (ActMonitorListBinding)bind(component, view, R.layout.act_monitor_list);
   }
 }

@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.databinding;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import res.BR;
 import res.R;

@@ -1,13 +1,13 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import android.util.SparseIntArray;
@@ -32,10 +32,10 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(12, new String[]{"view_rank_empty"},
-                new int[]{17}, new int[]{ResourceIds.layout.view_rank_empty});
+                new int[]{17}, new int[]{R.layout.view_rank_empty});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.ll_status_bar, 18);
-        sViewsWithIds.put(ResourceIds.id.star_pager, 19);
+        sViewsWithIds.put(R.id.ll_status_bar, 18);
+        sViewsWithIds.put(R.id.star_pager, 19);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
@@ -71,7 +71,7 @@ public abstract class ActStarRemindBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActStarRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActStarRemindBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.act_star_remind, root, attachToRoot, bindingComponent);
+        return (ActStarRemindBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_star_remind, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ActStarRemindBinding extends ViewDataBinding {
     public static ActStarRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated without a parent and not attached, so layout params from a parent
         // are not applied.
-        return (ActStarRemindBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.act_star_remind, null, false, bindingComponent);
+        return (ActStarRemindBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_star_remind, null, false, bindingComponent);
     }
 
     public static ActStarRemindBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ActStarRemindBinding extends ViewDataBinding {
     @Deprecated
     public static ActStarRemindBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from act_star_remind.
-        return (ActStarRemindBinding) ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.act_star_remind);
+        return (ActStarRemindBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.act_star_remind);
     }
 }

@@ -26,7 +26,6 @@ import res.BR;
 
 import res.R;
 
-import ibase.R2;
 
 import app.binding2.ViewBindings;
 
@@ -43,7 +42,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {4},
-            new int[] {R2.layout.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         // Each value here is the index the superclass constructor casts from bindings[], so
         // changing a slot needs the matching cast changed as well.
         sViewsWithIds = new SparseIntArray();

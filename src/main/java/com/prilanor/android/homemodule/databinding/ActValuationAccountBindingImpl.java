@@ -22,7 +22,6 @@ import res.BR;
 
 import res.R;
 
-import ibase.R2;
 
 public class ActValuationAccountBindingImpl extends ActValuationAccountBinding implements PositionClickListener.ClickCallback {
 
@@ -37,7 +36,7 @@ public class ActValuationAccountBindingImpl extends ActValuationAccountBinding i
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {15},
-            new int[] {R2.layout.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_valuation_start, 16);
     }

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.prilanor.android.common.bean.detection.ValuationItem;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  {
 
@@ -31,7 +31,7 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {12},
-            new int[] {R2.layout.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         // Null because every view used here is reached through a slot in the bindings array.
         sViewsWithIds = null;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for act_video_list; the concrete subclass implements setViewModel.
@@ -67,13 +67,13 @@ public abstract class ActVideoListBinding extends ViewDataBinding {
     @Deprecated
     public static ActVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while act_video_list maps to this binding class.
-        return (ActVideoListBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.act_video_list, root, attachToRoot, bindingComponent);
+        return (ActVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_video_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ActVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return (ActVideoListBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.act_video_list, null, false, bindingComponent);
+        return (ActVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_video_list, null, false, bindingComponent);
     }
     public static ActVideoListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class ActVideoListBinding extends ViewDataBinding {
     @Deprecated
     public static ActVideoListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an act_video_list layout, or the cast fails.
-        return (ActVideoListBinding) bind(bindingComponent, view, ResourceIds.layout.act_video_list);
+        return (ActVideoListBinding) bind(bindingComponent, view, R.layout.act_video_list);
     }
 }

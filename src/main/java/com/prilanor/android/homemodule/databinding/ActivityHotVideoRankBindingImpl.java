@@ -175,7 +175,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
         com.prilanor.android.homemodule.ui.bean.HotVideoResp viewModelRankRespGet = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelList = null;
         com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel viewModel = mViewModel;
-        itembinding.ItemBinding<java.lang.Object> viewModelBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelBinding = null;
         androidx.databinding.ObservableField<com.prilanor.android.homemodule.ui.bean.HotVideoResp> viewModelRankResp = null;
 
         // 0xf covers every flag, so nothing is read when no flag is set. 0xd is list, viewModel

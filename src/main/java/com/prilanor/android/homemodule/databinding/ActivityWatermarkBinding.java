@@ -24,7 +24,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.WatermarkVM;
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public abstract class ActivityWatermarkBinding extends ViewDataBinding {
 
@@ -163,7 +163,7 @@ public abstract class ActivityWatermarkBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the activity_watermark layout id; the inflated binding must be this class or a subclass
     // for the typed call to hold.
-    return ViewDataBinding.<ActivityWatermarkBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_watermark, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWatermarkBinding>inflateInternal(inflater, R.layout.activity_watermark, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,7 +177,7 @@ public abstract class ActivityWatermarkBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root's layout params are not resolved against a
     // container; the caller must add the returned root view itself.
-    return ViewDataBinding.<ActivityWatermarkBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_watermark, null, false, component);
+    return ViewDataBinding.<ActivityWatermarkBinding>inflateInternal(inflater, R.layout.activity_watermark, null, false, component);
   }
 
   public static ActivityWatermarkBinding bind(@NonNull View view) {
@@ -188,6 +188,6 @@ public abstract class ActivityWatermarkBinding extends ViewDataBinding {
   public static ActivityWatermarkBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_watermark layout, otherwise the result
     // cannot be this binding type.
-    return (ActivityWatermarkBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.activity_watermark);
+    return (ActivityWatermarkBinding)ViewDataBinding.bind(component, view, R.layout.activity_watermark);
   }
 }

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 
 import android.util.SparseIntArray;

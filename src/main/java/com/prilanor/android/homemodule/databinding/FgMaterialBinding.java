@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the fg_material layout. It holds the refresh layout, the RecyclerView and the
@@ -58,7 +58,7 @@ public abstract class FgMaterialBinding extends ViewDataBinding {
      , boolean attachToRoot, @Nullable Object bindingComponent) {
         // The root and attachToRoot arguments act as in LayoutInflater.inflate. With attachToRoot
         // false, the root only supplies layout params.
-        return ViewDataBinding.<FgMaterialBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fg_material, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FgMaterialBinding>inflateInternal(inflater, R.layout.fg_material, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FgMaterialBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class FgMaterialBinding extends ViewDataBinding {
      , @Nullable Object bindingComponent) {
         // There is no parent here, so layout params declared on the layout's root view are not
         // applied.
-        return ViewDataBinding.<FgMaterialBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fg_material, null, false, bindingComponent);
+        return ViewDataBinding.<FgMaterialBinding>inflateInternal(inflater, R.layout.fg_material, null, false, bindingComponent);
     }
     public static FgMaterialBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -79,6 +79,6 @@ public abstract class FgMaterialBinding extends ViewDataBinding {
     public static FgMaterialBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated fg_material layout. The result is cast to this
         // type.
-        return (FgMaterialBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.fg_material);
+        return (FgMaterialBinding)bind(bindingComponent, view, R.layout.fg_material);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;

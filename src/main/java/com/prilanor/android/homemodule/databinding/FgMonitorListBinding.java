@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for fg_monitor_list. It holds an icon, the refresh layout, the list, and an
@@ -72,7 +72,7 @@ public abstract class FgMonitorListBinding extends ViewDataBinding {
      , boolean attachToRoot, @Nullable Object bindingComponent) {
         // As in LayoutInflater.inflate, root supplies layout params and is the parent only when
         // attachToRoot is true.
-        return ViewDataBinding.<FgMonitorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fg_monitor_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FgMonitorListBinding>inflateInternal(inflater, R.layout.fg_monitor_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FgMonitorListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class FgMonitorListBinding extends ViewDataBinding {
      , @Nullable Object bindingComponent) {
         // There is no parent, so layout params declared on the root view of fg_monitor_list are
         // dropped.
-        return ViewDataBinding.<FgMonitorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fg_monitor_list, null, false, bindingComponent);
+        return ViewDataBinding.<FgMonitorListBinding>inflateInternal(inflater, R.layout.fg_monitor_list, null, false, bindingComponent);
     }
     public static FgMonitorListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -92,6 +92,6 @@ public abstract class FgMonitorListBinding extends ViewDataBinding {
     @Deprecated
     public static FgMonitorListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an fg_monitor_list layout.
-        return (FgMonitorListBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.fg_monitor_list);
+        return (FgMonitorListBinding)bind(bindingComponent, view, R.layout.fg_monitor_list);
     }
 }

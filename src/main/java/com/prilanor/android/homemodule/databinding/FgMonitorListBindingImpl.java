@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import app.binding2.ViewBindings;
 import app.binding3.ClickBindingAdapter;
 
 import res.BR;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds the monitor list. It shows the list items, shows or hides the empty state, picks the empty
@@ -222,7 +222,7 @@ public class FgMonitorListBindingImpl extends FgMonitorListBinding implements Po
 
                     // read viewModel.MFromType.get()
                     // read (viewModel.MFromType.get()) == (1) ? @string/monitor_empty : @string/monitor_empty_video
-                    emptyTextViewAndroidStringMonitorEmptyEmptyTextViewAndroidStringMonitorEmptyVideo = ((fromTypeGet1) == (1) ? emptyText.getResources().getString(ResourceIds.StringRes.monitor_empty) : emptyText.getResources().getString(ResourceIds.StringRes.monitor_empty_video));
+                    emptyTextViewAndroidStringMonitorEmptyEmptyTextViewAndroidStringMonitorEmptyVideo = ((fromTypeGet1) == (1) ? emptyText.getResources().getString(R.string.monitor_empty) : emptyText.getResources().getString(R.string.monitor_empty_video));
             }
             // 0x1c is emptyDataObs 0x4, view model 0x8 and constants 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {

@@ -19,7 +19,7 @@ import com.prilanor.android.homemodule.HomeFragment;
 import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel;
 import com.prilanor.android.homemodule.view.HomeBannerView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for fragment_home. It holds a banner, a refresh layout, a scroll view with three
@@ -105,7 +105,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      , boolean attachToRoot, @Nullable Object bindingComponent) {
         // As in LayoutInflater.inflate, root is the parent only when attachToRoot is true.
         // Otherwise it only supplies layout params.
-        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fragment_home, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater
      , @Nullable Object bindingComponent) {
         // With no parent, layout params declared on fragment_home's root view are not applied.
-        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fragment_home, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, bindingComponent);
     }
     public static FragmentHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -124,6 +124,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a fragment_home layout. The result is cast to this type.
-        return (FragmentHomeBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.fragment_home);
+        return (FragmentHomeBinding)bind(bindingComponent, view, R.layout.fragment_home);
     }
 }

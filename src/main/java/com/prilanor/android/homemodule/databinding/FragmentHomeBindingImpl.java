@@ -1,13 +1,13 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import android.util.SparseIntArray;
@@ -715,13 +715,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         sIncludes.setIncludes(2
             , new String[] {"view_skeleton_home"}
             , new int[] {23}
-            , new int[] {ResourceIds.LayoutIds.view_skeleton_home});
+            , new int[] {R.layout.view_skeleton_home});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no binding expressions. Indices 24..26 match the order passed
         // to the superclass constructor.
-        sViewsWithIds.put(ResourceIds.ViewIds.ll_top, 24);
-        sViewsWithIds.put(ResourceIds.ViewIds.ll_status_bar, 25);
-        sViewsWithIds.put(ResourceIds.ViewIds.ns_root, 26);
+        sViewsWithIds.put(R.id.ll_top, 24);
+        sViewsWithIds.put(R.id.ll_status_bar, 25);
+        sViewsWithIds.put(R.id.ns_root, 26);
     }
 
 

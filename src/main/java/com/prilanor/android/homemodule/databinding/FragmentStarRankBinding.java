@@ -41,7 +41,7 @@ public abstract class FragmentStarRankBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentStarRankBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentStarRankBinding)ViewDataBinding.inflateInternal(inflater, app.res.ResourceIds.LayoutIds.fragment_star_rank, root, attachToRoot, component);
+        return (FragmentStarRankBinding)ViewDataBinding.inflateInternal(inflater, com.prilanor.android.lite.R.layout.fragment_star_rank, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentStarRankBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentStarRankBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentStarRankBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Not attached to a parent; the caller adds the root view itself.
-        return (FragmentStarRankBinding)ViewDataBinding.inflateInternal(inflater, app.res.ResourceIds.LayoutIds.fragment_star_rank, null, false, component);
+        return (FragmentStarRankBinding)ViewDataBinding.inflateInternal(inflater, com.prilanor.android.lite.R.layout.fragment_star_rank, null, false, component);
     }
     public static FragmentStarRankBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class FragmentStarRankBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentStarRankBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from fragment_star_rank.
-        return (FragmentStarRankBinding)ViewDataBinding.bind(component, view, app.res.ResourceIds.LayoutIds.fragment_star_rank);
+        return (FragmentStarRankBinding)ViewDataBinding.bind(component, view, com.prilanor.android.lite.R.layout.fragment_star_rank);
     }
 }

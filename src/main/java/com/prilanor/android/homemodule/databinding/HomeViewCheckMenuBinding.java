@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.homemodule.ui.viewmodel.BadWordsCheckViewModel;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for home_view_check_menu with one bindable variable, the
@@ -38,7 +38,7 @@ public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater)
 public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)  {
         // With a null parent and attach false, the root's XML layout params are not resolved
         // against any container.
-        return ((HomeViewCheckMenuBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.home_view_check_menu, null, false, component));
+        return ((HomeViewCheckMenuBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_view_check_menu, null, false, component));
     }
     @NonNull
 public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)  {
@@ -48,7 +48,7 @@ public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater,
 @NonNull
 public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component)  {
         // With attachToParent true, the inflated root is added to parent.
-        return ((HomeViewCheckMenuBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.home_view_check_menu, parent, attachToParent, component));
+        return ((HomeViewCheckMenuBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_view_check_menu, parent, attachToParent, component));
     }
     public static HomeViewCheckMenuBinding bind(@NonNull View view)  {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -56,6 +56,6 @@ public static HomeViewCheckMenuBinding inflate(@NonNull LayoutInflater inflater,
     @Deprecated
     public static HomeViewCheckMenuBinding bind(@NonNull View view, @Nullable Object component)  {
         // Binds a view that is already inflated. The layout id selects this binding class.
-        return (HomeViewCheckMenuBinding)bind(component, view, ResourceIds.LayoutIds.home_view_check_menu);
+        return (HomeViewCheckMenuBinding)bind(component, view, R.layout.home_view_check_menu);
     }
 }

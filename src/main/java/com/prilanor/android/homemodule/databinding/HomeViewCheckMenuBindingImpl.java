@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.homemodule.ui.viewmodel.BadWordsCheckViewModel;
@@ -295,9 +295,9 @@ public class HomeViewCheckMenuBindingImpl extends HomeViewCheckMenuBinding imple
                         dirtyFlags |= 0x4000000L;
                     }
                 }
-                type3LabelColor = getColorFromResource(this.mboundView14, checkType3Selected ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_white);
-                type3Icon = getDrawableFromResource(this.mboundView13, checkType3Selected ? ResourceIds.DrawableIds.ic_check_word_type3_sel : ResourceIds.DrawableIds.ic_check_word_type_unsel);
-                type3Outline = getDrawableFromResource(this.mboundView12, checkType3Selected ? ResourceIds.DrawableIds.white_outline : ResourceIds.DrawableIds.gray_outline);
+                type3LabelColor = getColorFromResource(this.mboundView14, checkType3Selected ? R.color.color_5657F0 : R.color.color_white);
+                type3Icon = getDrawableFromResource(this.mboundView13, checkType3Selected ? R.drawable.ic_check_word_type3_sel : R.drawable.ic_check_word_type_unsel);
+                type3Outline = getDrawableFromResource(this.mboundView12, checkType3Selected ? R.drawable.white_outline : R.drawable.gray_outline);
             }
             // 0x32 adds the type1 bit 0x2 to the view model and full-rebind bits.
             if ((dirtyFlags & 0x32L) != 0) {
@@ -322,9 +322,9 @@ public class HomeViewCheckMenuBindingImpl extends HomeViewCheckMenuBinding imple
                         dirtyFlags |= 0x10000000L;
                     }
                 }
-                type1LabelColor = getColorFromResource(this.mboundView5, checkType1Selected ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_white);
-                type1Outline = getDrawableFromResource(this.mboundView3, checkType1Selected ? ResourceIds.DrawableIds.white_outline : ResourceIds.DrawableIds.gray_outline);
-                type1Icon = getDrawableFromResource(this.mboundView4, checkType1Selected ? ResourceIds.DrawableIds.ic_check_word_type1_sel : ResourceIds.DrawableIds.ic_check_word_type_unsel);
+                type1LabelColor = getColorFromResource(this.mboundView5, checkType1Selected ? R.color.color_5657F0 : R.color.color_white);
+                type1Outline = getDrawableFromResource(this.mboundView3, checkType1Selected ? R.drawable.white_outline : R.drawable.gray_outline);
+                type1Icon = getDrawableFromResource(this.mboundView4, checkType1Selected ? R.drawable.ic_check_word_type1_sel : R.drawable.ic_check_word_type_unsel);
             }
             // 0x34 adds the type4 bit 0x4. The outline below picks its resource in separate
             // branches but gives the same result.
@@ -350,9 +350,9 @@ public class HomeViewCheckMenuBindingImpl extends HomeViewCheckMenuBinding imple
                         dirtyFlags |= 0x100000L;
                     }
                 }
-                type4Outline = checkType4Selected ? getDrawableFromResource(this.mboundView16, ResourceIds.DrawableIds.white_outline) : getDrawableFromResource(this.mboundView16, ResourceIds.DrawableIds.gray_outline);
-                type4Icon = getDrawableFromResource(this.mboundView17, checkType4Selected ? ResourceIds.DrawableIds.ic_check_word_type4_sel : ResourceIds.DrawableIds.ic_check_word_type_unsel);
-                type4LabelColor = getColorFromResource(this.mboundView18, checkType4Selected ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_white);
+                type4Outline = checkType4Selected ? getDrawableFromResource(this.mboundView16, R.drawable.white_outline) : getDrawableFromResource(this.mboundView16, R.drawable.gray_outline);
+                type4Icon = getDrawableFromResource(this.mboundView17, checkType4Selected ? R.drawable.ic_check_word_type4_sel : R.drawable.ic_check_word_type_unsel);
+                type4LabelColor = getColorFromResource(this.mboundView18, checkType4Selected ? R.color.color_5657F0 : R.color.color_white);
             }
             // 0x38 adds the type2 bit 0x8.
             if ((dirtyFlags & 0x38L) != 0) {
@@ -377,9 +377,9 @@ public class HomeViewCheckMenuBindingImpl extends HomeViewCheckMenuBinding imple
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                type2Outline = getDrawableFromResource(this.mboundView7, checkType2Selected ? ResourceIds.DrawableIds.white_outline : ResourceIds.DrawableIds.gray_outline);
-                type2Icon = getDrawableFromResource(this.mboundView8, checkType2Selected ? ResourceIds.DrawableIds.ic_check_word_type2_sel : ResourceIds.DrawableIds.ic_check_word_type_unsel);
-                type2LabelColor = getColorFromResource(this.mboundView9, checkType2Selected ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_white);
+                type2Outline = getDrawableFromResource(this.mboundView7, checkType2Selected ? R.drawable.white_outline : R.drawable.gray_outline);
+                type2Icon = getDrawableFromResource(this.mboundView8, checkType2Selected ? R.drawable.ic_check_word_type2_sel : R.drawable.ic_check_word_type_unsel);
+                type2LabelColor = getColorFromResource(this.mboundView9, checkType2Selected ? R.color.color_5657F0 : R.color.color_white);
             }
         }
         // 0x20 marks a full rebind: fixed sizes, margins and click listeners

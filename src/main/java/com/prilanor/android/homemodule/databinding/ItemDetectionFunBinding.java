@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.detection.DetectionFun;
 import com.prilanor.android.homemodule.ui.viewmodel.DetectionAccountVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for item_detection_fun with three bindable variables: the DetectionFun item,
@@ -53,7 +53,7 @@ public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater) 
 @NonNull
 public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)  {
         // Without a parent, the root's XML layout params are not resolved against any container.
-        return ((ItemDetectionFunBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_detection_fun, null, false, component));
+        return ((ItemDetectionFunBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_detection_fun, null, false, component));
     }
     @NonNull
 public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)  {
@@ -63,7 +63,7 @@ public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater, 
 @NonNull
 public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component)  {
         // With attachToParent true, the inflated root is added to parent.
-        return ((ItemDetectionFunBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_detection_fun, parent, attachToParent, component));
+        return ((ItemDetectionFunBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_detection_fun, parent, attachToParent, component));
     }
     public static ItemDetectionFunBinding bind(@NonNull View view)  {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -71,6 +71,6 @@ public static ItemDetectionFunBinding inflate(@NonNull LayoutInflater inflater, 
     @Deprecated
     public static ItemDetectionFunBinding bind(@NonNull View view, @Nullable Object component)  {
         // Binds a view that is already inflated. The layout id selects this binding class.
-        return (ItemDetectionFunBinding)bind(component, view, ResourceIds.LayoutIds.item_detection_fun);
+        return (ItemDetectionFunBinding)bind(component, view, R.layout.item_detection_fun);
     }
 }

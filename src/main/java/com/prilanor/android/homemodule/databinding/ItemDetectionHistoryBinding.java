@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.bean.detection.HistoryItem;
 import com.prilanor.android.homemodule.ui.viewmodel.DetectionHistoryVM;
@@ -44,7 +44,7 @@ public abstract class ItemDetectionHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDetectionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemDetectionHistoryBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_detection_history, root, attachToRoot, bindingComponent);
+    return (ItemDetectionHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_detection_history, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemDetectionHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDetectionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemDetectionHistoryBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_detection_history, null, false, bindingComponent);
+    return (ItemDetectionHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_detection_history, null, false, bindingComponent);
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class ItemDetectionHistoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDetectionHistoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemDetectionHistoryBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_detection_history);
+    return (ItemDetectionHistoryBinding)bind(bindingComponent, view, R.layout.item_detection_history);
   }
 
   /**

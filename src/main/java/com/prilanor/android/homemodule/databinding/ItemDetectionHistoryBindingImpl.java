@@ -17,7 +17,7 @@ import app.binding3.ClickBindingAdapter;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.detection.HistoryItem;
@@ -114,7 +114,7 @@ public ItemDetectionHistoryBindingImpl(@Nullable DataBindingComponent bindingCom
             // The placeholder drawable is resolved from the image view's own resources on every
             // item rebind.
             ImageBindings.loadSizedImageWithError(this.mboundView3, historyItemAvatarThumb, 48, 5,
-                    getDrawableFromResource(mboundView3, ResourceIds.DrawableIds.place_img_circle));
+                    getDrawableFromResource(mboundView3, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.mboundView4, historyItemNickname);
             TextViewBindingAdapter.setText(this.mboundView5, historyItemUpdateTime);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.bean.Menu;
 import com.prilanor.android.homemodule.ui.viewmodel.HomeMenuViewModel;
@@ -44,7 +44,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemHomeMenuBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_menu, root, attachToRoot, bindingComponent);
+    return (ItemHomeMenuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_menu, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemHomeMenuBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_menu, null, false, bindingComponent);
+    return (ItemHomeMenuBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_menu, null, false, bindingComponent);
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class ItemHomeMenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHomeMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemHomeMenuBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_home_menu);
+    return (ItemHomeMenuBinding)bind(bindingComponent, view, R.layout.item_home_menu);
   }
 
   /**

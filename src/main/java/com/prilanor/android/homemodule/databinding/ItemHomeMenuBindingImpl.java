@@ -16,7 +16,7 @@ import app.binding3.ClickBindingAdapter;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.homemodule.ui.bean.Menu;
@@ -89,7 +89,7 @@ public ItemHomeMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, 
         }
         if ((dirtyFlags & 9) != 0) {
             ImageBindings.loadImageWithError(this.mboundView1, menuIcon,
-                    getDrawableFromResource(mboundView1, ResourceIds.DrawableIds.place_img_circle));
+                    getDrawableFromResource(mboundView1, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.mboundView2, menuTitle);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.bean.HotUserInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel;
@@ -47,7 +47,7 @@ public abstract class ItemHomeStarViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeStarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemHomeStarViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_star_view, root, attachToRoot, bindingComponent);
+    return (ItemHomeStarViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_star_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemHomeStarViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeStarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemHomeStarViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_star_view, null, false, bindingComponent);
+    return (ItemHomeStarViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_star_view, null, false, bindingComponent);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ItemHomeStarViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHomeStarViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemHomeStarViewBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_home_star_view);
+    return (ItemHomeStarViewBinding)bind(bindingComponent, view, R.layout.item_home_star_view);
   }
 
   /**

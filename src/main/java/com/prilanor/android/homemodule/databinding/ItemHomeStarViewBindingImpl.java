@@ -12,7 +12,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 /**
@@ -260,7 +260,7 @@ public class ItemHomeStarViewBindingImpl extends ItemHomeStarViewBinding impleme
                 // read hotUserInfo.identityType == 0 ? View.GONE : View.VISIBLE
                 vipIconVisibility = ((hotUserInfoIdentityTypeInt0) ? (8) : (0));
                 // read hotUserInfo.identityType == 1 ? @drawable/vip_yellow : @drawable/vip_blue
-                vipIconVipYellowVipBlue = getDrawableFromResource(vipIcon, ((hotUserInfoIdentityTypeInt1) ? (ResourceIds.DrawableIds.vip_yellow) : (ResourceIds.DrawableIds.vip_blue)));
+                vipIconVipYellowVipBlue = getDrawableFromResource(vipIcon, ((hotUserInfoIdentityTypeInt1) ? (R.drawable.vip_yellow) : (R.drawable.vip_blue)));
         }
         // 0x16 means index, position or initial bind. A null Integer unboxes to 0. Example: index
         // 5, position 4 gives 4 == 4, so the divider is GONE on the last row. With both null, -1
@@ -315,14 +315,14 @@ public class ItemHomeStarViewBindingImpl extends ItemHomeStarViewBinding impleme
             }
 
                 // read position == 1 ? @drawable/rank_2 : @drawable/rank_3
-                rankIconRank2Rank3 = getDrawableFromResource(rankIcon, ((positionInt1) ? (ResourceIds.DrawableIds.rank_2) : (ResourceIds.DrawableIds.rank_3)));
+                rankIconRank2Rank3 = getDrawableFromResource(rankIcon, ((positionInt1) ? (R.drawable.rank_2) : (R.drawable.rank_3)));
         }
         // Position 0 gives rank_1. Otherwise the drawable chosen just above is used, so that block
         // must run first.
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // read position == 0 ? @drawable/rank_1 : rank2Rank3
-                rankIconRankRank1 = ((positionInt0) ? (getDrawableFromResource(rankIcon, ResourceIds.DrawableIds.rank_1)) : (rankIconRank2Rank3));
+                rankIconRankRank1 = ((positionInt0) ? (getDrawableFromResource(rankIcon, R.drawable.rank_1)) : (rankIconRank2Rank3));
         }
         // Layout sizes are applied only on the initial bind. Later setter calls never reapply
         // them.
@@ -347,7 +347,7 @@ public class ItemHomeStarViewBindingImpl extends ItemHomeStarViewBinding impleme
         if ((dirtyFlags & 0x11L) != 0) {
                 // The 80x80 passed here matches the avatar size applied on the initial bind.
                 // place_img_circle is passed as the fallback drawable.
-                ImageBindings.loadImageSizedCornerDpWithError(this.avatarImage, hotUserInfoAvatar,  80,  80,  32,  5, getDrawableFromResource(avatarImage, ResourceIds.DrawableIds.place_img_circle));
+                ImageBindings.loadImageSizedCornerDpWithError(this.avatarImage, hotUserInfoAvatar,  80,  80,  32,  5, getDrawableFromResource(avatarImage, R.drawable.place_img_circle));
                 this.vipIcon.setVisibility(vipIconVisibility);
                 ImageBindings.loadImage(this.vipIcon, vipIconVipYellowVipBlue);
                 TextViewBindingAdapter.setText(this.nicknameText, hotUserInfoNickname);

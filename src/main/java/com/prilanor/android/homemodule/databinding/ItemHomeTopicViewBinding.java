@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base for the topic row binding. It holds the four bindable inputs and the factory methods tied
@@ -43,7 +43,7 @@ public abstract class ItemHomeTopicViewBinding extends ViewDataBinding {
     @NonNull
     public static com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because item_home_topic_view produces this binding class.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_topic_view, root, attachToRoot, component);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_topic_view, root, attachToRoot, component);
     }
     @NonNull
     public static com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemHomeTopicViewBinding extends ViewDataBinding {
     public static com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached (null parent, attachToRoot false), so the caller must add the root
         // view.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_topic_view, null, false, component);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_topic_view, null, false, component);
     }
     public static com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -62,7 +62,7 @@ public abstract class ItemHomeTopicViewBinding extends ViewDataBinding {
     @Deprecated
     public static com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must already come from item_home_topic_view, or the cast fails.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.item_home_topic_view);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeTopicViewBinding)ViewDataBinding.bind(component, view, R.layout.item_home_topic_view);
     }
     public abstract void setChallengeInfo(@Nullable com.prilanor.android.homemodule.ui.bean.ChallengeInfo ChallengeInfo);
     @Nullable

@@ -12,7 +12,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 /**
@@ -304,7 +304,7 @@ public class ItemHomeTopicViewBindingImpl extends ItemHomeTopicViewBinding imple
             }
 
                 // read challengeInfo.scoreUp == 0 ? @drawable/trend_no : @drawable/trend_down
-                challengeInfoScoreUpTrendNoTrendDown = getDrawableFromResource(trendIcon, ((challengeInfoScoreUpInt0) ? (ResourceIds.DrawableIds.trend_no) : (ResourceIds.DrawableIds.trend_down)));
+                challengeInfoScoreUpTrendNoTrendDown = getDrawableFromResource(trendIcon, ((challengeInfoScoreUpInt0) ? (R.drawable.trend_no) : (R.drawable.trend_down)));
         }
         // Bit 0x800 is set only when position is not 0. Position 1 gives rank_2, any other
         // non-zero value gives rank_3.
@@ -322,18 +322,18 @@ public class ItemHomeTopicViewBindingImpl extends ItemHomeTopicViewBinding imple
             }
 
                 // read position == 1 ? @drawable/rank_2 : @drawable/rank_3
-                rankIconRank2Rank3 = getDrawableFromResource(rankIcon, ((positionInt1) ? (ResourceIds.DrawableIds.rank_2) : (ResourceIds.DrawableIds.rank_3)));
+                rankIconRank2Rank3 = getDrawableFromResource(rankIcon, ((positionInt1) ? (R.drawable.rank_2) : (R.drawable.rank_3)));
         }
         // This must come after the trend_no/trend_down block: scoreUp 1 gives trend_up, otherwise
         // the drawable chosen there is used.
         if ((dirtyFlags & 0x11L) != 0) {
                 // read challengeInfo.scoreUp == 1 ? @drawable/trend_up : trendNoTrendDown
-                challengeInfoScoreUpTrendUpTrendDown = ((challengeInfoScoreUpInt1) ? (getDrawableFromResource(trendIcon, ResourceIds.DrawableIds.trend_up)) : (challengeInfoScoreUpTrendNoTrendDown));
+                challengeInfoScoreUpTrendUpTrendDown = ((challengeInfoScoreUpInt1) ? (getDrawableFromResource(trendIcon, R.drawable.trend_up)) : (challengeInfoScoreUpTrendNoTrendDown));
         }
         // Position 0 gives rank_1; otherwise the rank_2/rank_3 choice above is used.
         if ((dirtyFlags & 0x14L) != 0) {
                 // read position == 0 ? @drawable/rank_1 : rank2Rank3
-                rankIconRank2Rank31 = ((positionInt0) ? (getDrawableFromResource(rankIcon, ResourceIds.DrawableIds.rank_1)) : (rankIconRank2Rank3));
+                rankIconRank2Rank31 = ((positionInt0) ? (getDrawableFromResource(rankIcon, R.drawable.rank_1)) : (rankIconRank2Rank3));
         }
         // Layout sizes are applied only on the initial bind and are never reapplied.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -361,7 +361,7 @@ public class ItemHomeTopicViewBindingImpl extends ItemHomeTopicViewBinding imple
                 ImageBindings.loadImage(this.trendIcon, challengeInfoScoreUpTrendUpTrendDown);
                 // The 140x140 passed here matches the cover size applied on the initial bind.
                 // place_214_214_4px is passed as the fallback drawable.
-                ImageBindings.loadImageSizedCornerDpWithError(this.coverImage, challengeInfoCover,  140,  140,  4,  5, getDrawableFromResource(coverImage, ResourceIds.DrawableIds.place_214_214_4px));
+                ImageBindings.loadImageSizedCornerDpWithError(this.coverImage, challengeInfoCover,  140,  140,  4,  5, getDrawableFromResource(coverImage, R.drawable.place_214_214_4px));
                 TextViewBindingAdapter.setText(this.titleText, challengeInfoTitle);
                 TextViewBindingAdapter.setText(this.playNumText, challengeInfoPlayNum);
                 TextViewBindingAdapter.setText(this.scoreText, challengeInfoArg0ScoreStringValue);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base for the video row binding. It holds the three bindable inputs and the factory methods tied
@@ -37,7 +37,7 @@ public abstract class ItemHomeVideoViewBinding extends ViewDataBinding {
     @NonNull
     public static com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because item_home_video_view produces this binding class.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_video_view, root, attachToRoot, component);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_video_view, root, attachToRoot, component);
     }
     @NonNull
     public static com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ItemHomeVideoViewBinding extends ViewDataBinding {
     public static com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached (null parent, attachToRoot false), so the caller must attach the root
         // view.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_home_video_view, null, false, component);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_home_video_view, null, false, component);
     }
     public static com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -56,7 +56,7 @@ public abstract class ItemHomeVideoViewBinding extends ViewDataBinding {
     @Deprecated
     public static com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_home_video_view, or the cast fails.
-        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.item_home_video_view);
+        return (com.prilanor.android.homemodule.databinding.ItemHomeVideoViewBinding)ViewDataBinding.bind(component, view, R.layout.item_home_video_view);
     }
     /**
      * Subclasses store the value and schedule a rebind. Assigning videoInfo directly does neither.

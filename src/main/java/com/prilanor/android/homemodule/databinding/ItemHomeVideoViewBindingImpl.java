@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prilanor.android.homemodule.ui.bean.VideoInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel;
 
-import resources.AppResources;
+import com.prilanor.android.lite.R;
 import resources.BindingIds;
 
 import adapters.CircleImageLoader;
@@ -270,7 +270,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
             }
 
             // read position==2?@drawable/rank_3:null
-            drawableRankImageDrawableRank_3 = positionInt2Int2 ? ViewDataBinding.getDrawableFromResource(rankImage, AppResources.DrawableIds.rank_3) : null;
+            drawableRankImageDrawableRank_3 = positionInt2Int2 ? ViewDataBinding.getDrawableFromResource(rankImage, R.drawable.rank_3) : null;
         }
         // Folds positions 1 and 2 into one drawable: 1 gives rank_2, 2 gives rank_3, and any other
         // non-zero position gives null. When position is 0 or unchanged, the value is reset to
@@ -279,7 +279,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
 
                 // read position==1?@drawable/rank_2:(position==2?@drawable/rank_3:null)
                 if (positionInt1Int1) {
-                    drawableRankImageDrawableRank_3 = ViewDataBinding.getDrawableFromResource(rankImage, AppResources.DrawableIds.rank_2);
+                    drawableRankImageDrawableRank_3 = ViewDataBinding.getDrawableFromResource(rankImage, R.drawable.rank_2);
                 }
         }
         else {
@@ -291,7 +291,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // read position==0?@drawable/rank_1:(position==1?@drawable/rank_2:(position==2?@drawable/rank_3:null))
-                drawableRankImageDrawableRank_1 = positionInt0Int0 ? ViewDataBinding.getDrawableFromResource(rankImage, AppResources.DrawableIds.rank_1) : drawableRankImageDrawableRank_3;
+                drawableRankImageDrawableRank_1 = positionInt0Int0 ? ViewDataBinding.getDrawableFromResource(rankImage, R.drawable.rank_1) : drawableRankImageDrawableRank_3;
         }
         // Fixed sizes, margins, text sizes and the click listener are applied only on a full
         // rebind (bit 0x8), not on every data change.
@@ -302,7 +302,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
             // 200 by 248 matches the container width and the size requested for the cover image
             // below.
             LayoutBindingAdapter.setSize(this.rankLayout, 200, 248);
-            CircleImageLoader.setDrawable(this.playIcon, ViewDataBinding.getDrawableFromResource(this.playIcon, AppResources.DrawableIds.video_play));
+            CircleImageLoader.setDrawable(this.playIcon, ViewDataBinding.getDrawableFromResource(this.playIcon, R.drawable.video_play));
             LayoutBindingAdapter.setSize(this.playIcon, 30, 34);
             LayoutBindingAdapter.setMarginTop(this.infoLayout, 18);
             LayoutBindingAdapter.setTextSize(this.rankText, 40);
@@ -312,7 +312,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
             LayoutBindingAdapter.setTextSize(this.likeCountText, 24);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CircleImageLoader.loadImage(this.coverImage, videoCover, 200, 248, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, AppResources.DrawableIds.place_img_200_248_8_px));
+            CircleImageLoader.loadImage(this.coverImage, videoCover, 200, 248, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_img_200_248_8_px));
             TextViewBindingAdapter.setText(this.rankText, videoRank);
             TextViewBindingAdapter.setText(this.likeCountText, videoLike_count);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.bean.MaterialFilterBean;
 import com.prilanor.android.homemodule.view.material.MaterialFilterPop;
@@ -79,7 +79,7 @@ public abstract class ItemMaterialFilterPopBinding extends ViewDataBinding {
                                                        boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params for the inflated row.
         return ViewDataBinding.<ItemMaterialFilterPopBinding>inflateInternal(
-                inflater, ResourceIds.LayoutIds.item_material_filter_pop, root, attachToRoot, component);
+                inflater, R.layout.item_material_filter_pop, root, attachToRoot, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ItemMaterialFilterPopBinding extends ViewDataBinding {
     public static ItemMaterialFilterPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the layout_ attributes on the row's root element are ignored.
         return ViewDataBinding.<ItemMaterialFilterPopBinding>inflateInternal(
-                inflater, ResourceIds.LayoutIds.item_material_filter_pop, null, false, component);
+                inflater, R.layout.item_material_filter_pop, null, false, component);
     }
 
     public static ItemMaterialFilterPopBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ItemMaterialFilterPopBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMaterialFilterPopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_material_filter_pop.
-    return (ItemMaterialFilterPopBinding)bind(component, view, ResourceIds.LayoutIds.item_material_filter_pop);
+    return (ItemMaterialFilterPopBinding)bind(component, view, R.layout.item_material_filter_pop);
     }
 }

@@ -17,7 +17,7 @@ import app.binding2.AutoLayout;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import res.BR;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.bean.MaterialFilterBean;
 import com.prilanor.android.homemodule.view.material.MaterialFilterPop;
@@ -231,7 +231,7 @@ public class ItemMaterialFilterPopBindingImpl extends ItemMaterialFilterPopBindi
             // Example: with selected 2, position 2 gives color_5657F0 and a VISIBLE icon. Position
             // 3 gives color_141414 and INVISIBLE, which keeps the icon's space so the layout does
             // not shift.
-            secondInt = ViewDataBinding.getColorFromResource(mboundView1, selectedPositionEqualsPosition ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_141414);
+            secondInt = ViewDataBinding.getColorFromResource(mboundView1, selectedPositionEqualsPosition ? R.color.color_5657F0 : R.color.color_141414);
             if(selectedPositionEqualsPosition) {
                     androidxDatabindingViewDataBindingSafeUnboxPosition1 = android.view.View.VISIBLE;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.bean.HotInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
@@ -90,7 +90,7 @@ public abstract class ItemMaterialHotViewBinding extends ViewDataBinding {
                                                      boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params for the inflated row.
         return ViewDataBinding.<ItemMaterialHotViewBinding>inflateInternal(
-                inflater, ResourceIds.LayoutIds.item_material_hot_view, root, attachToRoot, component);
+                inflater, R.layout.item_material_hot_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ItemMaterialHotViewBinding extends ViewDataBinding {
     public static ItemMaterialHotViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the layout_ attributes on the row's root element are ignored.
         return ViewDataBinding.<ItemMaterialHotViewBinding>inflateInternal(
-                inflater, ResourceIds.LayoutIds.item_material_hot_view, null, false, component);
+                inflater, R.layout.item_material_hot_view, null, false, component);
     }
 
     public static ItemMaterialHotViewBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ItemMaterialHotViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMaterialHotViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_material_hot_view.
-    return (ItemMaterialHotViewBinding)bind(component, view, ResourceIds.LayoutIds.item_material_hot_view);
+    return (ItemMaterialHotViewBinding)bind(component, view, R.layout.item_material_hot_view);
     }
 }

@@ -19,7 +19,7 @@ import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import res.BR;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.bean.HotInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
@@ -274,9 +274,9 @@ public class ItemMaterialHotViewBindingImpl extends ItemMaterialHotViewBinding i
 
 
                 // read Resources.getString(id.material_hot_link_video, hotInfo.awemeCount)
-                stringFormatResourcesGetStringMaterialHotLinkVideoHotInfoGetAwemeCount = mboundView8.getResources().getString(ResourceIds.StringRes.material_hot_link_video, java.lang.Integer.valueOf(hotInfoGetAwemeCount));
+                stringFormatResourcesGetStringMaterialHotLinkVideoHotInfoGetAwemeCount = mboundView8.getResources().getString(R.string.material_hot_link_video, java.lang.Integer.valueOf(hotInfoGetAwemeCount));
                 // read Resources.getString(id.material_hot_rank_time, hotInfo.duration)
-                stringFormatResourcesGetStringMaterialHotRankTimeHotInfoGetDuration = mboundView9.getResources().getString(ResourceIds.StringRes.material_hot_rank_time, hotInfoGetDuration);
+                stringFormatResourcesGetStringMaterialHotRankTimeHotInfoGetDuration = mboundView9.getResources().getString(R.string.material_hot_rank_time, hotInfoGetDuration);
                 // read hotInfo.scoreUp == 1
                 hotInfoGetScoreUpEquals1 = (hotInfoGetScoreUp) == (1);
                 // read String.valueOf(hotInfo.rank)
@@ -386,7 +386,7 @@ public class ItemMaterialHotViewBindingImpl extends ItemMaterialHotViewBinding i
                         dirtyFlags |= 0x2000L;
                 }
             }
-                mboundView13AndroidAttrDrawableTrendDownMboundView13AndroidAttrDrawableTrendNo = ViewDataBinding.getDrawableFromResource(mboundView13, hotInfoGetScoreUpEquals0 ? ResourceIds.DrawableIds.trend_no : ResourceIds.DrawableIds.trend_down);
+                mboundView13AndroidAttrDrawableTrendDownMboundView13AndroidAttrDrawableTrendNo = ViewDataBinding.getDrawableFromResource(mboundView13, hotInfoGetScoreUpEquals0 ? R.drawable.trend_no : R.drawable.trend_down);
         }
         // Reached only when rankIndex is not 0. A value of 1 picks rank_2. Any other value,
         // negatives included, picks rank_3; above 2 the image is hidden anyway.
@@ -403,13 +403,13 @@ public class ItemMaterialHotViewBindingImpl extends ItemMaterialHotViewBinding i
                         dirtyFlags |= 0x80L;
                 }
             }
-                androidAttrDrawableRank2MboundView2AndroidAttrDrawableRank3AndroidAttrDrawableRank1 = ViewDataBinding.getDrawableFromResource(mboundView2, androidxDatabindingViewDataBindingSafeUnboxRankIndexEquals1 ? ResourceIds.DrawableIds.rank_2 : ResourceIds.DrawableIds.rank_3);
+                androidAttrDrawableRank2MboundView2AndroidAttrDrawableRank3AndroidAttrDrawableRank1 = ViewDataBinding.getDrawableFromResource(mboundView2, androidxDatabindingViewDataBindingSafeUnboxRankIndexEquals1 ? R.drawable.rank_2 : R.drawable.rank_3);
         }
         // rank_1 for 0 overrides the choice above. Without a rank change the drawable stays null,
         // but then it is not applied, because loading uses the same mask.
         if ((dirtyFlags & 0x14L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxRankIndexEquals0) {
-                    androidAttrDrawableRank2MboundView2AndroidAttrDrawableRank3AndroidAttrDrawableRank1 = ViewDataBinding.getDrawableFromResource(mboundView2, ResourceIds.DrawableIds.rank_1);
+                    androidAttrDrawableRank2MboundView2AndroidAttrDrawableRank3AndroidAttrDrawableRank1 = ViewDataBinding.getDrawableFromResource(mboundView2, R.drawable.rank_1);
             }
         }
         else {
@@ -418,7 +418,7 @@ public class ItemMaterialHotViewBindingImpl extends ItemMaterialHotViewBinding i
         if ((dirtyFlags & 0x11L) != 0) {
             // Example: scoreUp 1 gives trend_up, 0 gives trend_no, and 2 or -1 gives trend_down. A
             // null hotInfo counts as 0.
-            mboundView13AndroidAttrDrawableTrendUp = hotInfoGetScoreUpEquals1 ? ViewDataBinding.getDrawableFromResource(mboundView13, ResourceIds.DrawableIds.trend_up) : mboundView13AndroidAttrDrawableTrendDownMboundView13AndroidAttrDrawableTrendNo;
+            mboundView13AndroidAttrDrawableTrendUp = hotInfoGetScoreUpEquals1 ? ViewDataBinding.getDrawableFromResource(mboundView13, R.drawable.trend_up) : mboundView13AndroidAttrDrawableTrendDownMboundView13AndroidAttrDrawableTrendNo;
         }
         // Constant sizes and the click listener are set only on a full rebind, never on a data
         // change.

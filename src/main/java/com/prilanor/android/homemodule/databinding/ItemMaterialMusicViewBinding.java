@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.MusicInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the item_material_music_view layout. It holds the music item, its rank and the
@@ -70,7 +70,7 @@ public abstract class ItemMaterialMusicViewBinding extends ViewDataBinding {
     public static ItemMaterialMusicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout resolving to this binding type.
-        return (ItemMaterialMusicViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_material_music_view,
+        return (ItemMaterialMusicViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_music_view,
                 root, attachToRoot, component);
     }
 
@@ -82,7 +82,7 @@ public abstract class ItemMaterialMusicViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMaterialMusicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMaterialMusicViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_material_music_view,
+        return (ItemMaterialMusicViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_music_view,
                 null, false, component);
     }
 
@@ -95,6 +95,6 @@ public abstract class ItemMaterialMusicViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMaterialMusicViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMaterialMusicViewBinding) ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.item_material_music_view);
+        return (ItemMaterialMusicViewBinding) ViewDataBinding.bind(component, view, R.layout.item_material_music_view);
     }
 }

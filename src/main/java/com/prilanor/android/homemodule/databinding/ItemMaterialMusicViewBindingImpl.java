@@ -20,7 +20,7 @@ import app.databinding.listener.PositionClickListener;
 import com.prilanor.android.common.bean.MusicInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import app.binding2.AutoLayout;
@@ -314,7 +314,7 @@ public class ItemMaterialMusicViewBindingImpl extends ItemMaterialMusicViewBindi
                 dirtyFlags |= isSecond ? 128L : 64L;
             }
             rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon,
-                    isSecond ? ResourceIds.DrawableIds.rank_2 : ResourceIds.DrawableIds.rank_3);
+                    isSecond ? R.drawable.rank_2 : R.drawable.rank_3);
         } else {
             rankDrawable = null;
         }
@@ -323,7 +323,7 @@ public class ItemMaterialMusicViewBindingImpl extends ItemMaterialMusicViewBindi
         long rankBindDirty = dirtyFlags & 0xaL;
         if (rankBindDirty != 0L) {
             if (isFirst) {
-                rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon, ResourceIds.DrawableIds.rank_1);
+                rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon, R.drawable.rank_1);
             }
         } else {
             rankDrawable = null;
@@ -345,7 +345,7 @@ public class ItemMaterialMusicViewBindingImpl extends ItemMaterialMusicViewBindi
             AutoLayout.setLayoutSize(rankText, 50, 58);
             AutoLayout.setScaledMarginLeft(mediaLayout, 22);
             AutoLayout.setLayoutSize(mediaLayout, 140, 140);
-            ImageBindings.loadImage(videoPlayIcon, ViewDataBinding.getDrawableFromResource(videoPlayIcon, ResourceIds.DrawableIds.video_play));
+            ImageBindings.loadImage(videoPlayIcon, ViewDataBinding.getDrawableFromResource(videoPlayIcon, R.drawable.video_play));
             AutoLayout.setLayoutSize(videoPlayIcon, 24, 27);
             AutoLayout.setScaledLayoutHeight(tagLayout, 140);
             AutoLayout.setScaledMarginLeft(tagLayout, 16);
@@ -358,7 +358,7 @@ public class ItemMaterialMusicViewBindingImpl extends ItemMaterialMusicViewBindi
             TextViewBindingAdapter.setText(useCountText, useCount);
             TextViewBindingAdapter.setText(rankText, rankString);
             ImageBindings.loadImageSizedCornerDpWithError(this.coverImage, coverImage, 140, 140, 4, 5,
-                    ViewDataBinding.getDrawableFromResource(this.coverImage, ResourceIds.DrawableIds.place_214_214_4px));
+                    ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_214_214_4px));
             TextViewBindingAdapter.setText(titleText, title);
         }
         // For ranks of 3 and above a drawable is still loaded, but the icon is gone.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.TopicInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the item_material_topic_view layout. It holds the topic item, its rank and the
@@ -73,7 +73,7 @@ public abstract class ItemMaterialTopicViewBinding extends ViewDataBinding {
     public static ItemMaterialTopicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout resolving to this binding type.
-        return (ItemMaterialTopicViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_material_topic_view,
+        return (ItemMaterialTopicViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_topic_view,
                 root, attachToRoot, component);
     }
 
@@ -85,7 +85,7 @@ public abstract class ItemMaterialTopicViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMaterialTopicViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMaterialTopicViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_material_topic_view,
+        return (ItemMaterialTopicViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_topic_view,
                 null, false, component);
     }
 
@@ -98,6 +98,6 @@ public abstract class ItemMaterialTopicViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMaterialTopicViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMaterialTopicViewBinding) ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.item_material_topic_view);
+        return (ItemMaterialTopicViewBinding) ViewDataBinding.bind(component, view, R.layout.item_material_topic_view);
     }
 }

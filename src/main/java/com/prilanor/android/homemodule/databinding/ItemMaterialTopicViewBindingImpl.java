@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prilanor.android.common.bean.TopicInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import resources.AppResources;
+import com.prilanor.android.lite.R;
 import resources.BindingIds;
 
 import adapters.CircleImageLoader;
@@ -311,7 +311,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
             }
 
                 // read topic.scoreUp == 0?@drawable/trend_no:@drawable/trend_down
-                drawableTrendIconDrawableTrend_down = ViewDataBinding.getDrawableFromResource(trendIcon, topicScoreUpInt0 ? AppResources.DrawableIds.trend_no : AppResources.DrawableIds.trend_down);
+                drawableTrendIconDrawableTrend_down = ViewDataBinding.getDrawableFromResource(trendIcon, topicScoreUpInt0 ? R.drawable.trend_no : R.drawable.trend_down);
         }
         // Relies on positionInt0 from the 0xa block, since bit 0x100 (position != 0) is set only
         // there; this block must stay after it. Any non-zero position other than 1 gets rank_3,
@@ -330,7 +330,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
             }
 
                 // read position==1?@drawable/rank_2:@drawable/rank_3
-                drawableRankIconDrawableRank_3 = ViewDataBinding.getDrawableFromResource(rankIcon, positionInt1Int1 ? AppResources.DrawableIds.rank_2 : AppResources.DrawableIds.rank_3);
+                drawableRankIconDrawableRank_3 = ViewDataBinding.getDrawableFromResource(rankIcon, positionInt1Int1 ? R.drawable.rank_2 : R.drawable.rank_3);
         }
         // Final mapping: 0 → rank_1, 1 → rank_2, anything else rank_3. Position -1 is not above 2,
         // so it shows rank_3 with the rank text hidden.
@@ -339,7 +339,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
                 // read position==0?@drawable/rank_1:(position==1?@drawable/rank_2:@drawable/rank_3)
                 drawableRankIconDrawableRank_1 = drawableRankIconDrawableRank_3;
                 if (positionInt0Int0) {
-                    drawableRankIconDrawableRank_1 = ViewDataBinding.getDrawableFromResource(rankIcon, AppResources.DrawableIds.rank_1);
+                    drawableRankIconDrawableRank_1 = ViewDataBinding.getDrawableFromResource(rankIcon, R.drawable.rank_1);
                 }
         }
         // scoreUp 1 → trend_up, 0 → trend_no, any other value → trend_down; scoreUp 2 or -1 both
@@ -348,7 +348,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read topic.scoreUp == 1?@drawable/trend_up:(topic.scoreUp == 0?@drawable/trend_no:@drawable/trend_down)
-                trendIconDrawable = topicScoreUpInt1 ? ViewDataBinding.getDrawableFromResource(trendIcon, AppResources.DrawableIds.trend_up) : drawableTrendIconDrawableTrend_down;
+                trendIconDrawable = topicScoreUpInt1 ? ViewDataBinding.getDrawableFromResource(trendIcon, R.drawable.trend_up) : drawableTrendIconDrawableTrend_down;
         }
         // Fixed layout values and the click listener are applied only on a full rebind, not on
         // data changes.
@@ -387,7 +387,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
             TextViewBindingAdapter.setText(this.rankText, valueOfTopicRank);
             // The cover is requested at 140 by 140, matching the size set on coverImage in the 0x8
             // block.
-            CircleImageLoader.loadImage(this.coverImage, topicCover, 140, 140, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, AppResources.DrawableIds.place_214_214_4px));
+            CircleImageLoader.loadImage(this.coverImage, topicCover, 140, 140, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_214_214_4px));
             TextViewBindingAdapter.setText(this.titleText, topicTitle);
             TextViewBindingAdapter.setText(this.playNumText, topicPlayNum);
         }

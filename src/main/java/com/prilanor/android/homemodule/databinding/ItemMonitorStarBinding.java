@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.DataMonitor;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the item_monitor_star layout. It holds the monitored item, its rank and the list
@@ -69,7 +69,7 @@ public abstract class ItemMonitorStarBinding extends ViewDataBinding {
     public static ItemMonitorStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast relies on this layout resolving to this binding type.
-        return (ItemMonitorStarBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_monitor_star, root,
+        return (ItemMonitorStarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_monitor_star, root,
                 attachToRoot, component);
     }
 
@@ -81,7 +81,7 @@ public abstract class ItemMonitorStarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMonitorStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemMonitorStarBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.item_monitor_star, null, false,
+        return (ItemMonitorStarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_monitor_star, null, false,
                 component);
     }
 
@@ -94,6 +94,6 @@ public abstract class ItemMonitorStarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMonitorStarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMonitorStarBinding) ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.item_monitor_star);
+        return (ItemMonitorStarBinding) ViewDataBinding.bind(component, view, R.layout.item_monitor_star);
     }
 }

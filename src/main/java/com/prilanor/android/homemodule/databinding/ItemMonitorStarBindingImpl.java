@@ -19,7 +19,7 @@ import app.databinding.listener.PositionClickListener;
 import com.prilanor.android.common.bean.DataMonitor;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import app.binding2.AutoLayout;
@@ -248,7 +248,7 @@ public class ItemMonitorStarBindingImpl extends ItemMonitorStarBinding implement
             boolean noMonitorId = TextUtils.isEmpty(label);
             // The dy id is formatted into a string resource even when it is null. The formatted
             // result replaces the raw value.
-            dyId = dyIdText.getResources().getString(ResourceIds.StringIds.monitor_list_dy_id, dyId);
+            dyId = dyIdText.getResources().getString(R.string.monitor_list_dy_id, dyId);
             if (dataDirty != 0L) {
                 if (noMonitorId) {
                     dirtyFlags |= 32L;
@@ -259,7 +259,7 @@ public class ItemMonitorStarBindingImpl extends ItemMonitorStarBinding implement
             // label first holds the monitor id and is then replaced by the status text, so
             // statusText never shows the id itself.
             label = statusText.getResources().getString(
-                    noMonitorId ? ResourceIds.StringIds.monitor_status_no : ResourceIds.StringIds.monitor_status_over);
+                    noMonitorId ? R.string.monitor_status_no : R.string.monitor_status_over);
         }
 
         // Listeners and scaled sizes depend on no variable, so they are applied only on a full
@@ -293,7 +293,7 @@ public class ItemMonitorStarBindingImpl extends ItemMonitorStarBinding implement
             // text.
             TextViewBindingAdapter.setText(monitorIdText, awesome);
             TextViewBindingAdapter.setText(statusText, label);
-            ImageBindings.loadImageSizedCornerDpWithError(avatarImage, img, 128, 128, 32, 5, ViewDataBinding.getDrawableFromResource(avatarImage, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageSizedCornerDpWithError(avatarImage, img, 128, 128, 32, 5, ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(nicknameText, nickname);
             TextViewBindingAdapter.setText(dyIdText, dyId);
             TextViewBindingAdapter.setText(fansText, fans);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.bean.DataMonitor;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM;
@@ -58,7 +58,7 @@ public abstract class ItemMonitorVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form that takes an explicit binding component. root and attachToRoot follow the
     // usual LayoutInflater rules.
-    return ViewDataBinding.<ItemMonitorVideoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_monitor_video, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMonitorVideoBinding>inflateInternal(inflater, R.layout.item_monitor_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemMonitorVideoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<ItemMonitorVideoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_monitor_video, null, false, component);
+    return ViewDataBinding.<ItemMonitorVideoBinding>inflateInternal(inflater, R.layout.item_monitor_video, null, false, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemMonitorVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMonitorVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view inflated from item_monitor_video.
-    return (ItemMonitorVideoBinding)bind(component, view, ResourceIds.LayoutIds.item_monitor_video);
+    return (ItemMonitorVideoBinding)bind(component, view, R.layout.item_monitor_video);
   }
 
   public static ItemMonitorVideoBinding bind(@NonNull View view) {

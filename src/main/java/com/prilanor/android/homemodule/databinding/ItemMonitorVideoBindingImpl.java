@@ -19,7 +19,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.DataMonitor;
@@ -248,9 +248,9 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
         // read TextUtils.isEmpty(monitor.monitorId)
         monitorIdEmpty = TextUtils.isEmpty(monitorMonitorId);
         // read @string/monitor_status_no : @string/monitor_status_over
-        monitorMonitorIdMboundView14AndroidStringMonitorStatusNoMonitorIdMboundView14AndroidStringMonitorStatusOver = ((monitorIdEmpty) ? (mboundView14.getResources().getString(ResourceIds.StringRes.monitor_status_no)) : (mboundView14.getResources().getString(ResourceIds.StringRes.monitor_status_over)));
+        monitorMonitorIdMboundView14AndroidStringMonitorStatusNoMonitorIdMboundView14AndroidStringMonitorStatusOver = ((monitorIdEmpty) ? (mboundView14.getResources().getString(R.string.monitor_status_no)) : (mboundView14.getResources().getString(R.string.monitor_status_over)));
         // read @string/monitor_grade (monitor.grades)
-        monitorMonitorIdTextAndroidStringMonitorGradeMonitorGradesString = mboundView10.getResources().getString(ResourceIds.StringRes.monitor_grade, monitorGrades);
+        monitorMonitorIdTextAndroidStringMonitorGradeMonitorGradesString = mboundView10.getResources().getString(R.string.monitor_grade, monitorGrades);
         if((dirtyFlags & 9L) != 0) {
           if(monitorIdEmpty) {
                 dirtyFlags |= 32L;
@@ -281,7 +281,7 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
         AutoLayout.setScaledMarginLeft(this.mboundView15, 16);
         AutoLayout.setLayoutSize(this.mboundView2, 180, 240);
         ImageBindings.loadImage(this.mboundView4
-        , ViewDataBinding.getDrawableFromResource(mboundView4, ResourceIds.DrawableIds.video_play));
+        , ViewDataBinding.getDrawableFromResource(mboundView4, R.drawable.video_play));
         AutoLayout.setLayoutSize(this.mboundView4, 30, 34);
         AutoLayout.setScaledPaddingLeft(this.mboundView5, 10);
         AutoLayout.setScaledPaddingRight(this.mboundView5, 10);
@@ -300,7 +300,7 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
         TextViewBindingAdapter.setText(this.mboundView13, monitorAwesome);
         TextViewBindingAdapter.setText(this.mboundView14, monitorMonitorIdMboundView14AndroidStringMonitorStatusNoMonitorIdMboundView14AndroidStringMonitorStatusOver);
         // 180 and 240 match the size given to the container mboundView2 above; keep them in step.
-        ImageBindings.loadImageSizedCornerDpWithError(this.mboundView3, monitorImg, 180, 240, 4, 5, ViewDataBinding.getDrawableFromResource(mboundView3, ResourceIds.DrawableIds.place_216_286_8px));
+        ImageBindings.loadImageSizedCornerDpWithError(this.mboundView3, monitorImg, 180, 240, 4, 5, ViewDataBinding.getDrawableFromResource(mboundView3, R.drawable.place_216_286_8px));
         TextViewBindingAdapter.setText(this.mboundView5, monitorMin);
         TextViewBindingAdapter.setText(this.mboundView7, monitorTitle);
     }

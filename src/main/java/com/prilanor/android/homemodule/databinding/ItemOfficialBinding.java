@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.bean.Official;
 import com.prilanor.android.homemodule.ui.viewmodel.OfficialVM;
@@ -58,7 +58,7 @@ public abstract class ItemOfficialBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form that takes an explicit binding component. root and attachToRoot follow the
     // usual LayoutInflater rules.
-    return ViewDataBinding.<ItemOfficialBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_official, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOfficialBinding>inflateInternal(inflater, R.layout.item_official, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemOfficialBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<ItemOfficialBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_official, null, false, component);
+    return ViewDataBinding.<ItemOfficialBinding>inflateInternal(inflater, R.layout.item_official, null, false, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemOfficialBinding extends ViewDataBinding {
   @Deprecated
   public static ItemOfficialBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view inflated from item_official.
-    return (ItemOfficialBinding)bind(component, view, ResourceIds.LayoutIds.item_official);
+    return (ItemOfficialBinding)bind(component, view, R.layout.item_official);
   }
 
   public static ItemOfficialBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.Official;
@@ -220,7 +220,7 @@ public class ItemOfficialBindingImpl extends ItemOfficialBinding implements Posi
 
 
         // read @string/monitor_list_dy_id (monitor.uniqueId)
-        monitorUniqueIdString = mboundView6.getResources().getString(ResourceIds.StringRes.monitor_list_dy_id, monitorUniqueId);
+        monitorUniqueIdString = mboundView6.getResources().getString(R.string.monitor_list_dy_id, monitorUniqueId);
     }
     // The listener and scaled sizes carry no data, so they run only on a full pass (bit 8).
     if ((dirtyFlags & 8L) != 0) {
@@ -250,7 +250,7 @@ public class ItemOfficialBindingImpl extends ItemOfficialBinding implements Posi
         TextViewBindingAdapter.setText(this.mboundView10, monitorTotalFavorited);
         TextViewBindingAdapter.setText(this.mboundView11, monitorDesc);
         // 128 by 128 matches the size set on mboundView3 above; keep them in step.
-        ImageBindings.loadImageSizedCornerDpWithError(this.mboundView3, monitorAvatar, 128, 128, 64, 5, ViewDataBinding.getDrawableFromResource(mboundView3, ResourceIds.DrawableIds.place_img_circle));
+        ImageBindings.loadImageSizedCornerDpWithError(this.mboundView3, monitorAvatar, 128, 128, 64, 5, ViewDataBinding.getDrawableFromResource(mboundView3, R.drawable.place_img_circle));
         TextViewBindingAdapter.setText(this.mboundView5, monitorNickname);
         TextViewBindingAdapter.setText(this.mboundView6, monitorUniqueIdString);
         TextViewBindingAdapter.setText(this.mboundView8, monitorFollowerCount);

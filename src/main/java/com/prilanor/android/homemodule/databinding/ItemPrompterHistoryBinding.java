@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.viewmodel.TeleprompterActVM;
 
@@ -64,7 +64,7 @@ public abstract class ItemPrompterHistoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form that takes an explicit binding component. root and attachToRoot follow the
     // usual LayoutInflater rules.
-    return ViewDataBinding.<ItemPrompterHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_prompter_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPrompterHistoryBinding>inflateInternal(inflater, R.layout.item_prompter_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemPrompterHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<ItemPrompterHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_prompter_history, null, false, component);
+    return ViewDataBinding.<ItemPrompterHistoryBinding>inflateInternal(inflater, R.layout.item_prompter_history, null, false, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemPrompterHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPrompterHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view inflated from item_prompter_history.
-    return (ItemPrompterHistoryBinding)bind(component, view, ResourceIds.LayoutIds.item_prompter_history);
+    return (ItemPrompterHistoryBinding)bind(component, view, R.layout.item_prompter_history);
   }
 
   public static ItemPrompterHistoryBinding bind(@NonNull View view) {

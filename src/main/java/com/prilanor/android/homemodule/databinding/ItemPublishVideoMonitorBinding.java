@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.VideoMonitorViewModel;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for item_publish_video_monitor. The view fields are fixed once constructed, and
@@ -71,7 +71,7 @@ public abstract class ItemPublishVideoMonitorBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, the inflated root is added to parent. The parent also supplies
     // its layout params.
-    return ViewDataBinding.<ItemPublishVideoMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_publish_video_monitor, parent, attachToParent, component);
+    return ViewDataBinding.<ItemPublishVideoMonitorBinding>inflateInternal(inflater, R.layout.item_publish_video_monitor, parent, attachToParent, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemPublishVideoMonitorBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPublishVideoMonitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPublishVideoMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_publish_video_monitor, null, false, component);
+    return ViewDataBinding.<ItemPublishVideoMonitorBinding>inflateInternal(inflater, R.layout.item_publish_video_monitor, null, false, component);
   }
 
   public static ItemPublishVideoMonitorBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ItemPublishVideoMonitorBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPublishVideoMonitorBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already have been inflated from this layout, or the bind will not match it.
-    return ViewDataBinding.<ItemPublishVideoMonitorBinding>bind(component, view, ResourceIds.LayoutIds.item_publish_video_monitor);
+    return ViewDataBinding.<ItemPublishVideoMonitorBinding>bind(component, view, R.layout.item_publish_video_monitor);
   }
 }

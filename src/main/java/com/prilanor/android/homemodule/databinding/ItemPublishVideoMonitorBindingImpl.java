@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.homemodule.ui.viewmodel.VideoMonitorViewModel;
@@ -29,9 +29,9 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
     static {
         // These views carry ids but no expressions. The array gives them slots 4 to 6 so they
         // still get fields, while slots 0 to 3 hold the tagged views.
-        sparseIntArray.put(ResourceIds.ViewIds.tvBg, 4);
-        sparseIntArray.put(ResourceIds.ViewIds.tvPlayUpCount, 5);
-        sparseIntArray.put(ResourceIds.ViewIds.tvPlayToCount, 6);
+        sparseIntArray.put(R.id.tvBg, 4);
+        sparseIntArray.put(R.id.tvPlayUpCount, 5);
+        sparseIntArray.put(R.id.tvPlayToCount, 6);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.StarCategory;
 import com.prilanor.android.homemodule.ui.viewmodel.StarRankActVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for item_rank_tab. It has three variables: category, position and viewModel.
@@ -78,7 +78,7 @@ public abstract class ItemRankTabBinding extends ViewDataBinding {
   public static ItemRankTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, the inflated root is added to parent.
-    return ViewDataBinding.<ItemRankTabBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_rank_tab, parent, attachToParent, component);
+    return ViewDataBinding.<ItemRankTabBinding>inflateInternal(inflater, R.layout.item_rank_tab, parent, attachToParent, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemRankTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRankTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemRankTabBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_rank_tab, null, false, component);
+    return ViewDataBinding.<ItemRankTabBinding>inflateInternal(inflater, R.layout.item_rank_tab, null, false, component);
   }
 
   public static ItemRankTabBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ItemRankTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRankTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_rank_tab for the bind to match it.
-    return ViewDataBinding.<ItemRankTabBinding>bind(component, view, ResourceIds.LayoutIds.item_rank_tab);
+    return ViewDataBinding.<ItemRankTabBinding>bind(component, view, R.layout.item_rank_tab);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.StarCategory;
@@ -185,7 +185,7 @@ public class ItemRankTabBindingImpl extends ItemRankTabBinding implements Positi
                 }
             }
             // read data.select.get() ? @color/color_5657F0 : @color/color_141414
-            viewModelTabListSizeDividerColorAndroidColorColor5657F0AndroidColorColor141414 = ViewDataBinding.getColorFromResource(this.titleText, datamodelSelectGet ? ResourceIds.ColorIds.color_5657F0 : ResourceIds.ColorIds.color_141414);
+            viewModelTabListSizeDividerColorAndroidColorColor5657F0AndroidColorColor141414 = ViewDataBinding.getColorFromResource(this.titleText, datamodelSelectGet ? R.color.color_5657F0 : R.color.color_141414);
             // read data.select.get() ? View.VISIBLE : View.INVISIBLE
             datamodelSelectDividerGoneAccessibilityRoot = datamodelSelectGet ? View.VISIBLE : View.INVISIBLE;
         }

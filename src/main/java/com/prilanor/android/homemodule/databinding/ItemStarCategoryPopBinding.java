@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.StarCategory;
 import com.prilanor.android.homemodule.view.pop.StarCategoryPop;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the item_star_category_pop row. It holds the category, its list index and the owning
@@ -63,7 +63,7 @@ abstract public class ItemStarCategoryPopBinding  extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemStarCategoryPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarCategoryPopBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_category_pop, root, attachToRoot, component);
+        return ViewDataBinding.<ItemStarCategoryPopBinding>inflateInternal(inflater, R.layout.item_star_category_pop, root, attachToRoot, component);
     }
     @NonNull
     public static ItemStarCategoryPopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ abstract public class ItemStarCategoryPopBinding  extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemStarCategoryPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarCategoryPopBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_category_pop, null, false, component);
+        return ViewDataBinding.<ItemStarCategoryPopBinding>inflateInternal(inflater, R.layout.item_star_category_pop, null, false, component);
     }
     /**
      * The view must be the root of an inflated item_star_category_pop layout, or the cast fails.
@@ -82,6 +82,6 @@ abstract public class ItemStarCategoryPopBinding  extends ViewDataBinding {
     }
     @Deprecated
     public static ItemStarCategoryPopBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemStarCategoryPopBinding)bind(component, view, ResourceIds.LayoutIds.item_star_category_pop);
+        return (ItemStarCategoryPopBinding)bind(component, view, R.layout.item_star_category_pop);
     }
 }

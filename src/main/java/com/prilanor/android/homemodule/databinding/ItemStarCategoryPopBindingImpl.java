@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.AutoLayout;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.StarCategory;
@@ -36,7 +36,7 @@ public class ItemStarCategoryPopBindingImpl extends ItemStarCategoryPopBinding i
         sIncludes = null;
         // Slot 5 is nameLayout, a view that has an id but no binding expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.layout_name, 5);
+        sViewsWithIds.put(R.id.layout_name, 5);
     }
     // views
     @NonNull

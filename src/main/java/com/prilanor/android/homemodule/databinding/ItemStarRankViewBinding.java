@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.StarRankBean;
 import com.prilanor.android.homemodule.ui.viewmodel.StarRankFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for one ranking row. It holds the rank entry, its list index and the StarRankFgVM that
@@ -54,7 +54,7 @@ abstract public class ItemStarRankViewBinding  extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemStarRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarRankViewBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_rank_view, root, attachToRoot, component);
+        return ViewDataBinding.<ItemStarRankViewBinding>inflateInternal(inflater, R.layout.item_star_rank_view, root, attachToRoot, component);
     }
     @NonNull
     public static ItemStarRankViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ abstract public class ItemStarRankViewBinding  extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemStarRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarRankViewBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_rank_view, null, false, component);
+        return ViewDataBinding.<ItemStarRankViewBinding>inflateInternal(inflater, R.layout.item_star_rank_view, null, false, component);
     }
     /**
      * The view must be the root of an inflated item_star_rank_view layout, or the cast fails.
@@ -73,6 +73,6 @@ abstract public class ItemStarRankViewBinding  extends ViewDataBinding {
     }
     @Deprecated
     public static ItemStarRankViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemStarRankViewBinding)bind(component, view, ResourceIds.LayoutIds.item_star_rank_view);
+        return (ItemStarRankViewBinding)bind(component, view, R.layout.item_star_rank_view);
     }
 }

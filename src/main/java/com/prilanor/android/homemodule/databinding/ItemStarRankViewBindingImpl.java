@@ -20,7 +20,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.StarRankBean;
@@ -165,7 +165,7 @@ public class ItemStarRankViewBindingImpl extends ItemStarRankViewBinding impleme
             favoritedVisibility = totalFavoritedEmpty ? 8 : 0;
             vipVisibility = noIdentity ? 8 : 0;
             vipDrawable = ViewDataBinding.getDrawableFromResource(vipIcon,
-                    yellowVip ? ResourceIds.DrawableIds.vip_yellow : ResourceIds.DrawableIds.vip_blue);
+                    yellowVip ? R.drawable.vip_yellow : R.drawable.vip_blue);
             onboardTimesVisibility = onbillbaordTimesEmpty ? 8 : 0;
         } else {
             onbillbaordTimes = null;
@@ -214,7 +214,7 @@ public class ItemStarRankViewBindingImpl extends ItemStarRankViewBinding impleme
             boolean secondPlace = rankIndexValue == 1;
             dirtyFlags |= secondPlace ? 0x800L : 0x400L;
             rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon,
-                    secondPlace ? ResourceIds.DrawableIds.rank_2 : ResourceIds.DrawableIds.rank_3);
+                    secondPlace ? R.drawable.rank_2 : R.drawable.rank_3);
         } else {
             rankDrawable = null;
         }
@@ -223,7 +223,7 @@ public class ItemStarRankViewBindingImpl extends ItemStarRankViewBinding impleme
         // and the apply block below is skipped under the same mask.
         if (rankIndexDirty != 0) {
             if (firstPlace) {
-                rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon, ResourceIds.DrawableIds.rank_1);
+                rankDrawable = ViewDataBinding.getDrawableFromResource(rankIcon, R.drawable.rank_1);
             }
         } else {
             rankDrawable = null;
@@ -276,7 +276,7 @@ public class ItemStarRankViewBindingImpl extends ItemStarRankViewBinding impleme
             // Reloads whenever the bean bits are set, even if the avatar URL is unchanged. A null
             // bean passes a null avatar.
             ImageBindings.loadImageSizedWithError(this.avatarImage, avatar, 56, 5,
-                    ViewDataBinding.getDrawableFromResource(this.avatarImage, ResourceIds.DrawableIds.place_img_circle));
+                    ViewDataBinding.getDrawableFromResource(this.avatarImage, R.drawable.place_img_circle));
             this.vipIcon.setVisibility(vipVisibility);
             ImageBindings.loadImage(this.vipIcon, vipDrawable);
             TextViewBindingAdapter.setText(this.nicknameText, nickname);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.homemodule.ui.bean.StarVideoInfo;
 import com.prilanor.android.homemodule.ui.viewmodel.StarVideoActVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public abstract class ItemStarVideoBinding extends ViewDataBinding {
     @Bindable
@@ -61,7 +61,7 @@ public abstract class ItemStarVideoBinding extends ViewDataBinding {
     @NonNull
     public static ItemStarVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable Object component) {
-        return ViewDataBinding.<ItemStarVideoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_video, root, attachToRoot, component);
+        return ViewDataBinding.<ItemStarVideoBinding>inflateInternal(inflater, R.layout.item_star_video, root, attachToRoot, component);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ItemStarVideoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemStarVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemStarVideoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_star_video, null, false, component);
+        return ViewDataBinding.<ItemStarVideoBinding>inflateInternal(inflater, R.layout.item_star_video, null, false, component);
     }
 
     /**
@@ -87,6 +87,6 @@ public abstract class ItemStarVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemStarVideoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemStarVideoBinding) bind(component, view, ResourceIds.LayoutIds.item_star_video);
+        return (ItemStarVideoBinding) bind(component, view, R.layout.item_star_video);
     }
 }

@@ -9,7 +9,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 /**
@@ -221,7 +221,7 @@ public class ItemStarVideoBindingImpl extends ItemStarVideoBinding implements Po
             AutoLayout.setScaledMarginRight(this.mboundView0, 8);
             AutoLayout.setScaledMarginBottom(this.mboundView0, 16);
             AutoLayout.setLayoutSize(this.mboundView1, 216, 286);
-            ImageBindings.loadImage(this.mboundView3, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView3, ResourceIds.DrawableIds.video_play));
+            ImageBindings.loadImage(this.mboundView3, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView3, R.drawable.video_play));
             AutoLayout.setLayoutSize(this.mboundView3, 30, 34);
             AutoLayout.setScaledMarginRight(this.mboundView4, 8);
             AutoLayout.setScaledMarginTop(this.mboundView4, 8);
@@ -237,7 +237,7 @@ public class ItemStarVideoBindingImpl extends ItemStarVideoBinding implements Po
         }
         // Runs when the video info changes or on a full rebind.
         if ((dirtyFlags & 9L) != 0) {
-            ImageBindings.loadImageSizedCornerDpWithError(this.mboundView2, videoInfoCover, 216, 286, 4, 5, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView2, ResourceIds.DrawableIds.place_216_286_8px));
+            ImageBindings.loadImageSizedCornerDpWithError(this.mboundView2, videoInfoCover, 216, 286, 4, 5, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView2, R.drawable.place_216_286_8px));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, videoInfoDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, videoInfoDiggCount);
             this.mboundView8.setVisibility(videoInfoIsDeletedViewVisibility);

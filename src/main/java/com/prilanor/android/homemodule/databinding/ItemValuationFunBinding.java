@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.detection.ValuationFun;
 import com.prilanor.android.homemodule.ui.viewmodel.ValuationVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public abstract class ItemValuationFunBinding extends ViewDataBinding {
     @Bindable
@@ -61,7 +61,7 @@ public abstract class ItemValuationFunBinding extends ViewDataBinding {
     @NonNull
     public static ItemValuationFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                   @Nullable Object component) {
-        return ViewDataBinding.<ItemValuationFunBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_valuation_fun, root, attachToRoot, component);
+        return ViewDataBinding.<ItemValuationFunBinding>inflateInternal(inflater, R.layout.item_valuation_fun, root, attachToRoot, component);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ItemValuationFunBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemValuationFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemValuationFunBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_valuation_fun, null, false, component);
+        return ViewDataBinding.<ItemValuationFunBinding>inflateInternal(inflater, R.layout.item_valuation_fun, null, false, component);
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class ItemValuationFunBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemValuationFunBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemValuationFunBinding) bind(component, view, ResourceIds.LayoutIds.item_valuation_fun);
+        return (ItemValuationFunBinding) bind(component, view, R.layout.item_valuation_fun);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.common.bean.detection.ValuationItem;
 import com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public abstract class ItemValuationHistoryBinding extends ViewDataBinding {
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemValuationHistoryBinding extends ViewDataBinding {
     @NonNull
     public static ItemValuationHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                       @Nullable Object component) {
-        return ViewDataBinding.<ItemValuationHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_valuation_history, root, attachToRoot, component);
+        return ViewDataBinding.<ItemValuationHistoryBinding>inflateInternal(inflater, R.layout.item_valuation_history, root, attachToRoot, component);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ItemValuationHistoryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemValuationHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemValuationHistoryBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_valuation_history, null, false, component);
+        return ViewDataBinding.<ItemValuationHistoryBinding>inflateInternal(inflater, R.layout.item_valuation_history, null, false, component);
     }
 
     /**
@@ -103,6 +103,6 @@ public abstract class ItemValuationHistoryBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemValuationHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemValuationHistoryBinding) bind(component, view, ResourceIds.LayoutIds.item_valuation_history);
+        return (ItemValuationHistoryBinding) bind(component, view, R.layout.item_valuation_history);
     }
 }

@@ -16,7 +16,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.common.bean.detection.ValuationItem;
@@ -127,8 +127,8 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
             }
             // Both strings are formatted even when the item is null, so their format arguments can
             // be null.
-            valuationTime = this.textTime.getResources().getString(ResourceIds.StringRes.valuation_history_time, valuationItemGetCreated);
-            idTipString = this.textUniqueId.getResources().getString(ResourceIds.StringRes.monitor_list_dy_id, valuationItemGetUniqueId);
+            valuationTime = this.textTime.getResources().getString(R.string.valuation_history_time, valuationItemGetCreated);
+            idTipString = this.textUniqueId.getResources().getString(R.string.monitor_list_dy_id, valuationItemGetUniqueId);
             valuationNumber = valuation;
         } else {
             valuationItemGetAvatarThumb = null;
@@ -177,7 +177,7 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
         }
         if (itemDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.textValuation, valuationNumber);
-            ImageBindings.loadImageCornerWithError(this.imageAvatar, valuationItemGetAvatarThumb, 0x30, 0x5, getDrawableFromResource(this.imageAvatar, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.imageAvatar, valuationItemGetAvatarThumb, 0x30, 0x5, getDrawableFromResource(this.imageAvatar, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.textNickname, nickName);
             TextViewBindingAdapter.setText(this.textUniqueId, idTipString);
             TextViewBindingAdapter.setText(this.textTime, valuationTime);

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.homemodule.ui.bean.HotVideoItem;
 import com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel;
@@ -136,7 +136,7 @@ public abstract class VhHotVideoRankItemBinding extends ViewDataBinding {
   @NonNull
   public static VhHotVideoRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VhHotVideoRankItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.vh_hot_video_rank_item, null, false, component);
+    return ViewDataBinding.<VhHotVideoRankItemBinding>inflateInternal(inflater, R.layout.vh_hot_video_rank_item, null, false, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class VhHotVideoRankItemBinding extends ViewDataBinding {
   @NonNull
   public static VhHotVideoRankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VhHotVideoRankItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.vh_hot_video_rank_item, root, attachToRoot, component);
+    return ViewDataBinding.<VhHotVideoRankItemBinding>inflateInternal(inflater, R.layout.vh_hot_video_rank_item, root, attachToRoot, component);
   }
 
   /**
@@ -161,6 +161,6 @@ public abstract class VhHotVideoRankItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static VhHotVideoRankItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VhHotVideoRankItemBinding)bind(component, view, ResourceIds.LayoutIds.vh_hot_video_rank_item);
+    return (VhHotVideoRankItemBinding)bind(component, view, R.layout.vh_hot_video_rank_item);
   }
 }

@@ -21,7 +21,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.databinding.listener.PositionClickListener;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.TaskCodes;
 
 import com.prilanor.android.homemodule.ui.bean.HotVideoItem;
@@ -126,8 +126,8 @@ public class VhHotVideoRankItemBindingImpl extends VhHotVideoRankItemBinding imp
                 }
             }
             // grey title colour when the video has no own title
-            titleTextColor = titleEmpty ? getColorFromResource(this.textVideoTitle, ResourceIds.ColorIds.color_96989A)
-                    : getColorFromResource(this.textVideoTitle, ResourceIds.ColorIds.color_141414);
+            titleTextColor = titleEmpty ? getColorFromResource(this.textVideoTitle, R.color.color_96989A)
+                    : getColorFromResource(this.textVideoTitle, R.color.color_141414);
         } else {
             itemGetCommentCount = null;
             itemTitleOrDefault = null;
@@ -191,17 +191,17 @@ public class VhHotVideoRankItemBindingImpl extends VhHotVideoRankItemBinding imp
                 dirtyFlags |= isSecondPosition ? 0x40L : 0x20L;
             }
             secondOrThirdBadge = getDrawableFromResource(this.imageRankBadge,
-                    isSecondPosition ? ResourceIds.DrawableIds.rank_2 : ResourceIds.DrawableIds.rank_3);
+                    isSecondPosition ? R.drawable.rank_2 : R.drawable.rank_3);
         } else {
             secondOrThirdBadge = null;
         }
         long badgeDirtyFlags = dirtyFlags & 0x12L;
         // Position 0 gets rank_1; any other position gets the drawable chosen above.
         Drawable badgeVisibleDrawable = badgeDirtyFlags != 0
-                ? isFirstPosition ? getDrawableFromResource(this.imageRankBadge, ResourceIds.DrawableIds.rank_1) : secondOrThirdBadge
+                ? isFirstPosition ? getDrawableFromResource(this.imageRankBadge, R.drawable.rank_1) : secondOrThirdBadge
                 : null;
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBindings.loadImageCornerWithError(this.imageCover, itemGetCover, 0x4, 0x5, getDrawableFromResource(this.imageCover, ResourceIds.DrawableIds.place_216_286_8px));
+            ImageBindings.loadImageCornerWithError(this.imageCover, itemGetCover, 0x4, 0x5, getDrawableFromResource(this.imageCover, R.drawable.place_216_286_8px));
             TextViewBindingAdapter.setText(this.textBadge, itemGetFormatDurationString);
             TextViewBindingAdapter.setText(this.textLikeCount, itemGetLikeCount);
             TextViewBindingAdapter.setText(this.textCommentCount, itemGetCommentCount);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privelia.banner.BannerView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for view_home_banner. It exposes the BannerView and declares no bindable variables, so
@@ -39,7 +39,7 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
   @NonNull
   public static ViewHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_home_banner, null, false, component);
+    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, R.layout.view_home_banner, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
   @NonNull
   public static ViewHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_home_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ViewHomeBannerBinding>inflateInternal(inflater, R.layout.view_home_banner, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class ViewHomeBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewHomeBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewHomeBannerBinding)bind(component, view, ResourceIds.LayoutIds.view_home_banner);
+    return (ViewHomeBannerBinding)bind(component, view, R.layout.view_home_banner);
   }
 }

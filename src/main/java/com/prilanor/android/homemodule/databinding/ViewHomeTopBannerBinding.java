@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privelia.banner.BannerView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for view_home_top_banner. It exposes the BannerView, and the Impl subclass
@@ -39,7 +39,7 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
   public static ViewHomeTopBannerBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if view_home_top_banner produces this binding type.
-    return ((ViewHomeTopBannerBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top_banner, root, attachToRoot, component));
+    return ((ViewHomeTopBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_home_top_banner, root, attachToRoot, component));
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view has no parent. LayoutInflater
     // then drops the layout params from the root element of the XML.
-    return ((ViewHomeTopBannerBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top_banner, null, false, component));
+    return ((ViewHomeTopBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_home_top_banner, null, false, component));
   }
 
   public static ViewHomeTopBannerBinding bindView(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ViewHomeTopBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHomeTopBannerBinding bindView(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from view_home_top_banner instead of inflating a new one.
-    return ((ViewHomeTopBannerBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.view_home_top_banner));
+    return ((ViewHomeTopBannerBinding)ViewDataBinding.bind(component, view, R.layout.view_home_top_banner));
   }
 }

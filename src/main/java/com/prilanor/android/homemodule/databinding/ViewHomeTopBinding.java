@@ -18,7 +18,7 @@ import com.prilanor.android.homemodule.view.HomeTopView;
 import com.prilanor.android.uikit.common.RedPointTextView;
 import com.prilanor.android.uikit.shape.ShapeLinearLayout;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for view_home_top. It holds seven bound views and three bindable variables. The
@@ -116,7 +116,7 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
   public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes that view_home_top generates this binding class.
-    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top, root, attachToRoot, component));
+    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_home_top, root, attachToRoot, component));
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
   public static ViewHomeTopBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent, so the layout params of its XML root are ignored.
-    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_home_top, null, false, component));
+    return ((ViewHomeTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_home_top, null, false, component));
   }
 
   public static ViewHomeTopBinding bindView(@NonNull View view) {
@@ -139,6 +139,6 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHomeTopBinding bindView(@NonNull View view, @Nullable Object component) {
     // Wraps a view already inflated from view_home_top.
-    return ((ViewHomeTopBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.view_home_top));
+    return ((ViewHomeTopBinding)ViewDataBinding.bind(component, view, R.layout.view_home_top));
   }
 }

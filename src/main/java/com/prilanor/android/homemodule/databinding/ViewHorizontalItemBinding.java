@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.binding3.FocusChangeCall;
 import app.binding3.TextChangeCall;
@@ -131,7 +131,7 @@ public abstract class ViewHorizontalItemBinding extends ViewDataBinding {
   public static ViewHorizontalItemBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if view_horizontal_item generates this binding type.
-    return ((ViewHorizontalItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_horizontal_item, root, attachToRoot, component));
+    return ((ViewHorizontalItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_horizontal_item, root, attachToRoot, component));
   }
 
   @NonNull
@@ -144,7 +144,7 @@ public abstract class ViewHorizontalItemBinding extends ViewDataBinding {
   public static ViewHorizontalItemBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, LayoutInflater ignores the layout params on the XML root.
-    return ((ViewHorizontalItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_horizontal_item, null, false, component));
+    return ((ViewHorizontalItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_horizontal_item, null, false, component));
   }
 
   public static ViewHorizontalItemBinding bindView(@NonNull View view) {
@@ -154,6 +154,6 @@ public abstract class ViewHorizontalItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHorizontalItemBinding bindView(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from view_horizontal_item.
-    return ((ViewHorizontalItemBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.view_horizontal_item));
+    return ((ViewHorizontalItemBinding)ViewDataBinding.bind(component, view, R.layout.view_horizontal_item));
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.view.material.MaterialFilterPop;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for view_material_filter_pop. It exposes the RecyclerView and one bindable
@@ -59,7 +59,7 @@ public abstract class ViewMaterialFilterPopBinding extends ViewDataBinding {
   public static ViewMaterialFilterPopBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if view_material_filter_pop generates this binding type.
-    return ((ViewMaterialFilterPopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_material_filter_pop, root, attachToRoot, component));
+    return ((ViewMaterialFilterPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_material_filter_pop, root, attachToRoot, component));
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewMaterialFilterPopBinding extends ViewDataBinding {
   public static ViewMaterialFilterPopBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent, so the layout params on its XML root are not applied.
-    return ((ViewMaterialFilterPopBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Layout.view_material_filter_pop, null, false, component));
+    return ((ViewMaterialFilterPopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_material_filter_pop, null, false, component));
   }
 
   public static ViewMaterialFilterPopBinding bindView(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ViewMaterialFilterPopBinding extends ViewDataBinding {
   public static ViewMaterialFilterPopBinding bindView(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from view_material_filter_pop instead of inflating one.
-    return ((ViewMaterialFilterPopBinding)ViewDataBinding.bind(component, view, ResourceIds.Layout.view_material_filter_pop));
+    return ((ViewMaterialFilterPopBinding)ViewDataBinding.bind(component, view, R.layout.view_material_filter_pop));
   }
 }

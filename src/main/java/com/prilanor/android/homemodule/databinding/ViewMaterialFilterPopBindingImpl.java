@@ -5,7 +5,7 @@ import app.binding2.ViewBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import itembinding.ItemBinder;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import res.BR;
 

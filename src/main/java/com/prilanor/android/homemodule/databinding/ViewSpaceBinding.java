@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the view_space layout. It holds two bindable variables, text and viewModel,
@@ -60,7 +60,7 @@ public abstract class ViewSpaceBinding extends ViewDataBinding {
   @NonNull
   public static ViewSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewSpaceBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_space, root, attachToRoot, component);
+    return ViewDataBinding.<ViewSpaceBinding>inflateInternal(inflater, R.layout.view_space, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ViewSpaceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with false inflates the view detached, so no parent layout params are applied
     // to its root.
-    return ViewDataBinding.<ViewSpaceBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_space, null, false, component);
+    return ViewDataBinding.<ViewSpaceBinding>inflateInternal(inflater, R.layout.view_space, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class ViewSpaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewSpaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSpaceBinding)bind(component, view, ResourceIds.LayoutIds.view_space);
+    return (ViewSpaceBinding)bind(component, view, R.layout.view_space);
   }
 }

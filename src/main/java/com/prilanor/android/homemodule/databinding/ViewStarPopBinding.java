@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.homemodule.view.pop.StarCategoryPop;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the view_star_pop layout. It exposes its RecyclerView and one bindable
@@ -56,7 +56,7 @@ public abstract class ViewStarPopBinding extends ViewDataBinding {
   @NonNull
   public static ViewStarPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewStarPopBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_star_pop, root, attachToRoot, component);
+    return ViewDataBinding.<ViewStarPopBinding>inflateInternal(inflater, R.layout.view_star_pop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ViewStarPopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with false inflates the popup view detached, so no parent layout params are
     // applied.
-    return ViewDataBinding.<ViewStarPopBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_star_pop, null, false, component);
+    return ViewDataBinding.<ViewStarPopBinding>inflateInternal(inflater, R.layout.view_star_pop, null, false, component);
   }
 
   public static ViewStarPopBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ViewStarPopBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewStarPopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewStarPopBinding)bind(component, view, ResourceIds.LayoutIds.view_star_pop);
+    return (ViewStarPopBinding)bind(component, view, R.layout.view_star_pop);
   }
 }

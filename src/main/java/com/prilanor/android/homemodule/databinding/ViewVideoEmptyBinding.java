@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type exposing the three views of view_video_empty. The Impl subclass pulls them out of the
@@ -50,7 +50,7 @@ public abstract class ViewVideoEmptyBinding extends ViewDataBinding {
     public static ViewVideoEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The layout id fixes which XML is inflated; a component of the wrong kind is passed
         // through as an Object.
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_video_empty, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_empty, null, false, component);
     }
     @NonNull
     public static ViewVideoEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -61,13 +61,13 @@ public abstract class ViewVideoEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVideoEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_video_empty, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_empty, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewVideoEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a layout inflated from view_video_empty.
-        return bind(component, view, ResourceIds.LayoutIds.view_video_empty);
+        return bind(component, view, R.layout.view_video_empty);
     }
     public static ViewVideoEmptyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

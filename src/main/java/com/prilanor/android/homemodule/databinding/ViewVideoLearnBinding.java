@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type exposing the four named views of view_video_learn.
@@ -51,7 +51,7 @@ public abstract class ViewVideoLearnBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewVideoLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_video_learn, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_learn, null, false, component);
     }
     @NonNull
     public static ViewVideoLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -62,13 +62,13 @@ public abstract class ViewVideoLearnBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVideoLearnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_video_learn, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_video_learn, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewVideoLearnBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a layout inflated from view_video_learn.
-        return bind(component, view, ResourceIds.LayoutIds.view_video_learn);
+        return bind(component, view, R.layout.view_video_learn);
     }
     public static ViewVideoLearnBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
-import app.buildconfig.StringIds;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Has no variables. It applies fixed sizes and loads one image resource on each full invalidate.
@@ -30,7 +29,7 @@ public class ViewVideoLearnBindingImpl extends ViewVideoLearnBinding {
         sViewsWithIds = new SparseIntArray();
         // The close view has no binding expression and is found by id. It lands in slot 7, gets no
         // setTag(null) and becomes closeView.
-        sViewsWithIds.put(ResourceIds.id.close, 7);
+        sViewsWithIds.put(R.id.close, 7);
     }
     // views
     @NonNull
@@ -116,7 +115,7 @@ public class ViewVideoLearnBindingImpl extends ViewVideoLearnBinding {
 
                 // This is read under the same flag as the block that uses it, so the default 0
                 // never reaches loadImageByType.
-                monitorLearnRes = StringIds.string.monitor_learn;
+                monitorLearnRes = R.string.monitor_learn;
         }
         if ((dirtyFlags & 0x1L) != 0) {
 

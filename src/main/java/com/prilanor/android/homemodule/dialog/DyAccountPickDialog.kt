@@ -10,7 +10,7 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import q3.j
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 
 /**
  * The private constructor forces newInstance, so the "dyUid" argument is always present, though it
@@ -61,7 +61,7 @@ class DyAccountPickDialog private constructor() : BaseBottomDialogFragment() {
                 }
                 // nickNameList was filled in arrayList order, sentinel included, so an index into
                 // one addresses the other.
-                j(requireActivity()).apply {
+                OptionPicker(requireActivity()).apply {
                     a(nickNameList)
                     i(selectIndex)
 

@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0010$\n\u0002\b\u0019\u0018\0 A2\u00020\u00012\u00020\u0002:\u0001AB%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\"\u0010!\u001a\u00020 2\u0006\u0010\"\u001a\u00020\f2\u0006\u0010#\u001a\u00020\b2\b\u0010$\u001a\u0004\u0018\u00010\fH\u0016J\u0010\u0010%\u001a\u00020 2\u0006\u0010&\u001a\u00020\u0002H\u0016J\u0012\u0010'\u001a\u0004\u0018\u00010\u00022\u0006\u0010\"\u001a\u00020\fH\u0016J\u0014\u0010(\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\u00020)H\u0016J\b\u0010*\u001a\u00020\fH\u0016J\u0017\u0010+\u001a\u0004\u0018\u00010\b2\u0006\u0010\"\u001a\u00020\fH\u0016\u00a2\u0006\u0002\u0010,J\u0016\u0010-\u001a\u0010\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\f\u0018\u00010)H\u0016J\b\u0010.\u001a\u00020\fH\u0016J\n\u0010/\u001a\u0004\u0018\u00010\u0002H\u0016J9\u00100\u001a\u00020 21\u00101\u001a-\u0012\u0006\u0012\u0004\u0018\u00010\b\u0012\u0006\u0012\u0004\u0018\u00010\b\u0012\u0013\u0012\u00110\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(2\u0012\u0004\u0012\u00020 0\u0019J\u0006\u00103\u001a\u00020 J\b\u00104\u001a\u00020 H\u0002J\b\u00105\u001a\u00020 H\u0002J\u0010\u00106\u001a\u00020 2\u0006\u0010\"\u001a\u00020\fH\u0016J\u0010\u00107\u001a\u00020 2\u0006\u00108\u001a\u00020\fH\u0016J\u0012\u00109\u001a\u00020 2\b\u0010:\u001a\u0004\u0018\u00010\u0002H\u0016J\u0010\u0010;\u001a\u00020 2\u0006\u0010\"\u001a\u00020\fH\u0016J\u0006\u0010<\u001a\u00020 J3\u0010=\u001a\u00020 2\b\u0010#\u001a\u0004\u0018\u00010\b2\u0006\u0010\"\u001a\u00020\f2\b\u0010>\u001a\u0004\u0018\u00010\f2\b\u0010$\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0002\u0010?J[\u0010@\u001a\u00020 2S\u0010\u0018\u001aO\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001c\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001d\u0012\u0015\u0012\u0013\u0018\u00010\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001f\u0012\u0004\u0012\u00020 \u0018\u00010\u0019R'\u0010\n\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\r\u0010\u000eR\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0013\u001a\u0012\u0012\u0004\u0012\u00020\u00150\u0014j\b\u0012\u0004\u0012\u00020\u0015`\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\u0017\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\b0\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R[\u0010\u0018\u001aO\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001c\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001d\u0012\u0015\u0012\u0013\u0018\u00010\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001f\u0012\u0004\u0012\u00020 \u0018\u00010\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006B", d2 = {"Lcom/prilanor/android/homemodule/view/HomeFilterBar;",
         "Landroidx/core/widget/NestedScrollView;", "Lcom/prilanor/android/homemodule/filter/IFilterContext;", "context",
@@ -133,7 +133,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
     @JvmOverloads
     public HomeFilterBar(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        FrameLayout.inflate(context, ResourceIds.layout.home_filter_bar, this);
+        FrameLayout.inflate(context, R.layout.home_filter_bar, this);
         initFilterBars();
     }
 
@@ -176,7 +176,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
     }
 
     private final void initFilterBars() {
-        FilterMultiSelectState publishTimeBar = new FilterMultiSelectState("publish_time_key", this, (FrameLayout) findCachedView(ResourceIds.id.flPublishTime), (ShapeTextView) findCachedView(ResourceIds.id.tvPublishTime));
+        FilterMultiSelectState publishTimeBar = new FilterMultiSelectState("publish_time_key", this, (FrameLayout) findCachedView(R.id.flPublishTime), (ShapeTextView) findCachedView(R.id.tvPublishTime));
         ArrayList<Integer> publishTimeTypeIds = new ArrayList<>();
         publishTimeTypeIds.add(Integer.valueOf(TYPE_DEFAULT));
         publishTimeTypeIds.add(Integer.valueOf(TYPE_8));
@@ -188,12 +188,12 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         publishTimeTypeList.add(Integer.valueOf(TYPE_5));
         publishTimeBar.setTypeList(publishTimeTypeList);
         ArrayList<View> publishTimeViews = new ArrayList<>();
-        publishTimeViews.add((FrameLayout) findCachedView(ResourceIds.id.flPublishTime));
-        publishTimeViews.add((ShapeTextView) findCachedView(ResourceIds.id.tvPublishTime));
+        publishTimeViews.add((FrameLayout) findCachedView(R.id.flPublishTime));
+        publishTimeViews.add((ShapeTextView) findCachedView(R.id.tvPublishTime));
         publishTimeBar.setTargetView(publishTimeViews);
         this.stateBars.add(publishTimeBar);
 
-        FilterMultiSelectState rewardBar = new FilterMultiSelectState("reword_key", this, (FrameLayout) findCachedView(ResourceIds.id.flReward), (ShapeTextView) findCachedView(ResourceIds.id.tvReward));
+        FilterMultiSelectState rewardBar = new FilterMultiSelectState("reword_key", this, (FrameLayout) findCachedView(R.id.flReward), (ShapeTextView) findCachedView(R.id.tvReward));
         ArrayList<Integer> rewardTypeIds = new ArrayList<>();
         rewardTypeIds.add(Integer.valueOf(TYPE_2));
         rewardTypeIds.add(Integer.valueOf(TYPE_4));
@@ -205,12 +205,12 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         rewardTypeList.add(Integer.valueOf(TYPE_8));
         rewardBar.setTypeList(rewardTypeList);
         ArrayList<View> rewardViews = new ArrayList<>();
-        rewardViews.add((ShapeTextView) findCachedView(ResourceIds.id.tvReward));
-        rewardViews.add((FrameLayout) findCachedView(ResourceIds.id.flReward));
+        rewardViews.add((ShapeTextView) findCachedView(R.id.tvReward));
+        rewardViews.add((FrameLayout) findCachedView(R.id.flReward));
         rewardBar.setTargetView(rewardViews);
         this.stateBars.add(rewardBar);
 
-        FilterMultiSelectState deadlineBar = new FilterMultiSelectState("deadline_key", this, (FrameLayout) findCachedView(ResourceIds.id.flDeadLine), (ShapeTextView) findCachedView(ResourceIds.id.tvDeadLine));
+        FilterMultiSelectState deadlineBar = new FilterMultiSelectState("deadline_key", this, (FrameLayout) findCachedView(R.id.flDeadLine), (ShapeTextView) findCachedView(R.id.tvDeadLine));
         ArrayList<Integer> deadlineTypeIds = new ArrayList<>();
         deadlineTypeIds.add(Integer.valueOf(TYPE_3));
         deadlineTypeIds.add(Integer.valueOf(TYPE_5));
@@ -222,14 +222,14 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         deadlineTypeList.add(Integer.valueOf(TYPE_4));
         deadlineBar.setTypeList(deadlineTypeList);
         ArrayList<View> deadlineViews = new ArrayList<>();
-        deadlineViews.add((ShapeTextView) findCachedView(ResourceIds.id.tvDeadLine));
-        deadlineViews.add((FrameLayout) findCachedView(ResourceIds.id.flDeadLine));
+        deadlineViews.add((ShapeTextView) findCachedView(R.id.tvDeadLine));
+        deadlineViews.add((FrameLayout) findCachedView(R.id.flDeadLine));
         deadlineBar.setTargetView(deadlineViews);
         this.stateBars.add(deadlineBar);
 
         FilterTougaoPopView filterTougaoPopView = new FilterTougaoPopView();
         Context context = getContext();
-        FragmentFilterState fragmentFilterState = new FragmentFilterState("select_more_key", this, filterTougaoPopView, context, (FrameLayout) findCachedView(ResourceIds.id.flFilterPop), (ShapeTextView) findCachedView(ResourceIds.id.tvFilter), "show_tougao_pop");
+        FragmentFilterState fragmentFilterState = new FragmentFilterState("select_more_key", this, filterTougaoPopView, context, (FrameLayout) findCachedView(R.id.flFilterPop), (ShapeTextView) findCachedView(R.id.tvFilter), "show_tougao_pop");
         fragmentFilterState.addType(10);
         fragmentFilterState.addType(11);
         this.selectMoreBar = fragmentFilterState;
@@ -293,7 +293,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         while (it.hasNext()) {
             ((BaseBarState) it.next()).initState();
         }
-        ((FrameLayout) findCachedView(ResourceIds.id.flPublishTime)).performClick();
+        ((FrameLayout) findCachedView(R.id.flPublishTime)).performClick();
     }
 
     @Override

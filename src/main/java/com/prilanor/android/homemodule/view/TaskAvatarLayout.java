@@ -10,7 +10,7 @@ import app.util3.NumberUtils;
 
 import image.ImageLoader;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\u000e\n\0\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0016\u0010\t\u001a\u00020\n2\u000e\u0010\u000b\u001a\n\u0012\u0004\u0012\u00020\r\u0018\u00010\f\u00a8\u0006\u000e", d2 = {"Lcom/prilanor/android/homemodule/view/TaskAvatarLayout;",
         "Landroid/widget/LinearLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
@@ -24,7 +24,7 @@ public final class TaskAvatarLayout extends android.widget.LinearLayout {
         removeAllViews();
         if (avtars == null || avtars.isEmpty()) {
             ImageView view = new ImageView(getContext());
-            view.setImageResource(ResourceIds.drawable.home_avtar_layout_add);
+            view.setImageResource(R.drawable.home_avtar_layout_add);
             view.setLayoutParams(new LinearLayout.LayoutParams(NumberUtils.dp2px(20), NumberUtils.dp2px(20)));
             addView(view);
             return;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed handle on the common_dialog_fragment layout. Each field is a view from that layout, set
@@ -54,7 +54,7 @@ public abstract class CommonDialogFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CommonDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CommonDialogFragmentBinding>inflateInternal(inflater, R2.ActionBarLayouts.common_dialog_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<CommonDialogFragmentBinding>inflateInternal(inflater, R.layout.common_dialog_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class CommonDialogFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the returned root is detached and its layout
     // params come only from the layout.
-    return ViewDataBinding.<CommonDialogFragmentBinding>inflateInternal(inflater, R2.ActionBarLayouts.common_dialog_fragment, null, false, component);
+    return ViewDataBinding.<CommonDialogFragmentBinding>inflateInternal(inflater, R.layout.common_dialog_fragment, null, false, component);
   }
 
   public static CommonDialogFragmentBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class CommonDialogFragmentBinding extends ViewDataBinding {
   public static CommonDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects a view inflated from common_dialog_fragment; a view from another layout
     // does not give this type.
-    return (CommonDialogFragmentBinding)bind(component, view, R2.ActionBarLayouts.common_dialog_fragment);
+    return (CommonDialogFragmentBinding)bind(component, view, R.layout.common_dialog_fragment);
   }
 }

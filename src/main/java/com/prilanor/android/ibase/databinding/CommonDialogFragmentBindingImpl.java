@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 
@@ -26,7 +26,7 @@ public class CommonDialogFragmentBindingImpl extends CommonDialogFragmentBinding
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // close has an id but no binding tag. It takes slot 7 and is handed to the parent as divider.
-    sViewsWithIds.put(R2.id.close, 7);
+    sViewsWithIds.put(R.id.close, 7);
   }
   // views
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed handle on common_dialog_fragment_new: title, content, and confirm and cancel buttons
@@ -58,7 +58,7 @@ public abstract class CommonDialogFragmentNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overload takes an explicit component. Use the three-argument form for the
     // default one.
-    return ViewDataBinding.<CommonDialogFragmentNewBinding>inflateInternal(inflater, R2.ActionBarLayouts.common_dialog_fragment_new, root, attachToRoot, component);
+    return ViewDataBinding.<CommonDialogFragmentNewBinding>inflateInternal(inflater, R.layout.common_dialog_fragment_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class CommonDialogFragmentNewBinding extends ViewDataBinding {
   public static CommonDialogFragmentNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a container.
-    return ViewDataBinding.<CommonDialogFragmentNewBinding>inflateInternal(inflater, R2.ActionBarLayouts.common_dialog_fragment_new, null, false, component);
+    return ViewDataBinding.<CommonDialogFragmentNewBinding>inflateInternal(inflater, R.layout.common_dialog_fragment_new, null, false, component);
   }
 
   public static CommonDialogFragmentNewBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class CommonDialogFragmentNewBinding extends ViewDataBinding {
   public static CommonDialogFragmentNewBinding bind(@NonNull View view, @Nullable Object component) {
     // Works only on a root inflated from common_dialog_fragment_new; the cast fails for other
     // layouts.
-    return (CommonDialogFragmentNewBinding)bind(component, view, R2.ActionBarLayouts.common_dialog_fragment_new);
+    return (CommonDialogFragmentNewBinding)bind(component, view, R.layout.common_dialog_fragment_new);
   }
 }

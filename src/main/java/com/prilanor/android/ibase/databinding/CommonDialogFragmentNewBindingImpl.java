@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 
@@ -25,7 +25,7 @@ public class CommonDialogFragmentNewBindingImpl extends CommonDialogFragmentNewB
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // tvClose is an id-only view in slot 8. It reaches the parent as viewDivider.
-    sViewsWithIds.put(R2.id.tvClose, 8);
+    sViewsWithIds.put(R.id.tvClose, 8);
   }
   // views
   @NonNull

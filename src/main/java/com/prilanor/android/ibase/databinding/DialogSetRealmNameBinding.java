@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.ibase.base.RealmNameVM;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed handle on dialog_set_realm_name. It holds one bindable variable, the RealmNameVM that
@@ -51,7 +51,7 @@ public abstract class DialogSetRealmNameBinding extends ViewDataBinding {
   @NonNull
   public static DialogSetRealmNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSetRealmNameBinding>inflateInternal(inflater, R2.ActionBarLayouts.dialog_set_realm_name, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSetRealmNameBinding>inflateInternal(inflater, R.layout.dialog_set_realm_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogSetRealmNameBinding extends ViewDataBinding {
   public static DialogSetRealmNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached root: the caller must attach it, for example as dialog content.
-    return ViewDataBinding.<DialogSetRealmNameBinding>inflateInternal(inflater, R2.ActionBarLayouts.dialog_set_realm_name, null, false, component);
+    return ViewDataBinding.<DialogSetRealmNameBinding>inflateInternal(inflater, R.layout.dialog_set_realm_name, null, false, component);
   }
 
   public static DialogSetRealmNameBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class DialogSetRealmNameBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSetRealmNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from dialog_set_realm_name, or the cast fails.
-    return (DialogSetRealmNameBinding)bind(component, view, R2.ActionBarLayouts.dialog_set_realm_name);
+    return (DialogSetRealmNameBinding)bind(component, view, R.layout.dialog_set_realm_name);
   }
 }

@@ -1,8 +1,8 @@
 package com.prilanor.android.ibase.databinding;
 
-import app.binding.d_2;
-import app.binding.f_2;
-import app.binding.j_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,7 +134,7 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
     // through.
     com.prilanor.android.ibase.base.RealmNameVM realmNameVM = mRealmNameVM;
     androidx.databinding.ObservableArrayList<String> realmNameVMNames = null;
-    j_2<String> realmNameVMItemBinding = null;
+    OnItemBind<String> realmNameVMItemBinding = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -158,7 +158,7 @@ public class DialogSetRealmNameBindingImpl extends DialogSetRealmNameBinding {
     }
     // Runs for a names change, a VM change or a full invalidation.
     if ((dirtyFlags & 0x7L) != 0) {
-      f_2.a(this.recyclerView, d_2.a(realmNameVMItemBinding), realmNameVMNames, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(realmNameVMItemBinding), realmNameVMNames, null, null, null, null);
     }
   }
   /* flag mapping

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.ibase.bean.Footer;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed handle on gf_common_footer, with one bindable Footer variable.
@@ -52,7 +52,7 @@ public abstract class GfCommonFooterBinding extends ViewDataBinding {
   @NonNull
   public static GfCommonFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GfCommonFooterBinding>inflateInternal(inflater, R2.ActionBarLayouts.gf_common_footer, root, attachToRoot, component);
+    return ViewDataBinding.<GfCommonFooterBinding>inflateInternal(inflater, R.layout.gf_common_footer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class GfCommonFooterBinding extends ViewDataBinding {
   public static GfCommonFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the returned root.
-    return ViewDataBinding.<GfCommonFooterBinding>inflateInternal(inflater, R2.ActionBarLayouts.gf_common_footer, null, false, component);
+    return ViewDataBinding.<GfCommonFooterBinding>inflateInternal(inflater, R.layout.gf_common_footer, null, false, component);
   }
 
   public static GfCommonFooterBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class GfCommonFooterBinding extends ViewDataBinding {
   @Deprecated
   public static GfCommonFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a root from gf_common_footer; other layouts fail the cast.
-    return (GfCommonFooterBinding)bind(component, view, R2.ActionBarLayouts.gf_common_footer);
+    return (GfCommonFooterBinding)bind(component, view, R.layout.gf_common_footer);
   }
 }

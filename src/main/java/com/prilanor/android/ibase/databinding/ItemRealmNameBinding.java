@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.ibase.base.RealmNameVM;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed handle on item_realm_name, a row bound to one name and the RealmNameVM that owns the list.
@@ -64,7 +64,7 @@ public abstract class ItemRealmNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a list adapter can inflate into the parent and still get correct
     // layout params.
-    return ViewDataBinding.<ItemRealmNameBinding>inflateInternal(inflater, R2.ActionBarLayouts.item_realm_name, root, attachToRoot, component);
+    return ViewDataBinding.<ItemRealmNameBinding>inflateInternal(inflater, R.layout.item_realm_name, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemRealmNameBinding extends ViewDataBinding {
   @NonNull
   public static ItemRealmNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemRealmNameBinding>inflateInternal(inflater, R2.ActionBarLayouts.item_realm_name, null, false, component);
+    return ViewDataBinding.<ItemRealmNameBinding>inflateInternal(inflater, R.layout.item_realm_name, null, false, component);
   }
 
   public static ItemRealmNameBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class ItemRealmNameBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRealmNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for roots inflated from item_realm_name.
-    return (ItemRealmNameBinding)bind(component, view, R2.ActionBarLayouts.item_realm_name);
+    return (ItemRealmNameBinding)bind(component, view, R.layout.item_realm_name);
   }
 }

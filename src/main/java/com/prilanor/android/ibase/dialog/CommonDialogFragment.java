@@ -24,7 +24,7 @@ import com.prilanor.android.ibase.mvvm.CustomViewModelFactory;
 
 import app.util2.StringUtils;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 /**
  * 一个通用和可配置的dialog
@@ -52,7 +52,7 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
      */
     public Boolean titleClickable = false;
     public Boolean dimBackground = false;
-    public Integer style = R2.style.AppCompatDialogFragment;
+    public Integer style = R.style.AppCompatDialogFragment;
     public Boolean cancelable = true;
     public Boolean canceledOnTouchOutside = false;
     public Boolean immersive = false;
@@ -191,14 +191,14 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             // common_dialog_fragment_2.
             switch (layoutType) {
                 case 0:
-                    return R2.ActionBarLayouts.common_dialog_fragment_1;
+                    return R.layout.common_dialog_fragment_1;
                 case 1:
-                    return R2.ActionBarLayouts.common_dialog_fragment_3;
+                    return R.layout.common_dialog_fragment_3;
                 case 2:
-                    return R2.ActionBarLayouts.common_dialog_fragment;
+                    return R.layout.common_dialog_fragment;
                 case 3:
                 default:
-                    return R2.ActionBarLayouts.common_dialog_fragment_2;
+                    return R.layout.common_dialog_fragment_2;
             }
         }
     }
@@ -218,12 +218,12 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
     public void initView(View rootView, Bundle bundle) {
         // Each view may be absent from the chosen layout, so every use below checks it for null
         // first.
-        titleView = rootView.findViewById(R2.id.title);
-        contentView = rootView.findViewById(R2.id.content);
-        subContentView = rootView.findViewById(R2.id.content1);
-        cancelView = rootView.findViewById(R2.id.cancel);
-        okView = rootView.findViewById(R2.id.ok);
-        closeView = rootView.findViewById(R2.id.close);
+        titleView = rootView.findViewById(R.id.title);
+        contentView = rootView.findViewById(R.id.content);
+        subContentView = rootView.findViewById(R.id.content1);
+        cancelView = rootView.findViewById(R.id.cancel);
+        okView = rootView.findViewById(R.id.ok);
+        closeView = rootView.findViewById(R.id.close);
 
         if (title != null && titleView != null){
             if (useHtml){

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.MineFragment;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the act_mine layout, holding the fragment and view-model variables.
@@ -58,7 +58,7 @@ public abstract class ActMineBinding extends ViewDataBinding {
   @NonNull
   public static ActMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_mine, root, attachToRoot, component);
+    return ViewDataBinding.<ActMineBinding>inflateInternal(inflater, R.layout.act_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActMineBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ActMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.act_mine, null, false, component);
+    return ViewDataBinding.<ActMineBinding>inflateInternal(inflater, R.layout.act_mine, null, false, component);
   }
 
   public static ActMineBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ActMineBinding extends ViewDataBinding {
   @Deprecated
   public static ActMineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view was inflated from act_mine.
-    return (ActMineBinding)bind(component, view, ResourceIds.LayoutIds.act_mine);
+    return (ActMineBinding)bind(component, view, R.layout.act_mine);
   }
 }

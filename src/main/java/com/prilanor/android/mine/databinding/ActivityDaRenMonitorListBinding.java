@@ -14,7 +14,7 @@ import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for activity_da_ren_monitor_list, exposing the included action bar, the refresh
@@ -62,7 +62,7 @@ public abstract class ActivityDaRenMonitorListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDaRenMonitorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDaRenMonitorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_da_ren_monitor_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDaRenMonitorListBinding>inflateInternal(inflater, R.layout.activity_da_ren_monitor_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityDaRenMonitorListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDaRenMonitorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityDaRenMonitorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_da_ren_monitor_list, null, false, component);
+    return ViewDataBinding.<ActivityDaRenMonitorListBinding>inflateInternal(inflater, R.layout.activity_da_ren_monitor_list, null, false, component);
   }
 
   public static ActivityDaRenMonitorListBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ActivityDaRenMonitorListBinding extends ViewDataBinding {
   public static ActivityDaRenMonitorListBinding bind(@NonNull View view, @Nullable Object component) {
     // Valid only for a view inflated from activity_da_ren_monitor_list, since the result is cast
     // to this type.
-    return (ActivityDaRenMonitorListBinding)bind(component, view, ResourceIds.LayoutIds.activity_da_ren_monitor_list);
+    return (ActivityDaRenMonitorListBinding)bind(component, view, R.layout.activity_da_ren_monitor_list);
   }
 }

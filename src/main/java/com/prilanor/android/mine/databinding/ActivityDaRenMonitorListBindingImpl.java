@@ -10,12 +10,11 @@ import app.binding.RecyclerBindingAdapters;
 
 import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 import itembinder.ItemBinder;
 
 import app.mine.BR;
-import app.mine.ResourceIds;
 
 import app.binding2.ViewBindings;
 
@@ -37,10 +36,10 @@ public class ActivityDaRenMonitorListBindingImpl extends ActivityDaRenMonitorLis
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {3},
-            new int[] {R2.ActionBarLayouts.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // The refresh layout has no binding expression, so it is found by id and placed in slot 4.
-        sViewsWithIds.put(ResourceIds.Ids.mySmartRefreshLayout, 4);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 4);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.mine.ui.viewmodel.InviteFriendVM;
 
@@ -64,7 +64,7 @@ public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
   public static ActivityInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<ActivityInviteFriendBinding>inflateInternal(inflater, ResourceIds.Layouts.activity_invite_friend, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInviteFriendBinding>inflateInternal(inflater, R.layout.activity_invite_friend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated without a parent, so the returned root view is not attached anywhere.
-    return ViewDataBinding.<ActivityInviteFriendBinding>inflateInternal(inflater, ResourceIds.Layouts.activity_invite_friend, null, false, component);
+    return ViewDataBinding.<ActivityInviteFriendBinding>inflateInternal(inflater, R.layout.activity_invite_friend, null, false, component);
   }
 
   public static ActivityInviteFriendBinding bindView(@NonNull View view) {
@@ -86,7 +86,7 @@ public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInviteFriendBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an activity_invite_friend layout.
-    return ViewDataBinding.<ActivityInviteFriendBinding>bind(component, view, ResourceIds.Layouts.activity_invite_friend);
+    return ViewDataBinding.<ActivityInviteFriendBinding>bind(component, view, R.layout.activity_invite_friend);
   }
 
 }

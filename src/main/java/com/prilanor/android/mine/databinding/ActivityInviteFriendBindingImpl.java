@@ -12,7 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapters.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import bindingadapters.ViewPagerBindingAdapters;
 
 import app.binding3.ClickBindingAdapter;
@@ -20,7 +20,7 @@ import app.binding3.ClickBindingAdapter;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 import com.prilanor.android.mine.ui.viewmodel.InviteFriendVM;
 
-import ibase.R2;
+import com.prilanor.android.lite.R;
 
 import listener.PositionClickListener;
 
@@ -46,7 +46,7 @@ public class ActivityInviteFriendBindingImpl extends ActivityInviteFriendBinding
     sIncludes.setIncludes(0,
         new String[]{"layout_action_bar_with_status_bar"},
         new int[]{5},
-        new int[]{R2.ActionBarLayouts.layout_action_bar_with_status_bar});
+        new int[]{R.layout.layout_action_bar_with_status_bar});
     // Every view used here is reached by tag, so none is looked up by id.
     sViewsWithIds = null;
   }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
@@ -60,7 +60,7 @@ public abstract class ActivityVideoMonitorListBinding extends ViewDataBinding {
   public static ActivityVideoMonitorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<ActivityVideoMonitorListBinding>inflateInternal(inflater, ResourceIds.Layouts.activity_video_monitor_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityVideoMonitorListBinding>inflateInternal(inflater, R.layout.activity_video_monitor_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityVideoMonitorListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoMonitorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated without a parent, so the root view is returned unattached.
-    return ViewDataBinding.<ActivityVideoMonitorListBinding>inflateInternal(inflater, ResourceIds.Layouts.activity_video_monitor_list, null, false, component);
+    return ViewDataBinding.<ActivityVideoMonitorListBinding>inflateInternal(inflater, R.layout.activity_video_monitor_list, null, false, component);
   }
 
   public static ActivityVideoMonitorListBinding bindView(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class ActivityVideoMonitorListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoMonitorListBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an activity_video_monitor_list layout.
-    return ViewDataBinding.<ActivityVideoMonitorListBinding>bind(component, view, ResourceIds.Layouts.activity_video_monitor_list);
+    return ViewDataBinding.<ActivityVideoMonitorListBinding>bind(component, view, R.layout.activity_video_monitor_list);
   }
 
 }

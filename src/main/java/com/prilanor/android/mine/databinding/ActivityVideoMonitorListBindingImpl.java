@@ -4,7 +4,7 @@ import app.binding.BindingAdapters;
 import app.binding.RecyclerBindingAdapters;
 import app.binding2.ViewBindings;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,14 +19,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
 import com.prilanor.android.ibase.view.ProgressFrameLayout;
 import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
 
-import ibase.R2;
 
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
 
@@ -47,11 +46,11 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
         sIncludes.setIncludes(0, 
             new String[] {"layout_action_bar_with_status_bar"},
             new int[] {3},
-            new int[] {R2.layout.layout_action_bar_with_status_bar});
+            new int[] {R.layout.layout_action_bar_with_status_bar});
         sViewsWithIds = new SparseIntArray();
         // Views found by id rather than by binding tag get fixed slots. The refresh layout is slot
         // 4 and is passed to the superclass constructor.
-        sViewsWithIds.put(ResourceIds.Ids.mySmartRefreshLayout, 4);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 4);
     }
     @NonNull
     public final ConstraintLayout constraintLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
@@ -64,7 +64,7 @@ public abstract class DialogSaveAcountBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The layout id decides which concrete binding class is created.
-        return ViewDataBinding.<DialogSaveAcountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.dialog_save_acount, root, attachToRoot, component);
+        return ViewDataBinding.<DialogSaveAcountBinding>inflateInternal(inflater, R.layout.dialog_save_acount, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogSaveAcountBinding extends ViewDataBinding {
     @Deprecated
     public static DialogSaveAcountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<DialogSaveAcountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.dialog_save_acount, null, false, component);
+        return ViewDataBinding.<DialogSaveAcountBinding>inflateInternal(inflater, R.layout.dialog_save_acount, null, false, component);
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class DialogSaveAcountBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogSaveAcountBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogSaveAcountBinding>bind(component, view, ResourceIds.LayoutIds.dialog_save_acount);
+        return ViewDataBinding.<DialogSaveAcountBinding>bind(component, view, R.layout.dialog_save_acount);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.AutoLayout;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
@@ -30,12 +30,12 @@ public class DialogSaveAcountBindingImpl extends DialogSaveAcountBinding {
         // No included layouts. Slots 7 to 12 are found by id, and slots 0 to 6 by binding tag.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.Ids.tv_change, 7);
-        sViewsWithIds.put(ResourceIds.Ids.tvCodeTips, 8);
-        sViewsWithIds.put(ResourceIds.Ids.et_verify, 9);
-        sViewsWithIds.put(ResourceIds.Ids.tvSendCode, 10);
-        sViewsWithIds.put(ResourceIds.Ids.tvCancle, 11);
-        sViewsWithIds.put(ResourceIds.Ids.tvSave, 12);
+        sViewsWithIds.put(R.id.tv_change, 7);
+        sViewsWithIds.put(R.id.tvCodeTips, 8);
+        sViewsWithIds.put(R.id.et_verify, 9);
+        sViewsWithIds.put(R.id.tvSendCode, 10);
+        sViewsWithIds.put(R.id.tvCancle, 11);
+        sViewsWithIds.put(R.id.tvSave, 12);
     }
     @NonNull
     public final LinearLayout llRoot;

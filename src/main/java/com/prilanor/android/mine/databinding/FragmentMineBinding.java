@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.common.widget.NetErrorView;
@@ -81,7 +81,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fragment_mine, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.fragment_mine, null, false, component);
+        return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMineBinding>bind(component, view, ResourceIds.LayoutIds.fragment_mine);
+        return ViewDataBinding.<FragmentMineBinding>bind(component, view, R.layout.fragment_mine);
     }
 }

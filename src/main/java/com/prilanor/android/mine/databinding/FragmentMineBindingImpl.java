@@ -5,7 +5,7 @@ import app.binding.RecyclerBindingAdapters;
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.common.widget.NetErrorView;
@@ -42,10 +42,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 are found by id. Slots 0 and 1 (the root FrameLayout and the recycler) are
         // found by binding tag.
-        sViewsWithIds.put(ResourceIds.Ids.mySmartRefreshLayout, 2);
-        sViewsWithIds.put(ResourceIds.Ids.ll_status_bar, 3);
-        sViewsWithIds.put(ResourceIds.Ids.debug_entry, 4);
-        sViewsWithIds.put(ResourceIds.Ids.netErrorView, 5);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.ll_status_bar, 3);
+        sViewsWithIds.put(R.id.debug_entry, 4);
+        sViewsWithIds.put(R.id.netErrorView, 5);
     }
     @NonNull
     public final RecyclerView recyclerView;

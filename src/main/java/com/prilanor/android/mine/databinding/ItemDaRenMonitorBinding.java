@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean;
 import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
@@ -98,7 +98,7 @@ public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The layout id decides which concrete binding class is created.
-        return ViewDataBinding.<ItemDaRenMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_da_ren_monitor, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDaRenMonitorBinding>inflateInternal(inflater, R.layout.item_da_ren_monitor, root, attachToRoot, component);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDaRenMonitorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ItemDaRenMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_da_ren_monitor, null, false, component);
+        return ViewDataBinding.<ItemDaRenMonitorBinding>inflateInternal(inflater, R.layout.item_da_ren_monitor, null, false, component);
     }
 
     /**
@@ -122,6 +122,6 @@ public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemDaRenMonitorBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemDaRenMonitorBinding>bind(component, view, ResourceIds.LayoutIds.item_da_ren_monitor);
+        return ViewDataBinding.<ItemDaRenMonitorBinding>bind(component, view, R.layout.item_da_ren_monitor);
     }
 }

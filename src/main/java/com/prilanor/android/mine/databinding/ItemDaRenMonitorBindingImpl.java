@@ -21,7 +21,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import listener.PositionClickListener;
 
@@ -253,8 +253,8 @@ public class ItemDaRenMonitorBindingImpl extends ItemDaRenMonitorBinding impleme
 
 
             // a positive count shows the second icon, otherwise the first
-            ivFansIconDrawable = getDrawableFromResource(this.ivFansIcon, ((itemRowFansCountInt0) ? (ResourceIds.DrawableIds.video_monitor_icon2) : (ResourceIds.DrawableIds.video_monitor_icon1)));
-            ivLikeIconDrawable = getDrawableFromResource(this.ivLikeIcon, ((itemRowLikeCountInt0) ? (ResourceIds.DrawableIds.video_monitor_icon2) : (ResourceIds.DrawableIds.video_monitor_icon1)));
+            ivFansIconDrawable = getDrawableFromResource(this.ivFansIcon, ((itemRowFansCountInt0) ? (R.drawable.video_monitor_icon2) : (R.drawable.video_monitor_icon1)));
+            ivLikeIconDrawable = getDrawableFromResource(this.ivLikeIcon, ((itemRowLikeCountInt0) ? (R.drawable.video_monitor_icon2) : (R.drawable.video_monitor_icon1)));
         }
         // Layout sizes, margins, text sizes and click listeners are applied only on a full rebind.
         // A later setItem call does not repeat them.
@@ -308,7 +308,7 @@ public class ItemDaRenMonitorBindingImpl extends ItemDaRenMonitorBinding impleme
             this.ivLikeIcon.setVisibility(itemVisRowLikeCountIconViewVISIBLEViewGONE);
             ImageViewBindingAdapter.setImageDrawable(this.ivLikeIcon, ivLikeIconDrawable);
             // The avatar falls back to the place_214_214_4px drawable when the image load errors.
-            ImageBindings.loadCircleImageWithError(this.ivAvatar, itemAvatar, 1, getDrawableFromResource(this.ivAvatar, ResourceIds.DrawableIds.place_214_214_4px));
+            ImageBindings.loadCircleImageWithError(this.ivAvatar, itemAvatar, 1, getDrawableFromResource(this.ivAvatar, R.drawable.place_214_214_4px));
             TextViewBindingAdapter.setText(this.mboundView2, itemNickname);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed binding for the item_invite_friend layout. It holds an image URL and a row position.
@@ -57,7 +57,7 @@ public abstract class ItemInviteFriendBinding extends ViewDataBinding {
   @NonNull
   public static ItemInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemInviteFriendBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_invite_friend, root, attachToRoot, component);
+    return ViewDataBinding.<ItemInviteFriendBinding>inflateInternal(inflater, R.layout.item_invite_friend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemInviteFriendBinding extends ViewDataBinding {
   @NonNull
   public static ItemInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemInviteFriendBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_invite_friend, null, false, component);
+    return ViewDataBinding.<ItemInviteFriendBinding>inflateInternal(inflater, R.layout.item_invite_friend, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ItemInviteFriendBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemInviteFriendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemInviteFriendBinding)bind(component, view, ResourceIds.LayoutIds.item_invite_friend);
+    return (ItemInviteFriendBinding)bind(component, view, R.layout.item_invite_friend);
   }
 }

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Shows one remote image at a fixed 560 by 856 size inside a LinearLayout.
@@ -121,7 +121,7 @@ public class ItemInviteFriendBindingImpl extends ItemInviteFriendBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-            ImageBindings.loadImageWithError(this.mboundView1, imageUrl, getDrawableFromResource(this.mboundView1, ResourceIds.DrawableIds.place_560_856_px));
+            ImageBindings.loadImageWithError(this.mboundView1, imageUrl, getDrawableFromResource(this.mboundView1, R.drawable.place_560_856_px));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

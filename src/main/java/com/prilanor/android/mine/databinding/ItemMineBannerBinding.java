@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.ResourceInfo;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed binding for the item_mine_banner layout. It holds a ResourceInfo, a row position and a
@@ -74,7 +74,7 @@ public abstract class ItemMineBannerBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMineBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMineBannerBinding>inflateInternal(inflater, R.layout.item_mine_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ItemMineBannerBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemMineBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_banner, null, false, component);
+    return ViewDataBinding.<ItemMineBannerBinding>inflateInternal(inflater, R.layout.item_mine_banner, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class ItemMineBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMineBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMineBannerBinding)bind(component, view, ResourceIds.LayoutIds.item_mine_banner);
+    return (ItemMineBannerBinding)bind(component, view, R.layout.item_mine_banner);
   }
 }

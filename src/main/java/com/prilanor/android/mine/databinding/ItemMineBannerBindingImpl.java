@@ -20,7 +20,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import listener.PositionClickListener;
 
@@ -181,7 +181,7 @@ public class ItemMineBannerBindingImpl extends ItemMineBannerBinding implements 
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageBindings.loadImageWithError(this.mboundView1, resourceCoverImageUrl, getDrawableFromResource(this.mboundView1, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageWithError(this.mboundView1, resourceCoverImageUrl, getDrawableFromResource(this.mboundView1, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.mboundView2, resourceTitle);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.BottomDataBean;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Typed binding for the item_mine_bottom layout. It holds a BottomDataBean and a MineViewModel.
@@ -60,7 +60,7 @@ public abstract class ItemMineBottomBinding extends ViewDataBinding {
   @NonNull
   public static ItemMineBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMineBottomBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_bottom, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMineBottomBinding>inflateInternal(inflater, R.layout.item_mine_bottom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemMineBottomBinding extends ViewDataBinding {
   public static ItemMineBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so the caller must add the root view itself.
-    return ViewDataBinding.<ItemMineBottomBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_bottom, null, false, component);
+    return ViewDataBinding.<ItemMineBottomBinding>inflateInternal(inflater, R.layout.item_mine_bottom, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class ItemMineBottomBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMineBottomBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMineBottomBinding)bind(component, view, ResourceIds.LayoutIds.item_mine_bottom);
+    return (ItemMineBottomBinding)bind(component, view, R.layout.item_mine_bottom);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.ResourceInfo;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the three variables for the double banner item. Whether a setter triggers a rebind is
@@ -90,7 +90,7 @@ public abstract class ItemMineDoubleBannerBinding extends ViewDataBinding {
     public static ItemMineDoubleBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // Always inflates item_mine_double_banner, whatever the parent.
-        return ViewDataBinding.<ItemMineDoubleBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_double_banner, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMineDoubleBannerBinding>inflateInternal(inflater, R.layout.item_mine_double_banner, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class ItemMineDoubleBannerBinding extends ViewDataBinding {
     public static ItemMineDoubleBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved against one.
         // The caller attaches the view.
-        return ViewDataBinding.<ItemMineDoubleBannerBinding>inflateInternal(layoutInflater, ResourceIds.LayoutIds.item_mine_double_banner, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMineDoubleBannerBinding>inflateInternal(layoutInflater, R.layout.item_mine_double_banner, null, false, bindingComponent);
     }
 
     /**
@@ -145,6 +145,6 @@ public abstract class ItemMineDoubleBannerBinding extends ViewDataBinding {
     public static ItemMineDoubleBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from item_mine_double_banner, because the result is cast to this
         // binding type.
-        return (ItemMineDoubleBannerBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_mine_double_banner);
+        return (ItemMineDoubleBannerBinding)bind(bindingComponent, view, R.layout.item_mine_double_banner);
     }
 }

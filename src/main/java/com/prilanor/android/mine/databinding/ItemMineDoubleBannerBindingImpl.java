@@ -167,7 +167,7 @@ public class ItemMineDoubleBannerBindingImpl extends ItemMineDoubleBannerBinding
                 }
                 // The corner_white_8 drawable is looked up again on every pass that binds the
                 // image.
-                mboundView1Android1Drawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, app.mine.ResourceIds.DrawableIds.corner_white_8);
+                mboundView1Android1Drawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, com.prilanor.android.lite.R.drawable.corner_white_8);
         }
         // Sizes, paddings and the click listener depend on no variable, so they are set only on
         // full invalidation.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.ResourceInfo;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the five-menu item's icon view and three variables. The setters are left to the subclass.
@@ -94,7 +94,7 @@ public abstract class ItemMineFiveMenuBinding extends ViewDataBinding {
     public static ItemMineFiveMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // Always inflates item_mine_five_menu, whatever the parent.
-        return ViewDataBinding.<ItemMineFiveMenuBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_five_menu, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMineFiveMenuBinding>inflateInternal(inflater, R.layout.item_mine_five_menu, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class ItemMineFiveMenuBinding extends ViewDataBinding {
     public static ItemMineFiveMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved against one.
         // The caller attaches the view.
-        return ViewDataBinding.<ItemMineFiveMenuBinding>inflateInternal(layoutInflater, ResourceIds.LayoutIds.item_mine_five_menu, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMineFiveMenuBinding>inflateInternal(layoutInflater, R.layout.item_mine_five_menu, null, false, bindingComponent);
     }
 
     /**
@@ -149,6 +149,6 @@ public abstract class ItemMineFiveMenuBinding extends ViewDataBinding {
     public static ItemMineFiveMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from item_mine_five_menu, because the result is cast to this binding
         // type.
-        return (ItemMineFiveMenuBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_mine_five_menu);
+        return (ItemMineFiveMenuBinding)bind(bindingComponent, view, R.layout.item_mine_five_menu);
     }
 }

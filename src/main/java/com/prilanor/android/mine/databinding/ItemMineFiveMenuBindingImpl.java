@@ -184,7 +184,7 @@ public class ItemMineFiveMenuBindingImpl extends ItemMineFiveMenuBinding impleme
             this.iconView.setVisibility(showFlagViewVISIBLEViewGONE);
             // The circle placeholder is looked up on every pass and passed as the error image,
             // including when the url is null.
-            app.binding2.ImageBindings.loadImageWithError(this.mboundView2, resourceInfoCoverImageUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView2, app.mine.ResourceIds.DrawableIds.place_img_circle));
+            app.binding2.ImageBindings.loadImageWithError(this.mboundView2, resourceInfoCoverImageUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView2, com.prilanor.android.lite.R.drawable.place_img_circle));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, resourceInfoTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {

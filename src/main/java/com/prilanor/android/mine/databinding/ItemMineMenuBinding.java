@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.ResourceInfo;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the menu item's icon view and three variables. The setters are left to the subclass.
@@ -94,7 +94,7 @@ public abstract class ItemMineMenuBinding extends ViewDataBinding {
     public static ItemMineMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // Always inflates item_mine_menu, whatever the parent.
-        return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_mine_menu, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(inflater, R.layout.item_mine_menu, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class ItemMineMenuBinding extends ViewDataBinding {
     public static ItemMineMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved against one.
         // The caller attaches the view.
-        return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(layoutInflater, ResourceIds.LayoutIds.item_mine_menu, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMineMenuBinding>inflateInternal(layoutInflater, R.layout.item_mine_menu, null, false, bindingComponent);
     }
 
     /**
@@ -148,6 +148,6 @@ public abstract class ItemMineMenuBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMineMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from item_mine_menu, because the result is cast to this binding type.
-        return (ItemMineMenuBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.item_mine_menu);
+        return (ItemMineMenuBinding)bind(bindingComponent, view, R.layout.item_mine_menu);
     }
 }

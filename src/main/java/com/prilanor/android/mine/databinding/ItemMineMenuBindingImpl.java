@@ -21,7 +21,7 @@ import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import listener.PositionClickListener;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds a menu item to a ResourceInfo and sends taps on menuLayout to MineViewModel.onMenuClick.
@@ -206,7 +206,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements Posi
 
             ImageBindings.loadImage(this.iconView, itemsMenuSubscriptUrl);
             this.iconView.setVisibility(resourceInfoShowFlagViewVISIBLEViewGONE);
-            ImageBindings.loadImageWithError(this.coverImageView, resourceInfoCoverImageUrlBo, getDrawableFromResource(this.coverImageView, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageWithError(this.coverImageView, resourceInfoCoverImageUrlBo, getDrawableFromResource(this.coverImageView, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.titleView, itemsMenuTitle);
         }
         // The sizes, margins and throttled click listener are applied only after invalidateAll,

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean;
 import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for item_video_monitor, with nine views and two bindable variables. Subclasses
@@ -106,7 +106,7 @@ public abstract class ItemVideoMonitorBinding extends ViewDataBinding {
   @NonNull
   public static ItemVideoMonitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_video_monitor, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVideoMonitorBinding>inflateInternal(inflater, R.layout.item_video_monitor, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ItemVideoMonitorBinding extends ViewDataBinding {
   @NonNull
   public static ItemVideoMonitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemVideoMonitorBinding>inflateInternal(inflater, ResourceIds.LayoutIds.item_video_monitor, null, false, component);
+    return ViewDataBinding.<ItemVideoMonitorBinding>inflateInternal(inflater, R.layout.item_video_monitor, null, false, component);
   }
 
   public static ItemVideoMonitorBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class ItemVideoMonitorBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVideoMonitorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVideoMonitorBinding)bind(component, view, ResourceIds.LayoutIds.item_video_monitor);
+    return (ItemVideoMonitorBinding)bind(component, view, R.layout.item_video_monitor);
   }
 }

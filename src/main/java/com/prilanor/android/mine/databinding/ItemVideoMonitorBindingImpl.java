@@ -22,7 +22,7 @@ import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import listener.PositionClickListener;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds a video monitor row to a VideoMonitorItemBean. Taps on rootLayout (position 1) call
@@ -278,9 +278,9 @@ public class ItemVideoMonitorBindingImpl extends ItemVideoMonitorBinding impleme
 
 
                 // read bean.rowCommentCount > 0 ? @drawable/video_monitor_icon2 : @drawable/video_monitor_icon1
-                commentIconDrawable = getDrawableFromResource(this.commentIconView, ((beanRowCommentCountJavaLangLongUnboxGt0) ? (ResourceIds.DrawableIds.video_monitor_icon2) : (ResourceIds.DrawableIds.video_monitor_icon1)));
+                commentIconDrawable = getDrawableFromResource(this.commentIconView, ((beanRowCommentCountJavaLangLongUnboxGt0) ? (R.drawable.video_monitor_icon2) : (R.drawable.video_monitor_icon1)));
                 // read bean.rowLikeCount > 0 ? @drawable/video_monitor_icon2 : @drawable/video_monitor_icon1
-                likeIconDrawable = getDrawableFromResource(this.likeIconView, ((beanRowLikeCountJavaLangLongUnboxGt0) ? (ResourceIds.DrawableIds.video_monitor_icon2) : (ResourceIds.DrawableIds.video_monitor_icon1)));
+                likeIconDrawable = getDrawableFromResource(this.likeIconView, ((beanRowLikeCountJavaLangLongUnboxGt0) ? (R.drawable.video_monitor_icon2) : (R.drawable.video_monitor_icon1)));
         }
         // The fixed scaled sizes, the margins and both click listeners are applied only after
         // invalidateAll.
@@ -330,7 +330,7 @@ public class ItemVideoMonitorBindingImpl extends ItemVideoMonitorBinding impleme
             this.commentIconView.setVisibility(beanVisRowCommentCountIconViewVISIBLEViewGONE);
             ImageViewBindingAdapter.setImageDrawable(this.commentIconView, commentIconDrawable);
             // place_216_286_8px is the error drawable for the cover load.
-            ImageBindings.loadImageCornerWithError(this.coverImageView, beanCover, 4, 5, getDrawableFromResource(this.coverImageView, ResourceIds.DrawableIds.place_216_286_8px));
+            ImageBindings.loadImageCornerWithError(this.coverImageView, beanCover, 4, 5, getDrawableFromResource(this.coverImageView, R.drawable.place_216_286_8px));
             this.topIconView.setVisibility(beanIsDeletedInt1ViewVISIBLEViewGONE);
             this.topTextView.setVisibility(beanIsDeletedInt1ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.titleView, beanTitle);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.viewmodel.UserInfoDetailViewModel;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for mine_activity_user_info_detail, with fifteen views and two bindable variables.
@@ -136,7 +136,7 @@ public abstract class MineActivityUserInfoDetailBinding extends ViewDataBinding 
   @NonNull
   public static MineActivityUserInfoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MineActivityUserInfoDetailBinding>inflateInternal(inflater, ResourceIds.LayoutIds.mine_activity_user_info_detail, root, attachToRoot, component);
+    return ViewDataBinding.<MineActivityUserInfoDetailBinding>inflateInternal(inflater, R.layout.mine_activity_user_info_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class MineActivityUserInfoDetailBinding extends ViewDataBinding 
   @NonNull
   public static MineActivityUserInfoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MineActivityUserInfoDetailBinding>inflateInternal(inflater, ResourceIds.LayoutIds.mine_activity_user_info_detail, null, false, component);
+    return ViewDataBinding.<MineActivityUserInfoDetailBinding>inflateInternal(inflater, R.layout.mine_activity_user_info_detail, null, false, component);
   }
 
   public static MineActivityUserInfoDetailBinding bind(@NonNull View view) {
@@ -159,6 +159,6 @@ public abstract class MineActivityUserInfoDetailBinding extends ViewDataBinding 
   @Deprecated
   public static MineActivityUserInfoDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (MineActivityUserInfoDetailBinding)bind(component, view, ResourceIds.LayoutIds.mine_activity_user_info_detail);
+    return (MineActivityUserInfoDetailBinding)bind(component, view, R.layout.mine_activity_user_info_detail);
   }
 }

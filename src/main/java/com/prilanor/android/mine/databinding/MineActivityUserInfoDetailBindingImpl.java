@@ -17,12 +17,10 @@ import com.prilanor.android.mine.ui.bean.UserInfoBean;
 import com.prilanor.android.mine.ui.viewmodel.UserInfoDetailViewModel;
 
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
-import app.buildconfig.StringIds;
-import ibase.R2;
 import listener.PositionClickListener;
 
 /**
@@ -44,17 +42,17 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
         sIncludes.setIncludes(1, 
             new String[] {"layout_action_bar"},
             new int[] {43},
-            new int[] {R2.ActionBarLayouts.layout_action_bar});
+            new int[] {R.layout.layout_action_bar});
         // Views that have an id but no binding expression get slots 44 to 50, after every bound
         // view and the include.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ViewIds.ll_status_bar, 44);
-        sViewsWithIds.put(ResourceIds.ViewIds.llInvite, 45);
-        sViewsWithIds.put(ResourceIds.ViewIds.tvCopyId, 46);
-        sViewsWithIds.put(ResourceIds.ViewIds.tv_bind_phone_text, 47);
-        sViewsWithIds.put(ResourceIds.ViewIds.tvWxTitle, 48);
-        sViewsWithIds.put(ResourceIds.ViewIds.tv_bind_douyin_text, 49);
-        sViewsWithIds.put(ResourceIds.ViewIds.switch_view, 50);
+        sViewsWithIds.put(R.id.ll_status_bar, 44);
+        sViewsWithIds.put(R.id.llInvite, 45);
+        sViewsWithIds.put(R.id.tvCopyId, 46);
+        sViewsWithIds.put(R.id.tv_bind_phone_text, 47);
+        sViewsWithIds.put(R.id.tvWxTitle, 48);
+        sViewsWithIds.put(R.id.tv_bind_douyin_text, 49);
+        sViewsWithIds.put(R.id.switch_view, 50);
     }
     // bit set of bindings that still have to be evaluated
     public long mDirtyFlags = -1L;
@@ -635,7 +633,7 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
 
                 // read context.getString(oauth_douyin_account_count_format)
                 if (context != null) {
-                    douyinAccountCountFormat = context.getString(StringIds.Strings.oauth_douyin_account_count_format);
+                    douyinAccountCountFormat = context.getString(R.string.oauth_douyin_account_count_format);
                 }
         }
         // 0x2000 means douyin is authorized and 0x20000 means the phone is bound. Either can be
@@ -776,7 +774,7 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
         // to the user info field or to the view model refreshes them together.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ImageBindings.loadImage(this.avatarView, userInfoAvatarUrl, 52, 5, ViewDataBinding.getDrawableFromResource(this.avatarView, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImage(this.avatarView, userInfoAvatarUrl, 52, 5, ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.valueView, userInfoName);
             CompoundButtonBindingAdapter.setChecked(this.firstSwitch, userInfoOpenPhone);
             CompoundButtonBindingAdapter.setChecked(this.secondSwitch, userInfoOpenWx);

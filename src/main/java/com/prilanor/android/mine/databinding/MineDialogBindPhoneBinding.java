@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.mine.ui.viewmodel.BindPhoneViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the mine_dialog_bind_phone layout. The four view fields are fixed when it is built,
@@ -70,7 +70,7 @@ public abstract class MineDialogBindPhoneBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to mine_dialog_bind_phone, so any other layout cannot
     // produce this type.
-    return ViewDataBinding.<MineDialogBindPhoneBinding>inflateInternal(inflater, ResourceIds.LayoutIds.mine_dialog_bind_phone, root, attachToRoot, component);
+    return ViewDataBinding.<MineDialogBindPhoneBinding>inflateInternal(inflater, R.layout.mine_dialog_bind_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class MineDialogBindPhoneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<MineDialogBindPhoneBinding>inflateInternal(inflater, ResourceIds.LayoutIds.mine_dialog_bind_phone, null, false, component);
+    return ViewDataBinding.<MineDialogBindPhoneBinding>inflateInternal(inflater, R.layout.mine_dialog_bind_phone, null, false, component);
   }
 
   public static MineDialogBindPhoneBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class MineDialogBindPhoneBinding extends ViewDataBinding {
   public static MineDialogBindPhoneBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a mine_dialog_bind_phone tree for the lookup by layout id to
     // yield this type.
-    return (MineDialogBindPhoneBinding)bind(component, view, ResourceIds.LayoutIds.mine_dialog_bind_phone);
+    return (MineDialogBindPhoneBinding)bind(component, view, R.layout.mine_dialog_bind_phone);
   }
 }

@@ -26,7 +26,7 @@ import app.binding3.ClickBindingAdapter;
 import listener.PositionClickListener;
 
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds the phone-binding dialog. Three observable view-model fields drive the get-code button's
@@ -356,7 +356,7 @@ public class MineDialogBindPhoneBindingImpl extends MineDialogBindPhoneBinding i
                 }
 
                 // viewModel.getCodeStatus().get() == 1 ? color_5657EF : color_939393
-                colorCodeBtn = ((viewModelCodeStatusEqual1) ? (ViewDataBinding.getColorFromResource(mboundView8, ResourceIds.ColorIds.color_5657EF)) : (ViewDataBinding.getColorFromResource(mboundView8, ResourceIds.ColorIds.color_939393)));
+                colorCodeBtn = ((viewModelCodeStatusEqual1) ? (ViewDataBinding.getColorFromResource(mboundView8, R.color.color_5657EF)) : (ViewDataBinding.getColorFromResource(mboundView8, R.color.color_939393)));
             }
         }
 
@@ -365,7 +365,7 @@ public class MineDialogBindPhoneBindingImpl extends MineDialogBindPhoneBinding i
         if ((dirtyFlags & 0x1aL) != 0) {
             // status 0 overrides the color chosen above
             if (viewModelCodeStatusEqual0) {
-                colorCodeBtn = ViewDataBinding.getColorFromResource(mboundView8, ResourceIds.ColorIds.color_B8B9FF);
+                colorCodeBtn = ViewDataBinding.getColorFromResource(mboundView8, R.color.color_B8B9FF);
             }
         } else {
             // The color is only applied under the same 0x1a mask, so the 0 here never reaches the

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the qd_bottom_box layout. It exposes no view fields; its only bindable variable is a
@@ -47,7 +47,7 @@ public abstract class QdBottomBoxBinding extends ViewDataBinding {
   public static QdBottomBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to qd_bottom_box.
-    return ViewDataBinding.<QdBottomBoxBinding>inflateInternal(inflater, ResourceIds.LayoutIds.qd_bottom_box, root, attachToRoot, component);
+    return ViewDataBinding.<QdBottomBoxBinding>inflateInternal(inflater, R.layout.qd_bottom_box, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class QdBottomBoxBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<QdBottomBoxBinding>inflateInternal(inflater, ResourceIds.LayoutIds.qd_bottom_box, null, false, component);
+    return ViewDataBinding.<QdBottomBoxBinding>inflateInternal(inflater, R.layout.qd_bottom_box, null, false, component);
   }
 
   public static QdBottomBoxBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class QdBottomBoxBinding extends ViewDataBinding {
   public static QdBottomBoxBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a qd_bottom_box tree for the lookup by layout id to yield this
     // type.
-    return (QdBottomBoxBinding)bind(component, view, ResourceIds.LayoutIds.qd_bottom_box);
+    return (QdBottomBoxBinding)bind(component, view, R.layout.qd_bottom_box);
   }
 }

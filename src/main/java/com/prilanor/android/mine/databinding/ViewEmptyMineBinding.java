@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the view_empty_mine layout. It exposes the empty-state image, its container, the
@@ -53,7 +53,7 @@ public abstract class ViewEmptyMineBinding extends ViewDataBinding {
   public static ViewEmptyMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id ties this binding to view_empty_mine.
-    return ViewDataBinding.<ViewEmptyMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_empty_mine, root, attachToRoot, component);
+    return ViewDataBinding.<ViewEmptyMineBinding>inflateInternal(inflater, R.layout.view_empty_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ViewEmptyMineBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<ViewEmptyMineBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_empty_mine, null, false, component);
+    return ViewDataBinding.<ViewEmptyMineBinding>inflateInternal(inflater, R.layout.view_empty_mine, null, false, component);
   }
 
   public static ViewEmptyMineBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ViewEmptyMineBinding extends ViewDataBinding {
   public static ViewEmptyMineBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_empty_mine tree for the lookup by layout id to yield
     // this type.
-    return (ViewEmptyMineBinding)bind(component, view, ResourceIds.LayoutIds.view_empty_mine);
+    return (ViewEmptyMineBinding)bind(component, view, R.layout.view_empty_mine);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.AutoLayout;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Applies fixed AutoLayout-scaled sizes to the empty-state views. There are no variables and no
@@ -31,7 +31,7 @@ public class ViewEmptyMineBindingImpl extends ViewEmptyMineBinding  {
         sViewsWithIds = new SparseIntArray();
         // image_icon carries no binding expression, so it is captured by id into slot 4 instead of
         // by binding tag.
-        sViewsWithIds.put(ResourceIds.IdIds.image_icon, 4);
+        sViewsWithIds.put(R.id.image_icon, 4);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.mine.ui.bean.Wallet;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the account layout. It holds the wallet and view model variables, and the
@@ -58,7 +58,7 @@ public abstract class ViewMineAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates view_mine_account. The root may be null, and attachToRoot follows the usual
     // LayoutInflater rules.
-    return ViewDataBinding.<ViewMineAccountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_account, root, attachToRoot, component);
+    return ViewDataBinding.<ViewMineAccountBinding>inflateInternal(inflater, R.layout.view_mine_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewMineAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and the view is never attached, so the caller must add the returned root
     // view itself.
-    return ViewDataBinding.<ViewMineAccountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_account, null, false, component);
+    return ViewDataBinding.<ViewMineAccountBinding>inflateInternal(inflater, R.layout.view_mine_account, null, false, component);
   }
 
   public static ViewMineAccountBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ViewMineAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMineAccountBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_mine_account layout for this cast to hold.
-    return (ViewMineAccountBinding)bind(component, view, ResourceIds.LayoutIds.view_mine_account);
+    return (ViewMineAccountBinding)bind(component, view, R.layout.view_mine_account);
   }
 }

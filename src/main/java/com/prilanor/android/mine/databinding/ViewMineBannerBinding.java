@@ -14,7 +14,7 @@ import com.prilanor.android.mine.MineFragment;
 import com.prilanor.android.mine.ui.bean.Resource;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the single banner layout, holding fragment, resource and view model variables.
@@ -67,7 +67,7 @@ public abstract class ViewMineBannerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates view_mine_banner. The root may be null, and attachToRoot follows the usual
     // LayoutInflater rules.
-    return ViewDataBinding.<ViewMineBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ViewMineBannerBinding>inflateInternal(inflater, R.layout.view_mine_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ViewMineBannerBinding extends ViewDataBinding {
   public static ViewMineBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, and no parent is given for layout params. The caller adds the view.
-    return ViewDataBinding.<ViewMineBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_banner, null, false, component);
+    return ViewDataBinding.<ViewMineBannerBinding>inflateInternal(inflater, R.layout.view_mine_banner, null, false, component);
   }
 
   public static ViewMineBannerBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ViewMineBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMineBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_mine_banner layout for this cast to hold.
-    return (ViewMineBannerBinding)bind(component, view, ResourceIds.LayoutIds.view_mine_banner);
+    return (ViewMineBannerBinding)bind(component, view, R.layout.view_mine_banner);
   }
 }

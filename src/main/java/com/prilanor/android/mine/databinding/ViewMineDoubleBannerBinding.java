@@ -14,7 +14,7 @@ import com.prilanor.android.mine.MineFragment;
 import com.prilanor.android.mine.ui.bean.Resource;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the double banner layout, holding fragment, resource and view model variables.
@@ -67,7 +67,7 @@ public abstract class ViewMineDoubleBannerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates view_mine_double_banner. The root may be null, and attachToRoot follows the usual
     // LayoutInflater rules.
-    return ViewDataBinding.<ViewMineDoubleBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_double_banner, root, attachToRoot, component);
+    return ViewDataBinding.<ViewMineDoubleBannerBinding>inflateInternal(inflater, R.layout.view_mine_double_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ViewMineDoubleBannerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Never attaches, and no parent is given for layout params. The caller must add the returned
     // view.
-    return ViewDataBinding.<ViewMineDoubleBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_double_banner, null, false, component);
+    return ViewDataBinding.<ViewMineDoubleBannerBinding>inflateInternal(inflater, R.layout.view_mine_double_banner, null, false, component);
   }
 
   public static ViewMineDoubleBannerBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ViewMineDoubleBannerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMineDoubleBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_mine_double_banner layout for this cast to hold.
-    return (ViewMineDoubleBannerBinding)bind(component, view, ResourceIds.LayoutIds.view_mine_double_banner);
+    return (ViewMineDoubleBannerBinding)bind(component, view, R.layout.view_mine_double_banner);
   }
 }

@@ -14,7 +14,7 @@ import com.prilanor.android.mine.MineFragment;
 import com.prilanor.android.mine.ui.bean.Resource;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the five-item menu layout, holding fragment, resource, menu type and view model
@@ -82,7 +82,7 @@ public abstract class ViewMineFiveMenuBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates view_mine_five_menu. The root may be null, and attachToRoot follows the usual
     // LayoutInflater rules.
-    return ViewDataBinding.<ViewMineFiveMenuBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_five_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ViewMineFiveMenuBinding>inflateInternal(inflater, R.layout.view_mine_five_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ViewMineFiveMenuBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Never attaches and passes no parent. The caller adds the view and accepts default layout
     // params.
-    return ViewDataBinding.<ViewMineFiveMenuBinding>inflateInternal(inflater, ResourceIds.LayoutIds.view_mine_five_menu, null, false, component);
+    return ViewDataBinding.<ViewMineFiveMenuBinding>inflateInternal(inflater, R.layout.view_mine_five_menu, null, false, component);
   }
 
   public static ViewMineFiveMenuBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ViewMineFiveMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ViewMineFiveMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_mine_five_menu layout for this cast to hold.
-    return (ViewMineFiveMenuBinding)bind(component, view, ResourceIds.LayoutIds.view_mine_five_menu);
+    return (ViewMineFiveMenuBinding)bind(component, view, R.layout.view_mine_five_menu);
   }
 }

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.databinding;
 
 import app.binding.BindingAdapters;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;

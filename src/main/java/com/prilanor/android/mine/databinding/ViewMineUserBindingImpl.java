@@ -31,7 +31,7 @@ import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 import listener.PositionClickListener;
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public class ViewMineUserBindingImpl extends ViewMineUserBinding implements PositionClickListener.ItemClickCallback {
 
@@ -392,13 +392,13 @@ public class ViewMineUserBindingImpl extends ViewMineUserBinding implements Posi
             }
 
                 // read sign.signStatus==(1) ? @drawable/mine_sign_has:@drawable/mine_sign_no
-                signIconDrawable = getDrawableFromResource(signIcon, signStatusEq1 ? ResourceIds.DrawableIds.mine_sign_has : ResourceIds.DrawableIds.mine_sign_no);
+                signIconDrawable = getDrawableFromResource(signIcon, signStatusEq1 ? R.drawable.mine_sign_has : R.drawable.mine_sign_no);
                 // read sign.signStatus==(1) ? @color/color_BEC0C2:@color/color_FEB41F
-                signTextColor = getColorFromResource(signText, signStatusEq1 ? ResourceIds.ColorIds.color_BEC0C2 : ResourceIds.ColorIds.color_FEB41F);
+                signTextColor = getColorFromResource(signText, signStatusEq1 ? R.color.color_BEC0C2 : R.color.color_FEB41F);
                 // read sign.signStatus==(1) ? @string/mine_sign_has:@string/mine_sign_no
-                signHasStatusText = signStatusEq1 ? signText.getResources().getString(ResourceIds.StringIds.mine_sign_has) : signText.getResources().getString(ResourceIds.StringIds.mine_sign_no);
+                signHasStatusText = signStatusEq1 ? signText.getResources().getString(R.string.mine_sign_has) : signText.getResources().getString(R.string.mine_sign_no);
                 // read sign.signStatus==(1) ? @drawable/corner_f4f5f8_30px:@drawable/corner_ffbd37_30px
-                signBackground = getDrawableFromResource(statsLayout, signStatusEq1 ? ResourceIds.DrawableIds.corner_f4f5f8_30px : ResourceIds.DrawableIds.corner_ffbd37_30px);
+                signBackground = getDrawableFromResource(statsLayout, signStatusEq1 ? R.drawable.corner_f4f5f8_30px : R.drawable.corner_ffbd37_30px);
                 // read sign.showFlag==1 ? View.VISIBLE : View.GONE
                 signShowFlag = signShowFlagEq1 ? View.VISIBLE : View.GONE;
         }
@@ -593,7 +593,7 @@ public class ViewMineUserBindingImpl extends ViewMineUserBinding implements Posi
             this.vipIcon.setVisibility(vipVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ImageBindings.loadImageCornerWithError(this.avatarView, viewModelUserInfoAvatarUrl, 28, 5, getDrawableFromResource(this.avatarView, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.avatarView, viewModelUserInfoAvatarUrl, 28, 5, getDrawableFromResource(this.avatarView, R.drawable.place_img_circle));
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelCommissionBeanInviteCode);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.mine.ui.viewmodel.DialogSignModel;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Holds the two views of view_sign_result and the dialogSignModel variable. Subclasses supply
@@ -58,7 +58,7 @@ public abstract class ViewSignResultBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewSignResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_sign_result, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_sign_result, root, attachToRoot, component);
     }
     @NonNull
     public static ViewSignResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ViewSignResultBinding extends ViewDataBinding {
     @Deprecated
     public static ViewSignResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the view is not attached to anything.
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.view_sign_result, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_sign_result, null, false, component);
     }
     public static ViewSignResultBinding bind(@NonNull View view) {
         return ViewSignResultBinding.bind(view, DataBindingUtil.getDefaultComponent());
@@ -77,6 +77,6 @@ public abstract class ViewSignResultBinding extends ViewDataBinding {
     public static ViewSignResultBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when view is the root of the view_sign_result layout, whose id is
         // passed in.
-        return (ViewSignResultBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.view_sign_result);
+        return (ViewSignResultBinding)ViewDataBinding.bind(component, view, R.layout.view_sign_result);
     }
 }

@@ -18,7 +18,7 @@ import com.prilanor.android.mine.ui.bean.SignBean;
 import com.prilanor.android.mine.ui.viewmodel.DialogSignModel;
 
 import app.mine.BR;
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
@@ -220,7 +220,7 @@ public class ViewSignResultBindingImpl extends ViewSignResultBinding implements 
 
 
                     // read NotifyObs.get() ? @string/mine_notify_over : @string/mine_notify_open
-                    notifyObsGetBooleanNotifyStrings = notifyObsGetBoolean ? notifyText.getResources().getString(ResourceIds.string.mine_notify_over) : notifyText.getResources().getString(ResourceIds.string.mine_notify_open);
+                    notifyObsGetBooleanNotifyStrings = notifyObsGetBoolean ? notifyText.getResources().getString(R.string.mine_notify_over) : notifyText.getResources().getString(R.string.mine_notify_open);
             }
             // The sign value depends on the model, the bean observable or a full rebind: 0x4 | 0x2
             // | 0x8 = 0xe.

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.mvvm.event.NetCoroutine
 
-import app.config.AppResources
-import app.mine.ResourceIds
+import com.prilanor.android.lite.R
 import app.network.ApiClient
 import app.pay.result.PayCallbackFactory
 import app.util2.ForegroundTracker
@@ -52,8 +51,8 @@ class PayBottomDialog : QDBaseBottomDialog() {
 
     // 支付协议相关
     private val paySelectAgreementIconArray = arrayOf(
-        false to ResourceIds.DrawableIds.mine_icon_select_none_pay,
-        true to ResourceIds.DrawableIds.mine_icon_select_pay
+        false to R.drawable.mine_icon_select_none_pay,
+        true to R.drawable.mine_icon_select_pay
     )
     /**
      * Index 0 is the unchecked state, so the dialog opens with the agreement not accepted.
@@ -62,7 +61,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, AppResources.StyleIds.AppCompatDialogFragment)
+        setStyle(STYLE_NORMAL, R.style.AppCompatDialogFragment)
     }
 
     override fun onDestroy() {
@@ -86,7 +85,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         dialog?.setCanceledOnTouchOutside(true)
     }
 
-    override fun getLayoutRes(): Int = ResourceIds.LayoutIds.mine_dialog_common_pay
+    override fun getLayoutRes(): Int = R.layout.mine_dialog_common_pay
 
     fun isAgreePay(): Boolean = selectAgreementInfo.first
 
@@ -134,15 +133,15 @@ class PayBottomDialog : QDBaseBottomDialog() {
         }
 
         // 初始化视图控件
-        val tvCancel = rootView.findViewById<TextView>(ResourceIds.ViewIds.tvCancel)
+        val tvCancel = rootView.findViewById<TextView>(R.id.tvCancel)
         tvCancel.setOnClickListener {
             dismiss()
         }
 
-        val llPayAgree = rootView.findViewById<View>(ResourceIds.ViewIds.llPayAgree)
-        val ivPayAgreementIcon = llPayAgree.findViewById<ImageView>(ResourceIds.ViewIds.ivPayAgreementIcon)
-        val llGoPayAgreement = llPayAgree.findViewById<View>(ResourceIds.ViewIds.llGoPayAgreement)
-        val flPayAgreeSelect = llPayAgree.findViewById<View>(ResourceIds.ViewIds.flPayAgreeSelect)
+        val llPayAgree = rootView.findViewById<View>(R.id.llPayAgree)
+        val ivPayAgreementIcon = llPayAgree.findViewById<ImageView>(R.id.ivPayAgreementIcon)
+        val llGoPayAgreement = llPayAgree.findViewById<View>(R.id.llGoPayAgreement)
+        val flPayAgreeSelect = llPayAgree.findViewById<View>(R.id.flPayAgreeSelect)
 
         // 协议选择点击
         flPayAgreeSelect.setOnClickListener {
@@ -213,12 +212,12 @@ class PayBottomDialog : QDBaseBottomDialog() {
         } ?: listOf()
         adapter.lastChannelList = filteredChannels
 
-        val rvPay = rootView.findViewById<RecyclerView>(ResourceIds.ViewIds.rvPay)
+        val rvPay = rootView.findViewById<RecyclerView>(R.id.rvPay)
         rvPay.adapter = adapter
 
         // 显示支付金额
         val money = commonPayReq.money.toString()
-        val tvTitle = rootView.findViewById<TextView>(ResourceIds.ViewIds.tvTitle)
+        val tvTitle = rootView.findViewById<TextView>(R.id.tvTitle)
         // The colour span covers the amount plus the space before "元", but not "元" itself, because
         // it ends at length - 1. For example, with money "6.0" the text ends in "6.0 元", so the
         // span starts at length - 5 and covers "6.0 ".
@@ -227,7 +226,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         requireContext(),
-                        ResourceIds.ColorIds.color_FEB41F)),
+                        R.color.color_FEB41F)),
                 length - money.length - 2, length - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -235,7 +234,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         tvTitle.text = spannableString
 
         // 初始化 RecyclerView 布局
-        rootView.findViewById<RecyclerView>(ResourceIds.ViewIds.rvPay).layoutManager = LinearLayoutManager(context)
+        rootView.findViewById<RecyclerView>(R.id.rvPay).layoutManager = LinearLayoutManager(context)
     }
 
     /**
@@ -255,7 +254,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(
-                ResourceIds.LayoutIds.item_pay_type,
+                R.layout.item_pay_type,
                 parent,
                 false
             )
@@ -274,13 +273,13 @@ class PayBottomDialog : QDBaseBottomDialog() {
             }
 
             val hasPromotion = data?.hasPromotion ?: false
-            holder.setVisible(ResourceIds.ViewIds.tvPayDesc, hasPromotion)
+            holder.setVisible(R.id.tvPayDesc, hasPromotion)
             if (hasPromotion) {
-                holder.setText(ResourceIds.ViewIds.tvPayDesc, data?.promotionDesc)
+                holder.setText(R.id.tvPayDesc, data?.promotionDesc)
             }
             holder.itemView.visibility = View.VISIBLE
-            holder.setBackgroundResource(ResourceIds.ViewIds.ivPayIcon, channelItem.iconRes)
-            holder.setText(ResourceIds.ViewIds.tvPayTitle, channelItem.title)
+            holder.setBackgroundResource(R.id.ivPayIcon, channelItem.iconRes)
+            holder.setText(R.id.tvPayTitle, channelItem.title)
 
             holder.itemView.setSafeClickListener {
                 // 微信支付需要检测是否安装微信

@@ -23,7 +23,7 @@ import kotlin.Metadata;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -89,7 +89,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
     public void onCreate(@Nullable
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, ResourceIds.style.AppCompatDialogFragment);
+        setStyle(0, R.style.AppCompatDialogFragment);
     }
     
     @Override()
@@ -164,7 +164,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
     
     @java.lang.Override()
     public int getLayout() {
-        return ResourceIds.layout.mine_dialog_bind_phone;
+        return R.layout.mine_dialog_bind_phone;
     }
     
     @java.lang.Override()

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 @Route(path = "/message/common")
 public final class CommonMessageActivity extends JetPackBaseVMActivity<CommonActMessageVM> {
@@ -28,20 +28,20 @@ public final class CommonMessageActivity extends JetPackBaseVMActivity<CommonAct
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.act_common_message;
+        return R.layout.act_common_message;
     }
 
     @Override
     public void afterOnCreate() {
-        SafeAreaLayout safeAreaLayout = findCachedView(ResourceIds.Ids.llContainer);
-        safeAreaLayout.setStatusBarBackgroundColor(ContextCompat.getColor(this, ResourceIds.ColorIds.color_f5f5f9));
+        SafeAreaLayout safeAreaLayout = findCachedView(R.id.llContainer);
+        safeAreaLayout.setStatusBarBackgroundColor(ContextCompat.getColor(this, R.color.color_f5f5f9));
 
         Intent intent = getIntent();
         if (intent != null) {
             String messageType = intent.getStringExtra("message_type_key");
             if (messageType != null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                int flContainer = ResourceIds.Ids.flContainer;
+                int flContainer = R.id.flContainer;
                 CommonSingleMessageFragment.Companion companion = CommonSingleMessageFragment.Companion;
                 int messageTypeInt = Integer.parseInt(messageType);
                 Intent intent1 = getIntent();

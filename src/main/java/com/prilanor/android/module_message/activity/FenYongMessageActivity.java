@@ -22,7 +22,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * 分佣消息
@@ -33,28 +33,28 @@ public final class FenYongMessageActivity extends JetPackBaseVMActivity<FenYongV
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.message_act_fenyong;
+        return R.layout.message_act_fenyong;
     }
 
     @Nullable
     @Override
     public QDActionBar useQDActionBar() {
-        return findCachedView(ResourceIds.Ids.qdActionBar);
+        return findCachedView(R.id.qdActionBar);
     }
 
     @Override
     public void afterOnCreate() {
-        SafeAreaLayout safeAreaLayout = findCachedView(ResourceIds.Ids.slContainer);
-        safeAreaLayout.setStatusBarBackgroundColor(ContextCompat.getColor(this, ResourceIds.ColorIds.color_F5F7F9));
-        QDActionBar qdActionBar = findCachedView(ResourceIds.Ids.qdActionBar);
-        View actionBar = qdActionBar.findViewById(ResourceIds.Ids.action_bar);
-        actionBar.setBackgroundColor(ContextCompat.getColor(this, ResourceIds.ColorIds.color_F5F7F9));
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.Ids.flContainer,new FenYongFragment()).commitNow();
+        SafeAreaLayout safeAreaLayout = findCachedView(R.id.slContainer);
+        safeAreaLayout.setStatusBarBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F7F9));
+        QDActionBar qdActionBar = findCachedView(R.id.qdActionBar);
+        View actionBar = qdActionBar.findViewById(R.id.action_bar);
+        actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F7F9));
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer,new FenYongFragment()).commitNow();
     }
     @Override
     public void registerDataObservers() {
         {
-            TextView textView = findCachedView(ResourceIds.Ids.tvClearMessage);
+            TextView textView = findCachedView(R.id.tvClearMessage);
             ViewExtensionsKt.setSafeClickDefault(textView, (it) -> {
                 showReadAllConfirm();
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.contact.FriendProfileLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 @Route(path = "/message/friendprofile")
 public final class FriendProfileActivity extends JetPackBaseVMActivity<FriendProfileVM> {
@@ -21,7 +21,7 @@ public final class FriendProfileActivity extends JetPackBaseVMActivity<FriendPro
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.message_act_friend_profile;
+        return R.layout.message_act_friend_profile;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FriendProfileActivity extends JetPackBaseVMActivity<FriendPro
     }
 
     private void initProfile() {
-        View profileView = findViewById(ResourceIds.Ids.friend_profile);
+        View profileView = findViewById(R.id.friend_profile);
         FriendProfileLayout mFriendProfileLayout = (FriendProfileLayout) profileView;
         mFriendProfileLayout.setUICallback(uiKitCallBack);
         mFriendProfileLayout.initData(getIntent().getSerializableExtra("message_chat_info"));

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_message.bean.MessageItemBean;
 import com.prilanor.android.module_message.viewmodel.MessageIndexViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the message_vh_message_car row. It holds the item, position and viewModel variables.
@@ -68,7 +68,7 @@ public abstract class MessageVhMessageCarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MessageVhMessageCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageVhMessageCarBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_car, root, attachToRoot, component);
+        return (MessageVhMessageCarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_car, root, attachToRoot, component);
     }
     @NonNull
     public static MessageVhMessageCarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class MessageVhMessageCarBinding extends ViewDataBinding {
     @NonNull
     public static MessageVhMessageCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated root gets no layout params from one.
-        return (MessageVhMessageCarBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_car, null, false, component);
+        return (MessageVhMessageCarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_car, null, false, component);
     }
     public static MessageVhMessageCarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -86,7 +86,7 @@ public abstract class MessageVhMessageCarBinding extends ViewDataBinding {
     @Deprecated
     public static MessageVhMessageCarBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a message_vh_message_car layout.
-        return (MessageVhMessageCarBinding)bind(component, view, ResourceIds.LayoutIds.message_vh_message_car);
+        return (MessageVhMessageCarBinding)bind(component, view, R.layout.message_vh_message_car);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import app.binding3.ClickBindingAdapter;
 import com.prilanor.android.module_message.swipe_recycler.SwipeItemLayout;
 
 import resources.BR;
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds a message item into the car row and routes the row's two clicks to the view model. As a
@@ -233,7 +233,7 @@ public class MessageVhMessageCarBindingImpl extends MessageVhMessageCarBinding i
             // The dot is INVISIBLE only when isRead is exactly 1, and it keeps its space in the
             // layout. Any other value, including a null item, shows it.
             this.unreadDot.setVisibility(unreadDotVisibility);
-            ImageBindings.loadImageCornerWithError(this.ivImage, item_image, 56, 5, androidx.databinding.ViewDataBinding.getDrawableFromResource(ivImage, ResourceIds.DrawableIds.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.ivImage, item_image, 56, 5, androidx.databinding.ViewDataBinding.getDrawableFromResource(ivImage, R.drawable.place_img_circle));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item_title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, item_content);
         }

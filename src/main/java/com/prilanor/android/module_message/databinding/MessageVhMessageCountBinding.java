@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for the message_vh_message_count layout. It declares no variables. It only exposes four
@@ -110,7 +110,7 @@ public abstract class MessageVhMessageCountBinding extends ViewDataBinding {
     @NonNull
     public static MessageVhMessageCountBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageVhMessageCountBinding)ViewDataBinding.<MessageVhMessageCountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_count, root, attachToRoot, component);
+        return (MessageVhMessageCountBinding)ViewDataBinding.<MessageVhMessageCountBinding>inflateInternal(inflater, R.layout.message_vh_message_count, root, attachToRoot, component);
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public abstract class MessageVhMessageCountBinding extends ViewDataBinding {
     public static MessageVhMessageCountBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the inflated root gets no layout params from one.
-        return (MessageVhMessageCountBinding)ViewDataBinding.<MessageVhMessageCountBinding>inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_count, null, false, component);
+        return (MessageVhMessageCountBinding)ViewDataBinding.<MessageVhMessageCountBinding>inflateInternal(inflater, R.layout.message_vh_message_count, null, false, component);
     }
 
     public static MessageVhMessageCountBinding bind(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class MessageVhMessageCountBinding extends ViewDataBinding {
     @Deprecated
     public static MessageVhMessageCountBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a message_vh_message_count layout.
-        return (MessageVhMessageCountBinding)bind(component, view, ResourceIds.LayoutIds.message_vh_message_count);
+        return (MessageVhMessageCountBinding)bind(component, view, R.layout.message_vh_message_count);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Nothing in this layout is bound to data. The class only picks up views by id and keeps the
@@ -23,22 +23,22 @@ public class MessageVhMessageCountBindingImpl extends MessageVhMessageCountBindi
     static {
         // The values are indices into the bindings array. The root takes 0, so these 16 ids use
         // 1..16 and mapBindings is sized 17.
-        sViewsWithIds.put(ResourceIds.Ids.llMonitor, 1);
-        sViewsWithIds.put(ResourceIds.Ids.tab_icon, 2);
-        sViewsWithIds.put(ResourceIds.Ids.tvJK1, 3);
-        sViewsWithIds.put(ResourceIds.Ids.tvJKOut, 4);
-        sViewsWithIds.put(ResourceIds.Ids.llFenYong, 5);
-        sViewsWithIds.put(ResourceIds.Ids.tab_fenyong_icon, 6);
-        sViewsWithIds.put(ResourceIds.Ids.tvFenyong1, 7);
-        sViewsWithIds.put(ResourceIds.Ids.tvFenyongOut, 8);
-        sViewsWithIds.put(ResourceIds.Ids.llTask, 9);
-        sViewsWithIds.put(ResourceIds.Ids.tab_task_icon, 10);
-        sViewsWithIds.put(ResourceIds.Ids.tvTask1, 11);
-        sViewsWithIds.put(ResourceIds.Ids.tvTaskOut, 12);
-        sViewsWithIds.put(ResourceIds.Ids.llWall, 13);
-        sViewsWithIds.put(ResourceIds.Ids.tab_icon2, 14);
-        sViewsWithIds.put(ResourceIds.Ids.tvWall1, 15);
-        sViewsWithIds.put(ResourceIds.Ids.tvWallOut, 16);
+        sViewsWithIds.put(R.id.llMonitor, 1);
+        sViewsWithIds.put(R.id.tab_icon, 2);
+        sViewsWithIds.put(R.id.tvJK1, 3);
+        sViewsWithIds.put(R.id.tvJKOut, 4);
+        sViewsWithIds.put(R.id.llFenYong, 5);
+        sViewsWithIds.put(R.id.tab_fenyong_icon, 6);
+        sViewsWithIds.put(R.id.tvFenyong1, 7);
+        sViewsWithIds.put(R.id.tvFenyongOut, 8);
+        sViewsWithIds.put(R.id.llTask, 9);
+        sViewsWithIds.put(R.id.tab_task_icon, 10);
+        sViewsWithIds.put(R.id.tvTask1, 11);
+        sViewsWithIds.put(R.id.tvTaskOut, 12);
+        sViewsWithIds.put(R.id.llWall, 13);
+        sViewsWithIds.put(R.id.tab_icon2, 14);
+        sViewsWithIds.put(R.id.tvWall1, 15);
+        sViewsWithIds.put(R.id.tvWallOut, 16);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_message.bean.MessageItemBean;
 import com.prilanor.android.module_message.viewmodel.MonitorMessageViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binding for message_vh_message_monitor_item. It has the same shape as the car row binding, but
@@ -72,7 +72,7 @@ public abstract class MessageVhMessageMonitorItemBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static MessageVhMessageMonitorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageVhMessageMonitorItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_monitor_item, root, attachToRoot, component);
+        return (MessageVhMessageMonitorItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_monitor_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class MessageVhMessageMonitorItemBinding extends ViewDataBinding
     @NonNull
     public static MessageVhMessageMonitorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated root gets no layout params from one.
-        return (MessageVhMessageMonitorItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.message_vh_message_monitor_item, null, false, component);
+        return (MessageVhMessageMonitorItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_monitor_item, null, false, component);
     }
 
     public static MessageVhMessageMonitorItemBinding bind(@NonNull View view) {
@@ -94,7 +94,7 @@ public abstract class MessageVhMessageMonitorItemBinding extends ViewDataBinding
     @Deprecated
     public static MessageVhMessageMonitorItemBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of a message_vh_message_monitor_item layout.
-        return (MessageVhMessageMonitorItemBinding)bind(component, view, ResourceIds.LayoutIds.message_vh_message_monitor_item);
+        return (MessageVhMessageMonitorItemBinding)bind(component, view, R.layout.message_vh_message_monitor_item);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ import com.prilanor.android.module_message.swipe_recycler.SwipeItemLayout;
 import com.prilanor.android.module_message.viewmodel.MonitorMessageViewModel;
 
 import resources.BR;
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds one monitor message row: item fields fill the texts, unread dot and image, and two click
@@ -266,8 +266,8 @@ public class MessageVhMessageMonitorItemBindingImpl extends MessageVhMessageMoni
             imageCorner = isBizType3 ? 8 : 28;
             // Type 3 gets the 140px dimen height and corner 8. Every other type, null item
             // included, gets 112px and corner 28.
-            imageHeight = isBizType3 ? mboundView6.getResources().getDimension(ResourceIds.dimen.dimen_140px)
-                    : mboundView6.getResources().getDimension(ResourceIds.dimen.dimen_112px);
+            imageHeight = isBizType3 ? mboundView6.getResources().getDimension(R.dimen.dimen_140px)
+                    : mboundView6.getResources().getDimension(R.dimen.dimen_112px);
         } else {
             itemImage = null;
             itemTitle = null;
@@ -289,7 +289,7 @@ public class MessageVhMessageMonitorItemBindingImpl extends MessageVhMessageMoni
                 AutoLayout.setHorizontalPadding(this.mboundView5, 30);
                 // A full rebind also matches 0xa, so the item block below overwrites this default
                 // height. Keep this block first.
-                AutoLayout.setRawLayoutHeight(this.mboundView6, this.mboundView6.getResources().getDimension(ResourceIds.dimen.dimen_112px));
+                AutoLayout.setRawLayoutHeight(this.mboundView6, this.mboundView6.getResources().getDimension(R.dimen.dimen_112px));
                 AutoLayout.setLayoutWidth(this.mboundView6, 112);
                 AutoLayout.setLeftMargin(this.mboundView7, 24);
                 AutoLayout.setRightMargin(this.mboundView7, 24);
@@ -307,7 +307,7 @@ public class MessageVhMessageMonitorItemBindingImpl extends MessageVhMessageMoni
                 AutoLayout.setLayoutHeightPx(this.mboundView6, imageHeight);
             // place_img_circle is passed as the error drawable. The corner comes from the item's
             // type.
-            ImageBindings.loadImageCornerWithError(this.mboundView6, itemImage, imageCorner, 5, ViewDataBinding.getDrawableFromResource(this.mboundView6, ResourceIds.drawable.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.mboundView6, itemImage, imageCorner, 5, ViewDataBinding.getDrawableFromResource(this.mboundView6, R.drawable.place_img_circle));
                 TextViewBindingAdapter.setText(this.mboundView8, itemTitle);
                 TextViewBindingAdapter.setText(this.mboundView9, itemContent);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_message.bean.MessageItemBean;
 import com.prilanor.android.module_message.viewmodel.WalletMessageViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type for the wallet message row binding. Each getter returns the last value given to its
@@ -65,7 +65,7 @@ public abstract class MessageVhMessageWalletBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MessageVhMessageWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageVhMessageWalletBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.message_vh_message_wallet, root, attachToRoot, component);
+        return (MessageVhMessageWalletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_wallet, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and never attaches the view.
@@ -77,7 +77,7 @@ public abstract class MessageVhMessageWalletBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MessageVhMessageWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MessageVhMessageWalletBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.message_vh_message_wallet, null, false, component);
+        return (MessageVhMessageWalletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_vh_message_wallet, null, false, component);
     }
     /**
      * The view must come from the message_vh_message_wallet layout, because that id is passed to
@@ -88,7 +88,7 @@ public abstract class MessageVhMessageWalletBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MessageVhMessageWalletBinding bind(@NonNull View view, @Nullable Object component) {
-        return (MessageVhMessageWalletBinding)bind(component, view, ResourceIds.layout.message_vh_message_wallet);
+        return (MessageVhMessageWalletBinding)bind(component, view, R.layout.message_vh_message_wallet);
     }
 
 }

@@ -22,7 +22,7 @@ import com.prilanor.android.module_message.swipe_recycler.SwipeItemLayout;
 import com.prilanor.android.module_message.viewmodel.WalletMessageViewModel;
 
 import resources.BR;
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Same row structure as the monitor item. The image corner is fixed, no image height is set, and
@@ -266,7 +266,7 @@ public class MessageVhMessageWalletBindingImpl extends MessageVhMessageWalletBin
                 TextViewBindingAdapter.setText(this.mboundView10, messageTime);
                 this.mboundView11.setVisibility(unreadVisibility);
             // The corner is always 56 here. place_img_circle is the error drawable.
-            ImageBindings.loadImageCornerWithError(this.mboundView6, itemImage, 56, 5, ViewDataBinding.getDrawableFromResource(this.mboundView6, ResourceIds.drawable.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.mboundView6, itemImage, 56, 5, ViewDataBinding.getDrawableFromResource(this.mboundView6, R.drawable.place_img_circle));
                 TextViewBindingAdapter.setText(this.mboundView8, itemTitle);
                 TextViewBindingAdapter.setText(this.mboundView9, itemContent);
         }

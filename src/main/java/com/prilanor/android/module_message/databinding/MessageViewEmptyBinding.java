@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type for the empty-state view. The subclass picks the icon, text and background from
@@ -50,7 +50,7 @@ public abstract class MessageViewEmptyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MessageViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MessageViewEmptyBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.message_view_empty, root, attachToRoot, component);
+        return (MessageViewEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_view_empty, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and never attaches the view.
@@ -62,7 +62,7 @@ public abstract class MessageViewEmptyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static MessageViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MessageViewEmptyBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.message_view_empty, null, false, component);
+        return (MessageViewEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_view_empty, null, false, component);
     }
     /**
      * The view must come from the message_view_empty layout, because that id is passed to bind.
@@ -72,7 +72,7 @@ public abstract class MessageViewEmptyBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MessageViewEmptyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (MessageViewEmptyBinding)bind(component, view, ResourceIds.layout.message_view_empty);
+        return (MessageViewEmptyBinding)bind(component, view, R.layout.message_view_empty);
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 
 import resources.BR;
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Dirty bits: 0x1 emptyType, 0x4 full rebind. The mask 0x5 means either one.
@@ -159,7 +159,7 @@ public class MessageViewEmptyBindingImpl extends MessageViewEmptyBinding {
 
             // Only type 2 gets color_white. Every other type gets color_F8F8F8.
             backgroundColor = ViewDataBinding.getColorFromResource(mboundView0,
-                    isMessageType ? ResourceIds.color.color_white : ResourceIds.color.color_F8F8F8);
+                    isMessageType ? R.color.color_white : R.color.color_F8F8F8);
         } else {
             isMonitorType = false;
             backgroundColor = 0;
@@ -168,17 +168,17 @@ public class MessageViewEmptyBindingImpl extends MessageViewEmptyBinding {
         Drawable emptyDrawable = null;
         // text and icon used when the type is not the monitor type
         String otherText = (dirtyFlags & 0x800L) != 0
-                ? mboundView2.getResources().getString(isMessageType ? ResourceIds.string.message_str_have_no_message : ResourceIds.string.message_str_have_no_wallet_message)
+                ? mboundView2.getResources().getString(isMessageType ? R.string.message_str_have_no_message : R.string.message_str_have_no_wallet_message)
                 : null;
         Drawable otherDrawable = (dirtyFlags & 0x20L) != 0
                 ? ViewDataBinding.getDrawableFromResource(mboundView1,
-                isMessageType ? ResourceIds.drawable.icon_message_empty_car : ResourceIds.drawable.icon_message_empty_wallet) : null;
+                isMessageType ? R.drawable.icon_message_empty_car : R.drawable.icon_message_empty_wallet) : null;
         long typeDirtyFlags = dirtyFlags & 0x5L;
         String emptyText;
         if (typeDirtyFlags != 0) {
-            emptyDrawable = isMonitorType ? ViewDataBinding.getDrawableFromResource(mboundView1, ResourceIds.drawable.icon_message_empty_monitor)
+            emptyDrawable = isMonitorType ? ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.icon_message_empty_monitor)
                     : otherDrawable;
-            emptyText = isMonitorType ? mboundView2.getResources().getString(ResourceIds.string.message_str_have_no_monitor_message) : otherText;
+            emptyText = isMonitorType ? mboundView2.getResources().getString(R.string.message_str_have_no_monitor_message) : otherText;
         } else {
             emptyText = null;
         }

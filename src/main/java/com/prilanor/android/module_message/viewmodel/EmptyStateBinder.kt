@@ -1,7 +1,7 @@
 package com.prilanor.android.module_message.viewmodel
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import message.BR
 import message.R
 

@@ -10,7 +10,7 @@ import com.prilanor.android.module_message.bean.MessageBean
 import com.prilanor.android.module_message.bean.MessageItemBean
 import com.prilanor.android.module_message.event.MessageIndexEvent
 import com.prilanor.android.module_message.model.MessageModel
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import message.BR
 import message.MessageApi

@@ -17,7 +17,7 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.module_message.bean.MessageItemBean
 import com.prilanor.android.module_message.model.MessageModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import message.BR
 import message.MessageApi

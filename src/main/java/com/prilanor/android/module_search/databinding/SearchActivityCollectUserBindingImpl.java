@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import basemodule.BaseResourceIds;
+import com.prilanor.android.lite.R;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
@@ -32,7 +32,6 @@ import com.prilanor.android.module_search.activity.collect.CollectUserViewModel;
 import com.prilanor.android.module_search.bean.SearchAuthorItem;
 
 import searchmodule.BindingVariables;
-import searchmodule.ResourceIds;
 
 /**
  * Binding for the collect-user screen. Click callbacks come back through BindingClickListener with
@@ -82,9 +81,9 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
         // placed under the content layout at slot 1. Slot 19 holds the status bar view, which is
         // found by id rather than by tag.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(1, new String[]{"layout_action_bar"}, new int[]{18}, new int[]{BaseResourceIds.BaseLayoutIds.layout_action_bar});
+        sIncludes.setIncludes(1, new String[]{"layout_action_bar"}, new int[]{18}, new int[]{R.layout.layout_action_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ViewIds.ll_status_bar, 19);
+        sViewsWithIds.put(R.id.ll_status_bar, 19);
     }
 
     public SearchActivityCollectUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -193,7 +192,7 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
         if ((dirtyFlags & 0x19L) != 0) {
             // 0x19 means user field, view model or full rebind (bits 0, 3, 4). The format string
             // is only loaded when the account text will be rebuilt.
-            suffixDouyin = getRoot().getContext().getString(ResourceIds.StringIds.search_str_douyin_account_format);
+            suffixDouyin = getRoot().getContext().getString(R.string.search_str_douyin_account_format);
         }
 
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -272,16 +271,16 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
 
 
                 if (isCollectGetValue) {
-                    collectButtonBackground = ViewDataBinding.getDrawableFromResource(followButton, ResourceIds.DrawableIds.r4_b8b9ff);
+                    collectButtonBackground = ViewDataBinding.getDrawableFromResource(followButton, R.drawable.r4_b8b9ff);
                 } else {
-                    collectButtonBackground = ViewDataBinding.getDrawableFromResource(followButton, ResourceIds.DrawableIds.r4_5657f0);
+                    collectButtonBackground = ViewDataBinding.getDrawableFromResource(followButton, R.drawable.r4_5657f0);
                 }
 
 
                 if (isCollectGetValue) {
-                    collectButtonText = followButton.getResources().getString(ResourceIds.StringIds.aly_shou_lu);
+                    collectButtonText = followButton.getResources().getString(R.string.aly_shou_lu);
                 } else {
-                    collectButtonText = followButton.getResources().getString(ResourceIds.StringIds.ma_shang_shou_lu);
+                    collectButtonText = followButton.getResources().getString(R.string.ma_shang_shou_lu);
                 }
 
 
@@ -290,7 +289,7 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
         // Each view is written only under the same mask its value was computed under, so values
         // left null or zero by a skipped branch are never applied.
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBindings.loadCircleImageWithError(this.moreIcon, userGetValueImg, 1, ViewDataBinding.getDrawableFromResource(this.moreIcon, ResourceIds.DrawableIds.place_214_214_4px));
+            ImageBindings.loadCircleImageWithError(this.moreIcon, userGetValueImg, 1, ViewDataBinding.getDrawableFromResource(this.moreIcon, R.drawable.place_214_214_4px));
             this.userCard.setVisibility(userCardVisibility);
             TextViewBindingAdapter.setText(this.awesomeText, userGetValueAwesome);
             TextViewBindingAdapter.setText(this.douyinIdText, accountText);

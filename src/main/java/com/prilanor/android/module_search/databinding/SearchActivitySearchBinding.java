@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.activity.index.SearchViewModel;
 
-import searchmodule.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the search_activity_search layout. It holds the views that have ids and the
@@ -70,7 +70,7 @@ public abstract class SearchActivitySearchBinding extends ViewDataBinding {
   public static SearchActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached to one.
-    return ViewDataBinding.<SearchActivitySearchBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_activity_search, null, false, component);
+    return ViewDataBinding.<SearchActivitySearchBinding>inflateInternal(inflater, R.layout.search_activity_search, null, false, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SearchActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public static SearchActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchActivitySearchBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_activity_search, root, attachToRoot, component);
+    return ViewDataBinding.<SearchActivitySearchBinding>inflateInternal(inflater, R.layout.search_activity_search, root, attachToRoot, component);
   }
 
   public static SearchActivitySearchBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class SearchActivitySearchBinding extends ViewDataBinding {
   @Deprecated
   public static SearchActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from search_activity_search.
-    return (SearchActivitySearchBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.search_activity_search);
+    return (SearchActivitySearchBinding)ViewDataBinding.bind(component, view, R.layout.search_activity_search);
   }
 }

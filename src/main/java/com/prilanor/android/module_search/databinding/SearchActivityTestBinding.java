@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.activity.test.TestViewModel;
 
-import searchmodule.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for the search_activity_test layout. It has no view fields, only the bindable view
@@ -48,7 +48,7 @@ public abstract class SearchActivityTestBinding extends ViewDataBinding {
   @NonNull
   public static SearchActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchActivityTestBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_activity_test, null, false, component);
+    return ViewDataBinding.<SearchActivityTestBinding>inflateInternal(inflater, R.layout.search_activity_test, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SearchActivityTestBinding extends ViewDataBinding {
   @NonNull
   public static SearchActivityTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchActivityTestBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_activity_test, root, attachToRoot, component);
+    return ViewDataBinding.<SearchActivityTestBinding>inflateInternal(inflater, R.layout.search_activity_test, root, attachToRoot, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class SearchActivityTestBinding extends ViewDataBinding {
   @Deprecated
   public static SearchActivityTestBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from search_activity_test.
-    return (SearchActivityTestBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.search_activity_test);
+    return (SearchActivityTestBinding)ViewDataBinding.bind(component, view, R.layout.search_activity_test);
   }
 }

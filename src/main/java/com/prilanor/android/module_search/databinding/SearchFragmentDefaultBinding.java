@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_search.fragment.search_default.SearchDefaultViewModel;
 import com.prilanor.android.module_search.ui.SearchFlowLayoutView;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for search_fragment_default. It exposes the text view and the two flow layouts, and
@@ -61,7 +61,7 @@ public abstract class SearchFragmentDefaultBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToParent false, the XML root's layout params are not resolved
     // against any container.
-    return ViewDataBinding.<SearchFragmentDefaultBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_default, null, false, component);
+    return ViewDataBinding.<SearchFragmentDefaultBinding>inflateInternal(inflater, R.layout.search_fragment_default, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class SearchFragmentDefaultBinding extends ViewDataBinding {
   @NonNull
   public static SearchFragmentDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<SearchFragmentDefaultBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_default, parent, attachToParent, component);
+    return ViewDataBinding.<SearchFragmentDefaultBinding>inflateInternal(inflater, R.layout.search_fragment_default, parent, attachToParent, component);
   }
 
   public static SearchFragmentDefaultBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class SearchFragmentDefaultBinding extends ViewDataBinding {
   public static SearchFragmentDefaultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of search_fragment_default; the layout id picks which binding is
     // built.
-    return (SearchFragmentDefaultBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.search_fragment_default);
+    return (SearchFragmentDefaultBinding)ViewDataBinding.bind(component, view, R.layout.search_fragment_default);
   }
 }

@@ -14,7 +14,7 @@ import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel;
 import com.prilanor.android.module_search.ui.SearchEmptyView;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for search_fragment_result_author_list. It exposes the refresh layout and the empty
@@ -57,7 +57,7 @@ public abstract class SearchFragmentResultAuthorListBinding extends ViewDataBind
       @Nullable Object component) {
     // With a null parent and attachToParent false, the XML root's layout params are not resolved
     // against any container.
-    return ViewDataBinding.<SearchFragmentResultAuthorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_result_author_list, null, false, component);
+    return ViewDataBinding.<SearchFragmentResultAuthorListBinding>inflateInternal(inflater, R.layout.search_fragment_result_author_list, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class SearchFragmentResultAuthorListBinding extends ViewDataBind
   @NonNull
   public static SearchFragmentResultAuthorListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<SearchFragmentResultAuthorListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_result_author_list, parent, attachToParent, component);
+    return ViewDataBinding.<SearchFragmentResultAuthorListBinding>inflateInternal(inflater, R.layout.search_fragment_result_author_list, parent, attachToParent, component);
   }
 
   public static SearchFragmentResultAuthorListBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class SearchFragmentResultAuthorListBinding extends ViewDataBind
       @Nullable Object component) {
     // The view must be the root of search_fragment_result_author_list; the layout id picks which
     // binding is built.
-    return (SearchFragmentResultAuthorListBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.search_fragment_result_author_list);
+    return (SearchFragmentResultAuthorListBinding)ViewDataBinding.bind(component, view, R.layout.search_fragment_result_author_list);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import binder.ItemBinder;
 
 import generated.BindingVariables;
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds the author result list. The RecyclerView is fed from the view model's merge list through
@@ -31,8 +31,8 @@ public class SearchFragmentResultAuthorListBindingImpl extends SearchFragmentRes
         // These two views carry no binding expression, so they are found by id: the refresh layout
         // goes to slot 2 and the empty view to slot 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.mySmartRefreshLayout, 2);
-        sViewsWithIds.put(ResourceIds.id.search_all_empty, 3);
+        sViewsWithIds.put(R.id.mySmartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.search_all_empty, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

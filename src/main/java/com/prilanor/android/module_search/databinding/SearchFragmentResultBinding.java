@@ -15,7 +15,7 @@ import com.prilanor.android.module_search.fragment.search_result.SearchResultVie
 import com.prilanor.android.module_search.ui.NoAnimationViewPager;
 import com.prilanor.android.module_search.ui.SearchEmptyView;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base binding for search_fragment_result. It exposes the empty view, the tab layout and the
@@ -62,7 +62,7 @@ public abstract class SearchFragmentResultBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToParent false, the XML root's layout params are not resolved
     // against any container.
-    return ViewDataBinding.<SearchFragmentResultBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_result, null, false, component);
+    return ViewDataBinding.<SearchFragmentResultBinding>inflateInternal(inflater, R.layout.search_fragment_result, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class SearchFragmentResultBinding extends ViewDataBinding {
   @NonNull
   public static SearchFragmentResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<SearchFragmentResultBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_fragment_result, parent, attachToParent, component);
+    return ViewDataBinding.<SearchFragmentResultBinding>inflateInternal(inflater, R.layout.search_fragment_result, parent, attachToParent, component);
   }
 
   public static SearchFragmentResultBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class SearchFragmentResultBinding extends ViewDataBinding {
   public static SearchFragmentResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of search_fragment_result; the layout id picks which binding is
     // built.
-    return (SearchFragmentResultBinding)ViewDataBinding.bind(component, view, ResourceIds.LayoutIds.search_fragment_result);
+    return (SearchFragmentResultBinding)ViewDataBinding.bind(component, view, R.layout.search_fragment_result);
   }
 }

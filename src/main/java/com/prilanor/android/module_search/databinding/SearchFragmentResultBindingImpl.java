@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.AutoLayout;
 
 import generated.BindingVariables;
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Applies only fixed scaled sizes. The view model is stored, but no view reads from it.
@@ -27,8 +27,8 @@ public class SearchFragmentResultBindingImpl extends SearchFragmentResultBinding
         sViewsWithIds = new SparseIntArray();
         // The pager and the empty view are found by id, in slots 2 and 3. Slot 0, the root, and
         // slot 1, the tab layout, are found by tag.
-        sViewsWithIds.put(ResourceIds.id.view_pager, 2);
-        sViewsWithIds.put(ResourceIds.id.search_all_empty, 3);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.search_all_empty, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

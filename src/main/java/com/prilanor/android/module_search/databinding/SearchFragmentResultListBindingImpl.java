@@ -130,7 +130,7 @@ public class SearchFragmentResultListBindingImpl extends SearchFragmentResultLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    bj.b<java.lang.Object> viewModelBinding = null;
+    me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelBinding = null;
     com.prilanor.android.module_search.fragment.search_result.list.BaseSearchResultViewModel viewModel = mViewModel;
     me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelItems = null;
 
@@ -152,7 +152,7 @@ public class SearchFragmentResultListBindingImpl extends SearchFragmentResultLis
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
-            aj.f_2.a(this.mboundView1, aj.d_2.a(viewModelBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelBinding), viewModelItems, null, null, null, null);
     }
   }
   // dirty flag

@@ -124,7 +124,7 @@ public class SearchFragmentResultTopicListBindingImpl extends SearchFragmentResu
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    bj.b<java.lang.Object> viewModelBinding = null;
+    me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelBinding = null;
     com.prilanor.android.module_search.fragment.search_result.list.SearchResultTopicViewModel viewModel = mViewModel;
     me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelItems = null;
 
@@ -144,7 +144,7 @@ public class SearchFragmentResultTopicListBindingImpl extends SearchFragmentResu
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
-            aj.f_2.a(this.mboundView1, aj.d_2.a(viewModelBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelBinding), viewModelItems, null, null, null, null);
     }
   }
   // dirty flag

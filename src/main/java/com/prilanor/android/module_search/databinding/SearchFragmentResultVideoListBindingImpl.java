@@ -22,8 +22,8 @@ public class SearchFragmentResultVideoListBindingImpl extends SearchFragmentResu
         // Views that have no binding expression are found by id. The numbers are their slots in
         // the bindings array, after root 0 and RecyclerView 1, which is why mapBindings is asked
         // for 4 slots.
-        sViewsWithIds.put(generated.ResourceIds.Ids.mySmartRefreshLayout, 2);
-        sViewsWithIds.put(generated.ResourceIds.Ids.search_all_empty, 3);
+        sViewsWithIds.put(com.prilanor.android.lite.R.id.mySmartRefreshLayout, 2);
+        sViewsWithIds.put(com.prilanor.android.lite.R.id.search_all_empty, 3);
     }
     // views
     @NonNull

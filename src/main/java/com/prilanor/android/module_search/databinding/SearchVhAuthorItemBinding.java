@@ -94,7 +94,7 @@ public abstract class SearchVhAuthorItemBinding extends ViewDataBinding {
     @NonNull
     public static SearchVhAuthorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate overloads end here with the search_vh_author_item layout.
-        return inflateInternal(inflater, generated.ResourceIds.LayoutIds.search_vh_author_item, root, attachToRoot, component);
+        return inflateInternal(inflater, com.prilanor.android.lite.R.layout.search_vh_author_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class SearchVhAuthorItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchVhAuthorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, generated.ResourceIds.LayoutIds.search_vh_author_item
+        return inflateInternal(inflater, com.prilanor.android.lite.R.layout.search_vh_author_item
             , null, false, component);
     }
 
@@ -124,6 +124,6 @@ public abstract class SearchVhAuthorItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SearchVhAuthorItemBinding bind(@NonNull View _root, @Nullable Object component) {
-        return bind(component, _root, generated.ResourceIds.LayoutIds.search_vh_author_item);
+        return bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_author_item);
     }
 }

@@ -172,7 +172,7 @@ public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding imp
                 }
                 if (context != null) {
                     // read context.getString(@string/search_str_douyin_account_format)
-                    getStringSearchStrDouyinAccountFormatRStringSearchStrDouyinAccountFormat = context.getString(generated.ResourceIds.StringIds.search_str_douyin_account_format);
+                    getStringSearchStrDouyinAccountFormatRStringSearchStrDouyinAccountFormat = context.getString(com.prilanor.android.lite.R.string.search_str_douyin_account_format);
                 }
 
             // read String.format(@string/search_str_douyin_account_format, authorItem.dyId)
@@ -182,7 +182,7 @@ public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding imp
         // placeholder drawable.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.binding2.ImageBindings.loadImageByTypeWithError(this.avatarImage, authorItemImg, 1, ViewDataBinding.getDrawableFromResource(avatarImage, generated.ResourceIds.DrawableIds.place_214_214_4px));
+            app.binding2.ImageBindings.loadImageByTypeWithError(this.avatarImage, authorItemImg, 1, ViewDataBinding.getDrawableFromResource(avatarImage, com.prilanor.android.lite.R.drawable.place_214_214_4px));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awesomeText, stringValueOfAuthorItemAwesome);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansText, stringValueOfAuthorItemFans);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, stringValueOfAuthorItemNickname);

@@ -60,7 +60,7 @@ public abstract class SearchVhHeaderAuthorHelperBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static SearchVhHeaderAuthorHelperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, generated.ResourceIds.LayoutIds.search_vh_header_author_helper, root, attachToRoot, component);
+        return inflateInternal(inflater, com.prilanor.android.lite.R.layout.search_vh_header_author_helper, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class SearchVhHeaderAuthorHelperBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static SearchVhHeaderAuthorHelperBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, generated.ResourceIds.LayoutIds.search_vh_header_author_helper
+        return inflateInternal(inflater, com.prilanor.android.lite.R.layout.search_vh_header_author_helper
             , null, false, component);
     }
 
@@ -90,6 +90,6 @@ public abstract class SearchVhHeaderAuthorHelperBinding extends ViewDataBinding 
      */
     @Deprecated
     public static SearchVhHeaderAuthorHelperBinding bind(@NonNull View _root, @Nullable Object component) {
-        return bind(component, _root, generated.ResourceIds.LayoutIds.search_vh_header_author_helper);
+        return bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_header_author_helper);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_search.bean.MatchedCategory;
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for the search_vh_header_banner layout. The public fields keep the last values
@@ -73,7 +73,7 @@ public abstract class SearchVhHeaderBannerBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_banner, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderBannerBinding>inflateInternal(inflater, R.layout.search_vh_header_banner, root, attachToRoot, component);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class SearchVhHeaderBannerBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderBannerBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_banner, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderBannerBinding>inflateInternal(inflater, R.layout.search_vh_header_banner, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class SearchVhHeaderBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchVhHeaderBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchVhHeaderBannerBinding)bind(component, view, ResourceIds.LayoutIds.search_vh_header_banner);
+    return (SearchVhHeaderBannerBinding)bind(component, view, R.layout.search_vh_header_banner);
   }
 }

@@ -21,7 +21,7 @@ import com.prilanor.android.module_search.bean.MatchedCategory;
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel;
 
 import generated.BindingVariables;
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.binding2.AutoLayout;
 
@@ -168,7 +168,7 @@ public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding
     // 0x1d covers category, view model, context and full rebind. The banner text depends on all of
     // them, because the format string comes from the context.
     if ((dirtyFlags & 0x1dL) != 0) {
-        int bannerTextFormatId = ResourceIds.StringIds.search_str_banner_text;
+        int bannerTextFormatId = R.string.search_str_banner_text;
         ObservableField<MatchedCategory> category = null;
         if (authorViewModel != null) {
             category = authorViewModel.getMatchedCategoryObs();

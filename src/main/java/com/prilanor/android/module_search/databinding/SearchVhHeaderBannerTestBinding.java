@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_search.activity.test.TestViewModel;
 import com.prilanor.android.module_search.bean.MatchedCategory;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for the search_vh_header_banner_test layout. It mirrors the banner binding but
@@ -74,7 +74,7 @@ public abstract class SearchVhHeaderBannerTestBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderBannerTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderBannerTestBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_banner_test, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderBannerTestBinding>inflateInternal(inflater, R.layout.search_vh_header_banner_test, root, attachToRoot, component);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class SearchVhHeaderBannerTestBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderBannerTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderBannerTestBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_banner_test, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderBannerTestBinding>inflateInternal(inflater, R.layout.search_vh_header_banner_test, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class SearchVhHeaderBannerTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchVhHeaderBannerTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchVhHeaderBannerTestBinding)bind(component, view, ResourceIds.LayoutIds.search_vh_header_banner_test);
+    return (SearchVhHeaderBannerTestBinding)bind(component, view, R.layout.search_vh_header_banner_test);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel;
 
-import generated.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Abstract binding for the search_vh_header_helper layout. The public fields keep the last
@@ -72,7 +72,7 @@ public abstract class SearchVhHeaderHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_helper, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_helper, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class SearchVhHeaderHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_helper, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_helper, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class SearchVhHeaderHelperBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchVhHeaderHelperBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchVhHeaderHelperBinding)bind(component, view, ResourceIds.LayoutIds.search_vh_header_helper);
+    return (SearchVhHeaderHelperBinding)bind(component, view, R.layout.search_vh_header_helper);
   }
 }

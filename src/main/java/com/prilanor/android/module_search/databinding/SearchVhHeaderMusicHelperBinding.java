@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultMusicViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base for the music header binding; the Impl subclass supplies the setters and decides when views
@@ -73,7 +73,7 @@ public abstract class SearchVhHeaderMusicHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderMusicHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_music_helper, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_music_helper, root, attachToRoot, component);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class SearchVhHeaderMusicHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderMusicHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_music_helper, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_music_helper, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class SearchVhHeaderMusicHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderMusicHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>bind(component, view, ResourceIds.LayoutIds.search_vh_header_music_helper);
+    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>bind(component, view, R.layout.search_vh_header_music_helper);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultTopicViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base for the topic header binding; the Impl subclass supplies the setters and decides when views
@@ -73,7 +73,7 @@ public abstract class SearchVhHeaderTopicHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderTopicHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_topic_helper, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_topic_helper, root, attachToRoot, component);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class SearchVhHeaderTopicHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderTopicHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_topic_helper, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_topic_helper, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class SearchVhHeaderTopicHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderTopicHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>bind(component, view, ResourceIds.LayoutIds.search_vh_header_topic_helper);
+    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>bind(component, view, R.layout.search_vh_header_topic_helper);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel;
 
-import resources.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base for the video header binding; the Impl subclass supplies the setters and decides when views
@@ -72,7 +72,7 @@ public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderVideoHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_video_helper, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_video_helper, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
   @NonNull
   public static SearchVhHeaderVideoHelperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_header_video_helper, null, false, component);
+    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>inflateInternal(inflater, R.layout.search_vh_header_video_helper, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderVideoHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>bind(component, view, ResourceIds.LayoutIds.search_vh_header_video_helper);
+    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>bind(component, view, R.layout.search_vh_header_video_helper);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import searchmodule.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type for the music result row. It exposes six views and three bindable variables; a
@@ -88,7 +88,7 @@ public abstract class SearchVhMusicItemBinding extends ViewDataBinding {
     @NonNull
     public static SearchVhMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast holds because the layout id passed is the one this type binds.
-        return (SearchVhMusicItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_music_item, null, false, bindingComponent);
+        return (SearchVhMusicItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_vh_music_item, null, false, bindingComponent);
     }
     @NonNull
     public static SearchVhMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -100,7 +100,7 @@ public abstract class SearchVhMusicItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchVhMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchVhMusicItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_music_item, root, attachToRoot, bindingComponent);
+        return (SearchVhMusicItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_vh_music_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view is expected to be the root of a search_vh_music_item layout, and the result is cast
@@ -114,7 +114,7 @@ public abstract class SearchVhMusicItemBinding extends ViewDataBinding {
     **/
     @Deprecated
     public static SearchVhMusicItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchVhMusicItemBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.search_vh_music_item);
+        return (SearchVhMusicItemBinding)bind(bindingComponent, view, R.layout.search_vh_music_item);
     }
 
 }

@@ -10,7 +10,7 @@ import app.binding2.ImageBindings;
 import callback.BindingClickListener;
 import app.binding3.ClickBindingAdapter;
 import searchmodule.BindingVariables;
-import searchmodule.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds one music result row. Dirty bits: 0x1 item replaced, 0x4 view model replaced, 0x8 full
@@ -173,7 +173,7 @@ public class SearchVhMusicItemBindingImpl extends SearchVhMusicItemBinding imple
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Corner value 4, with place_214_214_4px passed as the error drawable.
-            ImageBindings.loadImageCornerDpWithError(this.coverImage, itemItemImgItemNull, 4, getDrawableFromResource(this.coverImage, ResourceIds.DrawableIds.place_214_214_4px));
+            ImageBindings.loadImageCornerDpWithError(this.coverImage, itemItemImgItemNull, 4, getDrawableFromResource(this.coverImage, R.drawable.place_214_214_4px));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, itemItemAuthorItemNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountView, itemItemUserCountItemNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemItemTitleItemNull);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import searchmodule.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Base type for the topic result row, with three views and three bindable variables; a subclass
@@ -76,7 +76,7 @@ public abstract class SearchVhTopicItemBinding extends ViewDataBinding {
     @NonNull
     public static SearchVhTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The cast holds because the layout id is the one this type binds.
-        return (SearchVhTopicItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_topic_item, null, false, bindingComponent);
+        return (SearchVhTopicItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_vh_topic_item, null, false, bindingComponent);
     }
     @NonNull
     public static SearchVhTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -88,7 +88,7 @@ public abstract class SearchVhTopicItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchVhTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchVhTopicItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_topic_item, root, attachToRoot, bindingComponent);
+        return (SearchVhTopicItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_vh_topic_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view is expected to be the root of a search_vh_topic_item layout.
@@ -101,7 +101,7 @@ public abstract class SearchVhTopicItemBinding extends ViewDataBinding {
     **/
     @Deprecated
     public static SearchVhTopicItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SearchVhTopicItemBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.search_vh_topic_item);
+        return (SearchVhTopicItemBinding)bind(bindingComponent, view, R.layout.search_vh_topic_item);
     }
 
 }

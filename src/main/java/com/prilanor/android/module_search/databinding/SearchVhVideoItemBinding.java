@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_search.bean.SearchVideoItem;
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds the search_vh_video_item layout. The ten named views are fixed at construction. The
@@ -122,7 +122,7 @@ public abstract class SearchVhVideoItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhVideoItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_video_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchVhVideoItemBinding>inflateInternal(inflater, R.layout.search_vh_video_item, root, attachToRoot, component);
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class SearchVhVideoItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhVideoItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_vh_video_item, null, false, component);
+    return ViewDataBinding.<SearchVhVideoItemBinding>inflateInternal(inflater, R.layout.search_vh_video_item, null, false, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class SearchVhVideoItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchVhVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhVideoItemBinding>bind(component, view, ResourceIds.LayoutIds.search_vh_video_item);
+    return ViewDataBinding.<SearchVhVideoItemBinding>bind(component, view, R.layout.search_vh_video_item);
   }
 }

@@ -21,7 +21,7 @@ import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
 
 import res.BindingVariables;
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import callback.BindingClickListener;
 
@@ -239,7 +239,7 @@ public class SearchVhVideoItemBindingImpl extends SearchVhVideoItemBinding imple
     }
     if ((0x9L & dirtyFlags) != 0) {
             // Corner radius 4, with the placeholder drawable used when loading fails.
-            ImageBindings.loadImageCornerDpWithError(this.coverImage, videoItemImg, 4, ViewDataBinding.getDrawableFromResource(this.coverImage, ResourceIds.DrawableIds.place_216_286_8px));
+            ImageBindings.loadImageCornerDpWithError(this.coverImage, videoItemImg, 4, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_216_286_8px));
             this.hotIcon.setVisibility(uiHotIconVISHIDEIsVideoItemHot1);
             TextViewBindingAdapter.setText(this.mboundView2, videoItemMin);
             TextViewBindingAdapter.setText(this.awesomeText, videoItemAwesome);

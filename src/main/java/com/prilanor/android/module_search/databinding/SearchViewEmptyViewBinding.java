@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilanor.android.module_search.ui.SearchEmptyView;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds the search_view_empty_view layout, with emptyView as its only bindable variable.
@@ -72,7 +72,7 @@ public abstract class SearchViewEmptyViewBinding extends ViewDataBinding {
   @Deprecated
   public static SearchViewEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewEmptyViewBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_view_empty_view, root, attachToRoot, component);
+    return ViewDataBinding.<SearchViewEmptyViewBinding>inflateInternal(inflater, R.layout.search_view_empty_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SearchViewEmptyViewBinding extends ViewDataBinding {
   @Deprecated
   public static SearchViewEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchViewEmptyViewBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_view_empty_view, null, false, component);
+    return ViewDataBinding.<SearchViewEmptyViewBinding>inflateInternal(inflater, R.layout.search_view_empty_view, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class SearchViewEmptyViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchViewEmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewEmptyViewBinding>bind(component, view, ResourceIds.LayoutIds.search_view_empty_view);
+    return ViewDataBinding.<SearchViewEmptyViewBinding>bind(component, view, R.layout.search_view_empty_view);
   }
 }

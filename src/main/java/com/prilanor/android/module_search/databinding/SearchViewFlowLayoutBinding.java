@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prilanor.android.module_search.ui.FlowLayout;
 import com.prilanor.android.module_search.ui.SearchFlowLayoutView;
 
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Binds search_view_flow_layout: a title, an icon and a FlowLayout, all driven by flowLayoutView.
@@ -69,7 +69,7 @@ public abstract class SearchViewFlowLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SearchViewFlowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewFlowLayoutBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_view_flow_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SearchViewFlowLayoutBinding>inflateInternal(inflater, R.layout.search_view_flow_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class SearchViewFlowLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static SearchViewFlowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchViewFlowLayoutBinding>inflateInternal(inflater, ResourceIds.LayoutIds.search_view_flow_layout, null, false, component);
+    return ViewDataBinding.<SearchViewFlowLayoutBinding>inflateInternal(inflater, R.layout.search_view_flow_layout, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class SearchViewFlowLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchViewFlowLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewFlowLayoutBinding>bind(component, view, ResourceIds.LayoutIds.search_view_flow_layout);
+    return ViewDataBinding.<SearchViewFlowLayoutBinding>bind(component, view, R.layout.search_view_flow_layout);
   }
 }

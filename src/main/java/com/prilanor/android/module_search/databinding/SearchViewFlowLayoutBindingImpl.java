@@ -19,7 +19,7 @@ import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
 
 import res.BindingVariables;
-import res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import callback.BindingClickListener;
 
@@ -178,7 +178,7 @@ public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding
         uiIconImageVISHIDEBOOLEANGETFlowLayoutViewSelectedStateGET = ((flowLayoutViewSelectedStateGet) ? (0) : (8));
         // Selected shows the history title and otherwise the recommend title. A null view or state
         // counts as not selected.
-        uiTitleTextAndroidStringSearch_str_historyUiTitleTextAndroidStringSearch_str_recommend = ((flowLayoutViewSelectedStateGet) ? (titleText.getResources().getString(ResourceIds.StringIds.search_str_history)) : (titleText.getResources().getString(ResourceIds.StringIds.search_str_recommend)));
+        uiTitleTextAndroidStringSearch_str_historyUiTitleTextAndroidStringSearch_str_recommend = ((flowLayoutViewSelectedStateGet) ? (titleText.getResources().getString(R.string.search_str_history)) : (titleText.getResources().getString(R.string.search_str_recommend)));
     }
     // Only on a full rebind: margins, text size and the icon click.
     if ((0x4L & dirtyFlags) != 0) {

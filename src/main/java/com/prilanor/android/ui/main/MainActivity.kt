@@ -51,7 +51,6 @@ import com.vivo.push.PushClient
 import app.util2.ForegroundTracker
 import app.util2.JumpUtil
 import app.util3.setSafeClick
-import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -291,7 +290,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
                     try {
                         //获取token
                         Thread.sleep(3000)
-                        val appId = p7.a.a(this@MainActivity).getString("client/app_id")
+                        val appId = com.huawei.agconnect.config.AGConnectServicesConfig.fromContext(this@MainActivity).getString("client/app_id")
                         val token = HmsInstanceId.getInstance(this@MainActivity).getToken(appId, "HCM")
                         Log.i("qd_app_push", "huawei get token:$token")
                         if (!TextUtils.isEmpty(token)) {
@@ -634,3 +633,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
             })
     }
 }
+
+private val MainActivity.tab_layout get() = getBinding()!!.tabLayout
+private val MainActivity.flFilterContainer get() = getBinding()?.flFilterContainer

@@ -25,54 +25,54 @@ import com.prilanor.android.common.bean.UrlList;
 import com.prilanor.android.databinding.DialogPermissionTipBinding;
 import com.prilanor.android.lite.R;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 权限申请通告弹窗
  */
-@f0_2(bv = {1, 0, 3}, d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\0 @2\u00020\u0001:\u0002@AB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010.\u001a\u00020/2\b\u00100\u001a\u0004\u0018\u000101H\u0016J&\u00102\u001a\u0004\u0018\u00010\u00162\u0006\u00103\u001a\u0002042\b\u00105\u001a\u0004\u0018\u0001062\b\u00100\u001a\u0004\u0018\u000101H\u0016J\b\u00107\u001a\u00020/H\u0016J\b\u00108\u001a\u00020/H\u0016J\u001a\u00109\u001a\u00020/2\u0006\u0010:\u001a\u00020\u00162\b\u00100\u001a\u0004\u0018\u000101H\u0016J\u001a\u0010;\u001a\u00020/2\u0006\u0010<\u001a\u00020=2\b\u0010>\u001a\u0004\u0018\u00010?H\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\"\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u001d\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\"\u0010\"\u001a\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\u001f\"\u0004\b$\u0010!R\u001a\u0010%\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\u0012\"\u0004\b'\u0010\u0014R\u001c\u0010(\u001a\u0004\u0018\u00010)X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-\u00a8\u0006B", d2 = {"Lcom/prilanor/android/ui/splash/PermissionDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "()V", "contentView", "Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "getContentView", "()Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "setContentView", "(Lcom/prilanor/android/databinding/DialogPermissionTipBinding;)V", "listener", "Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "getListener", "()Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "setListener", "(Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;)V", "mHeight", "", "getMHeight", "()I", "setMHeight", "(I)V", "mView", "Landroid/view/View;", "getMView", "()Landroid/view/View;", "setMView", "(Landroid/view/View;)V", "mWeakActivity", "Ljava/lang/ref/WeakReference;", "Landroid/app/Activity;", "getMWeakActivity", "()Ljava/lang/ref/WeakReference;", "setMWeakActivity", "(Ljava/lang/ref/WeakReference;)V", "mWeakDialogFragment", "getMWeakDialogFragment", "setMWeakDialogFragment", "mWidth", "getMWidth", "setMWidth", "mWindow", "Landroid/view/Window;", "getMWindow", "()Landroid/view/Window;", "setMWindow", "(Landroid/view/Window;)V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDestroy", "onStart", "onViewCreated", "view", "show", "manager", "Landroidx/fragment/app/FragmentManager;", "tag", "", "Companion", "OnBtnClick", "app_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\0 @2\u00020\u0001:\u0002@AB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010.\u001a\u00020/2\b\u00100\u001a\u0004\u0018\u000101H\u0016J&\u00102\u001a\u0004\u0018\u00010\u00162\u0006\u00103\u001a\u0002042\b\u00105\u001a\u0004\u0018\u0001062\b\u00100\u001a\u0004\u0018\u000101H\u0016J\b\u00107\u001a\u00020/H\u0016J\b\u00108\u001a\u00020/H\u0016J\u001a\u00109\u001a\u00020/2\u0006\u0010:\u001a\u00020\u00162\b\u00100\u001a\u0004\u0018\u000101H\u0016J\u001a\u0010;\u001a\u00020/2\u0006\u0010<\u001a\u00020=2\b\u0010>\u001a\u0004\u0018\u00010?H\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001c\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\"\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u001d\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\"\u0010\"\u001a\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\u001f\"\u0004\b$\u0010!R\u001a\u0010%\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\u0012\"\u0004\b'\u0010\u0014R\u001c\u0010(\u001a\u0004\u0018\u00010)X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-\u00a8\u0006B", d2 = {"Lcom/prilanor/android/ui/splash/PermissionDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "()V", "contentView", "Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "getContentView", "()Lcom/prilanor/android/databinding/DialogPermissionTipBinding;", "setContentView", "(Lcom/prilanor/android/databinding/DialogPermissionTipBinding;)V", "listener", "Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "getListener", "()Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;", "setListener", "(Lcom/prilanor/android/ui/splash/PermissionDialogFragment$OnBtnClick;)V", "mHeight", "", "getMHeight", "()I", "setMHeight", "(I)V", "mView", "Landroid/view/View;", "getMView", "()Landroid/view/View;", "setMView", "(Landroid/view/View;)V", "mWeakActivity", "Ljava/lang/ref/WeakReference;", "Landroid/app/Activity;", "getMWeakActivity", "()Ljava/lang/ref/WeakReference;", "setMWeakActivity", "(Ljava/lang/ref/WeakReference;)V", "mWeakDialogFragment", "getMWeakDialogFragment", "setMWeakDialogFragment", "mWidth", "getMWidth", "setMWidth", "mWindow", "Landroid/view/Window;", "getMWindow", "()Landroid/view/Window;", "setMWindow", "(Landroid/view/Window;)V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDestroy", "onStart", "onViewCreated", "view", "show", "manager", "Landroidx/fragment/app/FragmentManager;", "tag", "", "Companion", "OnBtnClick", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class PermissionDialogFragment extends androidx.fragment.app.DialogFragment {
-    @e
+    @Nullable
     public android.view.View mView;
-    @e
+    @Nullable
     public java.lang.ref.WeakReference<android.app.Activity> mWeakActivity;
-    @e
+    @Nullable
     public java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> mWeakDialogFragment;
-    @e
+    @Nullable
     public android.view.Window mWindow;
     public int mWidth;
     public int mHeight;
-    @e
+    @Nullable
     public com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener;
-    @e
+    @Nullable
     public com.prilanor.android.databinding.DialogPermissionTipBinding contentView;
     public java.util.HashMap _$_findViewCache;
-    @d_2
+    @NotNull
     public static final com.prilanor.android.ui.splash.PermissionDialogFragment.Companion Companion = new Companion();
     
-    @e
+    @Nullable
     public final android.view.View getMView() {
         return mView;
     }
     
-    public final void setMView(@e
+    public final void setMView(@Nullable
     android.view.View view) {
         this.mView = view;
     }
     
-    @e
+    @Nullable
     public final java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> getMWeakDialogFragment() {
         return mWeakDialogFragment;
     }
     
-    public final void setMWeakDialogFragment(@e
+    public final void setMWeakDialogFragment(@Nullable
     java.lang.ref.WeakReference<androidx.fragment.app.DialogFragment> fragmentRef) {
         this.mWeakDialogFragment = fragmentRef;
     }
@@ -93,13 +93,13 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
         this.mWidth = width;
     }
     
-    @e
+    @Nullable
     public final com.prilanor.android.databinding.DialogPermissionTipBinding getContentView() {
         return contentView;
     }
     
     @java.lang.Override()
-    public void onCreate(@e
+    public void onCreate(@Nullable
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppCompatDialogFragment);
@@ -107,10 +107,10 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
     }
     
     @java.lang.Override()
-    @e
-    public android.view.View onCreateView(@d_2
-    android.view.LayoutInflater inflater, @e
-    android.view.ViewGroup container, @e
+    @Nullable
+    public android.view.View onCreateView(@NotNull
+    android.view.LayoutInflater inflater, @Nullable
+    android.view.ViewGroup container, @Nullable
     android.os.Bundle savedInstanceState) {
         // Reuse the root view built on an earlier call
         View cachedView = this.mView;
@@ -220,52 +220,52 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
     }
     
     @java.lang.Override()
-    public void onViewCreated(@d_2
-    android.view.View view, @e
+    public void onViewCreated(@NotNull
+    android.view.View view, @Nullable
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mWeakActivity = new WeakReference<>(getActivity());
         mWeakDialogFragment = new WeakReference<>(this);
     }
     
-    @e
+    @Nullable
     public final com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick getListener() {
         return listener;
     }
     
-    public final void setListener(@e
+    public final void setListener(@Nullable
     com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener) {
         this.listener = listener;
     }
     
-    @e
+    @Nullable
     public final java.lang.ref.WeakReference<android.app.Activity> getMWeakActivity() {
         return mWeakActivity;
     }
     
-    public final void setMWeakActivity(@e
+    public final void setMWeakActivity(@Nullable
     java.lang.ref.WeakReference<android.app.Activity> activityRef) {
         this.mWeakActivity = activityRef;
     }
     
-    @e
+    @Nullable
     public final android.view.Window getMWindow() {
         return mWindow;
     }
     
-    public final void setMWindow(@e
+    public final void setMWindow(@Nullable
     android.view.Window window) {
         this.mWindow = window;
     }
     
-    public final void setContentView(@e
+    public final void setContentView(@Nullable
     com.prilanor.android.databinding.DialogPermissionTipBinding binding) {
         this.contentView = binding;
     }
     
     @java.lang.Override()
-    public void show(@d_2
-    androidx.fragment.app.FragmentManager manager, @e
+    public void show(@NotNull
+    androidx.fragment.app.FragmentManager manager, @Nullable
     java.lang.String tag) {
         super.show(manager, tag);
     }
@@ -305,8 +305,8 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
     
     public static final class Companion {
         
-        @d_2
-        public final com.prilanor.android.ui.splash.PermissionDialogFragment newInstance(@d_2
+        @NotNull
+        public final com.prilanor.android.ui.splash.PermissionDialogFragment newInstance(@NotNull
         com.prilanor.android.ui.splash.PermissionDialogFragment.OnBtnClick listener) {
             PermissionDialogFragment fragment = new PermissionDialogFragment();
             fragment.setListener(listener);
@@ -320,10 +320,10 @@ public final class PermissionDialogFragment extends androidx.fragment.app.Dialog
     
     public static abstract interface OnBtnClick {
         
-        public abstract void onAgreeClick(@d_2
+        public abstract void onAgreeClick(@NotNull
         androidx.fragment.app.DialogFragment view);
         
-        public abstract void onRefuseClick(@d_2
+        public abstract void onRefuseClick(@NotNull
         androidx.fragment.app.DialogFragment dialog);
         
         public abstract void onDismissRequested();

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.build.AppResources
+import com.prilanor.android.lite.R
 import kotlinx.coroutines.delay
 
 /**
@@ -219,7 +219,7 @@ class QDCountDownCenterDialog: QDBaseCenterDialog() {
         rightView.isEnabled = false
         // This colour replaces any text colour set by rightAppearanceModify, and it is replaced
         // again when the countdown ends.
-        rightView.setTextColor(ContextCompat.getColor(requireContext(), AppResources.Color.color_939393))
+        rightView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_939393))
         // Falls back to 3 when there are no arguments or the key is missing, as when the dialog is
         // built with the constructor instead of newInstance.
         var countDownSeconds = arguments?.getInt(countDownSecondsKey,3) ?: 3
@@ -239,7 +239,7 @@ class QDCountDownCenterDialog: QDBaseCenterDialog() {
                 rightView.text = "$rightText（${countDownSeconds}）"
                 delay(1000)
             }
-            rightView.setTextColor(ContextCompat.getColor(requireContext(),AppResources.Color.color_5657F0))
+            rightView.setTextColor(ContextCompat.getColor(requireContext(),R.color.color_5657F0))
             rightView.text = rightText
             rightView.isEnabled = true
         }
@@ -252,17 +252,17 @@ class QDCountDownCenterDialog: QDBaseCenterDialog() {
      * @param rootView
      */
     private fun findViews(rootView: View) {
-        titleView = rootView.findViewById(AppResources.Id.tvTitle)
-        contentView = rootView.findViewById(AppResources.Id.tvContent)
-        leftView = rootView.findViewById(AppResources.Id.tvLeft)
-        rightView = rootView.findViewById(AppResources.Id.tvRight)
-        firstLine = rootView.findViewById(AppResources.Id.line1)
-        secondLine = rootView.findViewById(AppResources.Id.line2)
-        closeImage = rootView.findViewById(AppResources.Id.ivClose)
+        titleView = rootView.findViewById(R.id.tvTitle)
+        contentView = rootView.findViewById(R.id.tvContent)
+        leftView = rootView.findViewById(R.id.tvLeft)
+        rightView = rootView.findViewById(R.id.tvRight)
+        firstLine = rootView.findViewById(R.id.line1)
+        secondLine = rootView.findViewById(R.id.line2)
+        closeImage = rootView.findViewById(R.id.ivClose)
     }
 
     override fun getLayoutRes(): Int {
-       return AppResources.Layout2.qd_common_center_dialog
+       return R.layout.qd_common_center_dialog
     }
 
     companion object {

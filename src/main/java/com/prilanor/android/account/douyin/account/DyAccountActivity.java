@@ -14,7 +14,7 @@ import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.ibase.mvvm.BaseRefreshMvvmActivity;
 import com.prilanor.android.uikit.dialog.QDCountDownCenterDialog;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class DyAccountActivity extends BaseRefreshMvvmActivity<AccountActi
 
     @Override
     public int getLayout() {
-        return R2.layout.account_activity_dy_account;
+        return R.layout.account_activity_dy_account;
     }
 
     @NotNull
@@ -102,7 +102,7 @@ public final class DyAccountActivity extends BaseRefreshMvvmActivity<AccountActi
 
                         QDCountDownCenterDialog dialog = QDCountDownCenterDialog.Companion.newInstance(3);
                         dialog = QDCountDownCenterDialog.setTitle(dialog, "确定解绑/取消授权",0.0F,0,0,null,30,null);
-                        dialog = QDCountDownCenterDialog.setContent(dialog, "如您参与了互关车、投稿、订阅等一切与授权相关的任务，都将被终止资格不利于您，请谨慎选择", 0F, ContextCompat.getColor(DyAccountActivity.this, R2.color.color_5E5E5E),0,10,null);
+                        dialog = QDCountDownCenterDialog.setContent(dialog, "如您参与了互关车、投稿、订阅等一切与授权相关的任务，都将被终止资格不利于您，请谨慎选择", 0F, ContextCompat.getColor(DyAccountActivity.this, R.color.color_5E5E5E),0,10,null);
                         // The left button only closes the dialog; only the right button unbinds.
                         dialog = QDCountDownCenterDialog.setLeftClickListener(dialog,null,null, DismissDialogAction.INSTANCE,3,null);
                         dialog = QDCountDownCenterDialog.setRightClickListener(dialog,null,null, new UnbindConfirmListener(),3,null);

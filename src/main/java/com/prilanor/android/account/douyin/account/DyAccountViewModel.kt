@@ -18,7 +18,7 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import douyin.DouYinUtils
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountModel>() {

@@ -10,7 +10,7 @@ import com.prilanor.android.account.databinding.AccountActivitySwitchDyAccountBi
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.ibase.mvvm.BaseRefreshMvvmActivity;
 
-import app.account.R2;
+import com.prilanor.android.lite.R;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class DyAccountSwitchActivity extends BaseRefreshMvvmActivity<Accou
 
     @Override
     public int getLayout() {
-        return R2.layout.account_activity_switch_dy_account;
+        return R.layout.account_activity_switch_dy_account;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DyAccountSwitchActivity extends BaseRefreshMvvmActivity<Accou
             View statusBar = binding.statusBar;
             // This runs on every onStart, not just on creation, so the white status bar and the
             // title are set again each time the screen becomes visible.
-            if (statusBar != null) statusBar.setBackground(ContextCompat.getDrawable(getApplicationContext(), R2.drawable.white));
+            if (statusBar != null) statusBar.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.white));
         }
         setActionBarTitle("账号切换");
     }

@@ -13,7 +13,7 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import douyin.DouYinUtils
 import kotlinx.coroutines.launch
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 /**

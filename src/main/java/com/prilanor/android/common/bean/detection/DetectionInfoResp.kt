@@ -1,6 +1,6 @@
 package com.prilanor.android.common.bean.detection
 
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import com.prilanor.android.ibase.IBaseApp
 
 class DetectionInfoResp(
@@ -19,21 +19,21 @@ class DetectionInfoResp(
     fun getListFun(): List<DetectionFun> {
         if (!list.isNullOrEmpty()) return list!!
         val widgetFun =  DetectionFun(
-            AppResources.drawable.widget_ic,
-            IBaseApp.getInstance().resources.getString(AppResources.string.detection_fun_widget),
+            R.drawable.widget_ic,
+            IBaseApp.getInstance().resources.getString(R.string.detection_fun_widget),
             ""
         )
 
         val videoFun =  DetectionFun(
-            AppResources.drawable.video_ic,
-            IBaseApp.getInstance().resources.getString(AppResources.string.detection_fun_video),
+            R.drawable.video_ic,
+            IBaseApp.getInstance().resources.getString(R.string.detection_fun_video),
             ""
         )
 
         // Only this entry carries a route; the other two pass an empty string.
         val tipsFun =  DetectionFun(
-            AppResources.drawable.decection_value,
-            IBaseApp.getInstance().resources.getString(AppResources.string.detection_fun_tips),
+            R.drawable.decection_value,
+            IBaseApp.getInstance().resources.getString(R.string.detection_fun_tips),
             "/valuation/index"
         )
         return listOf(widgetFun,videoFun,tipsFun)

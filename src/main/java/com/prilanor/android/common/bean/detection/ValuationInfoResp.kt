@@ -1,6 +1,6 @@
 package com.prilanor.android.common.bean.detection
 
-import app.config.AppResources
+import com.prilanor.android.lite.R
 import com.prilanor.android.ibase.IBaseApp
 
 class ValuationInfoResp(
@@ -20,23 +20,23 @@ class ValuationInfoResp(
     fun getListFun(): List<ValuationFun> {
         if (!list.isNullOrEmpty()) return list!!
         val widgetFun =  ValuationFun(
-            AppResources.drawable.valuation_value,
-            IBaseApp.getInstance().resources.getString(AppResources.string.valuation_fun_widget),
+            R.drawable.valuation_value,
+            IBaseApp.getInstance().resources.getString(R.string.valuation_fun_widget),
             0,
             ""
         )
 
         // Only this entry carries a route; the third arguments run 0, 1, 2 in list order.
         val videoFun =  ValuationFun(
-            AppResources.drawable.valuation_decetion,
-            IBaseApp.getInstance().resources.getString(AppResources.string.valuation_fun_video),
+            R.drawable.valuation_decetion,
+            IBaseApp.getInstance().resources.getString(R.string.valuation_fun_video),
             1,
             "/accountDiagnosis/index"
         )
 
         val tipsFun =  ValuationFun(
-            AppResources.drawable.valuation_weight,
-            IBaseApp.getInstance().resources.getString(AppResources.string.valuation_fun_tips),
+            R.drawable.valuation_weight,
+            IBaseApp.getInstance().resources.getString(R.string.valuation_fun_tips),
             2,
             ""
         )

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
-import pg.b;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Footer that inflates qd_refresh_footer into itself and reuses one animation across state
  * changes.
  */
-public class MyFooterView extends b {
+public class MyFooterView extends SimpleComponent {
     public TextView statusText;
     public View progressBar;
     public Animation refreshAnimation;
@@ -39,11 +39,11 @@ public class MyFooterView extends b {
         super(context, attrs, defStyleAttr);
         // With this as root, the layout is attached to the footer and the footer is returned, so
         // the lookups below search its own children.
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.qd_refresh_footer, this);
-        statusText = (TextView) rootView.findViewById(AppResources.id.txt);
-        progressBar = rootView.findViewById(AppResources.id.progressbar);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.qd_refresh_footer, this);
+        statusText = (TextView) rootView.findViewById(R.id.txt);
+        progressBar = rootView.findViewById(R.id.progressbar);
 
-        refreshAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.anim_refresh_dialog);
+        refreshAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_refresh_dialog);
         // A linear interpolator keeps the animation at a constant speed.
         LinearInterpolator lin = new LinearInterpolator();
         refreshAnimation.setInterpolator(lin);
@@ -51,19 +51,19 @@ public class MyFooterView extends b {
     }
 
     @Override
-    public boolean a(boolean showOrDisplay) {
+    public boolean setNoMoreData(boolean showOrDisplay) {
         return true;
     }
 
     // Any state change starts the progress animation.
     @Override
-    public void a(@NonNull f_2 refreshLayout, @NonNull mg.b oldState, @NonNull mg.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         progressBar.startAnimation(refreshAnimation);
     }
 
     // Stops the progress animation before handing over to the base class.
     @Override
-    public int a(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         progressBar.clearAnimation();
         super.a(layout, success);
         return 0;

@@ -14,17 +14,17 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import lg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
-import pg.b;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * 自定义带进度条刷新头，仅在状态变化时控制进度条
  */
 
-public class MyHeaderView extends b {
+public class MyHeaderView extends SimpleComponent {
     public TextView titleText;
     public ImageView progressImage;
     public Animation rotateAnimation;
@@ -52,13 +52,13 @@ public class MyHeaderView extends b {
     public MyHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.qd_refresh_head, this);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.qd_refresh_head, this);
 
-        titleText = (TextView) rootView.findViewById(AppResources.id.txt);
+        titleText = (TextView) rootView.findViewById(R.id.txt);
         // The progressbar view in this layout must be an ImageView, or this cast throws.
-        progressImage = (ImageView) rootView.findViewById(AppResources.id.progressbar);
+        progressImage = (ImageView) rootView.findViewById(R.id.progressbar);
 
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.anim_refresh_dialog);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_refresh_dialog);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
     }
@@ -74,7 +74,7 @@ public class MyHeaderView extends b {
 
     // Hides the progress image and shows the finish or failure text.
     @Override
-    public int a(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         progressImage.setVisibility(GONE);
         progressImage.clearAnimation();
         if (success) {
@@ -89,7 +89,7 @@ public class MyHeaderView extends b {
 
     // Updates the text and progress image for the new refresh state.
     @Override
-    public void a(@NonNull f_2 refreshLayout, @NonNull mg.b oldState, @NonNull mg.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         // Other states leave the text and image as they are, so the finish or failure text stays
         // until the next pull down.
         switch (newState) {

@@ -10,26 +10,25 @@ import android.widget.SeekBar;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
-import g.u_2;
-import g.v_2;
-import g.w_2;
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.JZUtils;
+import com.prilanor.android.lite.R;
 
 import java.util.HashMap;
 
-import app.config.AppResources;
 
-@f0_2(bv = {1, 0, 3}, d1 = {"\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\u0002\b!\u0018\u00002\u00020\u0001B\u0011\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004B\u001b\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007J\u0006\u0010\"\u001a\u00020\u000fJ\b\u0010#\u001a\u00020$H\u0016J\b\u0010%\u001a\u00020$H\u0016J\b\u0010&\u001a\u00020$H\u0014J\b\u0010'\u001a\u00020(H\u0016J\u000e\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020*J\u000e\u0010,\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0010\u0010-\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u0006\u0010.\u001a\u00020$J\u0006\u0010/\u001a\u00020$J\u0006\u00100\u001a\u00020\u000fJ\u0006\u00101\u001a\u00020\u000fJ \u00102\u001a\u00020$2\u0006\u00103\u001a\u00020(2\u0006\u00104\u001a\u00020*2\u0006\u00105\u001a\u00020*H\u0016J\b\u00106\u001a\u00020$H\u0016J\u0010\u00107\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u000e\u00108\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0012\u00109\u001a\u00020$2\b\u0010:\u001a\u0004\u0018\u00010\tH\u0016J\u0006\u0010;\u001a\u00020$J\u000e\u0010<\u001a\u00020$2\u0006\u0010=\u001a\u00020*J@\u0010>\u001a\u00020$2\u0006\u0010?\u001a\u00020(2\u0006\u0010@\u001a\u00020(2\u0006\u0010A\u001a\u00020(2\u0006\u0010B\u001a\u00020(2\u0006\u0010C\u001a\u00020(2\u0006\u0010D\u001a\u00020(2\u0006\u0010E\u001a\u00020(H\u0016J\u0006\u0010F\u001a\u00020$J\b\u0010G\u001a\u00020$H\u0016J\u0006\u0010H\u001a\u00020$J\u0006\u0010I\u001a\u00020$J\b\u0010J\u001a\u00020$H\u0016R\u001c\u0010\b\u001a\u0004\u0018\u00010\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\u0016\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0011\"\u0004\b\u0018\u0010\u0013R\u001c\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001c\u0010\u001f\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010\u001c\"\u0004\b!\u0010\u001e\u00a8\u0006K"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/CustomFrameVideoView;", "Lcn/jzvd/JzvdStd;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "bottomSeekProgress", "Landroid/widget/SeekBar;", "getBottomSeekProgress", "()Landroid/widget/SeekBar;", "setBottomSeekProgress", "(Landroid/widget/SeekBar;)V", "first", "", "getFirst", "()Z", "setFirst", "(Z)V", "hanler", "Landroid/os/Handler;", "ignorePause", "getIgnorePause", "setIgnorePause", "layoutBottom", "Landroid/view/View;", "getLayoutBottom", "()Landroid/view/View;", "setLayoutBottom", "(Landroid/view/View;)V", "startLayout", "getStartLayout", "setStartLayout", "canSelect", "changeUiToPauseShow", "", "changeUiToPlayingShow", "clickStart", "getLayoutId", "", "getNextTime", "", "time", "goForwardByTime", "goTime", "hideStartImg", "init", "isCompleteVideo", "isPlaying", "onProgress", "progress", "position", "duration", "onSeekComplete", "onStatePlaying2", "onStatePlaying3", "onStopTrackingTouch", "seekBar", "resumeVideo", "seekTo", "nextTime", "setAllControlsVisiblity", "topCon", "bottomCon", "startBtn", "loadingPro", "posterImg", "bottomPro", "retryLayout", "showStartImg", "startVideo", "stop", "stopVideo", "updateStartImage", "common_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = {"\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\u0002\b!\u0018\u00002\u00020\u0001B\u0011\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004B\u001b\b\u0016\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007J\u0006\u0010\"\u001a\u00020\u000fJ\b\u0010#\u001a\u00020$H\u0016J\b\u0010%\u001a\u00020$H\u0016J\b\u0010&\u001a\u00020$H\u0014J\b\u0010'\u001a\u00020(H\u0016J\u000e\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020*J\u000e\u0010,\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0010\u0010-\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u0006\u0010.\u001a\u00020$J\u0006\u0010/\u001a\u00020$J\u0006\u00100\u001a\u00020\u000fJ\u0006\u00101\u001a\u00020\u000fJ \u00102\u001a\u00020$2\u0006\u00103\u001a\u00020(2\u0006\u00104\u001a\u00020*2\u0006\u00105\u001a\u00020*H\u0016J\b\u00106\u001a\u00020$H\u0016J\u0010\u00107\u001a\u00020$2\u0006\u0010+\u001a\u00020*H\u0002J\u000e\u00108\u001a\u00020$2\u0006\u0010+\u001a\u00020*J\u0012\u00109\u001a\u00020$2\b\u0010:\u001a\u0004\u0018\u00010\tH\u0016J\u0006\u0010;\u001a\u00020$J\u000e\u0010<\u001a\u00020$2\u0006\u0010=\u001a\u00020*J@\u0010>\u001a\u00020$2\u0006\u0010?\u001a\u00020(2\u0006\u0010@\u001a\u00020(2\u0006\u0010A\u001a\u00020(2\u0006\u0010B\u001a\u00020(2\u0006\u0010C\u001a\u00020(2\u0006\u0010D\u001a\u00020(2\u0006\u0010E\u001a\u00020(H\u0016J\u0006\u0010F\u001a\u00020$J\b\u0010G\u001a\u00020$H\u0016J\u0006\u0010H\u001a\u00020$J\u0006\u0010I\u001a\u00020$J\b\u0010J\u001a\u00020$H\u0016R\u001c\u0010\b\u001a\u0004\u0018\u00010\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\u0016\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0011\"\u0004\b\u0018\u0010\u0013R\u001c\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001c\u0010\u001f\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010\u001c\"\u0004\b!\u0010\u001e\u00a8\u0006K"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/CustomFrameVideoView;", "Lcn/jzvd/JzvdStd;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "bottomSeekProgress", "Landroid/widget/SeekBar;", "getBottomSeekProgress", "()Landroid/widget/SeekBar;", "setBottomSeekProgress", "(Landroid/widget/SeekBar;)V", "first", "", "getFirst", "()Z", "setFirst", "(Z)V", "hanler", "Landroid/os/Handler;", "ignorePause", "getIgnorePause", "setIgnorePause", "layoutBottom", "Landroid/view/View;", "getLayoutBottom", "()Landroid/view/View;", "setLayoutBottom", "(Landroid/view/View;)V", "startLayout", "getStartLayout", "setStartLayout", "canSelect", "changeUiToPauseShow", "", "changeUiToPlayingShow", "clickStart", "getLayoutId", "", "getNextTime", "", "time", "goForwardByTime", "goTime", "hideStartImg", "init", "isCompleteVideo", "isPlaying", "onProgress", "progress", "position", "duration", "onSeekComplete", "onStatePlaying2", "onStatePlaying3", "onStopTrackingTouch", "seekBar", "resumeVideo", "seekTo", "nextTime", "setAllControlsVisiblity", "topCon", "bottomCon", "startBtn", "loadingPro", "posterImg", "bottomPro", "retryLayout", "showStartImg", "startVideo", "stop", "stopVideo", "updateStartImage", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class CustomFrameVideoView extends JzvdStd {
     public boolean first = true;
     public final Handler hanler = new Handler();
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public SeekBar bottomSeekProgress;
     public boolean ignorePause;
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public View startLayout;
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public View layoutBottom;
     public HashMap _$_findViewCache;
 
@@ -41,12 +40,12 @@ public final class CustomFrameVideoView extends JzvdStd {
         first = p0;
     }
 
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public final SeekBar getBottomSeekProgress() {
         return bottomSeekProgress;
     }
 
-    public final void setBottomSeekProgress(@vk.e SeekBar p0) {
+    public final void setBottomSeekProgress(@org.jetbrains.annotations.Nullable SeekBar p0) {
         bottomSeekProgress = p0;
     }
 
@@ -58,27 +57,27 @@ public final class CustomFrameVideoView extends JzvdStd {
         ignorePause = p0;
     }
 
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public final View getStartLayout() {
         return startLayout;
     }
 
-    public final void setStartLayout(@vk.e View p0) {
+    public final void setStartLayout(@org.jetbrains.annotations.Nullable View p0) {
         startLayout = p0;
     }
 
-    @vk.e
+    @org.jetbrains.annotations.Nullable
     public final View getLayoutBottom() {
         return layoutBottom;
     }
 
-    public final void setLayoutBottom(@vk.e View p0) {
+    public final void setLayoutBottom(@org.jetbrains.annotations.Nullable View p0) {
         layoutBottom = p0;
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.jz_ocr_video;
+        return R.layout.jz_ocr_video;
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class CustomFrameVideoView extends JzvdStd {
         super.onSeekComplete();
         Log.i("msg1", "onSeekComplete");
         if (bottomSeekProgress == null) {
-            bottomSeekProgress = (SeekBar) findViewById(AppResources.id.bottom_seek_progress);
+            bottomSeekProgress = (SeekBar) findViewById(R.id.bottom_seek_progress);
         }
         if (n == 7) {
             F();
@@ -182,10 +181,10 @@ public final class CustomFrameVideoView extends JzvdStd {
                 C = 0L;
             } else {
                 Context context = getContext();
-                long saved = v_2.b(context, jzDataSource.c());
+                long saved = JZUtils.getSavedProgress(context, jzDataSource.c());
                 long next = nextTime + saved;
                 if (saved != 0L) {
-                    u_2 media = this.y;
+                    JZMediaInterface media = this.y;
                     if (next > getDuration()) {
                         target = getDuration();
                     } else if (next >= 0L) {
@@ -251,7 +250,7 @@ public final class CustomFrameVideoView extends JzvdStd {
         if (bottom != null) {
             bottom.setVisibility(VISIBLE);
         }
-        startButton.setImageResource(w_2.e.jz_click_play_selector);
+        startButton.setImageResource(R.drawable.jz_click_play_selector);
     }
 
     public final boolean canSelect() {
@@ -260,21 +259,21 @@ public final class CustomFrameVideoView extends JzvdStd {
     }
 
     public final void init() {
-        startLayout = findViewById(AppResources.id.start_layout);
-        layoutBottom = findViewById(AppResources.id.layout_bottom);
+        startLayout = findViewById(R.id.start_layout);
+        layoutBottom = findViewById(R.id.layout_bottom);
         first = true;
-        u_2 media = this.y;
+        JZMediaInterface media = this.y;
         if (media != null) {
             media.setVolume(0.0F, 0.0F);
         }
         if (bottomSeekProgress == null) {
-            bottomSeekProgress = (SeekBar) findViewById(AppResources.id.bottom_seek_progress);
+            bottomSeekProgress = (SeekBar) findViewById(R.id.bottom_seek_progress);
         }
         Jzvd.O1 = false;
     }
 
     @Override
-    public void onStopTrackingTouch(@vk.e SeekBar seekBar) {
+    public void onStopTrackingTouch(@org.jetbrains.annotations.Nullable SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
         Log.i("msg2", "onStopTrackingTouch");
     }
@@ -303,11 +302,11 @@ public final class CustomFrameVideoView extends JzvdStd {
         }
     }
 
-    public CustomFrameVideoView(@vk.e Context context) {
+    public CustomFrameVideoView(@org.jetbrains.annotations.Nullable Context context) {
         super(context);
     }
 
-    public CustomFrameVideoView(@vk.e Context context, @vk.e AttributeSet attrs) {
+    public CustomFrameVideoView(@org.jetbrains.annotations.Nullable Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -13,22 +13,22 @@ import com.prilanor.android.ibase.base.BaseActivity;
 
 import java.util.HashMap;
 
-import app.config.AppResources;
+import com.prilanor.android.lite.R;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/web/nativeWebActivity")
 public final class NativeWebViewActivity extends BaseActivity {
     public HashMap viewCache;
 
     @SuppressLint({"SetJavaScriptEnabled"})
-    public final void configureWebView(@d_2 WebView webView) {
-        k0_2.e(webView, "webView");
+    public final void configureWebView(@NotNull WebView webView) {
+        Intrinsics.checkNotNullParameter(webView, "webView");
         WebSettings webSettings = webView.getSettings();
-        k0_2.d(webSettings, "webView.getSettings()");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "webView.getSettings()");
         String sb = "xiaoshijie";
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + sb);
         webSettings.setJavaScriptEnabled(true);
@@ -68,17 +68,17 @@ public final class NativeWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@e Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes2.activity_native_web_view);
+        setContentView(R.layout.activity_native_web_view);
 
-        final WebView webView = findViewById(AppResources.IdRes2.web_view);
-        k0_2.d(webView, "webView");
+        final WebView webView = findViewById(R.id.web_view);
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         configureWebView(webView);
         webView.setWebViewClient(new com.prilanor.android.common.view.web.SslIgnoringWebViewClient());
         Intent intent = getIntent();
-        k0_2.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             webView.loadUrl(bundle.getString("url", ""));

@@ -5,11 +5,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import vk.e;
+import org.jetbrains.annotations.Nullable;
 
 public final class SslIgnoringWebViewClient extends WebViewClient {
     @Override
-    public void onReceivedSslError(@e WebView view, @e SslErrorHandler handler, @e SslError error) {
+    public void onReceivedSslError(@Nullable WebView view, @Nullable SslErrorHandler handler, @Nullable SslError error) {
         if (handler != null) {
             handler.cancel();
         }

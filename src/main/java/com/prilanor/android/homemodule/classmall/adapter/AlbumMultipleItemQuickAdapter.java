@@ -13,17 +13,17 @@ import res.R;
 import app.util2.JumpUtil;
 import app.util3.ViewExtensionsKt;
 
-import eh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
-import yh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumMultipleItemQuickAdapter
     extends BaseMultiItemQuickAdapter<AlbumClassBean, BaseViewHolder> {

@@ -8,14 +8,14 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util2.JumpUtil;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless click handler, so one shared instance serves every dialog.
@@ -28,8 +28,8 @@ public final class CommerceFragment$b0 extends Lambda implements Function2 {
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
-        Intrinsics.e(dialogFragment, "$receiver");
-        Intrinsics.e(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // Order is dismiss, then jump to the fixed publish route, then finish the host activity.
         dialogFragment.dismiss();
         Context context = dialogFragment.getContext();
@@ -37,7 +37,7 @@ public final class CommerceFragment$b0 extends Lambda implements Function2 {
         // finishes.
         if (context != null) {
             JumpUtil.Companion companion = JumpUtil.companion;
-            Intrinsics.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             companion.jumpToParsing(context, "/publish/takeGoods");
         }
         Activity activity = dialogFragment.getActivity();
@@ -49,6 +49,6 @@ public final class CommerceFragment$b0 extends Lambda implements Function2 {
     @Override // yh.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import app.util2.JumpUtil;
 
 import com.prilanor.android.homemodule.ui.bean.CommercePublishBean;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler bound to one bean, whose task link is the jump target.
@@ -31,13 +31,13 @@ public final class CommerceFragment$c0 extends Lambda implements Function2 {
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
-        Intrinsics.e(dialogFragment, "$receiver");
-        Intrinsics.e(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         dialogFragment.dismiss();
         Context context = dialogFragment.getContext();
         if (context != null) {
             JumpUtil.Companion companion = JumpUtil.companion;
-            Intrinsics.d(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             // The bean is read only when a context exists, so a null bean fails here at click
             // time, not at construction.
             companion.jumpToParsing(context, this.$bean.getTaskLink());
@@ -52,6 +52,6 @@ public final class CommerceFragment$c0 extends Lambda implements Function2 {
     @Override // yh.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

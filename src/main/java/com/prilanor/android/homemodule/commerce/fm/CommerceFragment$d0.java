@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.commerce.fm;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-op, so a single shared instance is enough.
@@ -19,7 +19,7 @@ public final class CommerceFragment$d0 extends Lambda implements Function0 {
     @Override // yh.Function0
     public Object invoke() {
         doInvoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

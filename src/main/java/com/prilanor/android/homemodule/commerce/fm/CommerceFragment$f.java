@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so every caller shares the one instance.
@@ -24,8 +24,8 @@ public final class CommerceFragment$f extends Lambda implements Function2 {
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
-        Intrinsics.e(dialogFragment, "$receiver");
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Only dismisses the dialog: no jump, and the host activity stays open.
         dialogFragment.dismiss();
     }
@@ -33,6 +33,6 @@ public final class CommerceFragment$f extends Lambda implements Function2 {
     @Override // yh.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.prilanor.android.homemodule.commerce.fm;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import ya.QbDialogManager;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommerceFragment$k extends Lambda<QbDialogManager> implements Function0<QbDialogManager> {
     public static final CommerceFragment$k INSTANCE = new CommerceFragment$k();

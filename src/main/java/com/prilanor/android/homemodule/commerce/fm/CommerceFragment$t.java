@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommerceFragment$t extends Lambda implements Function2 {
     public final String $firstText;
@@ -38,8 +38,8 @@ public final class CommerceFragment$t extends Lambda implements Function2 {
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
-        Intrinsics.e(dialogFragment, "dialogFragment");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Passes the same dialog and view on without dismissing, so closing is left to the
         // callback. A null callback fails only on click.
         this.$onFirstClick.invoke(dialogFragment, view);
@@ -48,6 +48,6 @@ public final class CommerceFragment$t extends Lambda implements Function2 {
     @Override // yh.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

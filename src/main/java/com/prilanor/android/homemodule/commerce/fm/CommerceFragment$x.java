@@ -6,14 +6,14 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util2.JumpUtil;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so every caller shares the one instance.
@@ -26,8 +26,8 @@ public final class CommerceFragment$x extends Lambda implements Function2 {
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
-        Intrinsics.e(dialogFragment, "$receiver");
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The dialog is dismissed before customer service opens. The clicked view is not used.
         dialogFragment.dismiss();
         JumpUtil.companion.openCustomerService();
@@ -36,6 +36,6 @@ public final class CommerceFragment$x extends Lambda implements Function2 {
     @Override // yh.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

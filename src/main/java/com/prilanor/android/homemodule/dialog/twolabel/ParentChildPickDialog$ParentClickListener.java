@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class ParentChildPickDialog$ParentClickListener implements OnItemCl
             // rows moves the highlight to the new parent.
             this.childList.notifyDataSetChanged();
             ParentChildPickDialog.access$getMChildAdapter$p(this.this$0).e(((IParentItem)this.childList.getData().get(position)).getChildrenList());
-            RecyclerView recyclerChild = (RecyclerView)this.rootView.findViewById(ResourceIds.id.recyclerChild);
+            RecyclerView recyclerChild = (RecyclerView)this.rootView.findViewById(R.id.recyclerChild);
             // A new child list starts at its top rather than at the old scroll offset.
             recyclerChild.scrollToPosition(0);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -78,7 +78,7 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
     
     @Override
     public int getResLayoutId() {
-        return ResourceIds.LayoutIds.dialog_red_star_picker;
+        return R.layout.dialog_red_star_picker;
     }
     
     @Override
@@ -138,7 +138,7 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
                     }
                     
                     adapter.notifyItemChanged(index);
-                    RecyclerView recyclerParent = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+                    RecyclerView recyclerParent = (RecyclerView)rootView.findViewById(R.id.recyclerParent);
                     recyclerParent.scrollToPosition(index);
                     adapter = this.mChildAdapter;
                     if (adapter == null) {
@@ -174,7 +174,7 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
                                     }
                                     
                                     adapter.notifyItemChanged(childIndex);
-                                    RecyclerView recyclerChild = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+                                    RecyclerView recyclerChild = (RecyclerView)rootView.findViewById(R.id.recyclerChild);
                                     recyclerChild.scrollToPosition(childIndex);
                                     break;
                                 }
@@ -185,7 +185,7 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
             }
         }
         
-        TextView confirmView = (TextView)rootView.findViewById(ResourceIds.id.tvConfirm);
+        TextView confirmView = (TextView)rootView.findViewById(R.id.tvConfirm);
         Intrinsics.checkNotNullExpressionValue(confirmView,"rootView.tvConfirm");
         ViewExtensionsKt.setSafeClickListener((View)confirmView, (Function1)(new Function1<View, Unit>() {
             @Override
@@ -202,15 +202,15 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
     }
     
     private final void setParentRecycler(View rootView, List<P> parentList) {
-        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerParent);
         Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerParent");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
-        BaseQuickAdapter parentAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<P, BaseViewHolder>(ResourceIds.LayoutIds.home_red_star_pick_item, parentList) {
+        BaseQuickAdapter parentAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<P, BaseViewHolder>(R.layout.home_red_star_pick_item, parentList) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, @NotNull P item) {
                 Intrinsics.checkNotNullParameter(holder,"holder");
                 Intrinsics.checkNotNullParameter(item,"item");
-                holder.setText(ResourceIds.id.tvItem, item.getParentText());
+                holder.setText(R.id.tvItem, item.getParentText());
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView,"holder.itemView");
                 String uniqueKey = item.getParentUniqueKey();
@@ -230,13 +230,13 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
             protected BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(parent,"parent");
                 BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-                ((TextView)holder.getView(ResourceIds.id.tvItem)).setGravity(8388627);
+                ((TextView)holder.getView(R.id.tvItem)).setGravity(8388627);
                 return holder;
             }
         });
         parentAdapter.setOnItemClickListener((OnItemClickListener)(new ParentChildPickDialog$ParentClickListener(parentAdapter, this, rootView)));
         this.mParentAdapter = parentAdapter;
-        recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerParent);
+        recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerParent);
         Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerParent");
         BaseQuickAdapter adapter = this.mParentAdapter;
         if (adapter == null) {
@@ -247,15 +247,15 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
     }
     
     private final void setChildRecycler(View rootView) {
-        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerChild);
         Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerChild");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
-        BaseQuickAdapter childAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<C, BaseViewHolder>(ResourceIds.LayoutIds.home_red_star_pick_item, (List)null) {
+        BaseQuickAdapter childAdapter = (BaseQuickAdapter)(new BaseQuickAdapter<C, BaseViewHolder>(R.layout.home_red_star_pick_item, (List)null) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, @NotNull C item) {
                 Intrinsics.checkNotNullParameter(holder,"holder");
                 Intrinsics.checkNotNullParameter(item,"item");
-                holder.setText(ResourceIds.id.tvItem, item.getChildText());
+                holder.setText(R.id.tvItem, item.getChildText());
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView,"holder.itemView");
                 String uniqueKey = item.getChildUniqueKey();
@@ -275,13 +275,13 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
             protected BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(parent,"parent");
                 BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-                ((TextView)holder.getView(ResourceIds.id.tvItem)).setGravity(8388627);
+                ((TextView)holder.getView(R.id.tvItem)).setGravity(8388627);
                 return holder;
             }
         });
         childAdapter.setOnItemClickListener((OnItemClickListener)(new ParentChildPickDialog$ChildClickListener(childAdapter, this)));
         this.mChildAdapter = childAdapter;
-        recyclerView = (RecyclerView)rootView.findViewById(ResourceIds.id.recyclerChild);
+        recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerChild);
         Intrinsics.checkNotNullExpressionValue(recyclerView,"rootView.recyclerChild");
         BaseQuickAdapter adapter = this.mChildAdapter;
         if (adapter == null) {

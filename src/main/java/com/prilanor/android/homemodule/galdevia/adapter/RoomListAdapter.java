@@ -21,12 +21,12 @@ import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter;
 
 import image.ImageLoader;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util2.JumpUtil;
 import app.util3.AppExtKt;
 import app.util3.NumberUtils;
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import widget.TextSizeColorSpan;
 
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public final class RoomListAdapter
     /**
      * This defaults to the free-entry mode.
      */
-    public RoomListAdapter(int layoutResId, @e List<GaldeviaMallItemBean> data) {
+    public RoomListAdapter(int layoutResId, @Nullable List<GaldeviaMallItemBean> data) {
         this(layoutResId, data, 0);
     }
 
-    public RoomListAdapter(int layoutResId, @e List<GaldeviaMallItemBean> data, int from) {
+    public RoomListAdapter(int layoutResId, @Nullable List<GaldeviaMallItemBean> data, int from) {
         super(layoutResId, data);
         this.from = from;
     }
@@ -96,8 +96,8 @@ public final class RoomListAdapter
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, @d_2 GaldeviaMallItemBean item) {
-        View mainCard = holder.getView(ResourceIds.id.mainCard);
+    public void convert(@NotNull BaseViewHolder holder, @NotNull GaldeviaMallItemBean item) {
+        View mainCard = holder.getView(R.id.mainCard);
         // The parity counts from the first data item, not from the headers. Even items get the
         // wider margin on the left and odd items on the right, and the matching divider is shown.
         if (getRealPosition(holder) % 2 == 0) {
@@ -114,8 +114,8 @@ public final class RoomListAdapter
             }
 
 
-            holder.setGone(ResourceIds.id.dLeft, false);
-            holder.setGone(ResourceIds.id.dRight, true);
+            holder.setGone(R.id.dLeft, false);
+            holder.setGone(R.id.dRight, true);
         } else {
             ViewGroup.LayoutParams layoutParams = mainCard.getLayoutParams();
 
@@ -128,19 +128,19 @@ public final class RoomListAdapter
                 marginParams.rightMargin=NumberUtils.dpToPx(10);
             }
 
-            holder.setGone(ResourceIds.id.dLeft, true);
-            holder.setGone(ResourceIds.id.dRight, false);
+            holder.setGone(R.id.dLeft, true);
+            holder.setGone(R.id.dRight, false);
         }
-        holder.setText(ResourceIds.id.tvStateDesc, getStateDesc(holder, item));
-        holder.setText(ResourceIds.id.tvPlatform, String.valueOf(item.getPlatformName()));
-        holder.setText(ResourceIds.id.tvJoined, String.valueOf(item.getJoinNum()));
-        holder.setText(ResourceIds.id.tvAllCount, "/" + item.getRoomCapacity() + "人房");
-        ImageLoader.load((ImageView) holder.getView(ResourceIds.id.ivRoomFlag), item.getIcon(), ResourceIds.DrawableIds.room_flag_icon, IBaseApp.Companion.getApp());
-        ImageLoader.load((ImageView) holder.getView(ResourceIds.id.ivAvatar), item.getAvatar(),ResourceIds.DrawableIds.place_img_circle, IBaseApp.Companion.getApp());
-        holder.setText(ResourceIds.id.tvRoomName, String.valueOf(item.getTitle()));
-        ImageLoader.load((ImageView) holder.getView(ResourceIds.id.ivGift), item.getLotteryIcon(), IBaseApp.Companion.getApp());
-        ((GaldeviaItemAvatarLayout) holder.getView(ResourceIds.id.avtarsLayout)).setAvatars(item.getAvatarList());
-        holder.setVisible(ResourceIds.id.ivJoinedFlag, item.isJoin() == 1);
+        holder.setText(R.id.tvStateDesc, getStateDesc(holder, item));
+        holder.setText(R.id.tvPlatform, String.valueOf(item.getPlatformName()));
+        holder.setText(R.id.tvJoined, String.valueOf(item.getJoinNum()));
+        holder.setText(R.id.tvAllCount, "/" + item.getRoomCapacity() + "人房");
+        ImageLoader.load((ImageView) holder.getView(R.id.ivRoomFlag), item.getIcon(), R.drawable.room_flag_icon, IBaseApp.Companion.getApp());
+        ImageLoader.load((ImageView) holder.getView(R.id.ivAvatar), item.getAvatar(),R.drawable.place_img_circle, IBaseApp.Companion.getApp());
+        holder.setText(R.id.tvRoomName, String.valueOf(item.getTitle()));
+        ImageLoader.load((ImageView) holder.getView(R.id.ivGift), item.getLotteryIcon(), IBaseApp.Companion.getApp());
+        ((GaldeviaItemAvatarLayout) holder.getView(R.id.avtarsLayout)).setAvatars(item.getAvatarList());
+        holder.setVisible(R.id.ivJoinedFlag, item.isJoin() == 1);
         // The listener is set again on each bind, so it always opens the current item's link.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,21 +151,21 @@ public final class RoomListAdapter
         // Holders are recycled, so a step animation left over from another item is cancelled. Its
         // view and the highlighted joined color are reset here, as they are when an animation
         // ends.
-        Animation animation = ((TextView) holder.getView(ResourceIds.id.tvAnimate)).getAnimation();
+        Animation animation = ((TextView) holder.getView(R.id.tvAnimate)).getAnimation();
         if (animation != null) {
             animation.cancel();
         }
-        ((TextView) holder.getView(ResourceIds.id.tvAnimate)).setVisibility(View.GONE);
-        ((TextView) holder.getView(ResourceIds.id.tvJoined)).setTextColor(Color.WHITE);
+        ((TextView) holder.getView(R.id.tvAnimate)).setVisibility(View.GONE);
+        ((TextView) holder.getView(R.id.tvJoined)).setTextColor(Color.WHITE);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, @d_2 GaldeviaMallItemBean item, @d_2 List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull GaldeviaMallItemBean item, @NotNull List<?> payloads) {
         // Partial updates only act in the free-entry mode. For any other mode a payload bind
         // changes nothing.
         if (from == TYPE_FREE_ENTRY) {
-            TextView animateView = holder.getView(ResourceIds.id.tvAnimate);
-            TextView joinedView = holder.getView(ResourceIds.id.tvJoined);
+            TextView animateView = holder.getView(R.id.tvAnimate);
+            TextView joinedView = holder.getView(R.id.tvJoined);
             if (item.getAnimationNum() > 0) {
                 int animationNum = item.getAnimationNum();
                 // Split the count into up to three steps of one, two and three sixths, capped by what is left
@@ -197,8 +197,8 @@ public final class RoomListAdapter
             }
             // The joined count and state text are refreshed at the same time the steps start
             // animating.
-            holder.setText(ResourceIds.id.tvJoined, String.valueOf(item.getJoinNum()));
-            holder.setText(ResourceIds.id.tvStateDesc, getStateDesc(holder, item));
+            holder.setText(R.id.tvJoined, String.valueOf(item.getJoinNum()));
+            holder.setText(R.id.tvStateDesc, getStateDesc(holder, item));
         }
     }
 
@@ -224,13 +224,13 @@ public final class RoomListAdapter
         // does not repeat.
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(@e Animation animation) {
+            public void onAnimationStart(@Nullable Animation animation) {
                 Log.d("@@XX", "start:" + count);
                 joinedView.setTextColor(Color.parseColor("#FE5508"));
             }
 
             @Override
-            public void onAnimationEnd(@e Animation animation) {
+            public void onAnimationEnd(@Nullable Animation animation) {
                 Log.d("@@XX", "end:" + count);
                 // Clearing animationNum stops a later partial bind of the same item from replaying
                 // the steps.
@@ -240,7 +240,7 @@ public final class RoomListAdapter
             }
 
             @Override
-            public void onAnimationRepeat(@e Animation animation) {
+            public void onAnimationRepeat(@Nullable Animation animation) {
                 Log.d("@@XX", "repeat:" + count);
                 if (animArray.size() > 0) {
                     Integer nextStep = animArray.remove(0);

@@ -10,7 +10,7 @@ import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAcc
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class MediaAccountDialog extends QDBaseCenterDialog {
         if (parcelableArrayList == null) {
             parcelableArrayList = new ArrayList();
         }
-        MediaAccountLinkListView mediaAccountLinkListView = (MediaAccountLinkListView) rootView.findViewById(ResourceIds.id.mediaListView);
+        MediaAccountLinkListView mediaAccountLinkListView = (MediaAccountLinkListView) rootView.findViewById(R.id.mediaListView);
         mediaAccountLinkListView.setData(parcelableArrayList, parcelableArrayList.size());
         final Function1<View, Unit> dismissClick = new Function1<View, Unit>() {
             @Override
@@ -95,7 +95,7 @@ public final class MediaAccountDialog extends QDBaseCenterDialog {
                 MediaAccountDialog.this.dismiss();
             }
         };
-        ShapeTextView shapeTextView = (ShapeTextView) rootView.findViewById(ResourceIds.id.confirmBn);
+        ShapeTextView shapeTextView = (ShapeTextView) rootView.findViewById(R.id.confirmBn);
         // The confirm button only closes the dialog and carries no result back.
         ViewExtensionsKt.clickNoRepeat(shapeTextView, dismissClick);
     }
@@ -112,7 +112,7 @@ public final class MediaAccountDialog extends QDBaseCenterDialog {
 
     @Override
     public int getLayoutRes() {
-        return ResourceIds.LayoutIds.dialog_media_account;
+        return R.layout.dialog_media_account;
     }
 
     public static final class Companion {

@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.galdevia.dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util.DensityUtil
 import ext.safeClickDefault
 import cn.jzvd.Jzvd
@@ -32,7 +32,7 @@ class VideoExplainDialog: QDBaseCenterDialog() {
         }
     }
 
-    override fun getLayoutRes() = ResourceIds.LayoutIds.dialog_video_explain
+    override fun getLayoutRes() = R.layout.dialog_video_explain
 
     override fun afterInflateView(rootView: View) {
         // Null when the dialog is created without newInstance.
@@ -40,23 +40,23 @@ class VideoExplainDialog: QDBaseCenterDialog() {
 
         // The cast requires the player's total-time view to sit in a LinearLayout; any other
         // parent type throws ClassCastException here.
-        val lp = rootView.findViewById<JzvdStd>(ResourceIds.id.jz_video).totalTimeTextView.layoutParams as LinearLayout.LayoutParams
+        val lp = rootView.findViewById<JzvdStd>(R.id.jz_video).totalTimeTextView.layoutParams as LinearLayout.LayoutParams
 
         lp.marginEnd = DensityUtil.dpToPx(14)
 
         // Assigning the params back makes the view re-lay out with the 14dp end margin.
-        rootView.findViewById<JzvdStd>(ResourceIds.id.jz_video).totalTimeTextView.layoutParams = lp
+        rootView.findViewById<JzvdStd>(R.id.jz_video).totalTimeTextView.layoutParams = lp
 
-        rootView.findViewById<JzvdStd>(ResourceIds.id.jz_video).setUp(url,"")
+        rootView.findViewById<JzvdStd>(R.id.jz_video).setUp(url,"")
 
         Jzvd.O1 = true
 
         // start playback right away
-        rootView.findViewById<JzvdStd>(ResourceIds.id.jz_video).D.performClick()
+        rootView.findViewById<JzvdStd>(R.id.jz_video).D.performClick()
 
-        rootView.findViewById<JzvdStd>(ResourceIds.id.jz_video).fullscreenButton.visibility = View.GONE
+        rootView.findViewById<JzvdStd>(R.id.jz_video).fullscreenButton.visibility = View.GONE
 
-        rootView.findViewById<ShapeTextView>(ResourceIds.id.tv_close).safeClickDefault {
+        rootView.findViewById<ShapeTextView>(R.id.tv_close).safeClickDefault {
             dismiss()
         }
     }

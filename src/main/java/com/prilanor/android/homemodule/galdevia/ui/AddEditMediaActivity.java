@@ -10,7 +10,7 @@ import com.prilanor.android.ibase.mvvm.EmptyJetPackViewModel;
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
 import com.prilanor.android.uikit.common.QDActionBar;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.act_add_edit_media;
+        return R.layout.act_add_edit_media;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
     @Override
     @Nullable
     public QDActionBar useQDActionBar() {
-        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+        return (QDActionBar) _$_findCachedViewById(R.id.qdActionBar);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
         this.platformId = str;
         AddEditMediaFragment companion = AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId);
         // commitNow attaches the fragment synchronously, before afterOnCreate returns.
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.id.flContainer, companion).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, companion).commitNow();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
     public void refreshUi() {
         // Builds a new fragment from the current mediaId and platformId, so values set through the
         // setters take effect here.
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.id.flContainer, AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId)).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId)).commitNow();
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAcc
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountLinkItem
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.shape.ShapeTextView
-import kotlinx.android.synthetic.main.fm_add_edit_media.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import page.CloseableActivity
@@ -232,3 +231,5 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 
 
 }
+
+private val AddEditMediaFragment.mediaVideo get() = requireView().findViewById<AddEditMediaVideo>(R.id.mediaVideo)

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.FilterSetter;
 import app.callback.GaldeviaLooper;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -44,7 +44,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     @Override
     public void afterOnCreateView() {
         looper = new GaldeviaLooper(Objects.requireNonNull(getViewModel()));
-        RecyclerView recyclerView = (RecyclerView) getRootView().findViewById(ResourceIds.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
         recyclerView.setAdapter(getAdapter());
         final SafeGridLayoutManager layoutManager = RecyclerExtensionsKt.setGridLayoutManager(recyclerView, requireContext(), 2);
         // the position right after the last data item takes the whole row
@@ -57,7 +57,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                 return 1;
             }
         });
-        RecyclerExtensionsKt.setEmptyView(getAdapter(), requireContext(), ResourceIds.drawable.list_empty_huguanfang, "\u6682\u65e0\u623f\u95f4,\u53bb\u521b\u5efa\u4e00\u4e2a\u5427");
+        RecyclerExtensionsKt.setEmptyView(getAdapter(), requireContext(), R.drawable.list_empty_huguanfang, "\u6682\u65e0\u623f\u95f4,\u53bb\u521b\u5efa\u4e00\u4e2a\u5427");
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
@@ -91,13 +91,13 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     
     @Override
     public int getRootViewLayout() {
-        return ResourceIds.layout.fg_galdevia_list;
+        return R.layout.fg_galdevia_list;
     }
     
     @Nullable
     @Override
     public SmartRefreshLayout initRefreshLayoutOrNull() {
-        return (MySmartRefreshLayout) getRootView().findViewById(ResourceIds.id.refreshLayout);
+        return (MySmartRefreshLayout) getRootView().findViewById(R.id.refreshLayout);
     }
     
     @Override
@@ -172,7 +172,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     @NotNull
     @Override
     public BaseJetPackRVAdapter<GaldeviaMallItemBean, BaseViewHolder> initAdapter() {
-        return new RoomListAdapter(ResourceIds.layout.item_galdevia_hall, null, 0, 4, null);
+        return new RoomListAdapter(R.layout.item_galdevia_hall, null, 0, 4, null);
     }
     
     /**

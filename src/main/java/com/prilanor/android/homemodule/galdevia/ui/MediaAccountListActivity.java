@@ -15,7 +15,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.ViewExtensionsKt;
 
 import kotlin.Metadata;
@@ -35,14 +35,14 @@ public final class MediaAccountListActivity extends JetPackBaseVMActivity<EmptyJ
     
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.layout.act_media_account_list;
+        return R.layout.act_media_account_list;
     }
     
     @Override
     public void afterOnCreate() {
         String platformId = getIntent().getStringExtra("platformId");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        int fmContainer = ResourceIds.id.fmContainer;
+        int fmContainer = R.id.fmContainer;
         Fragment fragment = new MediaAccountListContainerFragment();
         if (platformId != null) {
             Bundle bundle = new Bundle();
@@ -50,7 +50,7 @@ public final class MediaAccountListActivity extends JetPackBaseVMActivity<EmptyJ
             fragment.setArguments(bundle);
         }
         transaction.replace(fmContainer, fragment).commitNow();
-        ImageView ivBack = (ImageView) _$_findCachedViewById(ResourceIds.id.ivBack);
+        ImageView ivBack = (ImageView) _$_findCachedViewById(R.id.ivBack);
         final class FinishAction extends Lambda<Unit> implements Function1<View, Unit> {
             public final void onBack(@Nullable View view) {
                 MediaAccountListActivity.this.finish();
@@ -67,10 +67,10 @@ public final class MediaAccountListActivity extends JetPackBaseVMActivity<EmptyJ
             }
         }
         ViewExtensionsKt.setOnClick(ivBack, new FinishAction());
-        TextView tvTitle = (TextView) _$_findCachedViewById(ResourceIds.id.tvTitle);
+        TextView tvTitle = (TextView) _$_findCachedViewById(R.id.tvTitle);
         ViewExtensionsKt.setOnClick(tvTitle, MutualHintAction.INSTANCE);
-        ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.id.alLayout))
-                .setStatusBarBackgroundColor(ContextCompat.getColor(this, ResourceIds.color.color_F5F7F9));
+        ((SafeAreaLayout) _$_findCachedViewById(R.id.alLayout))
+                .setStatusBarBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F7F9));
     }
     
     @Nullable

@@ -14,7 +14,7 @@ import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.zhy.view.flowlayout.FlowLayout
 import app.login.UserSession
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import ext.setSafeClickDefault
 import keyboard.KeyboardUtils
@@ -28,19 +28,19 @@ class SelfBuySearchHistoryActivity :
     JetPackBaseVMActivity<SearchHistoryVM>() {
 
     override fun getContentViewLayoutRes(): Int {
-        return ResourceIds.LayoutIds.act_srarch_history
+        return R.layout.act_srarch_history
     }
 
     override fun afterOnCreate() {
-        findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).searchEdit?.isFocusable =
+        findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.isFocusable =
             true
-        findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).searchEdit?.isFocusableInTouchMode =
+        findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.isFocusableInTouchMode =
             true
-        findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).searchEdit?.requestFocus()
-        findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).back?.setSafeClickDefault {
+        findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.requestFocus()
+        findViewById<SelfBuySearchTitle>(R.id.title_bar).back?.setSafeClickDefault {
             finish()
         }
-        findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).setSearchActionFunc {
+        findViewById<SelfBuySearchTitle>(R.id.title_bar).setSearchActionFunc {
             // 点击搜索按钮
             jumpSearchResult(it)
 
@@ -53,7 +53,7 @@ class SelfBuySearchHistoryActivity :
             }
         }
 
-        findViewById<TextView>(ResourceIds.id.tvClearHistory).setSafeClickDefault {
+        findViewById<TextView>(R.id.tvClearHistory).setSafeClickDefault {
             // History is cleared only when the confirm button is pressed. Cancelling leaves it
             // untouched.
             QDCommonCenterDialog()
@@ -73,7 +73,7 @@ class SelfBuySearchHistoryActivity :
         // Any post on this bus key empties the search field. The payload is ignored.
         LiveEventBus.get("clear_search_content", String::class.java).observe(this) { _ ->
             findViewById<SelfBuySearchTitle>(
-                ResourceIds.id.title_bar
+                R.id.title_bar
             ).searchEdit?.setText("")
         }
 
@@ -83,11 +83,11 @@ class SelfBuySearchHistoryActivity :
                         // 生成Flowlayout
                         setFlowLayoutData(list)
                         // 显示布局
-                        findViewById<ConstraintLayout>(ResourceIds.id.cl_history).visibility =
+                        findViewById<ConstraintLayout>(R.id.cl_history).visibility =
                             View.VISIBLE
                     } else {
                         // 隐藏布局
-                        findViewById<ConstraintLayout>(ResourceIds.id.cl_history).visibility =
+                        findViewById<ConstraintLayout>(R.id.cl_history).visibility =
                             View.GONE
                     }
                 }
@@ -108,8 +108,8 @@ class SelfBuySearchHistoryActivity :
         // field.
         GlobalScope.launch(Dispatchers.Main) {
             delay(100)
-            KeyboardUtils.showKeyboard(findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).searchEdit)
-            findViewById<SelfBuySearchTitle>(ResourceIds.id.title_bar).searchEdit?.requestFocus()
+            KeyboardUtils.showKeyboard(findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit)
+            findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.requestFocus()
         }
     }
 
@@ -125,21 +125,21 @@ class SelfBuySearchHistoryActivity :
             jetPackBaseVM.getHistoryList()
         } else {
             // 隐藏布局
-            findViewById<ConstraintLayout>(ResourceIds.id.cl_history).visibility =
+            findViewById<ConstraintLayout>(R.id.cl_history).visibility =
                 View.GONE
         }
     }
 
     private fun setFlowLayoutData(list: List<String>) {
-        val historyWordsFlowLayout = findViewById<FlowLayout>(ResourceIds.id.fl_history)
+        val historyWordsFlowLayout = findViewById<FlowLayout>(R.id.fl_history)
         // The tags are rebuilt on every list emission, so old ones are removed first to avoid
         // duplicates.
         historyWordsFlowLayout?.removeAllViews()
         for (s in list) {
             val tag: TextView =
                 LayoutInflater.from(this).inflate(
-                    ResourceIds.LayoutIds.self_buy_search_view_tag_item,
-                    findViewById<FlowLayout>(ResourceIds.id.fl_history),
+                    R.layout.self_buy_search_view_tag_item,
+                    findViewById<FlowLayout>(R.id.fl_history),
                     false
                 ) as TextView
             // Labels longer than five characters are cut. For example, "abcdefgh" shows as
@@ -151,18 +151,18 @@ class SelfBuySearchHistoryActivity :
             }
             tag.setOnClickListener {
                 findViewById<SelfBuySearchTitle>(
-                    ResourceIds.id.title_bar
+                    R.id.title_bar
                 ).searchEdit?.setText(s)
                 // This puts the cursor after the filled-in text.
                 findViewById<SelfBuySearchTitle>(
-                    ResourceIds.id.title_bar
+                    R.id.title_bar
                 ).searchEdit?.setSelection(s.length)
                 jumpSearchResult(s)
                 // These tags only exist once the history list has loaded, which setHistoryData
                 // requests only when logged in.
                 jetPackBaseVM.insertLocal(s)
             }
-            findViewById<FlowLayout>(ResourceIds.id.fl_history)?.addView(tag)
+            findViewById<FlowLayout>(R.id.fl_history)?.addView(tag)
         }
     }
 

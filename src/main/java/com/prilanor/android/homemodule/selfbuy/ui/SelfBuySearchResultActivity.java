@@ -24,7 +24,7 @@ import kotlin.Triple;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.ViewExtensionsKt;
 
@@ -42,7 +42,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
 
     @java.lang.Override()
     public int getContentViewLayoutRes() {
-        return ResourceIds.layout.activity_self_buy_search_result;
+        return R.layout.activity_self_buy_search_result;
     }
 
     @java.lang.Override()
@@ -52,7 +52,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
     }
 
     public final void hideSortBar(boolean hide) {
-        SelfBuySearchSortBar sortBar = (SelfBuySearchSortBar) _$_findCachedViewById(ResourceIds.id.sortBar);
+        SelfBuySearchSortBar sortBar = (SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar);
         sortBar.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
@@ -63,21 +63,21 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
         overridePendingTransition(0, 0);
         String stringExtra = getIntent().getStringExtra("keyWord");
         String keyWord = stringExtra == null ? "" : stringExtra;
-        ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.id.safeLayout))
-                .setStatusBarBackgroundColor(ContextCompat.getColor(this, ResourceIds.color.color_F5F7F9));
-        EditText searchEdit = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getSearchEdit();
+        ((SafeAreaLayout) _$_findCachedViewById(R.id.safeLayout))
+                .setStatusBarBackgroundColor(ContextCompat.getColor(this, R.color.color_F5F7F9));
+        EditText searchEdit = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getSearchEdit();
         if (searchEdit != null) {
             searchEdit.setFocusable(false);
         }
-        EditText searchEdit1 = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getSearchEdit();
+        EditText searchEdit1 = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getSearchEdit();
         if (searchEdit1 != null) {
             searchEdit1.setFocusableInTouchMode(false);
         }
-        EditText searchEdit2 = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getSearchEdit();
+        EditText searchEdit2 = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getSearchEdit();
         if (searchEdit2 != null) {
             searchEdit2.setText(keyWord);
         }
-        ImageView ivClear = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getIvClear();
+        ImageView ivClear = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getIvClear();
         if (ivClear != null) {
             ivClear.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,7 +86,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
                 }
             });
         }
-        EditText searchEdit3 = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getSearchEdit();
+        EditText searchEdit3 = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getSearchEdit();
         if (searchEdit3 != null) {
             searchEdit3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,7 +95,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
                 }
             });
         }
-        ImageView ivClear1 = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getIvClear();
+        ImageView ivClear1 = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getIvClear();
         if (ivClear1 != null) {
             ViewExtensionsKt.setOnClick(ivClear1, new Function1<View, Unit>() {
                 @Override
@@ -106,7 +106,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
                 }
             });
         }
-        ImageView back = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getBack();
+        ImageView back = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getBack();
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -115,7 +115,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
                 }
             });
         }
-        TextView tvSearch = ((SelfBuySearchTitle) _$_findCachedViewById(ResourceIds.id.title_bar)).getTvSearch();
+        TextView tvSearch = ((SelfBuySearchTitle) _$_findCachedViewById(R.id.title_bar)).getTvSearch();
         if (tvSearch != null) {
             tvSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,12 +125,12 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
             });
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(ResourceIds.id.flListContainer,
+                .replace(R.id.flListContainer,
                 SelfBuyListFragment.Companion.newInstance$default(SelfBuyListFragment.Companion,
                         SelfBuyListFragmentVM.ListType.SEARCH_LIST, null, keyWord, 2, null))
                 .commit();
         setupTabLayout();
-        ((SelfBuySearchSortBar) _$_findCachedViewById(ResourceIds.id.sortBar)).setOnSortChange(new Function2<Integer, Integer, Unit>() {
+        ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).setOnSortChange(new Function2<Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer order, Integer sort) {
                 reFreshSearchList();
@@ -152,14 +152,14 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
     }
 
     private final void setupTabLayout() {
-        XTabLayout layout = (XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout);
-        XTabLayout.Tab tab = ((XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout)).newTab().setText("\u793a\u4f8b\u4f18\u9009");
+        XTabLayout layout = (XTabLayout) _$_findCachedViewById(R.id.tabLayout);
+        XTabLayout.Tab tab = ((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).newTab().setText("\u793a\u4f8b\u4f18\u9009");
         TextView view = tab.getTextView();
         view.setTypeface(Typeface.DEFAULT_BOLD);
         layout.addTab(tab);
-        ((XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout))
-                .addTab(((XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout)).newTab().setText("\u7cbe\u9009\u8054\u76df"));
-        ((XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout)).addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        ((XTabLayout) _$_findCachedViewById(R.id.tabLayout))
+                .addTab(((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).newTab().setText("\u7cbe\u9009\u8054\u76df"));
+        ((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(@org.jetbrains.annotations.Nullable() XTabLayout.Tab tab) {
                 if (tab != null) {
@@ -187,13 +187,13 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
     }
 
     private final void reFreshSearchList() {
-        XTabLayout layout = (XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout);
+        XTabLayout layout = (XTabLayout) _$_findCachedViewById(R.id.tabLayout);
         // 第一个标签对应类型 1，其余为 0
         int searchType = layout.getSelectedTabPosition() == 0 ? 1 : 0;
         LiveEventBus.get("refresh_list")
                 .post(new Pair<>(SelfBuyListFragmentVM.ListType.SEARCH_LIST,
-                new Triple<>(searchType, ((SelfBuySearchSortBar) _$_findCachedViewById(ResourceIds.id.sortBar)).getOrderAndSort().getFirst(),
-                ((SelfBuySearchSortBar) _$_findCachedViewById(ResourceIds.id.sortBar)).getOrderAndSort().getSecond())));
+                new Triple<>(searchType, ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).getOrderAndSort().getFirst(),
+                ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).getOrderAndSort().getSecond())));
     }
 
     public void _$_clearFindViewByIdCache() {

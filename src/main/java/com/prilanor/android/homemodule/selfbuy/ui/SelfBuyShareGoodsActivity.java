@@ -31,7 +31,7 @@ import app.util2.JumpUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.ViewExtensionsKt;
 
@@ -65,12 +65,12 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
     public com.prilanor.android.uikit.common.QDActionBar useQDActionBar() {
-        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+        return (QDActionBar) _$_findCachedViewById(R.id.qdActionBar);
     }
 
     @java.lang.Override()
     public int getContentViewLayoutRes() {
-        return ResourceIds.layout.act_self_buy_share_goods;
+        return R.layout.act_self_buy_share_goods;
     }
 
     @java.lang.Override()
@@ -78,7 +78,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
         Intent intent = getIntent();
         getMViewModel().setItemId(intent.getStringExtra("item_id_key"));
         getMViewModel().setHc(intent.getStringExtra("hc_key"));
-        ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.id.slLayout)).setStatusBarBackgroundColor(0);
+        ((SafeAreaLayout) _$_findCachedViewById(R.id.slLayout)).setStatusBarBackgroundColor(0);
         getMViewModel().onRefresh();
     }
 
@@ -88,28 +88,28 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
         vm.getShareError().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isError) {
-                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llShareContainer);
+                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.llShareContainer);
                 ViewExtensionsKt.setVisible(layout, false);
-                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.flErrorContainer);
+                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.flErrorContainer);
                 ViewExtensionsKt.setVisible(layout1, true);
                 SelfBuyShareGoodsActivity.this.getSupportFragmentManager().beginTransaction()
-                        .replace(ResourceIds.id.flErrorContainer, new SelfBuyGoodsDetailErrorFragment()).commitNow();
+                        .replace(R.id.flErrorContainer, new SelfBuyGoodsDetailErrorFragment()).commitNow();
             }
         });
         vm.getShareBean().observe(this, new Observer<SelfBuyGoodsShareBean>() {
             @Override
             public final void onChanged(final SelfBuyGoodsShareBean bean) {
-                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llShareContainer);
+                FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.llShareContainer);
                 ViewExtensionsKt.setVisible(layout, true);
-                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.flErrorContainer);
+                FrameLayout layout1 = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.flErrorContainer);
                 ViewExtensionsKt.setVisible(layout1, false);
-                ((ShareArticleView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareArticleView))
+                ((ShareArticleView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.shareArticleView))
                         .setData(bean);
-                ((ShareFriendCommentView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareFriendCommentView))
+                ((ShareFriendCommentView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.shareFriendCommentView))
                         .setData(bean);
-                TextView view = (TextView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.tvPriceTitle);
+                TextView view = (TextView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.tvPriceTitle);
                 view.setText(bean.getFaqTitle());
-                ShapeLinearLayout layout2 = (ShapeLinearLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.llGoShareDetail);
+                ShapeLinearLayout layout2 = (ShapeLinearLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.llGoShareDetail);
                 ViewExtensionsKt.setOnClick(layout2, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View clicked) {
@@ -117,7 +117,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                         return Unit.INSTANCE;
                     }
                 });
-                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.shareBottomView))
                         .setShareFriendFunc(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -125,7 +125,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                                 return Unit.INSTANCE;
                             }
                         });
-                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.shareBottomView))
                         .setShareWxFunc(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -133,16 +133,16 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                                 return Unit.INSTANCE;
                             }
                         });
-                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.shareBottomView))
+                ((ShareBottomView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.shareBottomView))
                         .setSharePhoneFunc(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                ((SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.sharePicSelectContainer))
+                                ((SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.sharePicSelectContainer))
                                         .save(LifecycleOwnerKt.getLifecycleScope(SelfBuyShareGoodsActivity.this));
                                 return Unit.INSTANCE;
                             }
                         });
-                SharePicSelectContainerView picSelectView = (SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(ResourceIds.id.sharePicSelectContainer);
+                SharePicSelectContainerView picSelectView = (SharePicSelectContainerView) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.sharePicSelectContainer);
                 // 二维码图片在前，其后是商品图片
                 ArrayList<String> list = new ArrayList<>();
                 list.add(bean.getQrCodeImage());

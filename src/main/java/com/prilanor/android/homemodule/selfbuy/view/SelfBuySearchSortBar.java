@@ -15,7 +15,7 @@ import app.util.DensityUtil;
 
 import kotlin.Metadata;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * @description 带搜索结果的排序栏
@@ -57,32 +57,32 @@ public final class SelfBuySearchSortBar extends android.widget.FrameLayout {
     }
     
     private final void setupArrow(int sortType, int orderType) {
-        Drawable normal = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_not_select);
+        Drawable normal = ContextCompat.getDrawable(getContext(), R.drawable.self_buy_sort_not_select);
         if (normal != null) {
             normal.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(7), DensityUtil.INSTANCE.dp2px(9));
         }
         if (sortType == 0) {
-            ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, normal, null);
-            ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
+            ((ShapeTextView) _$_findCachedViewById(R.id.tvSales)).setCompoundDrawables(null, null, normal, null);
+            ((ShapeTextView) _$_findCachedViewById(R.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
         } else {
             // 0: down arrow, 1: up arrow, anything else: unselected arrow
             Drawable arrow;
             if (orderType == 0) {
-                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_down);
+                arrow = ContextCompat.getDrawable(getContext(), R.drawable.self_buy_sort_down);
             } else if (orderType == 1) {
-                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_up);
+                arrow = ContextCompat.getDrawable(getContext(), R.drawable.self_buy_sort_up);
             } else {
-                arrow = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.self_buy_sort_not_select);
+                arrow = ContextCompat.getDrawable(getContext(), R.drawable.self_buy_sort_not_select);
             }
             if (arrow != null) {
                 arrow.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(7), DensityUtil.INSTANCE.dp2px(9));
             }
             if (sortType == 1) {
-                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, arrow, null);
-                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
+                ((ShapeTextView) _$_findCachedViewById(R.id.tvSales)).setCompoundDrawables(null, null, arrow, null);
+                ((ShapeTextView) _$_findCachedViewById(R.id.tvPrice)).setCompoundDrawables(null, null, normal, null);
             } else {
-                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvSales)).setCompoundDrawables(null, null, normal, null);
-                ((ShapeTextView) _$_findCachedViewById(ResourceIds.id.tvPrice)).setCompoundDrawables(null, null, arrow, null);
+                ((ShapeTextView) _$_findCachedViewById(R.id.tvSales)).setCompoundDrawables(null, null, normal, null);
+                ((ShapeTextView) _$_findCachedViewById(R.id.tvPrice)).setCompoundDrawables(null, null, arrow, null);
             }
         }
     }
@@ -135,14 +135,14 @@ public final class SelfBuySearchSortBar extends android.widget.FrameLayout {
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.view_self_buy_sort_bar, this);
-        ViewGroup group = (ShapeConstraintLayout) _$_findCachedViewById(ResourceIds.id.clContainer);
+        LayoutInflater.from(context).inflate(R.layout.view_self_buy_sort_bar, this);
+        ViewGroup group = (ShapeConstraintLayout) _$_findCachedViewById(R.id.clContainer);
         int childCount = group.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View childAt = group.getChildAt(index);
             childAt.setOnClickListener(new SortClickListener(childAt, index, this));
         }
-        View first = ((ShapeConstraintLayout) _$_findCachedViewById(ResourceIds.id.clContainer)).getChildAt(0);
+        View first = ((ShapeConstraintLayout) _$_findCachedViewById(R.id.clContainer)).getChildAt(0);
         first.setSelected(true);
     }
     

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.selfbuy.view;
 
 import com.prilanor.android.uikit.shape.ShapeConstraintLayout;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public final class SortClickListener implements android.view.View.OnClickListener {
     public final android.view.View $childAt;
@@ -18,10 +18,10 @@ public final class SortClickListener implements android.view.View.OnClickListene
         // from index 1 up, where changeSelectState flips the order. Re-clicking column 0 does
         // nothing and fires no callback.
         if (!$childAt.isSelected()) {
-            ShapeConstraintLayout layout = (ShapeConstraintLayout) $sortBar._$_findCachedViewById(ResourceIds.id.clContainer);
+            ShapeConstraintLayout layout = (ShapeConstraintLayout) $sortBar._$_findCachedViewById(R.id.clContainer);
             SelfBuySearchSortBar.accessChangeSelectState($sortBar, layout, $index);
         } else if ($index != 0) {
-            ShapeConstraintLayout layout = (ShapeConstraintLayout) $sortBar._$_findCachedViewById(ResourceIds.id.clContainer);
+            ShapeConstraintLayout layout = (ShapeConstraintLayout) $sortBar._$_findCachedViewById(R.id.clContainer);
             SelfBuySearchSortBar.accessChangeSelectState($sortBar, layout, $index);
         }
     }

@@ -20,7 +20,6 @@ import app.util2.ToastUtil2
 import app.bitmap.BitmapUtils
 import ext.setSafeClickDefault
 import homemodule.solmerio.view.DrawStickerViewUtils
-import kotlinx.android.synthetic.main.act_solmerio_adjust_style.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -221,3 +220,12 @@ class SolmeRioAdjustStyleActivity : JetPackBaseVMActivity<SolmeRioAdjustStyleVie
     private val softInputHelper: SoftInputHelper
         get() = softInputHelperLazy.value
 }
+
+private val SolmeRioAdjustStyleActivity.slContainer get() = findViewById<com.prilanor.android.uikit.common.SafeAreaLayout>(R.id.slContainer)
+private val SolmeRioAdjustStyleActivity.ivBack get() = findViewById<android.view.View>(R.id.ivBack)
+private val SolmeRioAdjustStyleActivity.tvSubmit get() = findViewById<android.view.View>(R.id.tvSubmit)
+private val SolmeRioAdjustStyleActivity.ivPhoto get() = findViewById<android.widget.ImageView>(R.id.ivPhoto)
+private val SolmeRioAdjustStyleActivity.stickerContainerView get() = findViewById<StickerContainerView>(R.id.stickerContainerView)
+private val SolmeRioAdjustStyleActivity.bottomBoxView get() = findViewById<com.prilanor.android.homemodule.solmerio.view.box.view.BottomBoxView>(R.id.bottomBoxView)
+private val SolmeRioAdjustStyleActivity.topContainer get() = findViewById<android.view.View>(R.id.topContainer)
+private val SolmeRioAdjustStyleActivity.view_overlay get() = findViewById<com.yalantis.ucrop.view.OverlayView>(R.id.view_overlay)

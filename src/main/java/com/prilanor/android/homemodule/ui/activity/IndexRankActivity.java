@@ -13,7 +13,7 @@ import ads.AdsManager;
 
 import app.util.Ad;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * 描述：榜单主页
@@ -22,18 +22,18 @@ import app.res.ResourceIds;
 public final class IndexRankActivity extends JetPackBaseVMActivity<EmptyJetPackViewModel> {
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.act_index_rank;
+        return R.layout.act_index_rank;
     }
 
     @Override
     public QDActionBar useQDActionBar() {
-        return findViewById(ResourceIds.id.adActionBar);
+        return findViewById(R.id.adActionBar);
     }
 
     @Override
     public void afterOnCreate() {
         //引入数据榜单页面 IndexRankFragment
-        getSupportFragmentManager().beginTransaction().replace(ResourceIds.id.flContainer, new IndexRankFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, new IndexRankFragment()).commit();
 
         // observeSticky also delivers the last ad config already posted under key "8", and stops
         // delivering once this activity's lifecycle ends.

@@ -51,7 +51,7 @@ import com.prilanor.android.uikit.popup.CustomContentPopupArrowDown;
 import com.prilanor.android.uikit.popup.CustomContentPopupArrowUp;
 import com.tencent.qcloud.tim.uikit.utils.FileUtil;
 
-import gh.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -454,13 +454,13 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
             for (String path : uploadPicList) {
                 picKeys.add(TextUtilsKt.encode(path));
             }
-            List<String> picKeyList = f0_2.P(picKeys);
+            List<String> picKeyList = CollectionsKt.toList(picKeys);
             Collection<TmpFileBean> fileBeans = new ArrayList<>(uploadFileBeans.size());
             for (TmpFileBean bean : uploadFileBeans) {
                 // encodeFileKey rewrites the key on the bean it is given rather than on a copy.
                 fileBeans.add(encodeFileKey(bean));
             }
-            getJetPackBaseVM().submitResult(content, picKeyList, f0_2.P(fileBeans));
+            getJetPackBaseVM().submitResult(content, picKeyList, CollectionsKt.toList(fileBeans));
         });
         //保存结果
         getJetPackBaseVM().getSubmitRes().observe(this, result -> {
@@ -513,7 +513,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                     for (String path : remotePicList) {
                         picKeys.add(TextUtilsKt.encode(path));
                     }
-                    List<String> picList = f0_2.P(picKeys);
+                    List<String> picList = CollectionsKt.toList(picKeys);
                     List<TmpFileBean> remoteFileList = uploadFileAdapter.getRemoteFiles();
                     Collection<TmpFileBean> fileList = new ArrayList<>(remoteFileList.size());
                     for (TmpFileBean fileBean : remoteFileList) {
@@ -523,7 +523,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                     getJetPackBaseVM().submitResult(
                             content,
                             picList,
-                            f0_2.P(fileList)
+                            CollectionsKt.toList(fileList)
                     );
                 } else {
                     BaseActivity.showLoading$default(this, "正在提交中...", false, 2, null);

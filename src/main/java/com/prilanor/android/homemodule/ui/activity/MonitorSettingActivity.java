@@ -10,7 +10,7 @@ import com.prilanor.android.homemodule.databinding.ActStarRemindBinding;
 import com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM;
 import com.prilanor.android.ibase.mvvm.BaseMvvmActivity;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * 描述：监听设置页
@@ -78,7 +78,7 @@ public final class MonitorSettingActivity extends BaseMvvmActivity<ActStarRemind
     @Override
     public int getLayout() {
         //返回xml布局文件
-        return ResourceIds.LayoutIds.act_star_remind;
+        return R.layout.act_star_remind;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MonitorSettingActivity extends BaseMvvmActivity<ActStarRemind
         super.onStart();
         // The title is set in onStart, so it is applied again each time the activity becomes
         // visible.
-        String title = getResources().getString(ResourceIds.StringRes.star_remind_title);
+        String title = getResources().getString(R.string.star_remind_title);
         setActionBarTitle(title);
     }
 

@@ -37,7 +37,7 @@ import com.prilanor.android.uikit.common.XTabLayout;
 import com.prilanor.android.uikit.shape.ShapeFrameLayout;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util2.DateUtils;
 import app.util2.JumpUtil;
@@ -51,7 +51,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -80,7 +80,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
      * made later are picked up.
      */
     private void initOnClickListener() {
-        TextView tvMonth = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonth);
+        TextView tvMonth = (TextView) _$_findCachedViewById(R.id.tvMonth);
         ViewExtensionsKt.setSafeClickDefault(tvMonth, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -92,7 +92,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 bindTimePicker(MyIntegrityActivity.this, MyIntegrityActivity.this);
             }
         });
-        TextView tvMonthPoint = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonthPoint);
+        TextView tvMonthPoint = (TextView) _$_findCachedViewById(R.id.tvMonthPoint);
         ViewExtensionsKt.setSafeClickDefault(tvMonthPoint, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -106,7 +106,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 getViewModel().getConstituteList(getViewModel().getMonth(), 1);
             }
         });
-        ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(ResourceIds.id.flMonthRank);
+        ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(R.id.flMonthRank);
         ViewExtensionsKt.setSafeClickDefault(flMonthRank, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -123,7 +123,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 }
             }
         });
-        TextView tvTotalPoint = (TextView) _$_findCachedViewById(ResourceIds.id.tvTotalPoint);
+        TextView tvTotalPoint = (TextView) _$_findCachedViewById(R.id.tvTotalPoint);
         ViewExtensionsKt.setSafeClickDefault(tvTotalPoint, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -137,7 +137,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 getViewModel().getConstituteList(getViewModel().getMonth(), 2);
             }
         });
-        ShapeFrameLayout flTotalRank = (ShapeFrameLayout) _$_findCachedViewById(ResourceIds.id.flTotalRank);
+        ShapeFrameLayout flTotalRank = (ShapeFrameLayout) _$_findCachedViewById(R.id.flTotalRank);
         ViewExtensionsKt.setSafeClickDefault(flTotalRank, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -152,7 +152,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 }
             }
         });
-        ShapeTextView explain = (ShapeTextView) _$_findCachedViewById(ResourceIds.id.explain);
+        ShapeTextView explain = (ShapeTextView) _$_findCachedViewById(R.id.explain);
         ViewExtensionsKt.setSafeClickDefault(explain, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -197,29 +197,29 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.activity_my_integrity;
+        return R.layout.activity_my_integrity;
     }
 
     @Nullable
     @Override
     public QDActionBar useQDActionBar() {
-        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+        return (QDActionBar) _$_findCachedViewById(R.id.qdActionBar);
     }
 
     @Override
     public void afterOnCreate() {
-        List fragments = x_2.e(new Fragment[]{
+        List fragments = CollectionsKt.listOf(new Fragment[]{
                 new IntegrityDetailFragment(),
                 new IntegrityRiseFragment()
         });
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ResourceIds.id.viewPager);
+        ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewPager);
         List<String> titles = getMTabTitles();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Behavior 1 is FragmentPagerAdapter's resume-only-current-fragment mode, so only the
         // visible page reaches RESUMED.
         viewPager.setAdapter(new FragmentPageAdapter(titles, fragments, supportFragmentManager, 1));
-        ((XTabLayout) _$_findCachedViewById(ResourceIds.id.tabLayout))
-                .setupWithViewPager((ViewPager) _$_findCachedViewById(ResourceIds.id.viewPager));
+        ((XTabLayout) _$_findCachedViewById(R.id.tabLayout))
+                .setupWithViewPager((ViewPager) _$_findCachedViewById(R.id.viewPager));
         // For a day in May, this gives a string ending in "05" and the header "5月诚信分". DateEntity
         // months are 1-based.
         String formatMillisWithPattern = DateUtils.INSTANCE
@@ -227,7 +227,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         // If formatting fails, no month is stored and no detail is requested. The banner is still
         // requested below.
         if (formatMillisWithPattern != null) {
-            TextView tvMonth = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonth);
+            TextView tvMonth = (TextView) _$_findCachedViewById(R.id.tvMonth);
             DateEntity today = DateEntity.today();
             tvMonth.setText(today.getMonth() + "月诚信分");
             // The month is stored before the request because the request reads it back from the
@@ -261,7 +261,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 new Observer<IntegrityDetailCommonBean>() {
                     @Override
                     public final void onChanged(@Nullable IntegrityDetailCommonBean integrityDetailCommonBean) {
-                        TextView tvMonthPoint = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonthPoint);
+                        TextView tvMonthPoint = (TextView) _$_findCachedViewById(R.id.tvMonthPoint);
                         tvMonthPoint.setText(
                                 integrityDetailCommonBean != null
                                         ? integrityDetailCommonBean.getMonthScore()
@@ -272,9 +272,9 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                         if (!TextUtils.isEmpty(integrityDetailCommonBean != null
                                 ? integrityDetailCommonBean.getMonthRank()
                                 : null)) {
-                            ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(ResourceIds.id.flMonthRank);
+                            ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(R.id.flMonthRank);
                             flMonthRank.setVisibility(0);
-                            TextView tvMonthRank = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonthRank);
+                            TextView tvMonthRank = (TextView) _$_findCachedViewById(R.id.tvMonthRank);
                             tvMonthRank.setText(
                                     new StringBuilder().append('第').append(
                                             integrityDetailCommonBean != null
@@ -283,10 +283,10 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                                             .append('名').toString()
                             );
                         } else {
-                            ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(ResourceIds.id.flMonthRank);
+                            ShapeFrameLayout flMonthRank = (ShapeFrameLayout) _$_findCachedViewById(R.id.flMonthRank);
                             flMonthRank.setVisibility(8);
                         }
-                        TextView tvTotalPoint = (TextView) _$_findCachedViewById(ResourceIds.id.tvTotalPoint);
+                        TextView tvTotalPoint = (TextView) _$_findCachedViewById(R.id.tvTotalPoint);
                         tvTotalPoint.setText(
                                 integrityDetailCommonBean != null
                                         ? integrityDetailCommonBean.getTotalScore()
@@ -294,7 +294,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                         );
                         // The total rank is written without an emptiness check, so its box is
                         // never hidden here.
-                        TextView tvTotalRank = (TextView) _$_findCachedViewById(ResourceIds.id.tvTotalRank);
+                        TextView tvTotalRank = (TextView) _$_findCachedViewById(R.id.tvTotalRank);
                         tvTotalRank.setText(
                                 new StringBuilder().append('第').append(
                                         integrityDetailCommonBean != null
@@ -322,11 +322,11 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
     private void initBanner(final HomeSectionData data) {
         // With no section data, the banner is removed from the layout and no adapter is set.
         if (data == null) {
-            BannerView bvBanner = (BannerView) _$_findCachedViewById(ResourceIds.id.bvBanner);
+            BannerView bvBanner = (BannerView) _$_findCachedViewById(R.id.bvBanner);
             bvBanner.setVisibility(8);
             return;
         }
-        ((BannerView) _$_findCachedViewById(ResourceIds.id.bvBanner))
+        ((BannerView) _$_findCachedViewById(R.id.bvBanner))
                 .setAdapter(new BannerAdapter<HomeCellData>(data.getNiches()) {
                     @Override
                     public void bindImage(
@@ -393,8 +393,8 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
      * reloads the detail and broadcasts the month.
      */
     private void showTimePicker(final Activity activity) {
-        q3.e datePicker = new q3.e(activity);
-        datePicker.a(new s3.d_2() {
+        com.github.gzuliyujiang.wheelpicker.DatePicker datePicker = new com.github.gzuliyujiang.wheelpicker.DatePicker(activity);
+        datePicker.setOnDatePickedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener() {
             @Override
             public final void a(int year, int month, int day) {
                 String formatMillisWithPattern = DateUtils.INSTANCE
@@ -404,7 +404,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                 // The header shows the picker's month number directly. The stored and broadcast
                 // value is the yyyyMM form of the same date.
                 if (formatMillisWithPattern != null) {
-                    TextView tvMonth = (TextView) _$_findCachedViewById(ResourceIds.id.tvMonth);
+                    TextView tvMonth = (TextView) _$_findCachedViewById(R.id.tvMonth);
                     tvMonth.setText(month + "月诚信分");
                     getViewModel().setMonth(formatMillisWithPattern);
                     getViewModel().getDetailCommon(formatMillisWithPattern);
@@ -417,7 +417,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
 
         });
         datePicker.b(0);
-        datePicker.g().setBackgroundResource(ResourceIds.DrawableIds.bg_white_top_8dp);
+        datePicker.g().setBackgroundResource(R.drawable.bg_white_top_8dp);
         DateWheelLayout wheelLayout = datePicker.m();
         wheelLayout.setDateMode(1);
         wheelLayout.setDateFormatter(new u3.f_2());
@@ -427,10 +427,10 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         wheelLayout.setIndicatorColor(Color.parseColor("#B4DCDEE0"));
         wheelLayout.setIndicatorSize(2.0f);
         wheelLayout
-                .setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.color_B8B8B9));
+                .setTextColor(activity.getResources().getColor(R.color.color_B8B8B9));
         wheelLayout
                 .setSelectedTextColor(
-                        activity.getResources().getColor(ResourceIds.ColorIds.color_323233));
+                        activity.getResources().getColor(R.color.color_323233));
         wheelLayout.setTextSize(NumberUtils.spToPx(14));
         // Selectable range: eleven months back up to today, today preselected
         long todayMillis = DateEntity.today().toTimeInMillis();
@@ -445,21 +445,21 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes follow the user's font scale.
         datePicker.i().setTextSize(2, 16.0f);
         datePicker.i()
-                .setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.color_323233));
+                .setTextColor(activity.getResources().getColor(R.color.color_323233));
         TextView titleView2 = datePicker.i();
         titleView2.setTypeface(Typeface.DEFAULT_BOLD);
         datePicker.e()
-                .setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.color_5657EF));
+                .setTextColor(activity.getResources().getColor(R.color.color_5657EF));
         datePicker.e().setTextSize(2, 14.0f);
         datePicker.h()
-                .setTextColor(activity.getResources().getColor(ResourceIds.ColorIds.color_5657EF));
+                .setTextColor(activity.getResources().getColor(R.color.color_5657EF));
         datePicker.h().setTextSize(2, 14.0f);
         TextView okView = datePicker.h();
         okView.setText("完成");
         datePicker.j()
                 .setBackgroundColor(
-                        activity.getResources().getColor(ResourceIds.ColorIds.color_E5E5E5));
-        datePicker.a(ResourceIds.StyleIds.BottomDialog_Animation);
+                        activity.getResources().getColor(R.color.color_E5E5E5));
+        datePicker.a(R.style.BottomDialog_Animation);
         datePicker.show();
     }
 

@@ -15,7 +15,7 @@ import ads.AdsManager;
 
 import app.util.Ad;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import wx.auth.ShareInfo;
 
@@ -53,7 +53,7 @@ public final class OfficialActivity extends BaseMvvmActivity<ActOfficialBinding,
     @Override
     public int getLayout() {
         //返回xml布局文件
-        return ResourceIds.LayoutIds.act_official;
+        return R.layout.act_official;
     }
 
     @Override

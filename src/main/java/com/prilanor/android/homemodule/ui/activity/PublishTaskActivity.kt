@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.login.UserSession
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util3.NumberUtils
 import app.util3.setSafeClickListener
@@ -24,16 +24,16 @@ class PublishTaskActivity :
     JetPackBaseVMActivity<HomeFragmentV2VM>() {
     private val mAdapter by lazy {
         object :
-            BaseQuickAdapter<HomePublishBtnItem, BaseViewHolder>(ResourceIds.LayoutIds.home_item_task_publish) {
+            BaseQuickAdapter<HomePublishBtnItem, BaseViewHolder>(R.layout.home_item_task_publish) {
             override fun convert(holder: BaseViewHolder, item: HomePublishBtnItem) {
                 ImageLoader.load(
-                    holder.getView(ResourceIds.id.iv_icon),
+                    holder.getView(R.id.iv_icon),
                     item.icon,
-                    ResourceIds.DrawableIds.place_img_circle,
+                    R.drawable.place_img_circle,
                     this@PublishTaskActivity
                 )
-                holder.setText(ResourceIds.id.tv_title, item.taskTitle)
-                holder.setText(ResourceIds.id.tv_remark, item.remark)
+                holder.setText(R.id.tv_title, item.taskTitle)
+                holder.setText(R.id.tv_remark, item.remark)
                 holder.itemView.setSafeClickListener {
                     if (UserSession.isLoggedIn()) {
                         if (!item.link.isNullOrEmpty()) {
@@ -57,12 +57,12 @@ class PublishTaskActivity :
     }
 
     override fun afterOnCreate() {
-        findViewById<ImageView>(ResourceIds.id.ivClose).setSafeClickListener {
+        findViewById<ImageView>(R.id.ivClose).setSafeClickListener {
             finish()
         }
-        findViewById<RecyclerView>(ResourceIds.id.task_recycler).layoutManager =
+        findViewById<RecyclerView>(R.id.task_recycler).layoutManager =
             LinearLayoutManager(this)
-        findViewById<RecyclerView>(ResourceIds.id.task_recycler).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.task_recycler).adapter = mAdapter
 
         jetPackBaseVM.loadPublishInitData()
     }
@@ -96,9 +96,9 @@ class PublishTaskActivity :
             anim = ValueAnimator.ofFloat(1f, 0f).apply {
                 addUpdateListener {
                     val animatedValue = it.animatedValue as Float
-                    findViewById<RecyclerView>(ResourceIds.id.task_recycler).translationY =
+                    findViewById<RecyclerView>(R.id.task_recycler).translationY =
                         translationY * animatedValue
-                    findViewById<RecyclerView>(ResourceIds.id.task_recycler).alpha =
+                    findViewById<RecyclerView>(R.id.task_recycler).alpha =
                         1f - animatedValue
                 }
                 duration = 300L
@@ -107,11 +107,11 @@ class PublishTaskActivity :
                 it.start()
             }
             //关闭按钮
-            findViewById<ImageView>(ResourceIds.id.ivClose).animate().setDuration(200).rotation(0f)
+            findViewById<ImageView>(R.id.ivClose).animate().setDuration(200).rotation(0f)
         }
     }
 
-    override fun getContentViewLayoutRes(): Int = ResourceIds.LayoutIds.home_act_publish_task
+    override fun getContentViewLayoutRes(): Int = R.layout.home_act_publish_task
 
     override fun getViewModelClass(): Class<HomeFragmentV2VM> = HomeFragmentV2VM::class.java
 

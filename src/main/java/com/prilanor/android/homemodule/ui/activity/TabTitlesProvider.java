@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.activity;
 
-import gh.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class TabTitlesProvider extends Lambda<List<String>> implements Fun
     @NotNull
     @Override
     public final List<String> invoke() {
-        return x_2.e(new String[]{"诚信分明细", "提升诚信分"});
+        return CollectionsKt.listOf(new String[]{"诚信分明细", "提升诚信分"});
     }
 
     public TabTitlesProvider() {

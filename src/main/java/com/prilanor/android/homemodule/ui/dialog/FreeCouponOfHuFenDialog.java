@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
@@ -20,19 +20,19 @@ import java.util.HashMap;
 import app.login.LoginCallback;
 import app.login.LoginGate;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import util.ForegroundTracker;
 import app.util2.JumpUtil;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function0;
-import yh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -45,7 +45,7 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
    public Function0<Unit> onCloseListener;
    public HashMap viewCache;
    public boolean canceledOnTouchOutside;
-   public int windowAnimationStyle = ResourceIds.StyleIds.scaleAndTransAnimation;
+   public int windowAnimationStyle = R.style.scaleAndTransAnimation;
 
    @Override
    public void setWindowAnimationStyle(int style) {
@@ -59,7 +59,7 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
 
    @Override
    public int getLayoutRes() {
-      return ResourceIds.LayoutIds.dl_free_coupon_of_hufen;
+      return R.layout.dl_free_coupon_of_hufen;
    }
 
    @Override
@@ -78,13 +78,13 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
    }
 
    public final void setOnCloseListener(@NotNull Function0<Unit> listener) {
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.onCloseListener = listener;
    }
 
    @Override
    public void afterInflateView(@NotNull View rootView) {
-      Intrinsics.e(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       Bundle arguments = this.getArguments();
       String backgroundUrl;
       if (arguments != null) {
@@ -124,12 +124,12 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
          title = "";
       }
 
-      ImageLoader.loadImage((ImageView)rootView.findViewById(ResourceIds.id.ivMain), backgroundUrl, this.getContext());
-      ShapeTextView actionView = (ShapeTextView)rootView.findViewById(ResourceIds.id.tvAction);
-      Intrinsics.d(actionView, "rootView.tvAction");
+      ImageLoader.loadImage((ImageView)rootView.findViewById(R.id.ivMain), backgroundUrl, this.getContext());
+      ShapeTextView actionView = (ShapeTextView)rootView.findViewById(R.id.tvAction);
+      Intrinsics.checkNotNullExpressionValue(actionView, "rootView.tvAction");
       actionView.setText((CharSequence)title);
-      actionView = (ShapeTextView)rootView.findViewById(ResourceIds.id.tvAction);
-      Intrinsics.d(actionView, "rootView.tvAction");
+      actionView = (ShapeTextView)rootView.findViewById(R.id.tvAction);
+      Intrinsics.checkNotNullExpressionValue(actionView, "rootView.tvAction");
       final String jumpLink = link;
 
       // Notifies the listener, closes the dialog and opens the link once login has succeeded
@@ -153,9 +153,9 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
                public void onSuccess() {
                   JumpUtil.Companion jumpUtil = JumpUtil.companion;
                   ForegroundTracker foreground = ForegroundTracker.requireInstance();
-                  Intrinsics.d(foreground, "Foreground.get()");
+                  Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
                   Activity activity = foreground.getTopActivity();
-                  Intrinsics.d(activity, "Foreground.get().curActivity");
+                  Intrinsics.checkNotNullExpressionValue(activity, "Foreground.get().curActivity");
                   jumpUtil.jumpToParsing(activity, jumpLink);
                }
             });
@@ -172,8 +172,8 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
          }
       }
       ViewExtensionsKt.setSafeClickListener(actionView, new OnActionClick());
-      ImageView closeView = (ImageView)rootView.findViewById(ResourceIds.id.ivClose);
-      Intrinsics.d(closeView, "rootView.ivClose");
+      ImageView closeView = (ImageView)rootView.findViewById(R.id.ivClose);
+      Intrinsics.checkNotNullExpressionValue(closeView, "rootView.ivClose");
 
       final class OnCloseClick extends Lambda implements Function1 {
          public final void onClick(@Nullable View it) {

@@ -13,28 +13,28 @@ import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteBean;
 import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
-import gh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -52,12 +52,12 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
 
    @Override
    public int getLayoutRes() {
-      return ResourceIds.LayoutIds.dialog_integrity_constitute;
+      return R.layout.dialog_integrity_constitute;
    }
 
    @Override
    public void afterInflateView(@NotNull View rootView) {
-      Intrinsics.e(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       Bundle arguments = this.getArguments();
       Object parcelable;
       IntegrityConstituteListBean bean;
@@ -74,12 +74,12 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
          bean = null;
       }
 
-      RecyclerView listView = (RecyclerView)rootView.findViewById(ResourceIds.id.list);
-      Intrinsics.d(listView, "rootView.list");
+      RecyclerView listView = (RecyclerView)rootView.findViewById(R.id.list);
+      Intrinsics.checkNotNullExpressionValue(listView, "rootView.list");
       listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       IntegrityConstituteTreeAdapter adapter = new IntegrityConstituteTreeAdapter();
-      RecyclerView adapterListView = (RecyclerView)rootView.findViewById(ResourceIds.id.list);
-      Intrinsics.d(adapterListView, "rootView.list");
+      RecyclerView adapterListView = (RecyclerView)rootView.findViewById(R.id.list);
+      Intrinsics.checkNotNullExpressionValue(adapterListView, "rootView.list");
       adapterListView.setAdapter(adapter);
       adapter.c((Collection)(bean != null ? (Collection)bean.getList() : list));
       // Expand every node that has children
@@ -93,7 +93,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
                Object item = iterator.next();
                int index = i++;
                if (index < 0) {
-                  CollectionsKt.g();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                IntegrityConstituteBean node = (IntegrityConstituteBean)item;
@@ -106,8 +106,8 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
          }
       }
 
-      ImageView closeView = (ImageView)rootView.findViewById(ResourceIds.id.iv_close);
-      Intrinsics.d(closeView, "rootView.iv_close");
+      ImageView closeView = (ImageView)rootView.findViewById(R.id.iv_close);
+      Intrinsics.checkNotNullExpressionValue(closeView, "rootView.iv_close");
 
       final class OnCloseClick extends Lambda implements Function1 {
          public final void onClick(@Nullable View it) {

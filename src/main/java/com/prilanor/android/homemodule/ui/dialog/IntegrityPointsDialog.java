@@ -7,23 +7,23 @@ import android.widget.EditText;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import eh.Metadata;
-import eh.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    bv = {1, 0, 3},
@@ -41,12 +41,12 @@ public final class IntegrityPointsDialog extends QDBaseCenterDialog {
 
    @Override
    public int getLayoutRes() {
-      return ResourceIds.LayoutIds.dialog_integrity_points;
+      return R.layout.dialog_integrity_points;
    }
 
    @Override
    public void afterInflateView(@NotNull View rootView) {
-      Intrinsics.e(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       Bundle arguments = this.getArguments();
       String content;
       if (arguments != null) {
@@ -60,10 +60,10 @@ public final class IntegrityPointsDialog extends QDBaseCenterDialog {
          content = "";
       }
 
-      Intrinsics.d(content, "arguments?.getString(KEY) ?: \"\"");
-      ((EditText)rootView.findViewById(ResourceIds.id.et_content)).setText(content);
-      ShapeTextView understandView = (ShapeTextView)rootView.findViewById(ResourceIds.id.tv_understand);
-      Intrinsics.d(understandView, "rootView.tv_understand");
+      Intrinsics.checkNotNullExpressionValue(content, "arguments?.getString(KEY) ?: \"\"");
+      ((EditText)rootView.findViewById(R.id.et_content)).setText(content);
+      ShapeTextView understandView = (ShapeTextView)rootView.findViewById(R.id.tv_understand);
+      Intrinsics.checkNotNullExpressionValue(understandView, "rootView.tv_understand");
 
       final class OnUnderstandClick extends Lambda implements Function1 {
          public final void onClick(@Nullable View it) {

@@ -23,8 +23,6 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.ibase.view.DragFloatActionButton
 import com.prilanor.android.uikit.common.XTabLayout
 
-import kotlinx.android.synthetic.main.fg_home_tasks_list.*
-import kotlinx.android.synthetic.main.fg_home_tasks_list.view.*
 
 class HomeTasksListFragment : JetPackBaseVMFragment<HomeTaskListVM>() {
 
@@ -134,3 +132,11 @@ class HomeTasksListFragment : JetPackBaseVMFragment<HomeTaskListVM>() {
 
 
 }
+
+private val HomeTasksListFragment.tv_galdevia_count get() = requireView().findViewById<com.prilanor.android.uikit.common.UnreadCountView>(R.id.tv_galdevia_count)
+private val HomeTasksListFragment.viewPager get() = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+private val android.view.View.viewPager get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+private val android.view.View.tabLayout get() = findViewById<XTabLayout>(R.id.tabLayout)
+private val android.view.View.safeLayout get() = findViewById<com.prilanor.android.uikit.common.SafeAreaLayout>(R.id.safeLayout)
+private val android.view.View.tvTitle get() = findViewById<android.widget.TextView>(R.id.tvTitle)
+private val android.view.View.tv_galdevia get() = findViewById<android.view.View>(R.id.tv_galdevia)

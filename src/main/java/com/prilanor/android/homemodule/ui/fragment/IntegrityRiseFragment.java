@@ -17,7 +17,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.IntegrityRiseFragmentVM;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Same list setup as the detail fragment, but with no month filter and no paging.
@@ -31,7 +31,7 @@ public final class IntegrityRiseFragment extends com.prilanor.android.ibase.mvvm
     
     @java.lang.Override()
     public int getRootViewLayout() {
-        return ResourceIds.layout.fg_integrity_rise;
+        return R.layout.fg_integrity_rise;
     }
     
     @java.lang.Override()
@@ -43,15 +43,15 @@ public final class IntegrityRiseFragment extends com.prilanor.android.ibase.mvvm
     
     @java.lang.Override()
     public void afterOnCreateView() {
-        RecyclerView list = (RecyclerView) getRootView().findViewById(ResourceIds.id.list);
+        RecyclerView list = (RecyclerView) getRootView().findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated without a parent, so this view sits outside the layout until the adapter is
         // given it below.
-        View emptyLayout = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.base_normal_empty_view, null);
-        ((ImageView) emptyLayout.findViewById(ResourceIds.id.ivEmpty)).setImageResource(ResourceIds.drawable.list_empty_wallet);
-        View tipView = emptyLayout.findViewById(ResourceIds.id.tvTip);
+        View emptyLayout = LayoutInflater.from(getContext()).inflate(R.layout.base_normal_empty_view, null);
+        ((ImageView) emptyLayout.findViewById(R.id.ivEmpty)).setImageResource(R.drawable.list_empty_wallet);
+        View tipView = emptyLayout.findViewById(R.id.tvTip);
         ((TextView) tipView).setText("\u65e0\u660e\u7ec6");
-        RecyclerView adapterList = (RecyclerView) getRootView().findViewById(ResourceIds.id.list);
+        RecyclerView adapterList = (RecyclerView) getRootView().findViewById(R.id.list);
         adapterList.setAdapter(getAdapter());
         BaseQuickAdapter adapter = getAdapter();
         adapter.f(emptyLayout);
@@ -69,7 +69,7 @@ public final class IntegrityRiseFragment extends com.prilanor.android.ibase.mvvm
     
     @java.lang.Override()
     public com.scwang.smart.refresh.layout.SmartRefreshLayout initRefreshLayoutOrNull() {
-        return (MySmartRefreshLayout) getRootView().findViewById(ResourceIds.id.refreshLayout);
+        return (MySmartRefreshLayout) getRootView().findViewById(R.id.refreshLayout);
     }
     
     /**

@@ -8,7 +8,7 @@ import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * Create through Companion.newInstance, because the first load needs the arguments it sets.
@@ -33,7 +33,7 @@ public final class MaterialFragment extends com.prilanor.android.ibase.mvvm.Base
     
     @java.lang.Override()
     public int getLayout() {
-        return ResourceIds.layout.fg_material;
+        return R.layout.fg_material;
     }
     
     @java.lang.Override()

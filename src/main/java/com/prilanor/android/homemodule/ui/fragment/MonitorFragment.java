@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseListMvvmFragment<com.prilanor.android.homemodule.databinding.FgMonitorListBinding, com.prilanor.android.homemodule.ui.viewmodel.MonitorListFgVM> {
     public java.util.HashMap _$_findViewCache;
@@ -56,7 +56,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
     
     @java.lang.Override()
     public int getLayout() {
-        return ResourceIds.layout.fg_monitor_list;
+        return R.layout.fg_monitor_list;
     }
     
     @java.lang.Override()

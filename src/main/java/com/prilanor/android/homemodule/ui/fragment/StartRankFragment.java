@@ -13,16 +13,16 @@ import com.prilanor.android.homemodule.ui.viewmodel.StarRankFgVM;
 import com.prilanor.android.ibase.mvvm.BaseListMvvmFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import meta.Metadata;
+import kotlin.Metadata;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import runtime.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 明星
@@ -84,7 +84,7 @@ public final class StartRankFragment extends BaseListMvvmFragment<FragmentStarRa
 
     @Override
     public int getLayout() {
-        return ResourceIds.LayoutIds.fragment_star_rank;
+        return R.layout.fragment_star_rank;
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class StartRankFragment extends BaseListMvvmFragment<FragmentStarRa
         }
 
         public final StartRankFragment newInstance(int type, int categoryId, int pos, MenuInfo menuInfo) {
-            Intrinsics.e(menuInfo, "menuInfo");
+            Intrinsics.checkNotNullParameter(menuInfo, "menuInfo");
             StartRankFragment fragment = new StartRankFragment();
             Bundle args = new Bundle();
             args.putInt("type", type);

@@ -21,7 +21,7 @@ import app.filter.ViewDataFilterState
 import app.filter.ViewDataHolder
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import util.addDecimalLimitListener
 import util.formatDecimalDigits
 import util.setMaxLength
@@ -145,7 +145,7 @@ class NiuRenPopView : Fragment(), FilterContext {
     private val flattenInfoQueue: LinkedList<String> by lazy { LinkedList<String>() }
 
     private fun getLayoutRes(): Int {
-        return ResourceIds.LayoutIds.pop_filter_niuren
+        return R.layout.pop_filter_niuren
     }
 
     override fun applyInput(flattenObj: String) {
@@ -188,25 +188,25 @@ class NiuRenPopView : Fragment(), FilterContext {
     }
 
     private fun afterInflateView(t: View) {
-        val etFansCountFv = t.findViewById<EditTextFilterView>(ResourceIds.id.etFansCount).apply {
+        val etFansCountFv = t.findViewById<EditTextFilterView>(R.id.etFansCount).apply {
             setConfig(this, "粉丝数≤", 7, "请输入")
         }
-        val etPriceCountFv = t.findViewById<EditTextFilterView>(ResourceIds.id.etPriceCount).apply {
+        val etPriceCountFv = t.findViewById<EditTextFilterView>(R.id.etPriceCount).apply {
             // Same 7-character limit as the fans field, but decimals are allowed.
             setConfig(this, "赏金≥", 7, "请输入", 1)
         }
-        platformPanel = t.findViewById(ResourceIds.id.platformPanel)
-        taskPanel = t.findViewById(ResourceIds.id.taskPanel)
+        platformPanel = t.findViewById(R.id.platformPanel)
+        taskPanel = t.findViewById(R.id.taskPanel)
         //外部关闭区域
-        t.findViewById<View>(ResourceIds.id.flDismiss).setOnClickListener { hideFragment() }
+        t.findViewById<View>(R.id.flDismiss).setOnClickListener { hideFragment() }
         //内部关闭区域
-        t.findViewById<View>(ResourceIds.id.flDismiss2).setOnClickListener { hideFragment() }
+        t.findViewById<View>(R.id.flDismiss2).setOnClickListener { hideFragment() }
         //避免子View穿透
-        t.findViewById<View>(ResourceIds.id.llContainer).setOnClickListener {}
+        t.findViewById<View>(R.id.llContainer).setOnClickListener {}
         //重置
-        t.findViewById<View>(ResourceIds.id.tvRest).setOnClickListener { resetBn() }
+        t.findViewById<View>(R.id.tvRest).setOnClickListener { resetBn() }
         //确定
-        t.findViewById<View>(ResourceIds.id.tvConfirm).setOnClickListener {
+        t.findViewById<View>(R.id.tvConfirm).setOnClickListener {
             //避免浮点数最后带小数点
             etPriceCountFv.etInput.formatDecimalDigits(1)
             comfirmBn()

@@ -25,7 +25,6 @@ import com.prilanor.android.homemodule.ui.bean.ReceiverType
 import com.prilanor.android.homemodule.ui.bean.ReceiverTypeListBean
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
-import kotlinx.android.synthetic.main.popu_select_type.view.*
 import java.util.LinkedList
 
 class SelectTypePanel : QDBaseBottomDialog() {
@@ -275,3 +274,7 @@ class SelectTypePanel : QDBaseBottomDialog() {
         }
     }
 }
+
+private val android.view.View.selectRvView get() = findViewById<RecyclerView>(R.id.selectRvView)
+private val android.view.View.tvCancel get() = findViewById<android.widget.TextView>(R.id.tvCancel)
+private val android.view.View.tvConfirm get() = findViewById<android.widget.TextView>(R.id.tvConfirm)

@@ -8,8 +8,8 @@ import com.prilanor.android.common.bean.detection.HistoryItem
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import app.mvvm.event.ViewEventHandler
 import kotlinx.coroutines.launch
-import app.binding.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ApiClient
 import app.repo.DetectionRepository
 import res.BR

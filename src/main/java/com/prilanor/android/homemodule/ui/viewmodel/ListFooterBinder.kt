@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.ui.viewmodel
 import com.prilanor.android.homemodule.BR
 import com.prilanor.android.homemodule.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 object ListFooterBinder : OnItemBind<String> {
     /**

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import app.diversion.Tracker
 import app.network.ResultCallback
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import util.Foreground
 import app.util2.ToastUtil2
 import android.text.TextUtils
@@ -128,27 +128,27 @@ class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
         // Confirming goes through deleteMonitor, which does nothing when there is no monitor id.
         CommonDialogFragment.Builder(Foreground.get().topActivity)
             .setLayoutType(2)
-            .setContent(Foreground.get().topActivity.getString(ResourceIds.StringRes.star_delete_dialog_content))
-            .setOkButton(Foreground.get().topActivity.getString(ResourceIds.StringRes.common_confirm), object : View.OnClickListener {
+            .setContent(Foreground.get().topActivity.getString(R.string.star_delete_dialog_content))
+            .setOkButton(Foreground.get().topActivity.getString(R.string.common_confirm), object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     deleteMonitor()
                 }
             })
-            .setCancelText(Foreground.get().topActivity.getString(ResourceIds.StringRes.common_cancel))
+            .setCancelText(Foreground.get().topActivity.getString(R.string.common_cancel))
             .show2()
     }
 
     fun showKnowDialog() {
         CommonDialogFragment.Builder(Foreground.get().topActivity)
             .setLayoutType(1)
-            .setTitle(Foreground.get().topActivity.getString(ResourceIds.StringRes.star_know_dialog_title))
+            .setTitle(Foreground.get().topActivity.getString(R.string.star_know_dialog_title))
             .setUseHtml(true)
             .setContent(
                 Foreground.get().topActivity.getString(
-                    ResourceIds.StringRes.star_know_dialog_content
+                    R.string.star_know_dialog_content
                 )
             )
-            .setOkText(Foreground.get().topActivity.getString(ResourceIds.StringRes.star_know_dialog_confirm))
+            .setOkText(Foreground.get().topActivity.getString(R.string.star_know_dialog_confirm))
             .show2()
     }
 

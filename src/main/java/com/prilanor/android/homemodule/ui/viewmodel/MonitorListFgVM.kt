@@ -14,7 +14,7 @@ import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import homemodule.BR
 import homemodule.R
 import kotlinx.coroutines.launch
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import util.Foreground
 import app.util2.JumpUtil
 import app.util2.ToastUtil2

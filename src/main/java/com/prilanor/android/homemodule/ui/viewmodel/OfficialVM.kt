@@ -15,8 +15,8 @@ import homemodule.BR
 import homemodule.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.binding.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class OfficialVM : BaseViewModel<BaseViewModelEvent, OfficialModel>() {
 

@@ -4,7 +4,7 @@ import com.prilanor.android.common.bean.MenuInfo
 import com.prilanor.android.homemodule.BR
 import com.prilanor.android.homemodule.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 object RankHeaderBinder : OnItemBind<MenuInfo> {
     /**

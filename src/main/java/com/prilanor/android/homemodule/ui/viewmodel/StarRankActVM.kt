@@ -13,8 +13,8 @@ import com.prilanor.android.wx.WeiXinUtils
 import homemodule.BR
 import homemodule.R
 import kotlinx.coroutines.launch
-import app.binding.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import wx.auth.ShareInfo
 
 class StarRankActVM : BaseListViewModel<StarRankEvent, StarRankModel>() {

@@ -11,7 +11,7 @@ import com.prilanor.android.homemodule.ui.model.TeleprompterModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import app.mvvm.event.NetApi
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ApiClient
 import app.util2.MmkvStore
 import util.liveDataOf

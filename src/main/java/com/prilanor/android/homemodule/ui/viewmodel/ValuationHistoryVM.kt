@@ -12,10 +12,9 @@ import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import kotlinx.coroutines.launch
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ResultCallback
-import app.res.ResourceIds.LayoutIds
-import app.res.ResourceIds.StringRes
+import com.prilanor.android.lite.R
 import app.res.TaskCodes
 import util.Foreground
 import app.util2.JumpUtil
@@ -38,7 +37,7 @@ class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
     var mItemBinding: OnItemBind<ValuationItem> =
         OnItemBind<ValuationItem> { itemBinding, position, item ->
             itemBinding.clearExtras()
-                .set(TaskCodes.CODE_14, LayoutIds.item_valuation_history)
+                .set(TaskCodes.CODE_14, R.layout.item_valuation_history)
                 .bindExtra(TaskCodes.CODE_19, position)
                 .bindExtra(TaskCodes.CODE_30,this@ValuationHistoryVM)
         }
@@ -77,14 +76,14 @@ class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
     fun detectionDialog(item: ValuationItem){
         CommonDialogFragment.Builder(Foreground.get().curActivity).setUseHtml(false)
             .setLayoutType(3)
-            .setTitle(Foreground.get().curActivity.getString(StringRes.valuation_delete_title))
-            .setContent(Foreground.get().curActivity.getString(StringRes.valuation_delete_remind))
-            .setOkButton(Foreground.get().curActivity.getString(StringRes.common_confirm), object : View.OnClickListener{
+            .setTitle(Foreground.get().curActivity.getString(R.string.valuation_delete_title))
+            .setContent(Foreground.get().curActivity.getString(R.string.valuation_delete_remind))
+            .setOkButton(Foreground.get().curActivity.getString(R.string.common_confirm), object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     deleteValuation(item)
                 }
             })
-            .setCancelText(Foreground.get().curActivity.getString(StringRes.common_cancel))
+            .setCancelText(Foreground.get().curActivity.getString(R.string.common_cancel))
             .show2()
     }
 

@@ -17,7 +17,7 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ResultCallback
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import util.Foreground
 import util.ToastUtil
 
@@ -152,10 +152,10 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
 		val act = Foreground.get().curActivity
 		CommonDialogFragment.Builder(act)
 			.setLayoutType(1)
-			.setTitle(IBaseApp.instance.getString(ResourceIds.StringRes.star_know_dialog_title))
+			.setTitle(IBaseApp.instance.getString(R.string.star_know_dialog_title))
 			.setUseHtml(true)
-			.setContent(IBaseApp.instance.getString(ResourceIds.StringRes.star_know_dialog_content))
-			.setOkText(IBaseApp.instance.getString(ResourceIds.StringRes.star_know_dialog_confirm))
+			.setContent(IBaseApp.instance.getString(R.string.star_know_dialog_content))
+			.setOkText(IBaseApp.instance.getString(R.string.star_know_dialog_confirm))
 			.show()
 	}
 	

@@ -43,14 +43,14 @@ import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import eh.Lazy;
-import eh.LazyKt;
-import eh.Pair;
-import eh.Triple;
-import eh.TuplesKt;
-import eh.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import gh.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.util2.JumpUtil;
 import app.util2.StringUtils2;
@@ -73,16 +73,16 @@ import app.util3.ViewExtensionsKt;
 
 import app.task.CattleTaskView;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function0;
-import yh.Function1;
-import yh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import image.ImageLoader;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.QbDialogManager;
 
@@ -96,14 +96,14 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
     public HashMap cachedViews;
 
-    public final Lazy taskViewList = LazyKt.a(new Function0<List<CattleTaskView<MyPublishTaskInfoBean>>>() {
+    public final Lazy taskViewList = LazyKt.lazy(new Function0<List<CattleTaskView<MyPublishTaskInfoBean>>>() {
         @Override
         public List<CattleTaskView<MyPublishTaskInfoBean>> invoke() {
             return new ArrayList<CattleTaskView<MyPublishTaskInfoBean>>();
         }
     });
 
-    public final Lazy iPayDialogProvider = LazyKt.a(new Function0<QbDialogManager>() {
+    public final Lazy iPayDialogProvider = LazyKt.lazy(new Function0<QbDialogManager>() {
         @Override
         public QbDialogManager invoke() {
             return new QbDialogManager();
@@ -127,7 +127,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public Unit invoke() {
                 VelmeRenPublishActivity.super.handleFinish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -139,7 +139,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         span.append(AppExtKt.quickBuildSpan("", new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff2f2f2f))))
                 .append(AppExtKt.quickBuildSpan("", new AbsoluteSizeSpan(12, true)));
         TextView tvAdvancedOption = (TextView) _$_findCachedViewById(R.id.tvAdvancedOption);
-        Intrinsics.d(tvAdvancedOption, "tvAdvancedOption");
+        Intrinsics.checkNotNullExpressionValue(tvAdvancedOption, "tvAdvancedOption");
         tvAdvancedOption.setText(span);
 
         ((TextView) _$_findCachedViewById(R.id.tvAddPic)).setOnClickListener(new View.OnClickListener() {
@@ -152,58 +152,58 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
         List<CattleTaskView<MyPublishTaskInfoBean>> viewList = this.getTaskViewList();
         VelmeRenTypeView taskTypeView = (VelmeRenTypeView) _$_findCachedViewById(R.id.taskTypeView);
-        Intrinsics.d(taskTypeView, "taskTypeView");
+        Intrinsics.checkNotNullExpressionValue(taskTypeView, "taskTypeView");
         viewList.add(taskTypeView);
 
         viewList = this.getTaskViewList();
         VelmeRenPlatformSelectView taskPlatformView = (VelmeRenPlatformSelectView) _$_findCachedViewById(R.id.taskPlatformView);
-        Intrinsics.d(taskPlatformView, "taskPlatformView");
+        Intrinsics.checkNotNullExpressionValue(taskPlatformView, "taskPlatformView");
         viewList.add(taskPlatformView);
 
         viewList = this.getTaskViewList();
         VelmeRenTaskInputView taskRequireView = (VelmeRenTaskInputView) _$_findCachedViewById(R.id.taskRequireView);
-        Intrinsics.d(taskRequireView, "taskRequireView");
+        Intrinsics.checkNotNullExpressionValue(taskRequireView, "taskRequireView");
         viewList.add(taskRequireView);
 
         viewList = this.getTaskViewList();
         VelmeRenDeadlineView taskDeadlineView = (VelmeRenDeadlineView) _$_findCachedViewById(R.id.taskDeadlineView);
-        Intrinsics.d(taskDeadlineView, "taskDeadlineView");
+        Intrinsics.checkNotNullExpressionValue(taskDeadlineView, "taskDeadlineView");
         viewList.add(taskDeadlineView);
 
         viewList = this.getTaskViewList();
         VelmeRenFansSelectView fansSelectView = (VelmeRenFansSelectView) _$_findCachedViewById(R.id.fansSelectView);
-        Intrinsics.d(fansSelectView, "fansSelectView");
+        Intrinsics.checkNotNullExpressionValue(fansSelectView, "fansSelectView");
         viewList.add(fansSelectView);
 
         viewList = this.getTaskViewList();
         VelmeRenTaskRequireEditText taskRequireEditText = (VelmeRenTaskRequireEditText) _$_findCachedViewById(R.id.taskRequireEditText);
-        Intrinsics.d(taskRequireEditText, "taskRequireEditText");
+        Intrinsics.checkNotNullExpressionValue(taskRequireEditText, "taskRequireEditText");
         viewList.add(taskRequireEditText);
 
         viewList = this.getTaskViewList();
         VelmeRenContactView taskContactView = (VelmeRenContactView) _$_findCachedViewById(R.id.taskContactView);
-        Intrinsics.d(taskContactView, "taskContactView");
+        Intrinsics.checkNotNullExpressionValue(taskContactView, "taskContactView");
         viewList.add(taskContactView);
 
         viewList = this.getTaskViewList();
         VelmeRenAddPicRecyclerView addPicView = (VelmeRenAddPicRecyclerView) _$_findCachedViewById(R.id.addPicView);
-        Intrinsics.d(addPicView, "addPicView");
+        Intrinsics.checkNotNullExpressionValue(addPicView, "addPicView");
         viewList.add(addPicView);
 
         viewList = this.getTaskViewList();
         VelmeRenAddLinkView addLinkView = (VelmeRenAddLinkView) _$_findCachedViewById(R.id.addLinkView);
-        Intrinsics.d(addLinkView, "addLinkView");
+        Intrinsics.checkNotNullExpressionValue(addLinkView, "addLinkView");
         viewList.add(addLinkView);
 
         ((VelmeRenTaskInputView) _$_findCachedViewById(R.id.taskRequireView)).setInputChangeListener(new Function2<String, String, Unit>() {
             @Override
             public Unit invoke(@NotNull String quotaText, @NotNull String priceText) {
-                Intrinsics.e(quotaText, "quota");
-                Intrinsics.e(priceText, "price");
+                Intrinsics.checkNotNullParameter(quotaText, "quota");
+                Intrinsics.checkNotNullParameter(priceText, "price");
                 TextView tvTotalCost = (TextView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.tvTotalCost);
-                Intrinsics.d(tvTotalCost, "tvTotalCost");
+                Intrinsics.checkNotNullExpressionValue(tvTotalCost, "tvTotalCost");
                 tvTotalCost.setText(VelmeRenPublishActivity.this.getPriceSum(priceText, quotaText));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -217,18 +217,18 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         initAgreement();
 
         ShapeTextView tvPublish = (ShapeTextView) _$_findCachedViewById(R.id.tvPublish);
-        Intrinsics.d(tvPublish, "tvPublish");
+        Intrinsics.checkNotNullExpressionValue(tvPublish, "tvPublish");
         ViewExtensionsKt.setSafeClickDefault(tvPublish, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View it) {
                 ImageView ivSelectStatus = (ImageView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.ivSelectStatus);
-                Intrinsics.d(ivSelectStatus, "ivSelectStatus");
+                Intrinsics.checkNotNullExpressionValue(ivSelectStatus, "ivSelectStatus");
                 if (!ivSelectStatus.isSelected()) {
                     VelmeRenPublishActivity.this.clickAgreement(true);
                 } else {
                     VelmeRenPublishActivity.this.preSubmit();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -258,13 +258,13 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                 Iterator iterator = VelmeRenPublishActivity.this.getTaskViewList().iterator();
                 while (iterator.hasNext()) {
                     CattleTaskView taskView = (CattleTaskView) iterator.next();
-                    Intrinsics.d(taskInfoBean, "taskInfoBean");
+                    Intrinsics.checkNotNullExpressionValue(taskInfoBean, "taskInfoBean");
                     taskView.showTaskInfo(taskInfoBean);
                     taskView.setTaskData(taskInfoBean.getMyPublishTaskInfo());
                 }
 
                 TextView tvTaskNotice = (TextView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.tvTaskNotice);
-                Intrinsics.d(tvTaskNotice, "tvTaskNotice");
+                Intrinsics.checkNotNullExpressionValue(tvTaskNotice, "tvTaskNotice");
                 tvTaskNotice.setText(taskInfoBean.getTaskDescription());
                 VelmeRenPublishActivity.this.setupServiceFee(taskInfoBean.getServiceFee());
             }
@@ -281,7 +281,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public final void onChanged(VelmeRenPublishResultBean it) {
                 VelmeRenPublishActivity activity = VelmeRenPublishActivity.this;
-                Intrinsics.d(it, "");
+                Intrinsics.checkNotNullExpressionValue(it, "");
                 activity.showPublishSuccessDialog(it);
             }
 
@@ -290,7 +290,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public final void onChanged(List<String> picUrlList) {
                 VelmeRenPublishActivity.this.dismissLoading();
-                VelmeRenPublishActivity.this.preCheck(MapsKt.b(new Pair[]{TuplesKt.a("taskImage", new Gson().toJson(picUrlList))}));
+                VelmeRenPublishActivity.this.preCheck(MapsKt.hashMapOf(new Pair[]{TuplesKt.to("taskImage", new Gson().toJson(picUrlList))}));
             }
 
         });
@@ -302,7 +302,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         if (ev != null && ev.getAction() == 0) {
             v = this.getCurrentFocus();
             if (v != null) {
-                Intrinsics.d(v, "");
+                Intrinsics.checkNotNullExpressionValue(v, "");
                 if (this.isHideEditText(v, ev)) {
                     v.clearFocus();
                     InputMethodManager imm = null;
@@ -329,7 +329,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public Unit invoke() {
                 VelmeRenPublishActivity.super.onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -345,10 +345,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 new Function2() {
@@ -356,12 +356,12 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
                         VelmeRenTaskPublishVM viewModel = VelmeRenPublishActivity.this.getViewModel();
                         viewModel.exchangeCoin(needExchange, params);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }, 0, 64, null);
@@ -382,12 +382,12 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         JumpUtil.companion.jumpByPath(VelmeRenPublishActivity.this, "/velmeRen/publish");
                         VelmeRenPublishActivity.this.finish();
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -396,12 +396,12 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         JumpUtil.companion.jumpByUrl(VelmeRenPublishActivity.this, result.getTaskLink());
                         VelmeRenPublishActivity.this.finish();
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }, 0, 64, null);
@@ -446,10 +446,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -458,11 +458,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
                         VelmeRenPublishActivity.this.showCommonRechargeDialog(needChargeCoin, needChargeMoney, params);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }, 0, 64, null);
@@ -473,7 +473,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public Unit invoke() {
                 VelmeRenPublishActivity.this.getViewModel().requestPreCheck(params);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }, new Function1<Integer, Unit>() {
@@ -485,7 +485,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                 } else {
                     VelmeRenPublishActivity.this.failPay();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -495,28 +495,28 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         spannable.append("我已阅读并同意")
                 .append(AppExtKt.quickBuildSpan("", new ForegroundColorSpan(this.getResources().getColor(R.color.tv_action_color))));
         TextView tvReadAgreement = (TextView) _$_findCachedViewById(R.id.tvReadAgreement);
-        Intrinsics.d(tvReadAgreement, "tvReadAgreement");
+        Intrinsics.checkNotNullExpressionValue(tvReadAgreement, "tvReadAgreement");
         tvReadAgreement.setText(spannable);
         tvReadAgreement = (TextView) _$_findCachedViewById(R.id.tvReadAgreement);
-        Intrinsics.d(tvReadAgreement, "tvReadAgreement");
+        Intrinsics.checkNotNullExpressionValue(tvReadAgreement, "tvReadAgreement");
         tvReadAgreement.setMovementMethod(new LinkMovementMethod());
         tvReadAgreement = (TextView) _$_findCachedViewById(R.id.tvReadAgreement);
-        Intrinsics.d(tvReadAgreement, "tvReadAgreement");
+        Intrinsics.checkNotNullExpressionValue(tvReadAgreement, "tvReadAgreement");
         ViewExtensionsKt.setSafeClickDefault(tvReadAgreement, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View it) {
                 VelmeRenPublishActivity.this.clickAgreement(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
         ImageView ivSelectStatus = (ImageView) _$_findCachedViewById(R.id.ivSelectStatus);
-        Intrinsics.d(ivSelectStatus, "ivSelectStatus");
+        Intrinsics.checkNotNullExpressionValue(ivSelectStatus, "ivSelectStatus");
         ViewExtensionsKt.setSafeClickDefault(ivSelectStatus, new Function1<View, Unit>() {
             @Override
             public Unit invoke(@Nullable View it) {
                 VelmeRenPublishActivity.this.clickAgreement(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -528,21 +528,21 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             @Override
             public Unit invoke() {
                 ImageView ivSelectStatus = (ImageView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.ivSelectStatus);
-                Intrinsics.d(ivSelectStatus, "ivSelectStatus");
+                Intrinsics.checkNotNullExpressionValue(ivSelectStatus, "ivSelectStatus");
                 ivSelectStatus.setSelected(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ImageView ivSelectStatus = (ImageView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.ivSelectStatus);
-                Intrinsics.d(ivSelectStatus, "ivSelectStatus");
+                Intrinsics.checkNotNullExpressionValue(ivSelectStatus, "ivSelectStatus");
                 ivSelectStatus.setSelected(true);
                 if (needSubmit) {
                     VelmeRenPublishActivity.this.preSubmit();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
         }, false, 4, null);
@@ -568,7 +568,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         int redColor = ContextCompat.getColor(this, R.color.color_ffff5455);
         int descriptionColor = ContextCompat.getColor(this, R.color.tv_fee_color);
         TextView tvRule = (TextView) this._$_findCachedViewById(R.id.tvRule);
-        Intrinsics.d(tvRule, "tvRule");
+        Intrinsics.checkNotNullExpressionValue(tvRule, "tvRule");
         SpannableString serviceFeeDescription = new SpannableString("");
         serviceFeeDescription.setSpan(new ForegroundColorSpan(descriptionColor), 0, serviceFeeDescription.length(), 33);
         SpannableStringBuilder span = new SpannableStringBuilder(serviceFeeDescription);
@@ -581,7 +581,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         boolean isOutside = false;
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
-            if (Intrinsics.a(editText.getTag(), (Object) "et_rect_tag")) {
+            if (Intrinsics.areEqual(editText.getTag(), (Object) "et_rect_tag")) {
                 int[] leftTop = new int[]{0, 0};
                 view.getLocationOnScreen(leftTop);
                 Rect rect = new Rect(leftTop[0], leftTop[1], leftTop[0] + editText.getWidth(), leftTop[1] + editText.getHeight());
@@ -595,7 +595,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
     private final void setupBanner(List<BannerBean> bannerList) {
         if (!(bannerList == null || bannerList.isEmpty())) {
             FrameLayout banner = (BannerView) _$_findCachedViewById(R.id.banner);
-            Intrinsics.d(banner, "banner");
+            Intrinsics.checkNotNullExpressionValue(banner, "banner");
             banner.setVisibility(View.VISIBLE);
             ((BannerView) _$_findCachedViewById(R.id.banner)).setAdapter(new z8.e<BannerBean>(bannerList) {
                 @Override
@@ -627,7 +627,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             });
         } else {
             FrameLayout banner = (BannerView) _$_findCachedViewById(R.id.banner);
-            Intrinsics.d(banner, "banner");
+            Intrinsics.checkNotNullExpressionValue(banner, "banner");
             banner.setVisibility(View.GONE);
         }
 
@@ -635,9 +635,9 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
     private final boolean checkTaskRequire() {
         VelmeRenTaskRequireEditText taskRequireEditText = (VelmeRenTaskRequireEditText) this._$_findCachedViewById(R.id.taskRequireEditText);
-        Intrinsics.d(taskRequireEditText, "taskRequireEditText");
+        Intrinsics.checkNotNullExpressionValue(taskRequireEditText, "taskRequireEditText");
         EditText etTaskRequire = (EditText) taskRequireEditText._$_findCachedViewById(R.id.etTaskRequire);
-        Intrinsics.d(etTaskRequire, "taskRequireEditText.etTaskRequire");
+        Intrinsics.checkNotNullExpressionValue(etTaskRequire, "taskRequireEditText.etTaskRequire");
         String taskRequire = etTaskRequire.getText().toString();
         boolean isEmpty = true;
         if (!(taskRequire == null || taskRequire.length() == 0)) {
@@ -688,7 +688,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     BigDecimal minMoney = new BigDecimal(allMinMoney.intValue()).divide(new BigDecimal("100").setScale(2, RoundingMode.HALF_UP));
                     if (money.compareTo(minMoney) < 0) {
                         String minMoneyText = minMoney.toPlainString();
-                        Intrinsics.d(minMoneyText, "minMoney.toPlainString()");
+                        Intrinsics.checkNotNullExpressionValue(minMoneyText, "minMoney.toPlainString()");
                         this.showMinPriceDialog(minMoneyText);
                     } else if (this.checkHasEmpty()) {
                         ToastUtil2.companion.showToast("必填内容不能为空");
@@ -697,10 +697,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                         if (!(picPathList == null || picPathList.isEmpty())) {
                             VelmeRenTaskPublishVM viewModel = getViewModel();
                             List<String> addedPicPathList = ((VelmeRenAddPicRecyclerView) this._$_findCachedViewById(R.id.addPicView)).getAddedPicPathList();
-                            Intrinsics.a(addedPicPathList);
+                            Intrinsics.areEqual(addedPicPathList);
                             viewModel.uploadPics(addedPicPathList);
                         } else {
-                            HashMap paramsHashMap = MapsKt.b(new Pair[]{TuplesKt.a("taskImage", "[]")});
+                            HashMap paramsHashMap = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("taskImage", "[]")});
                             this.preCheck(paramsHashMap);
                         }
                     }
@@ -737,11 +737,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
                         JumpUtil.companion.jumpToCustomerService();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -751,10 +751,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 0, 64, null);
@@ -773,11 +773,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
                         JumpUtil.companion.jumpToCustomerService();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -787,10 +787,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 0, 64, null);
@@ -808,10 +808,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -821,12 +821,12 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         VelmeRenTaskPublishVM viewModel = VelmeRenPublishActivity.this.getViewModel();
                         String taskToken = checkResult.getTaskToken();
                         viewModel.publishTask(taskToken);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }, 0, 64, null);
@@ -845,10 +845,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 },
@@ -858,10 +858,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                     public Object invoke(Object o1, Object o2) {
                         DialogFragment receiver = (DialogFragment) o1;
                         View view = (View) o2;
-                        Intrinsics.e(receiver, "$receiver");
-                        Intrinsics.e(view, "");
+                        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 0, 64, null);
@@ -904,10 +904,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;
                 View view = (View) o2;
-                Intrinsics.e(dialogFragment, "dialogFragment");
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+                Intrinsics.checkNotNullParameter(view, "view");
                 leftClick.invoke(dialogFragment, view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
         commonDialog = QDCommonCenterDialog.setRightButton$default(commonDialog, rightBtn, null, new Function2() {
@@ -915,10 +915,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;
                 View view = (View) o2;
-                Intrinsics.e(dialogFragment, "dialogFragment");
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+                Intrinsics.checkNotNullParameter(view, "view");
                 rightClick.invoke(dialogFragment, view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
         commonDialog.show(fragmentManager, "cattle_people_common_dialog");
@@ -933,7 +933,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             getViewModel().setPriceSum(moneyNotFee);
             // 总费用 = 原价 + 原价 * 服务费率（万分比）
             String totalCost = moneyNotFee.multiply(new BigDecimal(getViewModel().getServiceFee()).divide(new BigDecimal(10000))).add(moneyNotFee).setScale(2, RoundingMode.UP).toString();
-            Intrinsics.d(totalCost, "moneyNotFee.multiply(Big…undingMode.UP).toString()");
+            Intrinsics.checkNotNullExpressionValue(totalCost, "moneyNotFee.multiply(Big…undingMode.UP).toString()");
             finalResult = totalCost + "";
         } else {
             getViewModel().setPriceSum((BigDecimal) null);
@@ -955,11 +955,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;
                 View view = (View) o2;
-                Intrinsics.e(dialogFragment, "dialogFragment");
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+                Intrinsics.checkNotNullParameter(view, "view");
                 func.invoke();
                 dialogFragment.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
         commonDialog.showIn(this, "finish_tag");

@@ -4,8 +4,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.res.ResourceIds.LayoutIds;
-import app.res.ResourceIds.id;
+import com.prilanor.android.lite.R;
 import app.view.ViewInflater;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,25 +33,25 @@ public final class VelmeRenAddLinkView$LinkAdapter extends BaseQuickAdapter<Velm
     @Override
     @NotNull
     public VelmeRenAddLinkView.LinkViewHolder onCreateDefViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        return new VelmeRenAddLinkView.LinkViewHolder(ViewInflater.inflate(viewGroup, LayoutIds.item_cattle_people_add_link));
+        return new VelmeRenAddLinkView.LinkViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_cattle_people_add_link));
     }
 
     @Override
     public void convert(@NotNull VelmeRenAddLinkView.LinkViewHolder linkViewHolder, @NotNull VelmeRenLinkBean velmeRenLinkBean) {
         int adapterPosition = linkViewHolder.getAdapterPosition();
-        linkViewHolder.setText(id.tvLink, "链接" + (adapterPosition + 1));
-        linkViewHolder.setText(id.tvDesc, "简介" + (adapterPosition + 1));
-        linkViewHolder.getView(id.ivMinus).setOnClickListener(new VelmeRenAddLinkView$RemoveItemClickListener(this, adapterPosition));
-        TextView textView = (TextView) linkViewHolder.getView(id.tvLinkEtOption);
-        TextView descOptionView = (TextView) linkViewHolder.getView(id.tvDescEtOption);
-        EditText editText = (EditText) linkViewHolder.getView(id.etLink);
+        linkViewHolder.setText(R.id.tvLink, "链接" + (adapterPosition + 1));
+        linkViewHolder.setText(R.id.tvDesc, "简介" + (adapterPosition + 1));
+        linkViewHolder.getView(R.id.ivMinus).setOnClickListener(new VelmeRenAddLinkView$RemoveItemClickListener(this, adapterPosition));
+        TextView textView = (TextView) linkViewHolder.getView(R.id.tvLinkEtOption);
+        TextView descOptionView = (TextView) linkViewHolder.getView(R.id.tvDescEtOption);
+        EditText editText = (EditText) linkViewHolder.getView(R.id.etLink);
         editText.setTag("et_rect_tag");
         // The holder's watcher is reused, so detach it before attaching to avoid duplicates
         editText.removeTextChangedListener(linkViewHolder.getLinkTextWatch());
         editText.addTextChangedListener(linkViewHolder.getLinkTextWatch());
         linkViewHolder.setLinkAfterTextChanged(new VelmeRenAddLinkView$LinkValueUpdater(linkViewHolder, textView, velmeRenLinkBean));
         editText.setText(velmeRenLinkBean.getValue());
-        EditText descEditText = (EditText) linkViewHolder.getView(id.etDesc);
+        EditText descEditText = (EditText) linkViewHolder.getView(R.id.etDesc);
         descEditText.setTag("et_rect_tag");
         descEditText.removeTextChangedListener(linkViewHolder.getDescTextWatch());
         descEditText.addTextChangedListener(linkViewHolder.getDescTextWatch());

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds.LayoutIds;
-import app.res.ResourceIds.id;
+import com.prilanor.android.lite.R;
 import app.task.IVelmeRenTaskView;
 import app.util2.ToastUtil;
 
@@ -195,8 +194,8 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
     @JvmOverloads
     public VelmeRenAddLinkView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater.from(context).inflate(LayoutIds.view_cattle_people_addlink_view, this, true);
-        ((ImageView) _$_findCachedViewById(id.ivAdd)).setOnClickListener(new View.OnClickListener() {
+        LayoutInflater.from(context).inflate(R.layout.view_cattle_people_addlink_view, this, true);
+        ((ImageView) _$_findCachedViewById(R.id.ivAdd)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // At most 10 link groups may be added
@@ -205,7 +204,7 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
                     return;
                 }
                 dataListOf(VelmeRenAddLinkView.this).add(new VelmeRenLinkBean(null, null, 3, null));
-                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemInserted(CollectionsKt.getLastIndex(dataListOf(VelmeRenAddLinkView.this)));
@@ -213,14 +212,14 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
             }
         });
         setupRecycler();
-        ((TextView) _$_findCachedViewById(id.tvAddLink)).setOnClickListener(VelmeRenAddLinkView$CopyTipClickListener.INSTANCE);
+        ((TextView) _$_findCachedViewById(R.id.tvAddLink)).setOnClickListener(VelmeRenAddLinkView$CopyTipClickListener.INSTANCE);
     }
 
     private final void setupRecycler() {
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView listView = (RecyclerView) _$_findCachedViewById(id.recyclerView);
-        listView.setAdapter(new VelmeRenAddLinkView$LinkAdapter(this, LayoutIds.item_cattle_people_add_link, getDataList()));
+        RecyclerView listView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        listView.setAdapter(new VelmeRenAddLinkView$LinkAdapter(this, R.layout.item_cattle_people_add_link, getDataList()));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.prilanor.android.homemodule.ui.bean.HomeSectionData;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.res.SectionView;
 import app.util.DensityUtil;
 
@@ -37,12 +37,12 @@ public final class HomeItemTitleSection extends FrameLayout implements SectionVi
     public void setSectionData(HomeSectionData homeSectionData) {
         // A null section leaves the previous icon, texts and button content on screen.
         if (homeSectionData != null) {
-            ImageLoader.load((ImageView) getCachedView(ResourceIds.id.ivBg), homeSectionData.getIcon(), getContext());
-            TextView tvTitle = (TextView) getCachedView(ResourceIds.id.tvTitle);
+            ImageLoader.load((ImageView) getCachedView(R.id.ivBg), homeSectionData.getIcon(), getContext());
+            TextView tvTitle = (TextView) getCachedView(R.id.tvTitle);
             tvTitle.setText(homeSectionData.getTitle());
-            TextView tvDesc = (TextView) getCachedView(ResourceIds.id.tvDesc);
+            TextView tvDesc = (TextView) getCachedView(R.id.tvDesc);
             tvDesc.setText(homeSectionData.getDescription());
-            TextView tvBtnContent = (TextView) getCachedView(ResourceIds.id.tvBtnContent);
+            TextView tvBtnContent = (TextView) getCachedView(R.id.tvBtnContent);
             // Button content is parsed as HTML, so any tags in it are rendered as markup instead
             // of shown as text.
             tvBtnContent.setText(Html.fromHtml(homeSectionData.getButtonContent()));
@@ -59,31 +59,31 @@ public final class HomeItemTitleSection extends FrameLayout implements SectionVi
             // 0xFFFFFFFF, opaque white.
             case LIGHT:
                 {
-                    ((TextView) getCachedView(ResourceIds.id.tvTitle)).setTextColor(Color.parseColor("#F5F8FB"));
-                    ((TextView) getCachedView(ResourceIds.id.tvDesc)).setTextColor(-1);
-                    ((TextView) getCachedView(ResourceIds.id.tvBtnContent)).setTextColor(-1);
-                    Drawable drawable = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.home_title_arrow_right);
+                    ((TextView) getCachedView(R.id.tvTitle)).setTextColor(Color.parseColor("#F5F8FB"));
+                    ((TextView) getCachedView(R.id.tvDesc)).setTextColor(-1);
+                    ((TextView) getCachedView(R.id.tvBtnContent)).setTextColor(-1);
+                    Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.home_title_arrow_right);
                     if (drawable != null) {
                         // setCompoundDrawables draws with the drawable's own bounds. Without this
                         // 6 x 11 dp box the bounds would be empty and the arrow would not show.
                         drawable.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(6), DensityUtil.INSTANCE.dp2px(11));
                     }
-                    ((TextView) getCachedView(ResourceIds.id.tvBtnContent)).setCompoundDrawables(null, null, drawable, null);
+                    ((TextView) getCachedView(R.id.tvBtnContent)).setCompoundDrawables(null, null, drawable, null);
                     break;
                 }
             case DARK:
                 {
-                    ((TextView) getCachedView(ResourceIds.id.tvTitle))
-                            .setTextColor(ContextCompat.getColor(getContext(), ResourceIds.color.color_ff2f2f2f));
-                    ((TextView) getCachedView(ResourceIds.id.tvDesc))
-                            .setTextColor(ContextCompat.getColor(getContext(), ResourceIds.color.color_5E5E5E));
-                    ((TextView) getCachedView(ResourceIds.id.tvBtnContent))
-                            .setTextColor(ContextCompat.getColor(getContext(), ResourceIds.color.color_5E5E5E));
-                    Drawable drawable = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.arrow_right_gray_small);
+                    ((TextView) getCachedView(R.id.tvTitle))
+                            .setTextColor(ContextCompat.getColor(getContext(), R.color.color_ff2f2f2f));
+                    ((TextView) getCachedView(R.id.tvDesc))
+                            .setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
+                    ((TextView) getCachedView(R.id.tvBtnContent))
+                            .setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
+                    Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.arrow_right_gray_small);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, DensityUtil.INSTANCE.dp2px(6), DensityUtil.INSTANCE.dp2px(11));
                     }
-                    ((TextView) getCachedView(ResourceIds.id.tvBtnContent)).setCompoundDrawables(null, null, drawable, null);
+                    ((TextView) getCachedView(R.id.tvBtnContent)).setCompoundDrawables(null, null, drawable, null);
                     break;
                 }
             default:
@@ -101,7 +101,7 @@ public final class HomeItemTitleSection extends FrameLayout implements SectionVi
 
     public HomeItemTitleSection(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_home_item_title, this);
+        LayoutInflater.from(context).inflate(R.layout.item_home_item_title, this);
     }
 
     /**

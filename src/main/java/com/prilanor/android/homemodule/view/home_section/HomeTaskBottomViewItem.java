@@ -14,7 +14,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeCellData;
 import action.ActionHandler;
 
 import app.res.CellView;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import image.ImageLoader;
 
@@ -31,13 +31,13 @@ public final class HomeTaskBottomViewItem extends FrameLayout implements CellVie
     public void setCellData(HomeCellData t) {
         // A null cell keeps the previous content and click listener.
         if (t != null) {
-            ImageView ivBg = (ImageView) getCachedView(ResourceIds.id.ivBg);
+            ImageView ivBg = (ImageView) getCachedView(R.id.ivBg);
             CoverImage coverImage = t.getCoverImage();
             // Without a cover image the loader receives a null URL.
             ImageLoader.load(ivBg, coverImage != null ? coverImage.getUrl() : null, getContext());
-            TextView tvTitle = (TextView) getCachedView(ResourceIds.id.tvTitle);
+            TextView tvTitle = (TextView) getCachedView(R.id.tvTitle);
             tvTitle.setText(t.getTitle());
-            TextView tvSubTitle = (TextView) getCachedView(ResourceIds.id.tvSubTitle);
+            TextView tvSubTitle = (TextView) getCachedView(R.id.tvSubTitle);
             tvSubTitle.setText(t.getSubTitle());
             // Each bind replaces the earlier listener, so a tap uses the cell from the latest
             // bind.
@@ -61,7 +61,7 @@ public final class HomeTaskBottomViewItem extends FrameLayout implements CellVie
 
     public HomeTaskBottomViewItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_home_task_bottom, this);
+        LayoutInflater.from(context).inflate(R.layout.item_home_task_bottom, this);
     }
 
     /**

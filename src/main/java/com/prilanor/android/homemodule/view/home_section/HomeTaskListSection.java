@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.res.SectionView;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.login.LoginGate;
 
@@ -32,8 +32,8 @@ public final class HomeTaskListSection extends FrameLayout implements SectionVie
     @Override
     public void setSectionData(HomeSectionData homeSectionData) {
         if (homeSectionData != null) {
-            ((HomeItemTitleSection) getCachedView(ResourceIds.id.homeTitle)).setStyle(HomeItemTitleSection.TitleStyle.DARK);
-            ((HomeItemTitleSection) getCachedView(ResourceIds.id.homeTitle)).setSectionData(homeSectionData);
+            ((HomeItemTitleSection) getCachedView(R.id.homeTitle)).setStyle(HomeItemTitleSection.TitleStyle.DARK);
+            ((HomeItemTitleSection) getCachedView(R.id.homeTitle)).setSectionData(homeSectionData);
             // Login state is checked when the tap happens, not at bind time. The same tap
             // therefore opens the link once the user has logged in.
             setOnClickListener(new View.OnClickListener() {
@@ -58,8 +58,8 @@ public final class HomeTaskListSection extends FrameLayout implements SectionVie
         // For null or empty niches the rows are not cleared, so cells from an earlier bind stay
         // visible.
         if (niches != null && !niches.isEmpty()) {
-            ((LinearLayout) getCachedView(ResourceIds.id.llTop)).removeAllViews();
-            ((LinearLayout) getCachedView(ResourceIds.id.llBottom)).removeAllViews();
+            ((LinearLayout) getCachedView(R.id.llTop)).removeAllViews();
+            ((LinearLayout) getCachedView(R.id.llBottom)).removeAllViews();
             // 前3个放在上排，其余放在下排
             List<HomeCellData> topList = niches.size() > 3 ? niches.subList(0, 3) : niches;
             // Example: 5 niches give 3 top cells and 2 bottom cells, while 3 or fewer give no
@@ -72,7 +72,7 @@ public final class HomeTaskListSection extends FrameLayout implements SectionVie
             }
             int index = 0;
             for (HomeCellData data : topList) {
-                LinearLayout layout = (LinearLayout) getCachedView(ResourceIds.id.llTop);
+                LinearLayout layout = (LinearLayout) getCachedView(R.id.llTop);
                 HomeTaskTopViewItem item = new HomeTaskTopViewItem(getContext());
                 // Width 0 with weight 1 makes the cells of a row share its width equally. -2 is
                 // WRAP_CONTENT for the height.
@@ -92,7 +92,7 @@ public final class HomeTaskListSection extends FrameLayout implements SectionVie
                 // gap.
                 int bottomIndex = 0;
                 for (HomeCellData data : bottomList) {
-                    LinearLayout layout = (LinearLayout) getCachedView(ResourceIds.id.llBottom);
+                    LinearLayout layout = (LinearLayout) getCachedView(R.id.llBottom);
                     HomeTaskBottomViewItem item = new HomeTaskBottomViewItem(getContext());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
                     if (bottomIndex > 0) {
@@ -118,7 +118,7 @@ public final class HomeTaskListSection extends FrameLayout implements SectionVie
 
     public HomeTaskListSection(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_home_task_list, this);
+        LayoutInflater.from(context).inflate(R.layout.item_home_task_list, this);
         setupRecycler();
     }
 

@@ -15,7 +15,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 import action.ActionHandler;
 
 import app.res.CellView;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import image.ImageLoader;
 
@@ -32,17 +32,17 @@ public final class HomeTaskTopViewItem extends FrameLayout implements CellView<H
     public void setCellData(HomeCellData t) {
         // A null cell keeps the previous content and click listener.
         if (t != null) {
-            ImageView ivBg = (ImageView) getCachedView(ResourceIds.id.ivBg);
+            ImageView ivBg = (ImageView) getCachedView(R.id.ivBg);
             CoverImage coverImage = t.getCoverImage();
             // Without a cover image the loader receives a null URL.
             ImageLoader.load(ivBg, coverImage != null ? coverImage.getUrl() : null, getContext());
-            TextView tvTitle = (TextView) getCachedView(ResourceIds.id.tvTitle);
+            TextView tvTitle = (TextView) getCachedView(R.id.tvTitle);
             tvTitle.setText(t.getTitle());
-            TextView tvSubTitle = (TextView) getCachedView(ResourceIds.id.tvSubTitle);
+            TextView tvSubTitle = (TextView) getCachedView(R.id.tvSubTitle);
             tvSubTitle.setText(t.getSubTitle());
             // The layout's tvExtraText must be a ShapeTextView, or this cast throws
             // ClassCastException.
-            TextView tvExtraText = (ShapeTextView) getCachedView(ResourceIds.id.tvExtraText);
+            TextView tvExtraText = (ShapeTextView) getCachedView(R.id.tvExtraText);
             tvExtraText.setText(t.getExtraText());
             // Each bind replaces the listener, so a tap acts on the latest cell.
             setOnClickListener(new View.OnClickListener() {
@@ -65,7 +65,7 @@ public final class HomeTaskTopViewItem extends FrameLayout implements CellView<H
 
     public HomeTaskTopViewItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.item_home_task_top, this);
+        LayoutInflater.from(context).inflate(R.layout.item_home_task_top, this);
     }
 
     /**

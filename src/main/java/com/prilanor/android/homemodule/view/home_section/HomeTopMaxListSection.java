@@ -14,10 +14,10 @@ import com.prilanor.android.homemodule.ui.bean.CoverImage;
 import com.prilanor.android.homemodule.ui.bean.HomeCellData;
 import com.prilanor.android.homemodule.ui.bean.HomeSectionData;
 
-import d1.b;
-import d1.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import eh.f0_2;
+import kotlin.Metadata;
 
 import app.listener.IndexListener;
 
@@ -27,25 +27,25 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.res.SectionView;
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.FloatActionsKt;
 import app.util3.NumberUtils;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@f0_2(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0001\u0012B\u0011\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006B\u001b\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0002\u0010\tB#\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0012\u0010\u000f\u001a\u00020\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016\u00a8\u0006\u0013", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;", "Lcom/prilanor/android/common/widget/transformerslayout/TransformersLayout;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "Lcom/prilanor/android/homemodule/IHomeSection;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "preInit", "", "setSectionData", "homeSectionData", "Lcom/prilanor/android/homemodule/ui/bean/HomeSectionData;", "HomeCellHolder", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0001\u0012B\u0011\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006B\u001b\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0002\u0010\tB#\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0012\u0010\u000f\u001a\u00020\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016\u00a8\u0006\u0013", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;", "Lcom/prilanor/android/common/widget/transformerslayout/TransformersLayout;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "Lcom/prilanor/android/homemodule/IHomeSection;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "preInit", "", "setSectionData", "homeSectionData", "Lcom/prilanor/android/homemodule/ui/bean/HomeSectionData;", "HomeCellHolder", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData> implements SectionView {
     public HashMap _$_findViewCache;
     
-    public HomeTopMaxListSection(@e
+    public HomeTopMaxListSection(@Nullable
     Context context) {
         super(context);
     }
     
     @Override
-    public void preInit(@e
+    public void preInit(@Nullable
     Context context) {
         super.preInit(context);
         setLines(2);
@@ -60,7 +60,7 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
     }
     
     @Override
-    public void setSectionData(@e
+    public void setSectionData(@Nullable
     HomeSectionData homeSectionData) {
         setOnItemClickListener(new IndexListener() {
             @Override
@@ -81,28 +81,28 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
             if (niches != null) {
                 load(niches, new HolderCreator<HomeCellData>() {
                     @Override
-                    @d_2
-                    public Holder<HomeCellData> createHolder(@e View view) {
+                    @NotNull
+                    public Holder<HomeCellData> createHolder(@Nullable View view) {
                         return new HomeCellHolder(view);
                     }
 
                     @Override
                     public int getLayoutId() {
-                        return ResourceIds.layout.home_item_home_menu;
+                        return R.layout.home_item_home_menu;
                     }
                 });
             }
         }
     }
     
-    public HomeTopMaxListSection(@e
-    Context context, @e
+    public HomeTopMaxListSection(@Nullable
+    Context context, @Nullable
     AttributeSet attrs) {
         super(context, attrs);
     }
     
-    public HomeTopMaxListSection(@e
-    Context context, @e
+    public HomeTopMaxListSection(@Nullable
+    Context context, @Nullable
     AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -127,35 +127,35 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
         }
     }
     
-    @f0_2(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\b\n\0\b\u0086\u0004\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004H\u0014J6\u0010\r\u001a\u00020\f2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000f2\u0010\u0010\u0010\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0002\u0018\u00010\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection$HomeCellHolder;", "Lcom/prilanor/android/common/widget/transformerslayout/holder/Holder;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "itemView", "Landroid/view/View;", "(Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;Landroid/view/View;)V", "ivFlag", "Landroid/widget/ImageView;", "ivIcon", "tvTitle", "Landroid/widget/TextView;", "initView", "", "onBind", "context", "Landroid/content/Context;", "list", "", "data", "position", "", "homeModule_release"}, k = 1, mv = {1, 4, 2})
+    @Metadata(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\b\n\0\b\u0086\u0004\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004H\u0014J6\u0010\r\u001a\u00020\f2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000f2\u0010\u0010\u0010\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0002\u0018\u00010\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection$HomeCellHolder;", "Lcom/prilanor/android/common/widget/transformerslayout/holder/Holder;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "itemView", "Landroid/view/View;", "(Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;Landroid/view/View;)V", "ivFlag", "Landroid/widget/ImageView;", "ivIcon", "tvTitle", "Landroid/widget/TextView;", "initView", "", "onBind", "context", "Landroid/content/Context;", "list", "", "data", "position", "", "homeModule_release"}, k = 1, mv = {1, 4, 2})
     public final class HomeCellHolder extends Holder<HomeCellData> {
         public ImageView ivIcon;
         public TextView tvTitle;
         public ImageView ivFlag;
         
-        public HomeCellHolder(@d_2
+        public HomeCellHolder(@NotNull
         View itemView) {
             super(itemView);
         }
         
         @Override
-        public void initView(@e
+        public void initView(@Nullable
         View itemView) {
-            ivIcon = itemView != null ? (ImageView) itemView.findViewById(ResourceIds.id.ivICon) : null;
-            tvTitle = itemView != null ? (TextView) itemView.findViewById(ResourceIds.id.tvTitle) : null;
-            ivFlag = itemView != null ? (ImageView) itemView.findViewById(ResourceIds.id.ivFlag) : null;
+            ivIcon = itemView != null ? (ImageView) itemView.findViewById(R.id.ivICon) : null;
+            tvTitle = itemView != null ? (TextView) itemView.findViewById(R.id.tvTitle) : null;
+            ivFlag = itemView != null ? (ImageView) itemView.findViewById(R.id.ivFlag) : null;
         }
         
         @Override
-        public void onBind(@e
-        Context context, @e
-        List<HomeCellData> list, @e
+        public void onBind(@Nullable
+        Context context, @Nullable
+        List<HomeCellData> list, @Nullable
         HomeCellData data, int position) {
             if (context != null && ivIcon != null) {
                 CoverImage coverImage = data != null ? data.getCoverImage() : null;
                 String url = coverImage != null ? coverImage.getUrl() : null;
                 if (url != null && url.length() != 0) {
-                    k_2<Drawable> request = (k_2<Drawable>) b.e(context).a(url).b(ResourceIds.drawable.place_img_circle);
+                    RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(context).load(url).placeholder(R.drawable.place_img_circle);
                     request.a(ivIcon);
                 }
             }
@@ -169,7 +169,7 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
                 } else {
                     ivFlag.setVisibility(View.VISIBLE);
                     if (context != null) {
-                        b.e(context).a(data.getSubscriptUrl()).a(ivFlag);
+                        Glide.with(context).load(data.getSubscriptUrl()).into(ivFlag);
                     }
                 }
             }

@@ -11,7 +11,6 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.ui.viewmodel.VerifyOldPhoneModel
 import com.prilanor.android.uikit.common.QDActionBar
 import app.diversion.PhoneScene.PhoneTaskType
-import kotlinx.android.synthetic.main.act_binding_new_phone.*
 import mine.R
 import app.util2.ToastUtil2
 
@@ -194,3 +193,9 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
 
 
 }
+
+private val BindingNewPhoneActivity.etPhone get() = findViewById<android.widget.EditText>(R.id.etPhone)
+private val BindingNewPhoneActivity.etVerifyCode get() = findViewById<android.widget.EditText>(R.id.etVerifyCode)
+private val BindingNewPhoneActivity.getVerifyCode get() = findViewById<android.widget.TextView>(R.id.getVerifyCode)
+private val BindingNewPhoneActivity.ivBack get() = findViewById<android.view.View>(R.id.ivBack)
+private val BindingNewPhoneActivity.next get() = findViewById<com.prilanor.android.uikit.shape.ShapeTextView>(R.id.next)

@@ -32,7 +32,6 @@ import com.prilanor.android.mine.ui.viewmodel.CashInVM
 import com.prilanor.android.uikit.common.QDActionBar
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.android.synthetic.main.mine_act_cash_in.*
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -458,3 +457,13 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         }
     }
 }
+
+private val CashInActivity.qdActionBar get() = findViewById<QDActionBar>(R.id.qdActionBar)
+private val CashInActivity.ivClose get() = findViewById<android.widget.ImageView>(R.id.ivClose)
+private val CashInActivity.etCashInCoins get() = findViewById<android.widget.EditText>(R.id.etCashInCoins)
+private val CashInActivity.tvSumCoins get() = findViewById<android.widget.TextView>(R.id.tvSumCoins)
+private val CashInActivity.llPayAgree get() = findViewById<android.view.View>(R.id.llPayAgree)
+private val CashInActivity.tvWarningTip get() = findViewById<android.widget.TextView>(R.id.tvWarningTip)
+private val CashInActivity.tvCoinBalance get() = findViewById<android.widget.TextView>(R.id.tvCoinBalance)
+private val CashInActivity.rvCashIn get() = findViewById<RecyclerView>(R.id.rvCashIn)
+private val CashInActivity.rvCashType get() = findViewById<RecyclerView>(R.id.rvCashType)

@@ -17,24 +17,24 @@ import com.prilanor.android.mine.ui.viewmodel.CashInResultVM;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import eh.d2_2;
+import kotlin.Unit;
 
 import app.util2.JumpUtil;
 
 import java.util.HashMap;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.ViewExtensionsKt;
 
-import vk.d_2;
-import vk.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zh.k0_2;
-import zh.m0_2;
-import zh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 充值状态检测页面
@@ -42,18 +42,18 @@ import zh.w_2;
 @Route(path = "/account/cashin/check")
 public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResultVM> {
 
-    @d_2
-    public static final Companion Companion = new Companion((w_2)null);
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     /**
      * Intent extra naming the payment channel; its text is inserted into the failure hint.
      */
-    @d_2
+    @NotNull
     public static final String PAY_CHANNEL_KEY = "pay_channel";
     /**
      * Intent extra holding a CashInCheckBean serialized as JSON; without it the page shows failure
      * and never queries the result.
      */
-    @d_2
+    @NotNull
     public static final String CASH_BEAN_KEY = "cash_bean_key";
 
     /**
@@ -63,37 +63,37 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
      */
     private final void cashInReady() {
 
-        TextView view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
-        k0_2.d(view, "tvLoadingHint");
+        TextView view = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingHint");
         view.setVisibility(0);
-        ((ImageView)this._$_findCachedViewById(ResourceIds.ViewIds.ivLoading)).setImageResource(ResourceIds.DrawableIds.mine_cash_out_result_step2_sel);
-        view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingText);
-        k0_2.d(view, "tvLoadingText");
+        ((ImageView)this._$_findCachedViewById(R.id.ivLoading)).setImageResource(R.drawable.mine_cash_out_result_step2_sel);
+        view = (TextView)this._$_findCachedViewById(R.id.tvLoadingText);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingText");
         view.setText("充值中…");
-        view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
-        k0_2.d(view, "tvLoadingHint");
+        view = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingHint");
         view.setText("结果预计在10秒内返回");
-        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(ResourceIds.ViewIds.flConnectCS);
-        k0_2.d(ll, "flConnectCS");
+        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(R.id.flConnectCS);
+        Intrinsics.checkNotNullExpressionValue(ll, "flConnectCS");
         ll.setVisibility(8);
-        ShapeTextView stv = (ShapeTextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-        k0_2.d(stv, "tvBackWallet");
+        ShapeTextView stv = (ShapeTextView)this._$_findCachedViewById(R.id.tvBackWallet);
+        Intrinsics.checkNotNullExpressionValue(stv, "tvBackWallet");
         stv.setVisibility(8);
     }
 
     private final void cashInFailed() {
 
-        TextView view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
-        k0_2.d(view, "tvLoadingHint");
+        TextView view = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingHint");
         view.setVisibility(0);
-        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(ResourceIds.ViewIds.flConnectCS);
-        k0_2.d(ll, "flConnectCS");
+        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(R.id.flConnectCS);
+        Intrinsics.checkNotNullExpressionValue(ll, "flConnectCS");
         ll.setVisibility(0);
-        ((ImageView)this._$_findCachedViewById(ResourceIds.ViewIds.ivLoading)).setImageResource(ResourceIds.DrawableIds.mine_icon_coin_exchange_error);
-        view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingText);
-        k0_2.d(view, "tvLoadingText");
+        ((ImageView)this._$_findCachedViewById(R.id.ivLoading)).setImageResource(R.drawable.mine_icon_coin_exchange_error);
+        view = (TextView)this._$_findCachedViewById(R.id.tvLoadingText);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingText");
         view.setText("充值失败");
-        TextView tv = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
+        TextView tv = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
         StringBuilder sb = new StringBuilder();
         sb.append("请检查");
         // Read from the view model, so the channel must be stored before this runs; afterOnCreate
@@ -102,26 +102,26 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         sb.append(channel);
         sb.append("账户是否正确");
         tv.setText(sb.toString());
-        ShapeTextView cstv = (ShapeTextView) this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-        k0_2.d(cstv, "tvBackWallet");
+        ShapeTextView cstv = (ShapeTextView) this._$_findCachedViewById(R.id.tvBackWallet);
+        Intrinsics.checkNotNullExpressionValue(cstv, "tvBackWallet");
         cstv.setVisibility(8);
 
     }
 
     private final void cashInSuccess() {
 
-        ShapeTextView tv = (ShapeTextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-        k0_2.d(tv, "tvBackWallet");
+        ShapeTextView tv = (ShapeTextView)this._$_findCachedViewById(R.id.tvBackWallet);
+        Intrinsics.checkNotNullExpressionValue(tv, "tvBackWallet");
         tv.setVisibility(0);
-        ((ImageView)this._$_findCachedViewById(ResourceIds.ViewIds.ivLoading)).setImageResource(ResourceIds.DrawableIds.login_select_icon);
-        TextView tvl = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingText);
-        k0_2.d(tvl, "tvLoadingText");
+        ((ImageView)this._$_findCachedViewById(R.id.ivLoading)).setImageResource(R.drawable.login_select_icon);
+        TextView tvl = (TextView)this._$_findCachedViewById(R.id.tvLoadingText);
+        Intrinsics.checkNotNullExpressionValue(tvl, "tvLoadingText");
         tvl.setText("充值成功");
-        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(ResourceIds.ViewIds.flConnectCS);
-        k0_2.d(ll, "flConnectCS");
+        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(R.id.flConnectCS);
+        Intrinsics.checkNotNullExpressionValue(ll, "flConnectCS");
         ll.setVisibility(8);
-        TextView tvh = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
-        k0_2.d(tvh, "tvLoadingHint");
+        TextView tvh = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
+        Intrinsics.checkNotNullExpressionValue(tvh, "tvLoadingHint");
         tvh.setVisibility(8);
         // Asks the wallet to refresh; the posted value is true only while the status data holds 1,
         // the success code.
@@ -133,20 +133,20 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
 
     private final void cashInNetWorkError() {
 
-        TextView view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
-        k0_2.d(view, "tvLoadingHint");
+        TextView view = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
+        Intrinsics.checkNotNullExpressionValue(view, "tvLoadingHint");
         view.setVisibility(0);
-        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(ResourceIds.ViewIds.flConnectCS);
-        k0_2.d(ll, "flConnectCS");
+        LinearLayout ll = (LinearLayout)this._$_findCachedViewById(R.id.flConnectCS);
+        Intrinsics.checkNotNullExpressionValue(ll, "flConnectCS");
         ll.setVisibility(0);
-        ((ImageView)this._$_findCachedViewById(ResourceIds.ViewIds.ivLoading)).setImageResource(ResourceIds.DrawableIds.mine_icon_coin_exchange_error);
-        TextView tvIv = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingText);
-        k0_2.d(tvIv, "tvLoadingText");
+        ((ImageView)this._$_findCachedViewById(R.id.ivLoading)).setImageResource(R.drawable.mine_icon_coin_exchange_error);
+        TextView tvIv = (TextView)this._$_findCachedViewById(R.id.tvLoadingText);
+        Intrinsics.checkNotNullExpressionValue(tvIv, "tvLoadingText");
         tvIv.setText("获取充值状态失败");
-        TextView tvHint = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvLoadingHint);
+        TextView tvHint = (TextView)this._$_findCachedViewById(R.id.tvLoadingHint);
         tvHint.setText("网络异常,如果支付成功,稍后钱包信息将会显示");
-        ShapeTextView stv = (ShapeTextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-        k0_2.d(stv, "tvBackWallet");
+        ShapeTextView stv = (ShapeTextView)this._$_findCachedViewById(R.id.tvBackWallet);
+        Intrinsics.checkNotNullExpressionValue(stv, "tvBackWallet");
         stv.setVisibility(8);
         // Posts true regardless of state: the payment may have gone through even though its status
         // could not be read, so the wallet refreshes anyway.
@@ -169,30 +169,30 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         if (cashInBeanStr != null) {
             CashInResultVM viewModel = this.getViewModel();
             Object bean = (new Gson()).fromJson(cashInBeanStr, CashInCheckBean.class);
-            k0_2.d(bean, "Gson().fromJson(it, CashInCheckBean::class.java)");
+            Intrinsics.checkNotNullExpressionValue(bean, "Gson().fromJson(it, CashInCheckBean::class.java)");
             // The outcome arrives later through the status data observed in registerDataObservers.
             viewModel.fetchCashInResult((CashInCheckBean)bean);
-            ShapeTextView tvBackWallet = (ShapeTextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-            k0_2.d(tvBackWallet, "tvBackWallet");
+            ShapeTextView tvBackWallet = (ShapeTextView)this._$_findCachedViewById(R.id.tvBackWallet);
+            Intrinsics.checkNotNullExpressionValue(tvBackWallet, "tvBackWallet");
             ViewExtensionsKt.setSafeClickListener(tvBackWallet, new FinishClickListener());
         }
 
-        TextView view = (TextView)this._$_findCachedViewById(ResourceIds.ViewIds.tvConnectCS);
-        k0_2.d(view, "tvConnectCS");
+        TextView view = (TextView)this._$_findCachedViewById(R.id.tvConnectCS);
+        Intrinsics.checkNotNullExpressionValue(view, "tvConnectCS");
         ViewExtensionsKt.setSafeClickListener(view, ContactServiceClickListener.INSTANCE);
-        ShapeTextView backWallet = (ShapeTextView) this._$_findCachedViewById(ResourceIds.ViewIds.tvBackWallet);
-        k0_2.d(backWallet, "tvBackWallet");
+        ShapeTextView backWallet = (ShapeTextView) this._$_findCachedViewById(R.id.tvBackWallet);
+        Intrinsics.checkNotNullExpressionValue(backWallet, "tvBackWallet");
         ViewExtensionsKt.setSafeClickListener(backWallet, new IncomeClickListener());
     }
 
     @Override
-    @d_2
+    @NotNull
     public String returnActionBarTitle() {
         return "";
     }
 
     @Override
-    @e
+    @Nullable
     public Class<CashInResultVM> getViewModelClass() {
         return CashInResultVM.class;
     }
@@ -220,7 +220,7 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
                 .observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
-                k0_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true switches to the error state; false changes nothing.
                 if (it) {
                     cashInNetWorkError();
@@ -231,13 +231,13 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.mine_act_cash_in_reslt;
+        return R.layout.mine_act_cash_in_reslt;
     }
 
     @Override
-    @e
+    @Nullable
     public QDActionBar useQDActionBar() {
-        return (QDActionBar)this._$_findCachedViewById(ResourceIds.ViewIds.qdActionBar);
+        return (QDActionBar)this._$_findCachedViewById(R.id.qdActionBar);
     }
 
     @Override
@@ -246,15 +246,15 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
 
     }
 
-    public final class FinishClickListener extends m0_2 implements l_2 {
-        public final void onClick(@e View it) {
+    public final class FinishClickListener extends Lambda implements Function1 {
+        public final void onClick(@Nullable View it) {
             CashInResultActivity.this.finish();
         }
 
         @Override
         public Object invoke(Object o) {
             onClick((View) o);
-            return d2_2.a;
+            return Unit.INSTANCE;
         }
 
         public FinishClickListener() {
@@ -262,8 +262,8 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         }
     }
 
-    public final class IncomeClickListener extends m0_2 implements l_2 {
-        public final void onClick(@e View it) {
+    public final class IncomeClickListener extends Lambda implements Function1 {
+        public final void onClick(@Nullable View it) {
             // Opens the income page, closes this one, then announces that the cash-in flow has
             // finished.
             JumpUtil.companion.navigate("/income/index");
@@ -274,7 +274,7 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
         @Override
         public Object invoke(Object o) {
             onClick((View) o);
-            return d2_2.a;
+            return Unit.INSTANCE;
         }
 
         public IncomeClickListener() {
@@ -285,7 +285,7 @@ public final class CashInResultActivity extends JetPackBaseVMActivity<CashInResu
     public static final class Companion {
         public Companion() {}
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -33,7 +33,6 @@ import app.util3.setSafeClickDefault
 import app.util3.twoDecimal
 import app.util3.typeOfMoney
 
-import kotlinx.android.synthetic.main.mine_act_cash_out.*
 
 /**
  * 提现
@@ -183,3 +182,17 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
             }.setCancelText("").show2()
     }
 }
+
+private val CashOutActivity.qdActionBar get() = findViewById<QDActionBar>(R.id.qdActionBar)
+private val CashOutActivity.tv2CashOut get() = findViewById<android.widget.TextView>(R.id.tv2CashOut)
+private val CashOutActivity.etCashOut get() = findViewById<android.widget.EditText>(R.id.etCashOut)
+private val CashOutActivity.topView get() = findViewById<android.view.View>(R.id.topView)
+private val CashOutActivity.tvAll get() = findViewById<android.widget.TextView>(R.id.tvAll)
+private val CashOutActivity.llShowRule get() = findViewById<android.view.View>(R.id.llShowRule)
+private val CashOutActivity.ivClear get() = findViewById<android.widget.ImageView>(R.id.ivClear)
+private val CashOutActivity.tvName get() = findViewById<android.widget.TextView>(R.id.tvName)
+private val CashOutActivity.tvAccount get() = findViewById<android.widget.TextView>(R.id.tvAccount)
+private val CashOutActivity.tvSettingTip get() = findViewById<android.widget.TextView>(R.id.tvSettingTip)
+private val CashOutActivity.etHint get() = findViewById<android.widget.TextView>(R.id.etHint)
+private val CashOutActivity.tvInvalidTip get() = findViewById<android.widget.TextView>(R.id.tvInvalidTip)
+private val CashOutActivity.tvImportanceHint get() = findViewById<android.widget.TextView>(R.id.tvImportanceHint)

@@ -27,20 +27,20 @@ import ads.AdsManager;
 
 import app.util.Ad;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.JumpUtil;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.util3.TextUtilsKt;
 import app.util3.ViewExtensionsKt;
@@ -61,17 +61,17 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
 
 
      private void tintActionBar () {
-       int colorValue = ContextCompat.getColor(this, ResourceIds.Colors.color_5657F0);
-       ((SafeAreaLayout) _$_findCachedViewById(ResourceIds.Ids.llContainer)).setStatusBarBackgroundColor(colorValue);
-       View actionBar = ((QDActionBar) _$_findCachedViewById(ResourceIds.Ids.qdActionBar)).findViewById(ResourceIds.Ids.action_bar);
+       int colorValue = ContextCompat.getColor(this, R.color.color_5657F0);
+       ((SafeAreaLayout) _$_findCachedViewById(R.id.llContainer)).setStatusBarBackgroundColor(colorValue);
+       View actionBar = ((QDActionBar) _$_findCachedViewById(R.id.qdActionBar)).findViewById(R.id.action_bar);
        actionBar.setBackgroundColor(colorValue);
-       ImageView arrowsView = (ImageView) ((QDActionBar) _$_findCachedViewById(ResourceIds.Ids.qdActionBar)).findViewById(ResourceIds.Ids.action_bar_arrows);
-       arrowsView.setImageResource(ResourceIds.DrawableIds.white_arrows_icon);
+       ImageView arrowsView = (ImageView) ((QDActionBar) _$_findCachedViewById(R.id.qdActionBar)).findViewById(R.id.action_bar_arrows);
+       arrowsView.setImageResource(R.drawable.white_arrows_icon);
   }
 
     @Override
     public int getContentViewLayoutRes() {
-        return ResourceIds.LayoutIds.mine_act_coin_detail;
+        return R.layout.mine_act_coin_detail;
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
     @Override
     @Nullable
     public QDActionBar useQDActionBar() {
-         return ((QDActionBar) _$_findCachedViewById(ResourceIds.Ids.qdActionBar));
+         return ((QDActionBar) _$_findCachedViewById(R.id.qdActionBar));
     }
 
     @Override
     public void afterOnCreate() {
-         ((TextView) ((QDActionBar) _$_findCachedViewById(ResourceIds.Ids.qdActionBar)).findViewById(ResourceIds.Ids.action_bar_title)).setTextColor(ContextCompat.getColor(this, ResourceIds.Colors.white));
+         ((TextView) ((QDActionBar) _$_findCachedViewById(R.id.qdActionBar)).findViewById(R.id.action_bar_title)).setTextColor(ContextCompat.getColor(this, R.color.white));
         this.tintActionBar();
-        ShapeTextView exchangeView = (ShapeTextView) _$_findCachedViewById(ResourceIds.Ids.tvExchangeCash);
+        ShapeTextView exchangeView = (ShapeTextView) _$_findCachedViewById(R.id.tvExchangeCash);
         Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchangeCash");
         final class ExchangeClickListener extends Lambda implements Function1<View, Unit> {
 
@@ -116,7 +116,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
             }
         }
         ViewExtensionsKt.setSafeClickDefault(exchangeView, new ExchangeClickListener());
-        ImageView coinIconView = (ImageView) _$_findCachedViewById(ResourceIds.Ids.ivQCoin);
+        ImageView coinIconView = (ImageView) _$_findCachedViewById(R.id.ivQCoin);
         Intrinsics.checkNotNullExpressionValue(coinIconView, "");
         final class CoinCountClickListener extends Lambda implements Function1<View, Unit> {
 
@@ -141,7 +141,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
             }
         }
         ViewExtensionsKt.setSafeClickDefault(coinIconView, new CoinCountClickListener());
-        TextView coinLabelView = (TextView) _$_findCachedViewById(ResourceIds.Ids.tvCoin);
+        TextView coinLabelView = (TextView) _$_findCachedViewById(R.id.tvCoin);
         Intrinsics.checkNotNullExpressionValue(coinLabelView, "tvCoin");
         final class CoinLabelClickListener extends Lambda implements Function1<View, Unit> {
 
@@ -169,7 +169,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
 
         BannerAdvFragment bannerAdvFragment = BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, "", null, 2, null);
         getSupportFragmentManager().beginTransaction()
-                .replace(ResourceIds.Ids.fl_adv_container, bannerAdvFragment, BannerAdvFragment.class.getSimpleName())
+                .replace(R.id.fl_adv_container, bannerAdvFragment, BannerAdvFragment.class.getSimpleName())
                 .commit();
     }
 
@@ -258,16 +258,16 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
     private final void fetchData(CoinIndexBean it) {
         String usableTip;
         if (it != null) {
-            TextView coinCountView = (TextView) _$_findCachedViewById(ResourceIds.Ids.tvCoinCount);
+            TextView coinCountView = (TextView) _$_findCachedViewById(R.id.tvCoinCount);
             Intrinsics.checkNotNullExpressionValue(coinCountView, "tvCoinCount");
             coinCountView.setText(TextUtilsKt.normalizeTwoDecimal(it.getTotalCoin()));
-            TextView frozenCountView = (TextView) _$_findCachedViewById(ResourceIds.Ids.tvFrezCount);
+            TextView frozenCountView = (TextView) _$_findCachedViewById(R.id.tvFrezCount);
             Intrinsics.checkNotNullExpressionValue(frozenCountView, "tvFrezCount");
             frozenCountView.setText(TextUtilsKt.normalizeTwoDecimal(it.getFrozenCoin()));
-            TextView availableCountView = (TextView) _$_findCachedViewById(ResourceIds.Ids.tvAvalibleCount);
+            TextView availableCountView = (TextView) _$_findCachedViewById(R.id.tvAvalibleCount);
             Intrinsics.checkNotNullExpressionValue(availableCountView, "tvAvalibleCount");
             availableCountView.setText(TextUtilsKt.normalizeTwoDecimal(it.getAvailableCoin()));
-            TextView exchangeCountView = (TextView) _$_findCachedViewById(ResourceIds.Ids.tvExchangeCount);
+            TextView exchangeCountView = (TextView) _$_findCachedViewById(R.id.tvExchangeCount);
             Intrinsics.checkNotNullExpressionValue(exchangeCountView, "tvExchangeCount");
             exchangeCountView.setText(TextUtilsKt.normalizeTwoDecimal(it.getAllowWithdrawAmount()));
             String text = it.getFrozenText();

@@ -22,7 +22,7 @@ import com.prilanor.android.mine.ui.viewmodel.VerifyOldPhoneModel;
 import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util2.ToastUtil2;
 import app.util3.ViewExtensionsKt;
 
@@ -46,8 +46,8 @@ public final class VerifyOldPhoneActivity
   private final boolean checkVerifyCode()
   {
     boolean bool;
-    if (((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.etPhone)).getText() != null) {
-      if (((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.etPhone)).getText().length() == 0) {
+    if (((AppCompatTextView)_$_findCachedViewById(R.id.etPhone)).getText() != null) {
+      if (((AppCompatTextView)_$_findCachedViewById(R.id.etPhone)).getText().length() == 0) {
         bool = true;
       } else {
         bool = false;
@@ -58,7 +58,7 @@ public final class VerifyOldPhoneActivity
     if (bool) {
       ToastUtil2.Companion.show("请输入手机号");
     } else {
-      if ((((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.etPhone)).getText() != null) && (((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.etPhone)).getText().length() == 11)) {
+      if ((((AppCompatTextView)_$_findCachedViewById(R.id.etPhone)).getText() != null) && (((AppCompatTextView)_$_findCachedViewById(R.id.etPhone)).getText().length() == 11)) {
         return true;
       }
       ToastUtil2.Companion.show("请输入正确的手机号");
@@ -84,24 +84,24 @@ public final class VerifyOldPhoneActivity
       {
         // When the countdown ends, the button gets its label back, becomes clickable again and
         // gets its accent color back.
-        AppCompatTextView localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode);
+        AppCompatTextView localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode);
         localAppCompatTextView.setText("获取验证码");
-        localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode);
+        localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode);
         localAppCompatTextView.setEnabled(true);
-        ((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode)).setTextColor(getResources().getColor(ResourceIds.Colors.color_5657EF));
+        ((AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode)).setTextColor(getResources().getColor(R.color.color_5657EF));
       }
       
       @Override
       public void onTick(long paramAnonymousLong)
       {
-        AppCompatTextView localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode);
+        AppCompatTextView localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode);
         // Integer division rounds down, e.g. 59,400 ms remaining shows "59s后重发".
         String str = String.format("%ds后重发", Arrays.copyOf(new Object[] { Long.valueOf(paramAnonymousLong / 1000) }, 1));
         localAppCompatTextView.setText(str);
-        ((AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode)).setTextColor(getResources().getColor(ResourceIds.Colors.color_96989A));
+        ((AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode)).setTextColor(getResources().getColor(R.color.color_96989A));
         // The button stays disabled on every tick, so a new code cannot be requested until the
         // timer finishes.
-        localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode);
+        localAppCompatTextView = (AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode);
         localAppCompatTextView.setEnabled(false);
       }
     }.start();
@@ -110,7 +110,7 @@ public final class VerifyOldPhoneActivity
   @Override
   public int getContentViewLayoutRes()
   {
-    return ResourceIds.LayoutIds.act_verify_old_phone;
+    return R.layout.act_verify_old_phone;
   }
   
   @Override
@@ -143,11 +143,11 @@ public final class VerifyOldPhoneActivity
       finish();
       return;
     }
-    localObject1 = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.etPhone);
+    localObject1 = (AppCompatTextView)_$_findCachedViewById(R.id.etPhone);
     ((AppCompatTextView)localObject1).setText(getViewModel().getPhoneNumber());
-    localObject1 = (AppCompatTextView)_$_findCachedViewById(ResourceIds.Ids.getVerifyCode);
+    localObject1 = (AppCompatTextView)_$_findCachedViewById(R.id.getVerifyCode);
     ViewExtensionsKt.setSafeClickDefault((View)localObject1, new SendCodeListener());
-    localObject1 = (AppCompatEditText)_$_findCachedViewById(ResourceIds.Ids.etVerifyCode);
+    localObject1 = (AppCompatEditText)_$_findCachedViewById(R.id.etVerifyCode);
     // The "next" button is only enabled while a verification code has been typed in
     ((AppCompatEditText)localObject1).addTextChangedListener(new TextWatcher()
     {
@@ -171,24 +171,24 @@ public final class VerifyOldPhoneActivity
           }
           if (bool)
           {
-            localShapeTextView = (ShapeTextView)_$_findCachedViewById(ResourceIds.Ids.next);
+            localShapeTextView = (ShapeTextView)_$_findCachedViewById(R.id.next);
             if (localShapeTextView != null) {
               localShapeTextView.setEnabled(false);
             }
-            int j = ContextCompat.getColor(VerifyOldPhoneActivity.this, ResourceIds.Colors.color_B8B9FF);
-            localShapeTextView = (ShapeTextView)_$_findCachedViewById(ResourceIds.Ids.next);
+            int j = ContextCompat.getColor(VerifyOldPhoneActivity.this, R.color.color_B8B9FF);
+            localShapeTextView = (ShapeTextView)_$_findCachedViewById(R.id.next);
             if (localShapeTextView != null) {
               localShapeTextView.setShapeSolidColor(j);
             }
             return;
           }
         }
-        localShapeTextView = (ShapeTextView)_$_findCachedViewById(ResourceIds.Ids.next);
+        localShapeTextView = (ShapeTextView)_$_findCachedViewById(R.id.next);
         if (localShapeTextView != null) {
           localShapeTextView.setEnabled(true);
         }
-        int i = ContextCompat.getColor(VerifyOldPhoneActivity.this, ResourceIds.Colors.color_5657F0);
-        localShapeTextView = (ShapeTextView)_$_findCachedViewById(ResourceIds.Ids.next);
+        int i = ContextCompat.getColor(VerifyOldPhoneActivity.this, R.color.color_5657F0);
+        localShapeTextView = (ShapeTextView)_$_findCachedViewById(R.id.next);
         if (localShapeTextView != null) {
           localShapeTextView.setShapeSolidColor(i);
         }
@@ -202,11 +202,11 @@ public final class VerifyOldPhoneActivity
     });
     // The "next" and back views are null-checked, so the layout may leave them out without a
     // crash.
-    localObject1 = (ShapeTextView)_$_findCachedViewById(ResourceIds.Ids.next);
+    localObject1 = (ShapeTextView)_$_findCachedViewById(R.id.next);
     if (localObject1 != null) {
       ViewExtensionsKt.setSafeClickDefault((View)localObject1, new VerifyCodeListener());
     }
-    localObject1 = (AppCompatImageView)_$_findCachedViewById(ResourceIds.Ids.ivBack);
+    localObject1 = (AppCompatImageView)_$_findCachedViewById(R.id.ivBack);
     if (localObject1 != null) {
       ViewExtensionsKt.setSafeClickDefault((View)localObject1, new BackListener());
     }
@@ -329,7 +329,7 @@ public final class VerifyOldPhoneActivity
     {
       // String.valueOf turns a null text into "null" rather than throwing; the code goes to the
       // view model unchecked.
-      AppCompatEditText localAppCompatEditText = (AppCompatEditText)_$_findCachedViewById(ResourceIds.Ids.etVerifyCode);
+      AppCompatEditText localAppCompatEditText = (AppCompatEditText)_$_findCachedViewById(R.id.etVerifyCode);
       String str = String.valueOf(localAppCompatEditText.getText());
       getViewModel().submitVerifyCode(getViewModel().getPhoneNumber(), str, PhoneScene.Tasks.CHANGE_OLD_PHONE_TASK);
       return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.prilanor.android.mine.ui.fragment.VideoFrameTextFragment;
 import com.prilanor.android.mine.ui.viewmodel.VideoFrameTextVM;
 import com.prilanor.android.uikit.common.QDActionBar;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class VideoFrameTextActivity
   @Override
   public int getContentViewLayoutRes()
   {
-    return ResourceIds.LayoutIds.mine_act_video_frame;
+    return R.layout.mine_act_video_frame;
   }
   
   @Override
@@ -60,7 +60,7 @@ public final class VideoFrameTextActivity
   @Nullable
   public QDActionBar useQDActionBar()
   {
-    return (QDActionBar)_$_findCachedViewById(ResourceIds.Ids.qdActionBar);
+    return (QDActionBar)_$_findCachedViewById(R.id.qdActionBar);
   }
   
   @Override
@@ -69,18 +69,18 @@ public final class VideoFrameTextActivity
     // The status bar and the inner action bar share color_F5F7F9 so the top of the screen reads as
     // one band.
     Object localObject1 = getWindow();
-    ((Window)localObject1).setStatusBarColor(ContextCompat.getColor(this, ResourceIds.Colors.color_F5F7F9));
+    ((Window)localObject1).setStatusBarColor(ContextCompat.getColor(this, R.color.color_F5F7F9));
     VideoFrameTextVM localVideoFrameTextVM = getViewModel();
-    int i = ContextCompat.getColor(this, ResourceIds.Colors.color_F5F7F9);
+    int i = ContextCompat.getColor(this, R.color.color_F5F7F9);
     // The inner action_bar view is colored only if the QDActionBar contains it.
-    localObject1 = ((QDActionBar)_$_findCachedViewById(ResourceIds.Ids.qdActionBar)).findViewById(ResourceIds.Ids.action_bar);
+    localObject1 = ((QDActionBar)_$_findCachedViewById(R.id.qdActionBar)).findViewById(R.id.action_bar);
     if (localObject1 != null) {
       ((View)localObject1).setBackgroundColor(i);
     }
     // Runs after the background color is set.
     refreshActionBar();
     Object localObject2 = getSupportFragmentManager().beginTransaction();
-    i = ResourceIds.Ids.flContainer;
+    i = R.id.flContainer;
     localObject1 = new VideoFrameTextFragment();
     ((Fragment)localObject1).setArguments(new Bundle());
     Bundle localBundle = ((Fragment)localObject1).getArguments();

@@ -7,7 +7,7 @@ import com.prilanor.android.ibase.mvvm.BaseListMvvmActivity;
 import com.prilanor.android.mine.databinding.ActivityVideoMonitorListBinding;
 import com.prilanor.android.mine.ui.viewmodel.VideoMonitorVM;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class VideoMonitorListActivity
   @Override
   public int getLayout()
   {
-    return ResourceIds.LayoutIds.activity_video_monitor_list;
+    return R.layout.activity_video_monitor_list;
   }
   
   @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.mine.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * A class that user selects play or select photo.
@@ -44,7 +44,7 @@ public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhot
     @Override
     public void afterOnCreateView() {
         super.afterOnCreateView();
-        ShapeTextView tvPlayPhoto = getRootView().findViewById(ResourceIds.ViewIds.tvPlayPhoto);
+        ShapeTextView tvPlayPhoto = getRootView().findViewById(R.id.tvPlayPhoto);
         ViewExtensionsKt.setSafeClickDefault(tvPlayPhoto, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -54,7 +54,7 @@ public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhot
             }
         });
 
-        TextView tvSelectPhoto = getRootView().findViewById(ResourceIds.ViewIds.tvSelectPhoto);
+        TextView tvSelectPhoto = getRootView().findViewById(R.id.tvSelectPhoto);
         ViewExtensionsKt.setSafeClickDefault(tvSelectPhoto, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -64,7 +64,7 @@ public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhot
             }
         });
 
-        TextView tvCancel = getRootView().findViewById(ResourceIds.ViewIds.tvCancel);
+        TextView tvCancel = getRootView().findViewById(R.id.tvCancel);
         ViewExtensionsKt.setSafeClickDefault(tvCancel, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -76,7 +76,7 @@ public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhot
 
     @Override
     public int getRootViewLayout() {
-        return ResourceIds.LayoutIds.mine_ocr_select_photo_dialog;
+        return R.layout.mine_ocr_select_photo_dialog;
     }
 
     @NotNull

@@ -1,7 +1,7 @@
 package com.prilanor.android.mine.ui.viewmodel
 
-import app.binding.i_2
-import app.binding.j_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
@@ -10,7 +10,7 @@ import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import com.prilanor.android.mine.ui.model.VideoMonitorModel
 import kotlinx.coroutines.launch
 import app.mine.BR
-import app.mine.ResourceIds
+import com.prilanor.android.lite.R
 
 class DaRenMonitorListVM :
     BaseListViewModel<BaseListViewModelEvent, VideoMonitorModel>() {
@@ -22,14 +22,14 @@ class DaRenMonitorListVM :
         emptyButtonMsg.set("快去为关注的对象设置监控吧")
         //设置数据源
         mergeList.a(list)
-        itemBindingClass.a(VideoMonitorItemBean::class.java, object : j_2<VideoMonitorItemBean> {
+        itemBindingClass.a(VideoMonitorItemBean::class.java, object : OnItemBind<VideoMonitorItemBean> {
             override fun a(
-                itemBinding: i_2<Any>,
+                itemBinding: ItemBinding<Any>,
                 position: Int,
                 item: VideoMonitorItemBean    //每一项数据
             ) {
                 itemBinding.a()
-                    .a(BR.item, ResourceIds.LayoutIds.item_da_ren_monitor)
+                    .a(BR.item, R.layout.item_da_ren_monitor)
                     .a(BR.viewModel, this@DaRenMonitorListVM)
             }
         })

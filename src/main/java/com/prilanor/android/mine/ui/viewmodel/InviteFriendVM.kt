@@ -15,7 +15,7 @@ import app.download2.DownloadUtils
 
 import kotlinx.coroutines.launch
 
-import app.binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import wx.auth.ShareInfo
 

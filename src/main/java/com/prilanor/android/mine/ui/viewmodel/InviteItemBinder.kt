@@ -1,17 +1,17 @@
 package com.prilanor.android.mine.ui.viewmodel
 
-import app.binding.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 import app.mine.BR
-import app.mine.ResourceIds
+import com.prilanor.android.lite.R
 
 object InviteItemBinder : OnItemBind<String> {
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: String) {
         // Extras are cleared first so ones set for an earlier item don't carry over. The item's
         // position is then bound as pos.
         itemBinding.clearExtras()
-            .set(BR.item, ResourceIds.LayoutIds.item_invite_friend)
+            .set(BR.item, R.layout.item_invite_friend)
             .bindExtra(BR.pos, position)
     }
 }

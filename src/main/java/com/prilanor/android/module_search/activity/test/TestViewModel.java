@@ -1,7 +1,7 @@
 package com.prilanor.android.module_search.activity.test;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import app.binding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import androidx.databinding.ObservableField;

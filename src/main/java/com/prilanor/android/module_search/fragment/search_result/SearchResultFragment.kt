@@ -13,7 +13,7 @@ import com.prilanor.android.module_search.fragment.search_result.list.SearchResu
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultTopicFragment
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoFragment
 import app.search2.SearchHistory
-import res.ResourceIds
+import com.prilanor.android.lite.R
 
 class SearchResultFragment :
     BaseMvvmFragment<SearchFragmentResultBinding, SearchResultViewModel>() {
@@ -63,7 +63,7 @@ class SearchResultFragment :
     }
 
     override fun getLayout(): Int {
-        return ResourceIds.layout.search_fragment_result
+        return R.layout.search_fragment_result
     }
 
     override fun afterOnCreate() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvvm.event.RecyclerExtensionsKt;
 
-import app.core.CoreR;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -85,16 +84,16 @@ public final class ExamineHomeChildFragment extends JetPackBaseVMFragment<HomeFr
 
     @Override // com.prilanor.android.ibase.mvvm.BaseMvvmFragment
     public void afterOnCreateView() {
-        ((SafeAreaLayout) getRootView().findViewById(CoreR.id.safeLayout)).setStatusBarBackgroundColor(Color.parseColor("#5657F0"));
-        RecyclerView list = (RecyclerView) getRootView().findViewById(CoreR.id.list);
+        ((SafeAreaLayout) getRootView().findViewById(R.id.safeLayout)).setStatusBarBackgroundColor(Color.parseColor("#5657F0"));
+        RecyclerView list = (RecyclerView) getRootView().findViewById(R.id.list);
         Context requireContext = requireContext();
         // Menu cells are laid out in two columns.
         list.setLayoutManager(new SafeGridLayoutManager(requireContext, 2));
         // The adapter starts without data. Rows arrive only through fetchAppMenu.
         this.adapter = new Adapter(R.layout.item_examine_child_menu, null);
-        RecyclerView list2 = (RecyclerView) getRootView().findViewById(CoreR.id.list);
+        RecyclerView list2 = (RecyclerView) getRootView().findViewById(R.id.list);
         list2.setAdapter(this.adapter);
-        ((ImageView) getRootView().findViewById(CoreR.id.ivBanner)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) getRootView().findViewById(R.id.ivBanner)).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -154,7 +153,7 @@ public final class ExamineHomeChildFragment extends JetPackBaseVMFragment<HomeFr
                     public final void onChanged(HomeDataBeanV2 homeDataBeanV2) {
                         // The top view is looked up on each emission and skipped if the layout
                         // lacks it.
-                        HomeTopView homeTopView = (HomeTopView) ExamineHomeChildFragment.this.getRootView().findViewById(CoreR.id.homeTopView);
+                        HomeTopView homeTopView = (HomeTopView) ExamineHomeChildFragment.this.getRootView().findViewById(R.id.homeTopView);
                         if (homeTopView != null) {
                             // A null payload hands a null user to the top view.
                             homeTopView.setData(homeDataBeanV2 != null ? homeDataBeanV2.getUser() : null);

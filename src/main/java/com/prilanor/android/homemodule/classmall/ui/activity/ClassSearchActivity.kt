@@ -29,7 +29,7 @@ import com.prilanor.android.uikit.common.QDActionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import extension.clearAble
 import extension.setSafeClickDefault
-import h3.g_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -213,7 +213,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
 
     private fun initOnClickListener() {
 
-        mBaseJetPackAdapter.a(object : g_2 {
+        mBaseJetPackAdapter.a(object : OnItemClickListener {
             // The tapped position is used directly as an index into recommendList, the list the
             // adapter was built from in initAdapter.
             override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

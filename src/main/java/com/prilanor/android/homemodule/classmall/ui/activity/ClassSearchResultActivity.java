@@ -26,19 +26,19 @@ import res.R;
 import app.util2.JumpUtil;
 import app.util3.ViewExtensionsKt;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import h3.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zh.DefaultConstructorMarker;
-import zh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/classmall/classSearchResult")
 public final class ClassSearchResultActivity extends JetPackListActivity<RecommendClassAdapter, ClassSearchResultViewModel> {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import app.util3.TextUtilsKt;
 
@@ -26,10 +26,10 @@ public final class OrderConfirmActivity$mAdapter$2$1 extends BaseQuickAdapter<Cl
     @Override
     public void convert(@NotNull BaseViewHolder holder,@NotNull ClassBean item) {
         String it;
-        holder.setText(ResourceIds.id.title   ,item.getTitle());
-        holder.setText(ResourceIds.id.price, ((it = item.getPrice()) != null ? TextUtilsKt.twoDecimal(it) : null) + "轻币");
+        holder.setText(R.id.title   ,item.getTitle());
+        holder.setText(R.id.price, ((it = item.getPrice()) != null ? TextUtilsKt.twoDecimal(it) : null) + "轻币");
         StringBuilder durationText = (new StringBuilder()).append("时长：");
-        holder.setText(ResourceIds.id.duration, durationText.append(item.getDuration()).toString());
+        holder.setText(R.id.duration, durationText.append(item.getDuration()).toString());
     }
     public OrderConfirmActivity$mAdapter$2$1(int layoutResId) {
         super(layoutResId, (List<ClassBean>) null);

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.classmall.ui.activity;
 
 import kotlin.Metadata;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class OrderConfirmActivity$mAdapter$2 extends Lambda<OrderConfirmAc
     @Override
     @NotNull
     public final OrderConfirmActivity$mAdapter$2$1 invoke() {
-        return new OrderConfirmActivity$mAdapter$2$1(ResourceIds.LayoutIds.item_order_confirm_class  );
+        return new OrderConfirmActivity$mAdapter$2$1(R.layout.item_order_confirm_class  );
     }
 
     public OrderConfirmActivity$mAdapter$2() {

@@ -14,16 +14,16 @@ import res.R;
 import app.util2.JumpUtil;
 import app.util3.ViewExtensionsKt;
 
-import eh.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/classmall/soldOutClass", extras = 10000)
 public final class SoldOutClassActivity extends JetPackBaseActivity {

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.homemodule.classmall.viewmodel.ClassDetailViewModel;
 import com.prilanor.android.homemodule.ui.bean.AlbumClassBean;
 
-import h3.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.util2.JumpUtil;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail page for a tapped album course, unless it is the course already shown.

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prilanor.android.homemodule.classmall.viewmodel.ClassDetailViewModel;
 import com.prilanor.android.homemodule.ui.bean.AlbumClassBean;
 
-import d1.Glide;
+import com.bumptech.glide.Glide;
 
 import res.R;
 
-import vk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter for album courses. It keeps the fragment to compare each row with the ViewModel's

@@ -15,7 +15,7 @@ import com.prilanor.android.homemodule.classmall.viewmodel.ClassDetailViewModel;
 import com.prilanor.android.homemodule.ui.bean.AlbumClassBean;
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment;
 
-import eh.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,10 +23,10 @@ import java.util.List;
 
 import res.R;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import zh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the album's courses. The list and the current course id both come from

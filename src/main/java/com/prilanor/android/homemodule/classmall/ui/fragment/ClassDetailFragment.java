@@ -8,25 +8,25 @@ import androidx.lifecycle.Observer;
 import com.prilanor.android.homemodule.view.ImageDetailRecycler;
 import com.prilanor.android.ibase.mvvm.JetPackBaseFragment;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import gh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import ji.StringsKt;
+import kotlin.text.StringsKt;
 
 import res.R;
 
-import vk.NotNull;
-import vk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zh.Intrinsics;
-import zh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a course's detail images. setImageDateAndCallBack must run before afterOnCreateView, or no

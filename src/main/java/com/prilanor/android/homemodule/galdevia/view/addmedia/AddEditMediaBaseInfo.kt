@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.ResourceIds
-import app.res.ResourceIds.id
+import com.prilanor.android.lite.R
 import app.util2.Foreground
 import app.util3.setSafeClickListener
 import app.util3.setVisibleOrGone
@@ -31,9 +30,9 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
     PlatformSelectChangedListener {
 
     init {
-        LayoutInflater.from(context).inflate(ResourceIds.layout.view_add_edit_media_base_info, this, true)
-        findViewById<AddEditMediaEditView>(id.et_nick_name).hintText = "正确填写有助您提升诚信分"
-        findViewById<AddEditMediaEditView>(id.et_platform).hintText = "正确填写有助您提升诚信分"
+        LayoutInflater.from(context).inflate(R.layout.view_add_edit_media_base_info, this, true)
+        findViewById<AddEditMediaEditView>(R.id.et_nick_name).hintText = "正确填写有助您提升诚信分"
+        findViewById<AddEditMediaEditView>(R.id.et_platform).hintText = "正确填写有助您提升诚信分"
     }
 
     /**
@@ -59,25 +58,25 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
 
     // Nickname is always required; account and link only when the selected platform demands them
     override fun checkEmpty(): Boolean {
-        val nickName = findViewById<AddEditMediaEditView>(id.et_nick_name).text.trim()
+        val nickName = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text.trim()
         val isFoundNickName = nickName.isNotEmpty()
         // These start true so a field the platform does not require never fails the check.
         var isFoundAccount = true
         var isFoundLink = true
         if (isShouldNotEmptyWithAccount(iAddMediaContext?.getPlatformItem())) {
             isFoundAccount =
-                findViewById<AddEditMediaEditView>(id.et_platform).text.trim().isNotEmpty()
+                findViewById<AddEditMediaEditView>(R.id.et_platform).text.trim().isNotEmpty()
         }
         if (isShouldNotEmptyWithLink(iAddMediaContext?.getPlatformItem())) {
             isFoundLink =
-                findViewById<AddEditMediaEditView>(id.et_home_link).text.trim().isNotEmpty()
+                findViewById<AddEditMediaEditView>(R.id.et_home_link).text.trim().isNotEmpty()
         }
         return isFoundNickName && isFoundAccount && isFoundLink
     }
 
     override fun initView(iAddMediaContext: IAddMediaContext) {
         this.iAddMediaContext = iAddMediaContext
-        val tvLabel = findViewById<TextView>(id.tv_label_home_link)
+        val tvLabel = findViewById<TextView>(R.id.tv_label_home_link)
         tvLabel.setSafeClickListener {
             showClickLinkHintDialog()
         }
@@ -85,16 +84,16 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
 
     override fun setData(data: HGMediaAccountItem?) {
         // With null data each field is given null.
-        findViewById<AddEditMediaEditView>(id.et_nick_name).text = data?.nickName
-        findViewById<AddEditMediaEditView>(id.et_platform).text = data?.account
-        findViewById<AddEditMediaEditView>(id.et_home_link).text = data?.pageLink
+        findViewById<AddEditMediaEditView>(R.id.et_nick_name).text = data?.nickName
+        findViewById<AddEditMediaEditView>(R.id.et_platform).text = data?.account
+        findViewById<AddEditMediaEditView>(R.id.et_home_link).text = data?.pageLink
         // Only the string "1" marks the account as used; null data or any other value shows the
         // fill-info alert instead.
         if (data?.isUsed == "1") {
-            findViewById<TextView>(id.tv_alert).text = ALERT_LINKED_ROOM
-            findViewById<AddEditMediaEditView>(id.et_home_link)?.disableEdit()
+            findViewById<TextView>(R.id.tv_alert).text = ALERT_LINKED_ROOM
+            findViewById<AddEditMediaEditView>(R.id.et_home_link)?.disableEdit()
         } else {
-            findViewById<TextView>(id.tv_alert).text = ALERT_FILL_INFO
+            findViewById<TextView>(R.id.tv_alert).text = ALERT_FILL_INFO
         }
     }
 
@@ -104,12 +103,12 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      * trimmed.
      */
     override suspend fun fillParams(map: MutableMap<String, String?>) {
-        map["nickName"] = findViewById<AddEditMediaEditView>(id.et_nick_name).text.trim()
+        map["nickName"] = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text.trim()
         if (isShowAccountView(iAddMediaContext?.getPlatformItem()))
-            map["account"] = findViewById<AddEditMediaEditView>(id.et_platform).text.trim()
+            map["account"] = findViewById<AddEditMediaEditView>(R.id.et_platform).text.trim()
         if (isShowLinkView(iAddMediaContext?.getPlatformItem())) {
             val pageLink =
-                findViewById<AddEditMediaEditView>(id.et_home_link).text.trim()
+                findViewById<AddEditMediaEditView>(R.id.et_home_link).text.trim()
             map["pageLink"] = pageLink
         }
     }
@@ -125,9 +124,9 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
     override fun onChanged(item: GaldeviaPlatformBeanItem?) {
         item?.let {
             // For a platform named "X" the label reads "*X号".
-            findViewById<TextView>(id.tv_label_platform).text = "*${item.platformName}号"
-            findViewById<ConstraintLayout>(id.ll_platform).setVisibleOrGone(isShowAccountView(it))
-            findViewById<ConstraintLayout>(id.ll_home_link).setVisibleOrGone(isShowLinkView(it))
+            findViewById<TextView>(R.id.tv_label_platform).text = "*${item.platformName}号"
+            findViewById<ConstraintLayout>(R.id.ll_platform).setVisibleOrGone(isShowAccountView(it))
+            findViewById<ConstraintLayout>(R.id.ll_home_link).setVisibleOrGone(isShowLinkView(it))
         }
     }
 }

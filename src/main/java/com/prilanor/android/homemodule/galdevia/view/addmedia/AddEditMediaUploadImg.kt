@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import app.diversion.CosUploader
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util.DensityUtil
 import app.util2.Foreground
 import app.util2.ToastUtil2
@@ -22,7 +22,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import kotlin.coroutines.resume
-import kotlinx.android.synthetic.main.view_add_edit_media_upload_img.view.*
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -42,7 +41,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context)
-            .inflate(ResourceIds.LayoutIds.view_add_edit_media_upload_img, this, true)
+            .inflate(R.layout.view_add_edit_media_upload_img, this, true)
     }
 
 
@@ -72,7 +71,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                 iv_delete.setVisibleOrGone(false)
                 path = null
                 curSelectPic = null
-                ivSelectPic.setImageResource(ResourceIds.DrawableIds.home_add_pic)
+                ivSelectPic.setImageResource(R.drawable.home_add_pic)
             }else{
                 PhotoPicker.selectPhoto(
                     Foreground.get().curActivity,
@@ -95,7 +94,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
 
                                 Glide.with(ivSelectPic)
                                     .load(Uri.fromFile(File(path)))
-                                    .placeholder(ResourceIds.DrawableIds.place_214_214_4px)
+                                    .placeholder(R.drawable.place_214_214_4px)
                                     .into(ivSelectPic)
                                 iv_delete.setVisibleOrGone(true)
 
@@ -192,3 +191,6 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
         }
     }
 }
+
+private val AddEditMediaUploadImg.ivSelectPic get() = findViewById<android.widget.ImageView>(R.id.ivSelectPic)
+private val AddEditMediaUploadImg.iv_delete get() = findViewById<android.widget.ImageView>(R.id.iv_delete)

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import picker.OnItemSelectedListener;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 import teacher.TeacherSelectDialog;
 
@@ -57,19 +57,19 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
     
     @java.lang.Override()
     public int getContentViewLayoutRes() {
-        return ResourceIds.layout.act_advanced_class_pay_succeed;
+        return R.layout.act_advanced_class_pay_succeed;
     }
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String returnActionBarTitle() {
-        return getString(ResourceIds.string.pay_succeed);
+        return getString(R.string.pay_succeed);
     }
     
     @org.jetbrains.annotations.Nullable()
     @java.lang.Override()
     public com.prilanor.android.uikit.common.QDActionBar useQDActionBar() {
-        return (QDActionBar) _$_findCachedViewById(ResourceIds.id.qdActionBar);
+        return (QDActionBar) _$_findCachedViewById(R.id.qdActionBar);
     }
     
     @java.lang.Override()
@@ -91,8 +91,8 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
                 return;
             }
         }
-        textTeacher = (TextView) findViewById(ResourceIds.id.my_select_teacher);
-        ShapeLinearLayout selectTeacherLayout = (ShapeLinearLayout) _$_findCachedViewById(ResourceIds.id.layout_select_teacher);
+        textTeacher = (TextView) findViewById(R.id.my_select_teacher);
+        ShapeLinearLayout selectTeacherLayout = (ShapeLinearLayout) _$_findCachedViewById(R.id.layout_select_teacher);
         ViewExtensionsKt.setOnClick(selectTeacherLayout, view -> {
             // teachers not loaded yet: fetch them, the observer then shows the picker
             List<TrainingTeachers> teachers = getViewModel().getTeachers().getValue();
@@ -103,15 +103,15 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
             }
             return Unit.INSTANCE;
         });
-        TextView goAdvanced = (TextView) _$_findCachedViewById(ResourceIds.id.tv_go_advanced);
+        TextView goAdvanced = (TextView) _$_findCachedViewById(R.id.tv_go_advanced);
         ViewExtensionsKt.setOnClick(goAdvanced, CustomerServiceClickListener.INSTANCE);
-        ShapeTextView submit = (ShapeTextView) _$_findCachedViewById(ResourceIds.id.tv_submit);
+        ShapeTextView submit = (ShapeTextView) _$_findCachedViewById(R.id.tv_submit);
         ViewExtensionsKt.setOnClick(submit, view -> {
             if (getViewModel().getTeacherId() == null) {
                 TextView teacherView = getTextTeacher();
                 if (teacherView != null) {
                     teacherView.setHintTextColor(ContextCompat.getColor(TrainingClassPaySucceedActivity.this,
-                            ResourceIds.color.color_ffff5455));
+                            R.color.color_ffff5455));
                 }
                 ToastUtil.INSTANCE.showToast("\u8bf7\u9009\u62e9\u8f85\u5bfc\u8001\u5e08");
             } else {
@@ -139,7 +139,7 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
             if (config != null) {
                 // the first argument of newInstance keeps its default value
                 getSupportFragmentManager().beginTransaction()
-                        .replace(ResourceIds.id.fl_adv_container,
+                        .replace(R.id.fl_adv_container,
                                 BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.Companion, null, config, 1, null),
                                 BannerAdvFragment.class.getSimpleName()).commit();
             }

@@ -23,7 +23,7 @@ import com.prilanor.android.uikit.common.SafeAreaLayout
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 
-import app.res.ResourceIds
+import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import ext.addMaxLengthCounter
@@ -39,12 +39,12 @@ class TrainingRefundActivity :
 
     // 获取界面布局的ID
     override fun getContentViewLayoutRes(): Int {
-        return ResourceIds.LayoutIds.activity_advanced_refund
+        return R.layout.activity_advanced_refund
     }
 
     // 获取ActionBar控件对象（TitleBar）
     override fun useQDActionBar(): QDActionBar? {
-        return findViewById(ResourceIds.id.qdActionBar)
+        return findViewById(R.id.qdActionBar)
     }
 
     //在这个方法中插入你的代码，这里是界面数据初始化的操作入口
@@ -61,31 +61,31 @@ class TrainingRefundActivity :
         }
 
         // This limit must stay equal to the "100" given to the length counter below.
-        setMaxLength(findViewById(ResourceIds.id.etContent),100) {
+        setMaxLength(findViewById(R.id.etContent),100) {
             ToastUtil2.show("仅支持显示前100字")
         }
 
         // Submit starts disabled and is enabled only while the counter reports a non-zero length.
-        changeViewState(findViewById(ResourceIds.id.submit), false)
-        findViewById<EditText>(ResourceIds.id.etContent).addMaxLengthCounter(
-            findViewById(ResourceIds.id.tvContentLength),
+        changeViewState(findViewById(R.id.submit), false)
+        findViewById<EditText>(R.id.etContent).addMaxLengthCounter(
+            findViewById(R.id.tvContentLength),
             "100",
             {
                 Log.i("msg1","addTextViewWatcher "+it)
-                changeViewState(findViewById(ResourceIds.id.submit), it != 0)
+                changeViewState(findViewById(R.id.submit), it != 0)
             },
             Color.parseColor("#939393")
         )
 
         getViewModel().loadOrderDetail(getViewModel().getOrderNo())
-        findViewById<ConstraintLayout>(ResourceIds.id.layout_head).setSafeClickListener {
+        findViewById<ConstraintLayout>(R.id.layout_head).setSafeClickListener {
             JumpUtil.jump("/training/detail")
         }
 
-        findViewById<ShapeTextView>(ResourceIds.id.submit).setSafeClickListener {
+        findViewById<ShapeTextView>(R.id.submit).setSafeClickListener {
             // The text is captured at click time, and the refund is sent only after the dialog is
             // confirmed.
-            val t= findViewById<EditText>(ResourceIds.id.etContent).text.toString()
+            val t= findViewById<EditText>(R.id.etContent).text.toString()
             if (t.isEmpty()) {
                 ToastUtil2.show("请输入退款原因")
                 return@setSafeClickListener
@@ -140,7 +140,7 @@ class TrainingRefundActivity :
                 if (windowHeight == 0) {
                     windowHeight = screenHeight
                 } else {
-                    findViewById<SafeAreaLayout>(ResourceIds.id.layout).apply {
+                    findViewById<SafeAreaLayout>(R.id.layout).apply {
                         with(layoutParams as ViewGroup.MarginLayoutParams) {
                             // Example: a baseline of 2000 and a visible height of 1200 give h =
                             // 800, which is over 200, so the bottom margin becomes 800. A drop of
@@ -151,7 +151,7 @@ class TrainingRefundActivity :
                                 //输入法的高度一般大于200，当大于200的时候我们认为必定有软键盘弹起
                                 if (h > 200) {
                                     //重新布局
-                                    (findViewById<SafeAreaLayout>(ResourceIds.id.layout).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = h
+                                    (findViewById<SafeAreaLayout>(R.id.layout).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = h
                                 } else {
                                     //重新布局
                                     bottomMargin = 0
@@ -181,10 +181,10 @@ class TrainingRefundActivity :
 
 
     private fun setUIData(bean: ClassOrderDetailBean) {
-        ImageLoader.load(findViewById(ResourceIds.id.cover),bean.coverImage,ContextCompat.getDrawable(this@TrainingRefundActivity, ResourceIds.DrawableIds.place_214_214_4px),this@TrainingRefundActivity)
-        findViewById<TextView>(ResourceIds.id.tvTitle).text=bean.title
-        findViewById<TextView>(ResourceIds.id.tvPrice).text=bean.amount
-        findViewById<TextView>(ResourceIds.id.tvRefundPrice).text=bean.realAmount
+        ImageLoader.load(findViewById(R.id.cover),bean.coverImage,ContextCompat.getDrawable(this@TrainingRefundActivity, R.drawable.place_214_214_4px),this@TrainingRefundActivity)
+        findViewById<TextView>(R.id.tvTitle).text=bean.title
+        findViewById<TextView>(R.id.tvPrice).text=bean.amount
+        findViewById<TextView>(R.id.tvRefundPrice).text=bean.realAmount
     }
 
     override fun returnActionBarTitle(): String {

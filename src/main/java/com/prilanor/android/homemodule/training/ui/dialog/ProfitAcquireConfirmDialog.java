@@ -14,7 +14,7 @@ import com.prilanor.android.uikit.dialog.QDBaseBottomDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 import app.util3.NumberUtils;
 
 import kotlin.Metadata;
@@ -39,7 +39,7 @@ public final class ProfitAcquireConfirmDialog extends QDBaseBottomDialog {
 
     @Override
     public int getLayoutRes() {
-        return ResourceIds.LayoutIds.dialog_training_class_profit_acquire;
+        return R.layout.dialog_training_class_profit_acquire;
     }
 
     public final void setProfitListAndCallBack(@Nullable List<String> rightList, @NotNull Function0<Unit> onConfirmClick) {
@@ -50,22 +50,22 @@ public final class ProfitAcquireConfirmDialog extends QDBaseBottomDialog {
 
     @Override
     public void afterInflateView(@NotNull View rootView) {
-        RecyclerView detailRecycler = (RecyclerView) rootView.findViewById(ResourceIds.id.detailRecycler);
+        RecyclerView detailRecycler = (RecyclerView) rootView.findViewById(R.id.detailRecycler);
         detailRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView detailRecycler2 = (RecyclerView) rootView.findViewById(ResourceIds.id.detailRecycler);
-        detailRecycler2.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(ResourceIds.LayoutIds.item_training_class_profit, this.mRightList) {
+        RecyclerView detailRecycler2 = (RecyclerView) rootView.findViewById(R.id.detailRecycler);
+        detailRecycler2.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_training_class_profit, this.mRightList) {
             @Override
             public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
-                holder.setText(ResourceIds.id.tvItem, item);
+                holder.setText(R.id.tvItem, item);
             }
         });
-        ((ShapeTextView) rootView.findViewById(ResourceIds.id.tvCancel)).setOnClickListener(new View.OnClickListener() {
+        ((ShapeTextView) rootView.findViewById(R.id.tvCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProfitAcquireConfirmDialog.this.dismiss();
             }
         });
-        ((ShapeTextView) rootView.findViewById(ResourceIds.id.tvConfirm)).setOnClickListener(new View.OnClickListener() {
+        ((ShapeTextView) rootView.findViewById(R.id.tvConfirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProfitAcquireConfirmDialog.this.dismiss();

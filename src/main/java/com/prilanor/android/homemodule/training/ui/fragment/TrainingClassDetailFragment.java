@@ -64,9 +64,8 @@ import app.util2.ToastUtil2;
 import app.util3.NumberUtils;
 import app.util3.ViewExtensionsKt;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
-import ibase.R2;
 
 import app.login.LoginGate;
 
@@ -115,7 +114,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       ImageView button = new DragFloatActionButton(this.requireContext());
       this.serverBtn = button;
       if (button != null) {
-         button.setImageResource(R2.DrawableIds.btn_server_new_year);
+         button.setImageResource(R.drawable.btn_server_new_year);
       }
 
       button = this.serverBtn;
@@ -128,7 +127,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
          });
       }
 
-      ((FrameLayout)this.getRootView().findViewById(ResourceIds.id.flRoot)).addView(this.serverBtn, params);
+      ((FrameLayout)this.getRootView().findViewById(R.id.flRoot)).addView(this.serverBtn, params);
    }
 
    private final void addShareButton() {
@@ -141,7 +140,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       this.shareBtn = new DragFloatActionButton(this.requireContext());
       // The icon is loaded as a GIF so it animates, and the Glide request follows this fragment's
       // lifecycle.
-      GlideRequest<GifDrawable> request = GlideApp.with(this).asGif().load(Integer.valueOf(ResourceIds.DrawableIds.btn_share));
+      GlideRequest<GifDrawable> request = GlideApp.with(this).asGif().load(Integer.valueOf(R.drawable.btn_share));
       ImageView shareView = this.shareBtn;
       Intrinsics.checkNotNull(shareView);
       request.into(shareView);
@@ -161,16 +160,16 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
          });
       }
 
-      ((FrameLayout)this.getRootView().findViewById(ResourceIds.id.flRoot)).addView(this.shareBtn, params);
+      ((FrameLayout)this.getRootView().findViewById(R.id.flRoot)).addView(this.shareBtn, params);
    }
 
    private final void setupDetailRecycler() {
-      ((ImageDetailRecycler)this.getRootView().findViewById(ResourceIds.id.detailRecycler)).setMOnErrorClick(new TrainingClassDetailFragment.RetryLoadAction());
+      ((ImageDetailRecycler)this.getRootView().findViewById(R.id.detailRecycler)).setMOnErrorClick(new TrainingClassDetailFragment.RetryLoadAction());
       // The header is inflated without a parent because the recycler adds it as a header view.
-      View header = this.getLayoutInflater().inflate(ResourceIds.LayoutIds.home_class_detail_header, null);
+      View header = this.getLayoutInflater().inflate(R.layout.home_class_detail_header, null);
       this.detailHead = header;
       if (header != null) {
-         TextView originPrice = (TextView)header.findViewById(ResourceIds.id.tvOriginPrice);
+         TextView originPrice = (TextView)header.findViewById(R.id.tvOriginPrice);
          if (originPrice != null) {
             TextPaint paint = originPrice.getPaint();
             if (paint != null) {
@@ -180,7 +179,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
          }
       }
 
-      ImageDetailRecycler recycler = (ImageDetailRecycler)this.getRootView().findViewById(ResourceIds.id.detailRecycler);
+      ImageDetailRecycler recycler = (ImageDetailRecycler)this.getRootView().findViewById(R.id.detailRecycler);
       View head = this.detailHead;
       // This is non-null here because inflate either returns a view or throws.
       Intrinsics.checkNotNull(head);
@@ -188,7 +187,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    }
 
    private final void setupPlayer() {
-      ClassVideoPlayerView playerView = (ClassVideoPlayerView)this.getRootView().findViewById(ResourceIds.id.videoPlayerView);
+      ClassVideoPlayerView playerView = (ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView);
       playerView.isShowFullScreen(false);
       ClassVideoPlayerView.setMode$default(playerView, 2, 0, 2, null);
       // The player is bound to the view lifecycle, so it follows the fragment's view rather than
@@ -201,7 +200,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       player.setVodListener(playerView);
       Intrinsics.checkNotNullExpressionValue(playerView, "it");
       // The video surface is looked up through the player view's own cache.
-      player.setMVideoView((TXCloudVideoView)playerView.findCachedView(ResourceIds.id.videoView));
+      player.setMVideoView((TXCloudVideoView)playerView.findCachedView(R.id.videoView));
       this.videoPlayer = player;
       // Controller events go from the view to the player, and playback events come back through
       // setVodListener.
@@ -301,27 +300,27 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                // whether the load succeeded or failed.
                @Override
                public final void onChanged(@Nullable TrainingClassDetailBean bean) {
-                  ((MySmartRefreshLayout)TrainingClassDetailFragment.this.getRootView().findViewById(ResourceIds.id.refreshLayout)).finishRefresh();
+                  ((MySmartRefreshLayout)TrainingClassDetailFragment.this.getRootView().findViewById(R.id.refreshLayout)).finishRefresh();
                   List images = null;
                   if (bean != null) {
                      View header = TrainingClassDetailFragment.this.detailHead;
                      if (header != null) {
-                        TextView titleView = (TextView)header.findViewById(ResourceIds.id.tvTitle);
+                        TextView titleView = (TextView)header.findViewById(R.id.tvTitle);
                         Intrinsics.checkNotNullExpressionValue(titleView, "this.tvTitle");
                         titleView.setText(bean.getTitle());
-                        TextView priceView = (TextView)header.findViewById(ResourceIds.id.tvPrice);
+                        TextView priceView = (TextView)header.findViewById(R.id.tvPrice);
                         Intrinsics.checkNotNullExpressionValue(priceView, "this.tvPrice");
                         priceView.setText(bean.getPrice());
-                        TextView originPriceView = (TextView)header.findViewById(ResourceIds.id.tvOriginPrice);
+                        TextView originPriceView = (TextView)header.findViewById(R.id.tvOriginPrice);
                         Intrinsics.checkNotNullExpressionValue(originPriceView, "this.tvOriginPrice");
                         originPriceView.setText(bean.getMarketPrice() + "轻币");
-                        TextView tipView = (TextView)header.findViewById(ResourceIds.id.tvDetailTip);
+                        TextView tipView = (TextView)header.findViewById(R.id.tvDetailTip);
                         Intrinsics.checkNotNullExpressionValue(tipView, "this.tvDetailTip");
                         tipView.setText(bean.getTipsSimple());
-                        TextView commissionView = (ShapeTextView)header.findViewById(ResourceIds.id.tvCommission);
+                        TextView commissionView = (ShapeTextView)header.findViewById(R.id.tvCommission);
                         Intrinsics.checkNotNullExpressionValue(commissionView, "this.tvCommission");
                         commissionView.setText(TrainingClassDetailFragment.this.changTVSize("佣金：" + bean.getFee() + " 轻币起"));
-                        TextView joinNumView = (TextView)header.findViewById(ResourceIds.id.tvJoinNum);
+                        TextView joinNumView = (TextView)header.findViewById(R.id.tvJoinNum);
                         Intrinsics.checkNotNullExpressionValue(joinNumView, "this.tvJoinNum");
                         String joinNum = bean.getJoinNum();
                         // A missing join count is displayed as "0".
@@ -331,7 +330,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                      TrainingClassDetailFragment.this.setResourceToPlayer(bean);
                      TrainingClassDetailFragment.this.setUpBottomBtn(bean.getTrainingStatus(), bean.getFee());
                      TrainingClassDetailFragment.this.setupFloatBtn(bean.getTrainingStatus());
-                     ImageDetailRecycler recycler = (ImageDetailRecycler)TrainingClassDetailFragment.this.getRootView().findViewById(ResourceIds.id.detailRecycler);
+                     ImageDetailRecycler recycler = (ImageDetailRecycler)TrainingClassDetailFragment.this.getRootView().findViewById(R.id.detailRecycler);
                      String detailImage = bean.getDetailImage();
                      if (detailImage != null) {
                         // Kotlin split with limit 0 keeps empty pieces, so "a;b" gives two entries
@@ -351,10 +350,10 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                      // A failed refresh therefore leaves a video that is already playing
                      // untouched.
                      if (player != null && !player.getMHasLoadedResource()) {
-                        ((ClassVideoPlayerView)fragment.getRootView().findViewById(ResourceIds.id.videoPlayerView)).showError();
+                        ((ClassVideoPlayerView)fragment.getRootView().findViewById(R.id.videoPlayerView)).showError();
                      }
 
-                     ((ImageDetailRecycler)fragment.getRootView().findViewById(ResourceIds.id.detailRecycler)).setImages(null);
+                     ((ImageDetailRecycler)fragment.getRootView().findViewById(R.id.detailRecycler)).setImages(null);
                   }
 
                }
@@ -431,7 +430,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       this.addShareButton();
       this.setupPlayer();
       this.setupDetailRecycler();
-      ((MySmartRefreshLayout)this.getRootView().findViewById(ResourceIds.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
+      ((MySmartRefreshLayout)this.getRootView().findViewById(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
          @Override
          public final void onRefresh(@NotNull RefreshLayout it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -446,7 +445,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
    @Override
    public int getRootViewLayout() {
-      return ResourceIds.LayoutIds.fragment_training_class_detail;
+      return R.layout.fragment_training_class_detail;
    }
 
    @Override
@@ -469,22 +468,22 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       final View root = this.getRootView();
       switch(trainingStatus) {
       case 0:
-         TextView leftView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         TextView leftView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");
          // Each status sets tvLeft back to visible because status 4 hides it and the same views
          // are reused on every reload. A status outside 0 to 4 changes nothing, so the buttons
          // keep their previous state.
          leftView.setVisibility(0);
-         leftView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         leftView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");
          leftView.setText("咨询老师");
-         leftView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         leftView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(leftView, "tvLeft");
          leftView.setSelected(false);
-         TextView rightView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         TextView rightView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(rightView, "tvRight");
          rightView.setText("立即购买");
-         ((ShapeTextView)root.findViewById(ResourceIds.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
+         ((ShapeTextView)root.findViewById(R.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                ImageView button = TrainingClassDetailFragment.this.serverBtn;
@@ -496,24 +495,24 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
             }
          });
-         ShapeTextView buyView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         ShapeTextView buyView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(buyView, "tvRight");
          ViewExtensionsKt.setSafeClickDefault(buyView, new TrainingClassDetailFragment.BuyAction());
          break;
       case 1:
-         TextView acquireView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         TextView acquireView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquireView, "tvLeft");
          acquireView.setVisibility(0);
-         acquireView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         acquireView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquireView, "tvLeft");
          acquireView.setText("提前获取权益");
-         acquireView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         acquireView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquireView, "tvLeft");
          acquireView.setSelected(false);
-         TextView inviteTextView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         TextView inviteTextView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(inviteTextView, "tvRight");
          inviteTextView.setText("邀人入营可得" + fee + "轻币起");
-         ((ShapeTextView)root.findViewById(ResourceIds.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
+         ((ShapeTextView)root.findViewById(R.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                ProfitAcquireConfirmDialog dialog = new ProfitAcquireConfirmDialog();
@@ -524,46 +523,46 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                dialog.show(context, "ProfitAcquire");
             }
          });
-         ShapeTextView acquireShareView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         ShapeTextView acquireShareView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(acquireShareView, "tvRight");
          ViewExtensionsKt.setSafeClickDefault(acquireShareView, new TrainingClassDetailFragment.AcquireShareAction());
          break;
       case 2:
-         TextView acquiringView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         TextView acquiringView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquiringView, "tvLeft");
          acquiringView.setVisibility(0);
-         acquiringView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         acquiringView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquiringView, "tvLeft");
          acquiringView.setText("获取权益中");
-         acquiringView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         acquiringView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(acquiringView, "tvLeft");
          // Status 2 is the only one that leaves the left button selected.
          acquiringView.setSelected(true);
-         TextView inviteView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         TextView inviteView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(inviteView, "tvRight");
          // The empty listener set next replaces the one from any earlier status, so the left
          // button does nothing in this state.
          inviteView.setText("邀人入营可得" + fee + "轻币起");
-         ((ShapeTextView)root.findViewById(ResourceIds.id.tvLeft)).setOnClickListener(view -> {
+         ((ShapeTextView)root.findViewById(R.id.tvLeft)).setOnClickListener(view -> {
          });
-         ShapeTextView inviteShareView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         ShapeTextView inviteShareView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(inviteShareView, "tvRight");
          ViewExtensionsKt.setSafeClickDefault(inviteShareView, new TrainingClassDetailFragment.InviteShareAction());
          break;
       case 3:
-         TextView refundView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         TextView refundView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(refundView, "tvLeft");
          refundView.setVisibility(0);
-         refundView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         refundView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(refundView, "tvLeft");
          refundView.setText("查看退款进度");
-         refundView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         refundView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(refundView, "tvLeft");
          refundView.setSelected(false);
-         TextView cancelView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         TextView cancelView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(cancelView, "tvRight");
          cancelView.setText("取消退款");
-         ((ShapeTextView)root.findViewById(ResourceIds.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
+         ((ShapeTextView)root.findViewById(R.id.tvLeft)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                JumpUtil.Companion jumpUtil = JumpUtil.Companion;
@@ -574,18 +573,18 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                jumpUtil.openUrlInContextWithBundle(context, "/training/classRefundStatus", bundle);
             }
          });
-         ShapeTextView cancelRefundView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         ShapeTextView cancelRefundView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(cancelRefundView, "tvRight");
          ViewExtensionsKt.setSafeClickDefault(cancelRefundView, new TrainingClassDetailFragment.CancelRefundAction());
          break;
       case 4:
-         TextView hiddenView = (ShapeTextView)root.findViewById(ResourceIds.id.tvLeft);
+         TextView hiddenView = (ShapeTextView)root.findViewById(R.id.tvLeft);
          Intrinsics.checkNotNullExpressionValue(hiddenView, "tvLeft");
          hiddenView.setVisibility(8);
-         TextView inviteOnlyView = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         TextView inviteOnlyView = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(inviteOnlyView, "tvRight");
          inviteOnlyView.setText("邀人入营可得" + fee + "轻币起");
-         ShapeTextView inviteButton = (ShapeTextView)root.findViewById(ResourceIds.id.tvRight);
+         ShapeTextView inviteButton = (ShapeTextView)root.findViewById(R.id.tvRight);
          Intrinsics.checkNotNullExpressionValue(inviteButton, "tvRight");
          ViewExtensionsKt.setSafeClickDefault(inviteButton, new TrainingClassDetailFragment.InviteAction());
       }
@@ -623,7 +622,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
             server = this.serverBtn;
             if (server != null) {
-               server.setImageResource(ResourceIds.DrawableIds.btn_server_advanced_class);
+               server.setImageResource(R.drawable.btn_server_advanced_class);
             }
             break;
          case 3:
@@ -634,7 +633,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
             server = this.serverBtn;
             if (server != null) {
-               server.setImageResource(ResourceIds.DrawableIds.btn_server);
+               server.setImageResource(R.drawable.btn_server);
             }
          }
       }
@@ -653,10 +652,10 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                current.stop();
             }
 
-            ((ClassVideoPlayerView)this.getRootView().findViewById(ResourceIds.id.videoPlayerView)).showError();
+            ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).showError();
          } else {
-            ClassVideoPlayerView.setCoverImage$default((ClassVideoPlayerView)this.getRootView().findViewById(ResourceIds.id.videoPlayerView), bean.getCoverImage(), 0, 2, null);
-            ((ClassVideoPlayerView)this.getRootView().findViewById(ResourceIds.id.videoPlayerView)).prepare();
+            ClassVideoPlayerView.setCoverImage$default((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView), bean.getCoverImage(), 0, 2, null);
+            ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).prepare();
             String videoUrl = bean.getVideoUrl();
             // This check cannot fail here, because TextUtils.isEmpty returned false, so the URL is
             // non-null.

@@ -5,11 +5,11 @@ import android.view.View;
 import com.prilanor.android.ibase.mvvm.EmptyJetPackViewModel;
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment;
 
-import meta.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 
-import app.res.ResourceIds;
+import com.prilanor.android.lite.R;
 
 /**
  * 测试
@@ -33,7 +33,7 @@ public final class TestTabFragment extends JetPackBaseVMFragment<EmptyJetPackVie
 
     @Override
     public int getRootViewLayout() {
-        return ResourceIds.LayoutIds.fm_test;
+        return R.layout.fm_test;
     }
 
     public View getCachedView(int i) {

@@ -14,9 +14,7 @@ import com.prilanor.android.mine.ui.bean.WalletIndexBean
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.shape.ShapeTextView
 import app.network.ApiClient
-import app.mine.ResourceIds.drawables
-import app.mine.ResourceIds.ids
-import app.mine.ResourceIds.layouts
+import com.prilanor.android.lite.R
 import app.mine.service.MineService
 import app.login.UserSession
 import app.util2.JumpUtil
@@ -36,20 +34,20 @@ class LogoffAccountActivity : BaseActivity() {
     var logoffWarning: String = ""
 
     override fun getDefaultActionBar(): QDActionBar? {
-        return findViewById(ids.qdActionBar)
+        return findViewById(R.id.qdActionBar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layouts.act_logoff_account)
+        setContentView(R.layout.act_logoff_account)
         // The name and avatar come from the local session, so they appear before any network
         // response arrives.
-        findViewById<TextView>(ids.name).text = UserSession.getUserName()
-        val rivAvatar = findViewById<RoundedImageView>(ids.rivAvatar)
+        findViewById<TextView>(R.id.name).text = UserSession.getUserName()
+        val rivAvatar = findViewById<RoundedImageView>(R.id.rivAvatar)
         ImageLoader.load(
             rivAvatar,
             UserSession.getUserAvatar(),
-            drawables.place_214_214_4px,
+            R.drawable.place_214_214_4px,
             this
         )
         initBundle()
@@ -80,18 +78,18 @@ class LogoffAccountActivity : BaseActivity() {
                                 // A null or empty role name hides both the role flag and the
                                 // pendant; otherwise both are shown together.
                                 if (roleDetail?.name.isNullOrEmpty()) {
-                                    findViewById<TextView>(ids.roleUserFlag).visibility = View.GONE
-                                    findViewById<ImageView>(ids.pendant).visibility = View.GONE
+                                    findViewById<TextView>(R.id.roleUserFlag).visibility = View.GONE
+                                    findViewById<ImageView>(R.id.pendant).visibility = View.GONE
                                 } else {
-                                    val roleUserFlag = findViewById<TextView>(ids.roleUserFlag)
+                                    val roleUserFlag = findViewById<TextView>(R.id.roleUserFlag)
                                     roleUserFlag.visibility = View.VISIBLE
                                     roleUserFlag.text = roleDetail?.name
-                                    val pendant = findViewById<ImageView>(ids.pendant)
+                                    val pendant = findViewById<ImageView>(R.id.pendant)
                                     pendant.visibility = View.VISIBLE
                                     ImageLoader.load(pendant, roleDetail?.icon, baseContext)
                                 }
                                 // The invite code is only set when commission data is present.
-                                findViewById<TextView>(ids.inviteId).text = commission.inviteCode
+                                findViewById<TextView>(R.id.inviteId).text = commission.inviteCode
                             }
                         }
                         1002 -> {  // 跳转登录页并退出登录
@@ -127,11 +125,11 @@ class LogoffAccountActivity : BaseActivity() {
                 // The balances are only filled in on code 1001. For example, an amount balance of
                 // 12.5 is shown as "12.5元".
                 if (result.status?.code == 1001) {
-                    findViewById<TextView>(ids.tvQingcaoBalance).text =
+                    findViewById<TextView>(R.id.tvQingcaoBalance).text =
                         result.result?.score?.balance.toString()
-                    findViewById<TextView>(ids.tvCashBalance).text =
+                    findViewById<TextView>(R.id.tvCashBalance).text =
                         "${result.result?.amount?.balance}元"
-                    findViewById<TextView>(ids.tvQingbiBalance).text =
+                    findViewById<TextView>(R.id.tvQingbiBalance).text =
                         "${result.result?.coin?.balance}元"
                 }
             }
@@ -148,7 +146,7 @@ class LogoffAccountActivity : BaseActivity() {
     }
 
     private fun initClickListener() {
-        findViewById<ShapeTextView>(ids.tvCancel).setSafeClickDefault {
+        findViewById<ShapeTextView>(R.id.tvCancel).setSafeClickDefault {
             JumpUtil.navigate(
                 "/home/index",
                 bundleOf(
@@ -158,7 +156,7 @@ class LogoffAccountActivity : BaseActivity() {
             // Cancel opens the home screen on the "我的" tab and closes this screen.
             finish()
         }
-        findViewById<ShapeTextView>(ids.tvConfirm).setSafeClickDefault {
+        findViewById<ShapeTextView>(R.id.tvConfirm).setSafeClickDefault {
             // Confirm does not finish this screen, so going back returns here.
             JumpUtil.navigate(
                 "/logoff/ConfirmLogoffAccount",

@@ -15,11 +15,11 @@ import event.SearchResListViewModelEvent
 import app.search2.SearchHistory
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import app.search3.SearchRepository
 import resources.BindingVariables
-import resources.ResourceIds
+import com.prilanor.android.lite.R
 import retrofit2.Call
 import util.ForegroundTracker
 import app.util2.JumpUtil
@@ -54,7 +54,7 @@ class SearchResultAuthorViewModel :
                 matchedCategory: MatchedCategory
             ) {
                 itemBinding.clearExtras()
-                    .set(BindingVariables.item, ResourceIds.layout.search_vh_header_banner).bindExtra(
+                    .set(BindingVariables.item, R.layout.search_vh_header_banner).bindExtra(
                             BindingVariables.viewModel,
                             this@SearchResultAuthorViewModel
                         )
@@ -64,7 +64,7 @@ class SearchResultAuthorViewModel :
             override fun onItemBind(itemBinding: ItemBinding<*>, i: Int, type: String) {
                 itemBinding.set(
                     BindingVariables.type,
-                    ResourceIds.layout.search_vh_header_author_helper
+                    R.layout.search_vh_header_author_helper
                 ).bindExtra(
                     BindingVariables.viewModel,
                     this@SearchResultAuthorViewModel
@@ -74,7 +74,7 @@ class SearchResultAuthorViewModel :
         }).map(SearchAuthorItem::class.java, object : OnItemBind<SearchAuthorItem> {
             override fun onItemBind(itemBinding: ItemBinding<*>, i: Int, item: SearchAuthorItem) {
                 itemBinding.clearExtras()
-                    .set(BindingVariables.item, ResourceIds.layout.search_vh_author_item).bindExtra(
+                    .set(BindingVariables.item, R.layout.search_vh_author_item).bindExtra(
                             BindingVariables.viewModel,
                             this@SearchResultAuthorViewModel
                         )

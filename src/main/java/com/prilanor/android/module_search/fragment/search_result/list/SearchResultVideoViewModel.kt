@@ -17,7 +17,7 @@ import com.prilanor.android.module_search.fragment.search_result.SearchResultMod
 import app.search2.SearchHistory
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import app.binding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import retrofit2.Call
 import util.Foreground

@@ -1,0 +1,9 @@
+// Stand-in for the Huawei HMS API exception (com.huawei.hms.common.ApiException), caught by the app around getToken.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

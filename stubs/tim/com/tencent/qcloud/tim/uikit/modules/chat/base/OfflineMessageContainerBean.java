@@ -1,0 +1,8 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served: only the members the app calls.
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+public class OfflineMessageContainerBean {
+    public OfflineMessageBean entity;
+
+    public OfflineMessageBean getEntity() { return entity; }
+}

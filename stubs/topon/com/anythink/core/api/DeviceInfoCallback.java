@@ -1,0 +1,7 @@
+// Stand-in for the TopOn (AnyThink) SDK's test-mode device info callback (com.anythink.core.api.DeviceInfoCallback).
+package com.anythink.core.api;
+
+public interface DeviceInfoCallback {
+
+    void deviceInfo(String info);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the X5 web view SDK (com.tencent.smtt), which is not served: hands on to android.webkit.
+package com.tencent.smtt.export.external.interfaces;
+
+public class SslError {
+    private final android.net.http.SslError error;
+
+    public SslError(android.net.http.SslError error) { this.error = error; }
+
+    public int getPrimaryError() { return error.getPrimaryError(); }
+
+    public String getUrl() { return error.getUrl(); }
+}

@@ -26,7 +26,7 @@ public final class AlbumVideoCallback extends com.huantansheng.easyphotos.callba
                 // Capacity matches the input list's size.
                 results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultBeanArrayList, 10));
                 for (Photo photo : resultBeanArrayList) {
-                    results.add(new PhotoResult(photo.n, photo.u, photo.z, photo.v));
+                    results.add(new PhotoResult(photo.uri, photo.path, photo.name, photo.type));
                 }
             } else {
                 // The callback gets null, not an empty list, when no list arrives.

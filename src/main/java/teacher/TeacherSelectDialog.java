@@ -24,32 +24,32 @@ public final class TeacherSelectDialog extends OptionPicker {
     public TeacherSelectDialog(@NotNull Activity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.y.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
-        this.A.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
-        TextView textView = this.A;
+        this.cancelView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        this.okView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        TextView textView = this.okView;
         // The label only names the field in the failure message. A null field throws here before
         // setText.
         Intrinsics.checkNotNullExpressionValue(textView, "okView");
         textView.setText("完成");
-        this.z.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
-        textView = this.z;
+        this.titleView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
+        textView = this.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setText("选择辅导老师");
-        textView = this.z;
+        textView = this.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         // setTextSize(float) takes sp units.
         textView.setTextSize(16.0F);
         // This is a color resource ID. Android accepts a color resource as a background drawable.
-        this.B.setBackgroundResource(R.color.filter_divide_color);
+        this.topLineView.setBackgroundResource(R.color.filter_divide_color);
         // Top-rounded white background; the base class applies it through c.
-        this.c(R.drawable.bg_ffffff_12_top);
-        this.E.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
-        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
+        this.setBackgroundResource(R.drawable.bg_ffffff_12_top);
+        this.wheelLayout.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
+        this.wheelLayout.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
         // The indicator must be enabled here, or the color and size set below have no visible
         // effect.
-        this.E.setIndicatorEnabled(true);
-        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
-        this.E.setIndicatorSize(2.0F);
+        this.wheelLayout.setIndicatorEnabled(true);
+        this.wheelLayout.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
+        this.wheelLayout.setIndicatorSize(2.0F);
     }
 
     /**
@@ -58,24 +58,24 @@ public final class TeacherSelectDialog extends OptionPicker {
     public TeacherSelectDialog(@NotNull Activity activity, int itemHeight) {
         super(activity, itemHeight);
         Intrinsics.checkNotNullParameter(activity, "activity");
-        this.y.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
-        this.A.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
-        TextView textView = this.A;
+        this.cancelView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        this.okView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_5E5E5E));
+        TextView textView = this.okView;
         Intrinsics.checkNotNullExpressionValue(textView, "okView");
         textView.setText("完成");
-        this.z.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
-        textView = this.z;
+        this.titleView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_2F2F2F));
+        textView = this.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setText("选择辅导老师");
-        textView = this.z;
+        textView = this.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "titleView");
         textView.setTextSize(16.0F);
-        this.B.setBackgroundResource(R.color.filter_divide_color);
-        this.c(R.drawable.bg_ffffff_12_top);
-        this.E.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
-        this.E.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
-        this.E.setIndicatorEnabled(true);
-        this.E.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
-        this.E.setIndicatorSize(2.0F);
+        this.topLineView.setBackgroundResource(R.color.filter_divide_color);
+        this.setBackgroundResource(R.drawable.bg_ffffff_12_top);
+        this.wheelLayout.setTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_unselect_color));
+        this.wheelLayout.setSelectedTextColor(ContextCompat.getColor(this.getContext(), R.color.single_tv_select_color));
+        this.wheelLayout.setIndicatorEnabled(true);
+        this.wheelLayout.setIndicatorColor(ContextCompat.getColor(this.getContext(), R.color.filter_divide_color));
+        this.wheelLayout.setIndicatorSize(2.0F);
     }
 }

@@ -125,7 +125,7 @@ class JumpExternalLinksCommand : WebViewCommand {
                     // 小窗被销毁时的监听
                 }
                 // 绑定悬浮窗中的返回按钮、标题和倒计时
-                f {
+                show {
                     val backView = it.findViewById<View>(R.id.ivBack)
                     val titleView = it.findViewById<TextView>(R.id.tvTop)
                     val timeCountView = it.findViewById<TextView>(R.id.tvBottom)

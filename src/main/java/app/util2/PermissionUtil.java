@@ -15,7 +15,7 @@ public class PermissionUtil {
             return null;
         }
         Disposable disposable;
-        disposable = new RxPermissions(host).e(permissions)
+        disposable = new RxPermissions(host).requestEach(permissions)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
@@ -46,7 +46,7 @@ public class PermissionUtil {
             ... permissions) {
         Disposable disposable = null;
         if (host != null) {
-            disposable = new RxPermissions(host).f(permissions)
+            disposable = new RxPermissions(host).requestEachCombined(permissions)
                     .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {
@@ -93,7 +93,7 @@ public class PermissionUtil {
             callback, String... permissions) {
         Disposable disposable = null;
         if (host != null) {
-            disposable = new RxPermissions(host).f(permissions)
+            disposable = new RxPermissions(host).requestEachCombined(permissions)
                     .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) throws Exception {

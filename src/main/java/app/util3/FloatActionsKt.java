@@ -28,7 +28,7 @@ import java.util.Collection;
 
 import com.lzf.easyfloat.EasyFloat;
 
-import app.floating.FloatCallbacks;
+import com.lzf.easyfloat.interfaces.FloatCallbacks;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -280,7 +280,7 @@ public final class FloatActionsKt {
                   return Unit.INSTANCE;
                }
             }
-            receiver.f(new BackViewSetup());
+            receiver.show(new BackViewSetup());
          }
 
          public CallbacksSetup() {
@@ -293,13 +293,13 @@ public final class FloatActionsKt {
             return Unit.INSTANCE;
          }
       }
-      EasyFloat.Builder builder = EasyFloat.Companion.a(IBaseApp.Companion.getContext());
-      builder = EasyFloat.Builder.a(builder, layoutId, null, 2, null).a(new CallbacksSetup()).a(s9.a.BACKGROUND).a(s9.b.LEFT);
-      builder = EasyFloat.Builder.a(builder, 8388627, 0, 0, 6, null).a("showBackEasyFloat");
+      EasyFloat.Builder builder = EasyFloat.with(IBaseApp.Companion.getContext());
+      builder = builder.setLayout(layoutId).registerCallback(new CallbacksSetup()).setShowPattern(com.lzf.easyfloat.enums.ShowPattern.BACKGROUND).setSidePattern(com.lzf.easyfloat.enums.SidePattern.LEFT);
+      builder = builder.setGravity(8388627).setTag("showBackEasyFloat");
       if(func != null) {
          func.invoke(builder);
       }
 
-      builder.b();
+      builder.show();
    }
 }

@@ -62,47 +62,47 @@ class DyAccountPickDialog private constructor() : BaseBottomDialogFragment() {
                 // nickNameList was filled in arrayList order, sentinel included, so an index into
                 // one addresses the other.
                 OptionPicker(requireActivity()).apply {
-                    a(nickNameList)
-                    i(selectIndex)
+                    setData(nickNameList)
+                    setDefaultPosition(selectIndex)
 
-                    e().setTextColor(
+                    getCancelView().setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_5E5E5E
                         )
                     )
-                    h().setTextColor(
+                    getOkView().setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_5657F0
                         )
                     )
-                    j().setBackgroundResource(R.color.color_E5E5E5)
-                    c(R.drawable.bg_ffffff_12_top)
-                    n().setTextColor(
+                    getTopLineView().setBackgroundResource(R.color.color_E5E5E5)
+                    setBackgroundResource(R.drawable.bg_ffffff_12_top)
+                    getWheelLayout().setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_CACACA
                         )
                     )
-                    n().setSelectedTextColor(
+                    getWheelLayout().setSelectedTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_2F2F2F
                         )
                     )
-                    n().setIndicatorEnabled(true)
-                    n().setIndicatorColor(
+                    getWheelLayout().setIndicatorEnabled(true)
+                    getWheelLayout().setIndicatorColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_dbdee0
                         )
                     )
-                    n().setIndicatorSize(2f)
+                    getWheelLayout().setIndicatorSize(2f)
 
                     // The appended entry with dyUId "-1" reaches onAccountSelected like any
                     // account, so callers must check for it.
-                    a { index, value ->
+                    setOnOptionPickedListener { index, value ->
                         onAccountSelected?.invoke(arrayList[index])
                     }
                 }.show()

@@ -647,11 +647,11 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         // location[1] is the view's top edge in screen coordinates.
         view.getLocationOnScreen(location);
         CustomContentPopupArrowDown popup = new CustomContentPopupArrowDown(this);
-        popup.u(Gravity.TOP);
+        popup.setPopupGravity(Gravity.TOP);
         popup.setContent(content);
         // The popup sits above the view. Its y is the view's top on screen minus
         // NumberUtils.toPx(10), and its x is dp2px(19.5f).
-        popup.g(DensityUtilsKt.dp2px(19.5f), location[1] - NumberUtils.toPx(10));
+        popup.showPopupWindow(DensityUtilsKt.dp2px(19.5f), location[1] - NumberUtils.toPx(10));
     }
 
     private void showPopupArrowUp(View view, String content) {
@@ -660,7 +660,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         CustomContentPopupArrowUp popup = new CustomContentPopupArrowUp(this);
         popup.setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, 5);
         popup.setContent(content);
-        popup.f(view);
+        popup.showPopupWindow(view);
     }
 
     public static final class ContentCountListener extends Lambda implements Function1 {

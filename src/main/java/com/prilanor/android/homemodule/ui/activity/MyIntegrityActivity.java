@@ -396,7 +396,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         com.github.gzuliyujiang.wheelpicker.DatePicker datePicker = new com.github.gzuliyujiang.wheelpicker.DatePicker(activity);
         datePicker.setOnDatePickedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener() {
             @Override
-            public final void a(int year, int month, int day) {
+            public final void onDatePicked(int year, int month, int day) {
                 String formatMillisWithPattern = DateUtils.INSTANCE
                         .formatMillisWithPattern(
                                 Long.valueOf(DateEntity.target(year, month, day).toTimeInMillis()),
@@ -416,11 +416,11 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
             }
 
         });
-        datePicker.b(0);
-        datePicker.g().setBackgroundResource(R.drawable.bg_white_top_8dp);
-        DateWheelLayout wheelLayout = datePicker.m();
+        datePicker.setBackgroundColor(0);
+        datePicker.getHeaderView().setBackgroundResource(R.drawable.bg_white_top_8dp);
+        DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(1);
-        wheelLayout.setDateFormatter(new u3.f_2());
+        wheelLayout.setDateFormatter(new com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter());
         // -1 is opaque white as an ARGB int.
         wheelLayout.setBackgroundColor(-1);
         wheelLayout.setIndicatorEnabled(true);
@@ -439,27 +439,27 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
         DateEntity targetEntity = getTargetEntity(monthOnBefore(11).toTimeInMillis());
         DateEntity targetEntity2 = getTargetEntity(todayMillis);
         // The end bound is also passed as the preselected value, so the picker opens on today.
-        wheelLayout.a(targetEntity, targetEntity2, targetEntity2);
-        TextView titleView = datePicker.i();
+        wheelLayout.setRange(targetEntity, targetEntity2, targetEntity2);
+        TextView titleView = datePicker.getTitleView();
         titleView.setText("选择时间");
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes follow the user's font scale.
-        datePicker.i().setTextSize(2, 16.0f);
-        datePicker.i()
+        datePicker.getTitleView().setTextSize(2, 16.0f);
+        datePicker.getTitleView()
                 .setTextColor(activity.getResources().getColor(R.color.color_323233));
-        TextView titleView2 = datePicker.i();
+        TextView titleView2 = datePicker.getTitleView();
         titleView2.setTypeface(Typeface.DEFAULT_BOLD);
-        datePicker.e()
+        datePicker.getCancelView()
                 .setTextColor(activity.getResources().getColor(R.color.color_5657EF));
-        datePicker.e().setTextSize(2, 14.0f);
-        datePicker.h()
+        datePicker.getCancelView().setTextSize(2, 14.0f);
+        datePicker.getOkView()
                 .setTextColor(activity.getResources().getColor(R.color.color_5657EF));
-        datePicker.h().setTextSize(2, 14.0f);
-        TextView okView = datePicker.h();
+        datePicker.getOkView().setTextSize(2, 14.0f);
+        TextView okView = datePicker.getOkView();
         okView.setText("完成");
-        datePicker.j()
+        datePicker.getTopLineView()
                 .setBackgroundColor(
                         activity.getResources().getColor(R.color.color_E5E5E5));
-        datePicker.a(R.style.BottomDialog_Animation);
+        datePicker.setAnimationStyle(R.style.BottomDialog_Animation);
         datePicker.show();
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.Unit;
 
-import picker.OnItemSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 
 import com.prilanor.android.lite.R;
 
@@ -159,9 +159,9 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
             }
         }
         dialog.setData(names);
-        dialog.setOnItemSelectedListener(new OnItemSelectedListener() {
+        dialog.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public final void onItemSelected(int index, Object item) {
+            public final void onOptionSelected(int index, Object item) {
                 TrainingClassPaySucceedViewModel viewModel = getViewModel();
                 Long teacherId = null;
                 TrainingTeachers selected;

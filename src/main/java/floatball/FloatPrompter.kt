@@ -23,7 +23,7 @@ import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity
 import com.prilanor.android.homemodule.ui.bean.TextTeleprompterConfigBean
 import com.prilanor.android.homemodule.view.ScrollerContainerLayout
 import com.prilanor.android.uikit.shape.ShapeFrameLayout
-import app.util.ContextStateUtils
+import util.ContextStateUtils
 
 /**
  * Shows the prompter as a floating overlay window. Each instance holds at most one attached view,

@@ -25,7 +25,7 @@ public final class CheckFloatPermissionCommand implements WebViewCommand {
         Gson gson = new Gson();
         Integer valueOf = Integer.valueOf(i);
         Data data = new Data(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, 0, 0, null, 0, 0, null, null, null, 0, 0, null, valueOf, 0, 0, null, null, 0, 0, null, 2147483647, 127, null);
-        handler.a(gson.toJson(new JsBean("check_float_permission", data)));
+        handler.complete(gson.toJson(new JsBean("check_float_permission", data)));
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class ClipboardContentCommand implements WebViewCommand {
     public void execute(@Nullable JsBean bean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("content", ClipboardHelper.INSTANCE.getContent());
-        handler.a(jsonObject.toString());
+        handler.complete(jsonObject.toString());
     }
 }

@@ -19,7 +19,7 @@ public final class GetSystemParamCommand implements WebViewCommand {
 
     @Override
     public void execute(@Nullable JsBean jsBean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
-        handler.a(SystemParams.Companion.getParamJson());
+        handler.complete(SystemParams.Companion.getParamJson());
     }
 
     @Override

@@ -11,7 +11,7 @@ import ibase.VisibilityListener;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import permission.ContextStateUtils;
+import util.ContextStateUtils;
 import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
@@ -62,6 +62,6 @@ public final class GotoFloatPermissionCommand implements WebViewCommand {
     }
 
     private final void replyPermission(int isOpen, CompletionHandler<String> completionHandler) {
-        completionHandler.a(new Gson().toJson(new JsBean("goto_float_permission", new Data(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, 0, 0, null, 0, 0, null, null, null, 0, 0, null, Integer.valueOf(isOpen), 0, 0, null, null, 0, 0, null, Integer.MAX_VALUE, 127, null))));
+        completionHandler.complete(new Gson().toJson(new JsBean("goto_float_permission", new Data(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, 0, 0, null, 0, 0, null, null, null, 0, 0, null, Integer.valueOf(isOpen), 0, 0, null, null, 0, 0, null, Integer.MAX_VALUE, 127, null))));
     }
 }

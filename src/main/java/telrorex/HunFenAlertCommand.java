@@ -121,7 +121,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
     private final void sendAdValue(CompletionHandler<String> completionHandler, Data data, int i) {
         Gson gson = new Gson();
         data.setValue(i);
-        completionHandler.a(gson.toJson(new JsBean("native_ad_cars", data)));
+        completionHandler.complete(gson.toJson(new JsBean("native_ad_cars", data)));
     }
 
     @Override

@@ -227,7 +227,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
         Gson gson = new Gson();
         data.setValue(Integer.valueOf(i));
         Unit unit = Unit.INSTANCE;
-        handler.a(gson.toJson(new JsBean("native_ad_traffic", data)));
+        handler.complete(gson.toJson(new JsBean("native_ad_traffic", data)));
     }
 
     // Static bridges through which the lambda classes of this package reach the private members.

@@ -52,15 +52,15 @@ public final class NativePayApiCommand implements WebViewCommand {
                 PayManager.Companion.aliPay((Activity) context, jsBean.getData().getPayInfo(), new PayResult() {
                     @Override
                     public void onSuccess(@Nullable Map<String, String> map) {
-                        completionHandler.a(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 1, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
+                        completionHandler.complete(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 1, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
                     }
 
                     @Override
                     public void onError(int i, @Nullable String str, @Nullable Map<String, String> map) {
                         if (Intrinsics.areEqual(map != null ? map.get("resultStatus") : null, "6001")) {
-                            completionHandler.a(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 2, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
+                            completionHandler.complete(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 2, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
                         } else {
-                            completionHandler.a(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
+                            completionHandler.complete(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 0, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));
                         }
                     }
                 });

@@ -40,7 +40,7 @@ public final class OpenPushCommand implements WebViewCommand {
                             .setCancelText("知道了")
                             .show2();
                     // Kotlin default-argument constructor: only the 11th and 21st values are set, the masks mark the rest as defaults
-                    handler.a(new Gson().toJson(new JsBean(parameters.getType(), new Data(null, null, null, null, null, 0, null, null,
+                    handler.complete(new Gson().toJson(new JsBean(parameters.getType(), new Data(null, null, null, null, null, 0, null, null,
                             null, null, 2, null, null, null, null, null, null, null, null, null, 10000, 0, null, 0, 0, null, null,
                             null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1049601, 127, null))));
                 }
@@ -48,7 +48,7 @@ public final class OpenPushCommand implements WebViewCommand {
 
             // Always sent when context is a WebViewActivity, with 1 for notifications enabled and
             // 0 otherwise. A null bean gives a null type.
-            handler.a(new Gson().toJson(new JsBean(parameters == null ? null : parameters.getType(), new Data(null, null, null, null, null, 0, null, null,
+            handler.complete(new Gson().toJson(new JsBean(parameters == null ? null : parameters.getType(), new Data(null, null, null, null, null, 0, null, null,
                     null, null, NotificationHelper.instance.isNotificationEnabled() ? 1 : 0, null, null, null, null, null, null, null,
                     null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1049601,
                     127, null))));

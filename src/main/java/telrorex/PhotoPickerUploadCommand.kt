@@ -92,7 +92,7 @@ class PhotoPickerUploadCommand : WebViewCommand {
                     // res.accessUrl.
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("url", res.accessUrl)
-                    return@upload handler.a(jsonObject.toString())
+                    return@upload handler.complete(jsonObject.toString())
                 }
             )
         }

@@ -18,7 +18,28 @@ public interface WebViewCommand {
    String name();
 
    @Nullable
-   String toJsonString(@Nullable JsBean parameters, @Nullable Data data);
+   default String toJsonString(@Nullable JsBean parameters, @Nullable Data data) {
+      return WebViewCommandDefaults.toJsonString(this, parameters, data);
+   }
+
+   /** The name some commands give the same serialisation. */
+   @Nullable
+   default String buildResult(@Nullable JsBean parameters, @Nullable Data data) {
+      return toJsonString(parameters, data);
+   }
+
+   /** The shared serialisation under the name the Kotlin compiler gives an interface's defaults. */
+   final class DefaultImpls {
+      @Nullable
+      public static String toJsonString(@NotNull WebViewCommand command, @Nullable JsBean parameters, @Nullable Data data) {
+         return WebViewCommandDefaults.toJsonString(command, parameters, data);
+      }
+
+      @Nullable
+      public static String buildResult(@NotNull WebViewCommand command, @Nullable JsBean parameters, @Nullable Data data) {
+         return WebViewCommandDefaults.toJsonString(command, parameters, data);
+      }
+   }
 
    /** Shared serialisation of a command result as a {@link JsBean} JSON string. */
    public static final class WebViewCommandDefaults {

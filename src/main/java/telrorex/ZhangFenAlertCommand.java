@@ -284,7 +284,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
         Gson gson = new Gson();
         data.setValue(value);
         Unit unit = Unit.INSTANCE;
-        completionHandler.a(gson.toJson(new JsBean("native_ad_risefans", data)));
+        completionHandler.complete(gson.toJson(new JsBean("native_ad_risefans", data)));
     }
 
     public static final class Companion {

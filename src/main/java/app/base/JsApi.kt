@@ -158,7 +158,7 @@ class JsApi(context: Context) {
             // unknown calls are handled.
             val type = bean?.type ?: ""
             // The handler goes with the call so the command that runs can answer the page.
-            WebViewCommandsManager.executeCommand(type, bean, mContext, handler)
+            WebViewCommandsManager.Companion().executeCommand(type, bean, mContext, handler)
         }
     }
 }

@@ -110,7 +110,7 @@ public final class CustomApplication extends IBaseApp {
         AppContext.INSTANCE.init(this);
         initMkv();
         initARouter();
-        WebViewCommandsManager.INSTANCE.init();
+        WebViewCommandsManager.Companion.loadCommands();
         ApiUrls.INSTANCE.init();
         addOkInterceptor();
         UserSession.INSTANCE.init();

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import params.SystemParams
-import permission.ContextStateUtils
+import util.ContextStateUtils
 import res.R
 import screen.ScreenUtils
 import app.util2.Logger

@@ -69,4 +69,15 @@ public class RecyclerBindingAdapters {
     public static <T> AsyncDifferConfig<T> toDiffConfig(DiffUtil.ItemCallback<T> diffCallback) {
         return new AsyncDifferConfig.Builder<>(diffCallback).build();
     }
+
+    // Name the generated bindings call.
+    public static <T> void bindItemBinding(RecyclerView recyclerView,
+                                           ItemBinding<? super T> itemBinding,
+                                           List<T> items,
+                                           BindingRecyclerViewAdapter<T> adapter,
+                                           BindingRecyclerViewAdapter.c<? super T> itemIds,
+                                           BindingRecyclerViewAdapter.d_2 viewHolder,
+                                           AsyncDifferConfig<T> diffConfig) {
+        bindRecyclerView(recyclerView, itemBinding, items, adapter, itemIds, viewHolder, diffConfig);
+    }
 }

@@ -455,4 +455,108 @@ public class AutoLayout {
                 view.getPaddingBottom()
         );
     }
+
+    // The generated bindings call the adapters above under these names as well; each scales the
+    // same way as the adapter it hands on to.
+
+    public static void setHeight(View view, int height) {
+        setScaledLayoutHeight(view, height);
+    }
+
+    public static void setLayoutHeight(View view, int height) {
+        setScaledLayoutHeight(view, height);
+    }
+
+    public static void setScaledHeight(View view, int height) {
+        setScaledLayoutHeight(view, height);
+    }
+
+    public static void setLayoutWidth(View view, int width) {
+        setScaledLayoutWidth(view, width);
+    }
+
+    public static void setMarginTop(View view, int topMargin) {
+        setScaledMarginTop(view, topMargin);
+    }
+
+    public static void setTopMargin(View view, int topMargin) {
+        setScaledMarginTop(view, topMargin);
+    }
+
+    public static void setScaledMarginLayoutTop(View view, int topMargin) {
+        setScaledMarginTop(view, topMargin);
+    }
+
+    public static void setMarginBottom(View view, int bottomMargin) {
+        setScaledMarginBottom(view, bottomMargin);
+    }
+
+    public static void setScaledMarginLayoutBottom(View view, int bottomMargin) {
+        setScaledMarginBottom(view, bottomMargin);
+    }
+
+    public static void setMarginLeft(View view, int leftMargin) {
+        setScaledMarginLeft(view, leftMargin);
+    }
+
+    public static void setLeftMargin(View view, int leftMargin) {
+        setScaledMarginLeft(view, leftMargin);
+    }
+
+    public static void setScaledMarginLayoutLeft(View view, int leftMargin) {
+        setScaledMarginLeft(view, leftMargin);
+    }
+
+    public static void setMarginRight(View view, int rightMargin) {
+        setScaledMarginRight(view, rightMargin);
+    }
+
+    public static void setRightMargin(View view, int rightMargin) {
+        setScaledMarginRight(view, rightMargin);
+    }
+
+    public static void setScaledMarginLayoutRight(View view, int rightMargin) {
+        setScaledMarginRight(view, rightMargin);
+    }
+
+    public static void setPaddingTop(View view, int t_p) {
+        setScaledPaddingTop(view, t_p);
+    }
+
+    public static void setPaddingBottom(View view, int b_p) {
+        setScaledPaddingBottom(view, b_p);
+    }
+
+    public static void setPaddingLeft(View view, int l_p) {
+        setScaledPaddingLeft(view, l_p);
+    }
+
+    public static void setPaddingRight(View view, int r_p) {
+        setScaledPaddingRight(view, r_p);
+    }
+
+    public static void setHorizontalPadding(View view, int horP) {
+        setScaledPaddingHorizontal(view, horP);
+    }
+
+    public static void textSize(View view, int textSize) {
+        setScaledTextSize(view, textSize);
+    }
+
+    public static void setSize(View view, int width, int height) {
+        setLayoutSize(view, width, height);
+    }
+
+    public static void setScaledLayoutSize(View view, int width, int height) {
+        setLayoutSize(view, width, height);
+    }
+
+    // Pixel values, taken as they are.
+    public static void setLayoutHeightPx(View view, float height) {
+        setRawLayoutHeightPx(view, height);
+    }
+
+    public static void setRawLayoutHeight(View view, float height) {
+        setRawLayoutHeightPx(view, height);
+    }
 }

@@ -751,4 +751,35 @@ public final class ImageBindings {
             Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new l_2())).into(view);
         else Glide.with(view.getContext()).load(imageUrl).into(view);
     }
+
+    // Names the generated bindings call.
+
+    public static final void loadIcon(@Nullable ImageView view, @Nullable Object imageUrl) {
+        loadImage(view, imageUrl);
+    }
+
+    // type 1 is a GIF and 2 a WebP, as in the corner adapters; no corner is drawn.
+    public static final void loadImageByType(@Nullable ImageView view, @Nullable Object imageUrl, int type) {
+        loadImageCorner(view, imageUrl, 0, type);
+    }
+
+    public static final void loadImageByTypeWithError(@Nullable ImageView view, @Nullable Object imageUrl, int type, @NotNull Drawable errorHolder) {
+        loadImageCornerWithError(view, imageUrl, 0, type, errorHolder);
+    }
+
+    public static final void loadImageResource(@Nullable ImageView view, int resId) {
+        loadImage(view, resId);
+    }
+
+    public static final void setImageResource(@Nullable ImageView view, @Nullable Integer resId) {
+        if (view != null && resId != null) {
+            view.setImageResource(resId);
+        }
+    }
+
+    public static final void loadDrawable(@Nullable ImageView view, @Nullable Drawable drawable) {
+        if (view != null) {
+            view.setImageDrawable(drawable);
+        }
+    }
 }

@@ -240,4 +240,16 @@ public class ViewBindings {
         meashowLayoutParams.height = height;
         view.setLayoutParams(meashowLayoutParams);
     }
+
+    // A colour value, not a resource id.
+    public static void setBackgroundColorRef(final View v, final Integer color) {
+        if (v == null || color == null) {
+            return;
+        }
+        v.setBackgroundColor(color);
+    }
+
+    public static void setNestedScrolling(final RecyclerView recyclerView, Boolean enabled) {
+        recyclerView.setNestedScrollingEnabled(enabled != null && enabled);
+    }
 }

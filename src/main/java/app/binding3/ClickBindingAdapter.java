@@ -57,4 +57,9 @@ public final class ClickBindingAdapter
                }
             });
          }
+
+      // Name the generated bindings call; same throttle as setOnClick.
+  public static final void setClickListener(View view, final View.OnClickListener clickListener) {
+            setOnClick(view, clickListener);
+         }
    }

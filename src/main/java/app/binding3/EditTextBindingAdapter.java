@@ -74,4 +74,14 @@ public final class EditTextBindingAdapter
                }
             });
          }
+
+  // Names the generated bindings call.
+  public static final void setOnFocusChanged(EditText editText, final FocusChangeCall focusChanged) {
+            onFocusChangeListener(editText, focusChanged);
+         }
+
+  public static final void bindTextChange(final EditText editText,
+      final TextChangeCall textChanged, final boolean cursorEnd) {
+            addTextChangedListener(editText, textChanged, cursorEnd);
+         }
    }

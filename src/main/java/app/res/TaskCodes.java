@@ -36,4 +36,34 @@ public class TaskCodes {
     public static final int CODE_29 = 29;
 
     public static final int CODE_30 = 30;
+
+    /**
+     * Variable names the bindings use, in the app's BR id space (CODE_n is id n).
+     */
+    public static final int ALL = 0;
+    public static final int COUNT = 35;
+    public static final int FRAGMENT = 10;
+    public static final int ITEM = 14;
+    public static final int POSITION = 19;
+    public static final int VIEW_MODEL = 30;
+    public static final int _all = 0;
+    public static final int context = 4;
+    public static final int data = 36;
+    public static final int hint = 43;
+    public static final int hintColor = 13;
+    public static final int homeIndex = 44;
+    public static final int index = 45;
+    public static final int inputTextColor = 46;
+    public static final int inputTextSize = 47;
+    public static final int item = 14;
+    public static final int pop = 51;
+    public static final int position = 19;
+    public static final int rank = 52;
+    public static final int text = 23;
+    public static final int textColor = 25;
+    public static final int textSize = 26;
+    public static final int textWatcher = 62;
+    public static final int valuationItem = 66;
+    public static final int viewModel = 30;
+    public static final int vm = 69;
 }

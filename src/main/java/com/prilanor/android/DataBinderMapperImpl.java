@@ -29,10 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class BrIds {
         /**
-         * The index is the BR id. 31 entries, ids 0 to 30, match the initial capacity. Ids not
+         * The index is the BR id. 71 entries, ids 0 to 70, match the initial capacity. Ids not
          * listed make convertBrIdToString return null.
          */
-        public static final SparseArray<String> BR_NAMES = new SparseArray<>(31);
+        public static final SparseArray<String> BR_NAMES = new SparseArray<>(71);
 
         static {
             BR_NAMES.put(0, "_all");
@@ -66,6 +66,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BR_NAMES.put(28, "userData");
             BR_NAMES.put(29, "videModel");
             BR_NAMES.put(30, "viewModel");
+            // Names the modules' bindings use beyond the app's own, in the same id space.
+            BR_NAMES.put(31, "application");
+            BR_NAMES.put(32, "authorItem");
+            BR_NAMES.put(33, "bottomBean");
+            BR_NAMES.put(34, "category");
+            BR_NAMES.put(35, "count");
+            BR_NAMES.put(36, "data");
+            BR_NAMES.put(37, "dialogSignModel");
+            BR_NAMES.put(38, "emptyType");
+            BR_NAMES.put(39, "header");
+            BR_NAMES.put(40, "headerBean");
+            BR_NAMES.put(41, "headerHelper");
+            BR_NAMES.put(42, "helperItem");
+            BR_NAMES.put(43, "hint");
+            BR_NAMES.put(44, "homeIndex");
+            BR_NAMES.put(45, "index");
+            BR_NAMES.put(46, "inputTextColor");
+            BR_NAMES.put(47, "inputTextSize");
+            BR_NAMES.put(48, "loggedIn");
+            BR_NAMES.put(49, "menuIndex");
+            BR_NAMES.put(50, "menuInfo");
+            BR_NAMES.put(51, "pop");
+            BR_NAMES.put(52, "rank");
+            BR_NAMES.put(53, "rankIndex");
+            BR_NAMES.put(54, "realmNameVM");
+            BR_NAMES.put(55, "resource");
+            BR_NAMES.put(56, "resourceInfo");
+            BR_NAMES.put(57, "resultViewModel");
+            BR_NAMES.put(58, "rowPosition");
+            BR_NAMES.put(59, "selectedState");
+            BR_NAMES.put(60, "showBadge");
+            BR_NAMES.put(61, "starCategory");
+            BR_NAMES.put(62, "textWatcher");
+            BR_NAMES.put(63, "topView");
+            BR_NAMES.put(64, "topicItem");
+            BR_NAMES.put(65, "userInfo");
+            BR_NAMES.put(66, "valuationItem");
+            BR_NAMES.put(67, "videoItem");
+            BR_NAMES.put(68, "view");
+            BR_NAMES.put(69, "vm");
+            BR_NAMES.put(70, "wallet");
         }
     }
 

@@ -38,12 +38,12 @@ class MonitorMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Messag
     val itemBinding: OnItemBindClass<Any> = OnItemBindClass<Any>()
         .map(String::class.java) { itemBinding, _, _ ->
             itemBinding.clearExtras()
-                .set(BR.q, R.layout.message_view_empty)
+                .set(BR.item, R.layout.message_view_empty)
                 .bindExtra(BR.emptyType, 1)
         }
         .map(MessageItemBean::class.java) { itemBinding, position, _ ->
             itemBinding.clearExtras()
-                .set(BR.q, R.layout.message_vh_message_monitor_item)
+                .set(BR.item, R.layout.message_vh_message_monitor_item)
                 .bindExtra(BR.position, position)
                 .bindExtra(BR.viewModel, this)
         }

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import app.binding.b
+import homemodule.BR
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import app.api.TeleprompterBannerApi
@@ -29,8 +29,8 @@ class TeleprompterActVM :
      */
     val itemBinding: OnItemBind<String> = OnItemBind { ibd, i, s ->
         ibd.clearExtras().set(
-            b.o, R.layout.item_prompter_history
-        ).bindExtra(b.t, i).bindExtra(b.E, this)
+            BR.item, R.layout.item_prompter_history
+        ).bindExtra(BR.position, i).bindExtra(BR.viewModel, this)
     }
 
     private fun findHistoryLocal(): List<String>? {

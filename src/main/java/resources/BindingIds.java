@@ -1,0 +1,11 @@
+package resources;
+
+/**
+ * Data-binding variable ids (BR) under the names this package's callers use. All BR holders share
+ * one id space, the app's: the ids of com.prilanor.android.DataBinderMapperImpl's table.
+ */
+public class BindingIds {
+    public static final int position = 19;
+    public static final int viewModel = 30;
+    public static final int data = 36;
+}

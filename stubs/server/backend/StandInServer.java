@@ -1,0 +1,280 @@
+// Stand-in for the app's backend (the API host that ApiUrls.baseUrl names), which can't be had:
+// a small HTTP server on loopback that keeps its data in memory, seeded from seed.json beside this
+// file, and answers each endpoint from that state and the request in the shape the app's
+// ResponseBody reads: {"status": {"code": 1001, "msg": "..."}, "result": ...} (1001 success,
+// 1002 session no longer valid). Endpoints are added as the app's jobs call them.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class StandInServer {
+
+    public static final int SUCCESS = 1001;
+    public static final int NOT_LOGGED_IN = 1002;
+    public static final int FAILED = 1003;
+
+    /** One request as the handlers see it: path, query and form fields, headers. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        public JsonElement json;
+
+        Request(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        public String param(String name, String def) {
+            String v = params.get(name);
+            return v == null ? def : v;
+        }
+    }
+
+    /** What a handler answers: the ResponseBody's status code, message and result. */
+    public static final class Reply {
+        final int code;
+        final String msg;
+        final JsonElement result;
+
+        Reply(int code, String msg, JsonElement result) {
+            this.code = code;
+            this.msg = msg;
+            this.result = result;
+        }
+    }
+
+    public interface Handler {
+        Reply handle(Request request);
+    }
+
+    private final Gson gson = new Gson();
+    /** The in-memory state; tests may read and change it. */
+    public final JsonObject state;
+    /** token -> userId of the sessions this server has issued. */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** Every request served, in order ("GET /path"). */
+    public final List<String> log = new ArrayList<>();
+    private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private HttpServer http;
+
+    public StandInServer(JsonObject seed) {
+        this.state = seed;
+        routes();
+    }
+
+    /** The state seeded from seed.json beside this file (or the file named by -Dserver.seed). */
+    public static StandInServer fromSeed() throws IOException {
+        File f = new File(System.getProperty("server.seed", "stubs/server/backend/seed.json"));
+        String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+        return new StandInServer(JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    public static Reply ok(JsonElement result) {
+        return new Reply(SUCCESS, "success", result == null ? JsonNull.INSTANCE : result);
+    }
+
+    public static Reply fail(int code, String msg) {
+        return new Reply(code, msg, JsonNull.INSTANCE);
+    }
+
+    /** Registers (or replaces) the handler of "METHOD /path". */
+    public void on(String method, String path, Handler handler) {
+        handlers.put(method + " " + path, handler);
+    }
+
+    /** The user of the request's session, or null when the request carries no issued token. */
+    public JsonObject userOf(Request r) {
+        String token = r.headers.get("token");
+        if (token == null) {
+            String auth = r.headers.get("authorization");
+            if (auth != null) token = auth.replaceFirst("(?i)^bearer\\s+", "");
+        }
+        String userId = token == null ? null : sessions.get(token);
+        return userId == null ? null : user(userId);
+    }
+
+    public JsonObject user(String userId) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Opens a session for a user held in the state and returns its token. */
+    public String openSession(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userId);
+        return token;
+    }
+
+    private void routes() {
+        // The start: the app's init config (review mode, ads, task names, floating link).
+        on("GET", "/app/v2/common/init", r -> ok(state.get("config")));
+        // The signed-in user's centre data; 1002 without a session.
+        on("GET", "/app/v2/user/info", r -> {
+            JsonObject u = userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject result = new JsonObject();
+            result.add("userInfo", u);
+            return ok(result);
+        });
+        // Version check: the latest version when it is newer than the caller's versionCode.
+        on("GET", "/app/v2/common/version", r -> {
+            JsonObject latest = state.getAsJsonObject("latestVersion");
+            int mine = Integer.parseInt(r.param("versionCode", "0"));
+            if (latest == null || latest.get("versionCode").getAsInt() <= mine) return ok(null);
+            return ok(latest);
+        });
+        // The bottom popup of the main screen, as the state holds it.
+        on("GET", "/app/v2/common/bottomPopup", r -> ok(state.get("bottomPopup")));
+        // The invite popup: only for a signed-in user who was invited by nobody yet.
+        on("GET", "/app/v2/invite/popup", r -> {
+            JsonObject u = userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            if (!u.get("invitedBy").getAsString().isEmpty()) return ok(null);
+            return ok(state.get("invitePopup"));
+        });
+        // Binds an invite code (field "code") to the signed-in user.
+        on("POST", "/app/v2/invite/bind", r -> {
+            JsonObject u = userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String code = r.param("code", "").trim();
+            if (!u.get("invitedBy").getAsString().isEmpty()) return fail(FAILED, "已填写过邀请码");
+            for (JsonElement e : state.getAsJsonArray("users")) {
+                JsonObject other = e.getAsJsonObject();
+                if (other != u && code.equalsIgnoreCase(other.get("inviteCode").getAsString())) {
+                    u.addProperty("invitedBy", other.get("userId").getAsString());
+                    return ok(null);
+                }
+            }
+            return fail(FAILED, "邀请码不存在");
+        });
+        // The pay channels offered to the signed-in user.
+        on("GET", "/app/v2/wallet/payChannel", r -> {
+            if (userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
+            return ok(state.get("payChannels"));
+        });
+        // The red dot on the mine tab: shown while the user has unread items.
+        on("GET", "/app/v2/user/mineDot", r -> {
+            JsonObject u = userOf(r);
+            JsonObject result = new JsonObject();
+            result.addProperty("isShow", u != null && u.get("unreadCount").getAsInt() > 0 ? 1 : 0);
+            return ok(result);
+        });
+    }
+
+    /** Starts on loopback at the given port (0: any free port). */
+    public StandInServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app is pointed at through ApiUrls.setUrls. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+        Request r = new Request(ex.getRequestMethod(), path);
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
+        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+            if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+        }
+        byte[] body = readAll(ex.getRequestBody());
+        String type = r.headers.getOrDefault("content-type", "");
+        if (body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.contains("json")) r.json = JsonParser.parseString(text);
+            else parseForm(text, r.params);
+        }
+        Reply reply;
+        Handler h;
+        synchronized (this) {
+            log.add(r.method + " " + path);
+            h = handlers.get(r.method + " " + path);
+        }
+        if (h == null) {
+            byte[] out = ("no endpoint " + r.method + " " + path).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(404, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
+        synchronized (this) {
+            reply = h.handle(r);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", reply.code);
+        status.addProperty("msg", reply.msg);
+        JsonObject json = new JsonObject();
+        json.add("status", status);
+        json.add("result", reply.result);
+        byte[] out = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            into.put(k, v);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs on its own: java backend.StandInServer [port]. */
+    public static void main(String[] args) throws IOException {
+        StandInServer s = fromSeed().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stand-in server at " + s.baseUrl());
+    }
+}

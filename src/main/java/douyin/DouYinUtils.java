@@ -50,20 +50,20 @@ public final class DouYinUtils {
             Authorization.Request request = new Authorization.Request();
             request.state = String.valueOf(refresh);
             request.scope = "user_info,aweme.share,fans.list,following.list,video.list,video.data,video.comment,video.search,data.external.user,data.external.item,fans.data,star_top_score_display,fans.check";
-            ex = Result.b(api.authorize(request));
+            ex = api.authorize(request);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            ex = Result.b(ResultKt.createFailure(throwable));
+            ex = ResultKt.createFailure(throwable);
         }
 
-        if(Result.c(ex) != null) {
+        if(ex instanceof Result.Failure) {
             if(isDouYinAvilible(activity)) {
                 ToastUtil2.Companion.show(IBaseApp.Companion.getApp().getString(R.string.uninstall_dou_yin_alert));
             }
         }
     }
 
-    public static void douYinAuthorize(DouYinUtils utils, Activity activity, int refresh, int mask, Object object)
+    public static void douYinAuthorize$default(DouYinUtils utils, Activity activity, int refresh, int mask, Object object)
     {
         if((mask & 2) != 0) {
             refresh = 0;
@@ -144,13 +144,13 @@ public final class DouYinUtils {
                 }
             }
 
-            ex = Result.b(Unit.INSTANCE);
+            ex = Unit.INSTANCE;
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            ex = Result.b(ResultKt.createFailure(throwable));
+            ex = ResultKt.createFailure(throwable);
         }
 
-        if(Result.c(ex) != null) {
+        if(ex instanceof Result.Failure) {
             if(!isDouYinAvilible((Activity)context)) {
                 ToastUtil2.Companion.show(IBaseApp.Companion.getApp().getString(R.string.uninstall_dou_yin_alert));
             }

@@ -3,7 +3,7 @@ package com.prilanor.android.account.douyin
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import douyinurl.BuChongDouYinUrlModel
+import com.prilanor.android.account.douyin.BuChongDouYinUrlModel
 import app.mvvm.event.ViewEventHandler
 import app.network.ApiUrls
 import util.ForegroundTracker

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.mvvm.event.ViewEventHandler
-import login.LoginModel
+import com.prilanor.android.account.login.LoginModel
 import app.network.ApiUrls
 import app.network.ResultCallback
 import util.ForegroundTracker

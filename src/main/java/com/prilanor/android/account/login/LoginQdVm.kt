@@ -3,7 +3,7 @@ package com.prilanor.android.account.login
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.account.LoginService
+import app.account.AccountApi as LoginService
 import com.prilanor.android.account.bean.LoginBean
 import com.prilanor.android.common.bean.InvitePopupBean
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent

@@ -30,7 +30,7 @@ public final class WeChatLoginListener extends Lambda implements Function1 {
          ToastUtil2.INSTANCE.showToast("请先阅读并勾选页面协议");
          return;
       }
-      WeiXinUtils.companion.wxLogin();
+      WeiXinUtils.Companion.wxLogin();
    }
 
    @Override

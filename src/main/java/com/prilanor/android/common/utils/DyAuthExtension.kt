@@ -16,7 +16,7 @@ import app.util3.setSafeClickDefault
 import com.prilanor.android.common.bean.DyAuthCheckBean
 import com.prilanor.android.ibase.dialog.BaseCenterDialog
 import douyin.DouYinUtils
-import com.prilanor.android.lib_douyin.DyAuthInterceptor
+import douyin.DyAuthInterceptor
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -27,8 +27,8 @@ object DyAuthExtension {
 
 
     fun registerDefaultAuthInterceptor() {
-        DouYinUtils.setAuthInterceptor(object : DyAuthInterceptor {
-            override fun process(result: (isNative: Boolean) -> Unit) {
+        DouYinUtils.INSTANCE.setAuthInterceptor(object : DyAuthInterceptor {
+            override fun intercept(result: (isNative: Boolean) -> Unit) {
 
                 // MainScope runs on the main thread, so the callbacks below can show a dialog
                 // directly.

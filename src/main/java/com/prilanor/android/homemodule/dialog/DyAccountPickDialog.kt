@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.dialog
 
-import account.DyAccountService
+import com.prilanor.android.account.DyAccountService
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -51,7 +51,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
     fun addDyAccount() {
         // Authorization leaves the page, so the list reloads when it resumes.
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(Foreground.get().curActivity)
+        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 0)
 
     }
 
@@ -80,7 +80,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
 
     fun jumpToAuth(id: String) {
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(Foreground.get().curActivity, 1)
+        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 1)
     }
 
     fun loadData(isRefresh: Boolean) {

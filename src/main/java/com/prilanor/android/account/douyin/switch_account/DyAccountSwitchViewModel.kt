@@ -39,7 +39,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccoun
     fun addDyAccount() {
         // Set before leaving so onResumeX reloads the list on return.
         isNeedRefresh = true
-        DouYinUtils.jumpToDyAuth(Foreground.get().curActivity)
+        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 0)
     }
 
     fun onItemCheck(item: DyAccountItemBean) {

@@ -542,7 +542,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                 if (it.dyUId == "-1") {
                     //增加抖音授权
                     val activity: Activity = Foreground.get().curActivity
-                    DouYinUtils.douYinAuthorize(activity)
+                    DouYinUtils.INSTANCE.douYinAuthorize(activity, 0)
                 } else if (it.status == 1) {
                     setupDyData(it)
                 } else {

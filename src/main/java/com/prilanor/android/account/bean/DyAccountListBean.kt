@@ -1,0 +1,8 @@
+package com.prilanor.android.account.bean
+
+/**
+ * The user's Douyin accounts.
+ */
+data class DyAccountListBean(
+    val list: ArrayList<DyAccountItemBean> = ArrayList()
+)

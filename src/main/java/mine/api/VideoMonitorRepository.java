@@ -27,6 +27,12 @@ final public class VideoMonitorRepository extends BaseModel {
         return videoMonitorRepository.getVideoMonitorList(bizType, extra, limitOne);
     }
 
+    /** The form the Kotlin callers use: limitOne takes its default. */
+    @NotNull
+    final public Call<ResponseBody<VideoMonitorListBean>> getVideoMonitorList(@NotNull String bizType, @Nullable String extra){
+        return getVideoMonitorList$default(this, bizType, extra, null, 4, null);
+    }
+
     @NotNull
     final public Call<ResponseBody<VideoMonitorListBean>> getVideoMonitorList(@NotNull String bizType, @Nullable String extra, @NotNull String limitOne){
         Intrinsics.checkNotNullParameter(bizType, "bizType");

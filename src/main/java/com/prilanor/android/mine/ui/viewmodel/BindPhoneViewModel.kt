@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.mine.ui.bean.BindPhoneResultBean
 import com.prilanor.android.mine.ui.event.BindPhoneEvent
-import com.prilanor.android.mine.ui.model.MineModel
+import mine.api.UserCenterRepository as MineModel
 import app.diversion.Tracker
 import kotlinx.coroutines.launch
 import livedata.liveDataOf

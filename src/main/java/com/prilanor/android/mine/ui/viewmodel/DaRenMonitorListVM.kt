@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
-import com.prilanor.android.mine.ui.model.VideoMonitorModel
+import mine.api.VideoMonitorRepository as VideoMonitorModel
 import kotlinx.coroutines.launch
 import app.mine.BR
 import com.prilanor.android.lite.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
-import com.prilanor.android.mine.ui.model.InviteFriendModel
+import mine.api.InviteRepository as InviteFriendModel
 import com.prilanor.android.wx.WeiXinUtils
 
 import app.download2.DownloadUtils

@@ -38,7 +38,7 @@ import com.prilanor.android.mine.ui.bean.SignBean
 import com.prilanor.android.mine.ui.bean.UserCenterBean
 import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.bean.Wallet
-import com.prilanor.android.mine.ui.model.MineModel
+import mine.api.UserCenterRepository as MineModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList

@@ -31,7 +31,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             // Hands the video URL and title from the intent to the player.
-            jzvdStd.a(extras.getString("videoUrl", ""), extras.getString("title", ""));
+            jzvdStd.setUp(extras.getString("videoUrl", ""), extras.getString("title", ""));
         }
         jzvdStd.fullscreenButton.setVisibility(View.GONE);
         jzvdStd.backButton.setVisibility(View.VISIBLE);

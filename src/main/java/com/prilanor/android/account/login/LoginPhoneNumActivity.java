@@ -212,7 +212,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                String phone = String.valueOf(editText.getText());
                editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etVerifyCode);
                Intrinsics.checkNotNullExpressionValue(editText, "etVerifyCode");
-               LoginPhoneVm.httPhoneLogin$default(vm, phone, String.valueOf(editText.getText()), null, null, 12, null);
+               vm.httPhoneLogin(phone, String.valueOf(editText.getText()), null, null);
             }
 
          }
@@ -227,7 +227,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
             super(1);
          }
       }
-      ViewExtensionsKt.setOnViewClick(loginView, new LoginClickAction());
+      ViewExtensionsKt.setSafeClickDefault(loginView, new LoginClickAction());
       AppCompatTextView verifyCodeView = (AppCompatTextView)this._$_findCachedViewById(R.id.getVerifyCode);
       Intrinsics.checkNotNullExpressionValue(verifyCodeView, "getVerifyCode");
       final class VerifyCodeClickAction extends Lambda implements Function1 {
@@ -236,7 +236,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                LoginQdVm vm = LoginPhoneNumActivity.this.getViewModel();
                AppCompatEditText editText = (AppCompatEditText)LoginPhoneNumActivity.this._$_findCachedViewById(R.id.etLoginPhone);
                Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
-               vm.sendVerifyCode(String.valueOf(editText.getText()));
+               vm.getVerifyCode(String.valueOf(editText.getText()));
             }
 
          }
@@ -251,7 +251,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
             super(1);
          }
       }
-      ViewExtensionsKt.setOnViewClick(verifyCodeView, new VerifyCodeClickAction());
+      ViewExtensionsKt.setSafeClickDefault(verifyCodeView, new VerifyCodeClickAction());
       ((TextView)this._$_findCachedViewById(R.id.tvUserAgreement)).setOnClickListener(LoginPhoneNumActivity$UserAgreementClickListener.INSTANCE);
       ((TextView)this._$_findCachedViewById(R.id.tvPrivacy)).setOnClickListener(LoginPhoneNumActivity$PrivacyClickListener.INSTANCE);
       ((AppCompatImageView)this._$_findCachedViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
@@ -335,7 +335,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
             QDBaseDialog.show$default(QDCommonCenterDialog.setConfirmButton$default(QDCommonCenterDialog.setCancelButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new GiveUpLogoffAction(), 2, null), LoginPhoneNumActivity.this, null, 2, null);
          }
       });
-      this.getViewModel().getVerifyCode().observe(this, new Observer<Boolean>() {
+      this.getViewModel().getGetVerifyCode().observe(this, new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean verifyCodeSuccess) {
             Intrinsics.checkNotNullExpressionValue(verifyCodeSuccess, "verifyCodeSuccess");

@@ -21,6 +21,7 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 
 import account.R;
 import app.login.LoginGate;
+import app.util3.ViewExtensionsKt;
 import app.util2.AppUtils;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
@@ -122,6 +123,13 @@ public final class LoginQdNewActivity extends JetPackBaseVMActivity<LoginQdVm> {
       // setup runs.
       LoginGate.INSTANCE.clearCallbacks();
       super.afterOnCreate();
+      this.initGy();
+      ViewExtensionsKt.setSafeClickDefault(this._$_findCachedViewById(R.id.tvOneClickLogin), new OneClickLoginListener(this));
+      ViewExtensionsKt.setSafeClickDefault(this._$_findCachedViewById(R.id.ivWeChatLogin), new WeChatLoginListener(this));
+      this._$_findCachedViewById(R.id.ivSelectIcon).setOnClickListener(new IvSelectIconClickListener(this));
+      this._$_findCachedViewById(R.id.tvSelectIcon).setOnClickListener(new IvSelectClickListener(this));
+      this._$_findCachedViewById(R.id.tvUserAgreement).setOnClickListener(UserAgreementClickListener.INSTANCE);
+      this._$_findCachedViewById(R.id.tvPrivacy).setOnClickListener(PrivacyAgreementClickListener.INSTANCE);
    }
 
    @Override
@@ -157,8 +165,8 @@ public final class LoginQdNewActivity extends JetPackBaseVMActivity<LoginQdVm> {
          public final void onChanged(String it) {
             // Stores the code before logging in, and the login then reads it back from the view
             // model.
-            LoginQdNewActivity.this.getViewModel().setWechatCode(it.toString());
-            LoginQdNewActivity.this.getViewModel().wechatLogin(LoginQdNewActivity.this.getViewModel().getWechatCode(), null);
+            LoginQdNewActivity.this.getViewModel().setWeiXinCode(it.toString());
+            LoginQdNewActivity.this.getViewModel().wxLogin(LoginQdNewActivity.this.getViewModel().getWeiXinCode(), null);
          }
       });
       LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getLOGIN_SUCCESS(), Boolean.TYPE).observe(this, new Observer<Boolean>() {

@@ -51,7 +51,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
     fun addDyAccount() {
         // Authorization leaves the page, so the list reloads when it resumes.
         isNeedRefresh = true
-        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 0)
+        DouYinUtils.douYinAuthorize(Foreground.get().curActivity)
 
     }
 
@@ -80,7 +80,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
 
     fun jumpToAuth(id: String) {
         isNeedRefresh = true
-        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 1)
+        DouYinUtils.douYinAuthorize(Foreground.get().curActivity, 1)
     }
 
     fun loadData(isRefresh: Boolean) {

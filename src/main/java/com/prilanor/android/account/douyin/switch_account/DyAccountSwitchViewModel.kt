@@ -39,7 +39,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccoun
     fun addDyAccount() {
         // Set before leaving so onResumeX reloads the list on return.
         isNeedRefresh = true
-        DouYinUtils.INSTANCE.douYinAuthorize(Foreground.get().curActivity, 0)
+        DouYinUtils.jumpToDyAuth(Foreground.get().curActivity)
     }
 
     fun onItemCheck(item: DyAccountItemBean) {

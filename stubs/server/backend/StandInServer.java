@@ -80,6 +80,8 @@ public final class StandInServer {
     /** Every request served, in order ("GET /path"). */
     public final List<String> log = new ArrayList<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** The login and account endpoints, with the WeChat and Douyin sides' auth codes. */
+    public AccountRoutes account;
     private HttpServer http;
 
     public StandInServer(JsonObject seed) {
@@ -133,6 +135,7 @@ public final class StandInServer {
     }
 
     private void routes() {
+        account = AccountRoutes.install(this);
         // The start: the app's init config (review mode, ads, task names, floating link).
         on("GET", "/app/v2/common/init", r -> ok(state.get("config")));
         // The signed-in user's centre data; 1002 without a session.

@@ -1,0 +1,17 @@
+package com.prilanor.android.account.login
+
+import app.account.AccountApi
+import app.network.ApiClient
+import com.prilanor.android.account.bean.DouYinShouQuanBean
+import com.prilanor.android.ibase.bean.ResponseBody
+import com.prilanor.android.ibase.mvvm.BaseModel
+import retrofit2.Call
+
+/**
+ * Login requests made through the MVVM model: the Douyin authorisation callback.
+ */
+class LoginModel : BaseModel() {
+
+    fun authorizeDouYin(code: String, refresh: String): Call<ResponseBody<DouYinShouQuanBean>> =
+        ApiClient.getInstance().create(AccountApi::class.java).notifyAppCallback(code, refresh)
+}

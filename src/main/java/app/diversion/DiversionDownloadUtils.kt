@@ -176,13 +176,13 @@ object DiversionDownloadUtils {
         showDownloadToast(toastMsg)
 
         GlobalScope.launch {
-            NetCoroutine.launch(this, netRequest = { service.fetchDiversionAppUrl() }, isShowLoading = true, error = { _, _ ->
+            NetCoroutine.async(this, block = { service.fetchDiversionAppUrl() }, onError = { _, _ ->
                 resetStatus()
             }) {
                 if (it?.url == null || it.fileMD5 == null) {
                     ToastUtil2.show("app下载数据异常")
                     resetStatus()
-                    return@launch
+                    return@async
                 }
                 // Kept so that a later startDownload can verify the file already on disk.
                 md5 = it.fileMD5

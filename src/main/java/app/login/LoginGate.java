@@ -1,6 +1,6 @@
 package app.login;
 
-import app.util2.Foreground;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.util2.JumpUtil;
 import app.util2.Logger;
 
@@ -21,6 +21,7 @@ public final class LoginGate {
      * 单例实例。
      */
     public static final LoginGate INSTANCE = new LoginGate();
+    public static final LoginGate Companion = INSTANCE;
 
     /**
      * 待执行的登录后回调列表。
@@ -39,7 +40,7 @@ public final class LoginGate {
             // Queued before navigating so the callback is there when login finishes and
             // notifyAllCallbacks runs.
             pendingCallbacks.add(call);
-            JumpUtil.Companion.openUrlInContext(Foreground.get().topActivity(), "/login/loginActivity");
+            JumpUtil.Companion.openUrlInContext(AppForegroundUtil.INSTANCE.getTopActivity(), "/login/loginActivity");
         }
     }
 
@@ -48,14 +49,18 @@ public final class LoginGate {
      *
      * @return true 已登录，false 未登录
      */
-    public boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         return UserSession.INSTANCE.isLoggedIn();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
     }
 
     /**
      * 执行所有待执行的登录后回调，随后清空队列。
      */
-    public synchronized void notifyAllCallbacks() {
+    public static synchronized void notifyAllCallbacks() {
         Logger.INSTANCE.debug("@@XX", "notifyAllCallbacks:" + pendingCallbacks.size());
         // Runs in queue order; adding to the list while this loop runs breaks the iteration.
         for (LoginCallback call : pendingCallbacks) {

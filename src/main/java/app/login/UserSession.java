@@ -48,15 +48,15 @@ public final class UserSession {
     /**
      * Memory only; nothing here writes the avatar to storage.
      */
-    public void setUserAvatar(@NotNull String userAvatar) {
-        this.userAvatar = userAvatar;
+    public static void setUserAvatar(@NotNull String userAvatar) {
+        UserSession.userAvatar = userAvatar;
     }
 
     /**
      * Memory only; logout and clearSession leave the name unchanged.
      */
-    public void setUserName(@NotNull String userName) {
-        this.userName = userName;
+    public static void setUserName(@NotNull String userName) {
+        UserSession.userName = userName;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class UserSession {
      * @return 用户头像地址（可能为空字符串）
      */
     @NotNull
-    public String getUserAvatar() {
+    public static String getUserAvatar() {
         // Empty counts as unset, so an avatar cleared to empty is reread from storage on every
         // call.
         if (userAvatar == null || userAvatar.length() == 0) {
@@ -88,7 +88,7 @@ public final class UserSession {
      * @return 当前登录 UserId（可能为空字符串）
      */
     @NotNull
-    public String getUserId() {
+    public static String getUserId() {
         // Because empty falls back to storage, clearing memory alone never logs out; storage must
         // be cleared too.
         if (userId == null || userId.length() == 0) {
@@ -104,7 +104,7 @@ public final class UserSession {
      * @return 用户名称（可能为空字符串）
      */
     @NotNull
-    public String getUserName() {
+    public static String getUserName() {
         // Same empty-means-reload rule as the other getters.
         if (userName == null || userName.length() == 0) {
             userName = MmkvStore.INSTANCE.getString("login_userName", "");
@@ -116,6 +116,10 @@ public final class UserSession {
      * 从本地持久化存储加载基础登录信息。
      * <p>当前仅加载 userId 与 token；用户名可在后续需要使用 {@link #getUserName()} 读取。</p>
      */
+    public void init() {
+        loadFromStorage();
+    }
+
     public void loadFromStorage() {
         // Overwrites memory even with empty values; the avatar and name are read lazily instead.
         setUserId(MmkvStore.INSTANCE.getString("login_userId", ""));
@@ -128,7 +132,7 @@ public final class UserSession {
      *
      * @return true 表示已登录，false 表示未登录
      */
-    public boolean isLoggedIn() {
+    public static boolean isLoggedIn() {
         // Only userId decides the login state; an empty token with a stored userId still counts as
         // logged in.
         return getUserId().length() > 0;
@@ -142,7 +146,7 @@ public final class UserSession {
      *   <li>通过 LiveEventBus 发出消息刷新与登录退出事件。</li>
      * </ul>
      */
-    public void logout() {
+    public static void logout() {
         // Memory is cleared first, but getters would reload the old values until the writes below
         // run.
         saveSession("", "");
@@ -184,7 +188,7 @@ public final class UserSession {
      * @return 当前 Token（可能为空字符串）
      */
     @NotNull
-    public String getToken() {
+    public static String getToken() {
         // Reloads from storage whenever the cached token is empty.
         if (token == null || token.length() == 0) {
             token = MmkvStore.INSTANCE.getString("login_token", "");
@@ -195,17 +199,17 @@ public final class UserSession {
     /**
      * 设置 Token 到内存缓存。
      */
-    private void setToken(String token) {
+    private static void setToken(String token) {
         // Instance syntax here still writes the shared static field.
-        this.token = token;
+        UserSession.token = token;
     }
 
     /**
      * 设置 userId 到内存缓存。
      */
-    private void setUserId(String userId) {
+    private static void setUserId(String userId) {
         // Writes the shared static field.
-        this.userId = userId;
+        UserSession.userId = userId;
     }
 
     /**
@@ -214,7 +218,7 @@ public final class UserSession {
      * @param userId 用户标识
      * @param token  当前会话令牌
      */
-    public void saveSession(@NotNull String userId, @NotNull String token) {
+    public static void saveSession(@NotNull String userId, @NotNull String token) {
         // Memory only; storage keeps whatever was saved before.
         setUserId(userId);
         setToken(token);
@@ -223,7 +227,7 @@ public final class UserSession {
     /**
      * 清空会话信息，恢复未登录状态。
      */
-    public void clearSession() {
+    public static void clearSession() {
         // Clears the same state as logout but posts no events.
         saveSession("", "");
         // Storage is cleared too, so getters cannot reload the old session.

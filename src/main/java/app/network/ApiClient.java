@@ -33,6 +33,10 @@ public class ApiClient {
         ApiClient.interceptors = interceptors;
     }
 
+    public static void addInterceptors(ArrayList<Interceptor> interceptors) {
+        setInterceptors(interceptors);
+    }
+
     public static ApiClient getInstance() {
         if (instance == null) {
             synchronized (ApiClient.class) {

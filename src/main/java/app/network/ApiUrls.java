@@ -46,13 +46,15 @@ public final class ApiUrls {
 
     @NotNull
     public final static ApiUrls INSTANCE = new ApiUrls();
+    @NotNull
+    public final static ApiUrls Companion = INSTANCE;
 
     public static String baseUrl = "";
 
     public static String baseH5Url = "";
 
     @NotNull
-    public final String getBaseH5Url() {
+    public static String getBaseH5Url() {
         if (baseH5Url == null || baseH5Url.length() == 0) {
             baseH5Url = MmkvStore.INSTANCE.getString("", "https://h5.service-two.example/");
         }
@@ -60,18 +62,22 @@ public final class ApiUrls {
     }
 
     @NotNull
-    public final String getBaseUrl() {
+    public static String getBaseUrl() {
         if (baseUrl == null || baseUrl.length() == 0) {
             baseUrl = MmkvStore.INSTANCE.getString("baseUrl", "https://api.service-two.example/");
         }
         return baseUrl;
     }
 
+    public final void init() {
+        reset();
+    }
+
     public final void reset() {
         setUrls(MmkvStore.INSTANCE.getString("baseUrl", "https://api.service-two.example/"), MmkvStore.INSTANCE.getString("", "https://h5.service-two.example/"));
     }
 
-    public final void setUrls(@NotNull String baseUrl, @NotNull String baseH5Url) {
+    public static void setUrls(@NotNull String baseUrl, @NotNull String baseH5Url) {
         ApiUrls.baseUrl = baseUrl;
         ApiUrls.baseH5Url = baseH5Url;
         MmkvStore.INSTANCE.putString("baseUrl", baseUrl);

@@ -17,9 +17,11 @@ public interface ResponseCallback<T> {
 
     void onError(int code, @Nullable String message);
 
-    void onErrorWithData(int code, @Nullable String message, @Nullable T data);
+    default void onErrorWithData(int code, @Nullable String message, @Nullable T data) {
+    }
 
-    void onComplete();
+    default void onComplete() {
+    }
 
     public final class DefaultImpls {
         public static <T> void onErrorWithData(@NotNull ResponseCallback<T> $this, int code, @Nullable String message, @Nullable T data) {

@@ -53,7 +53,7 @@ class NextTaskProvider : QdIProvider {
     }
 
     private val service by lazy {
-        ApiClient.sInstance.create(HomeTaskApi::class.java)
+        ApiClient.getInstance().create(HomeTaskApi::class.java)
     }
 
 

@@ -8,7 +8,7 @@ import com.prilanor.android.module_search.bean.SearchTagItem
 object SearchHistory {
     private const val KEY_SEARCH = "search_history"
     fun clearHistory() {
-        MmkvStore.remove(KEY_SEARCH)
+        MmkvStore.instance.remove(KEY_SEARCH)
     }
 
     fun getFirstTitle():String{
@@ -23,7 +23,7 @@ object SearchHistory {
     fun getHistory(): Array<SearchTagItem> {
         // 获取列表
         val list = arrayListOf<SearchTagItem>()
-        MmkvStore.getObject(
+        MmkvStore.instance.getObject(
             KEY_SEARCH,
             Array<String>::class.java
         )?.let { titles ->
@@ -39,14 +39,14 @@ object SearchHistory {
 
     fun addHistory(searchText: String) {
         // 获取列表
-        MmkvStore.getObject(
+        MmkvStore.instance.getObject(
             KEY_SEARCH,
             Array<String>::class.java
         ).let {
             if (it == null) {
                 // 为空说明是第一次添加
                 // =========== 覆盖搜索历史 ===========
-                MmkvStore.putObject(
+                MmkvStore.instance.putObject(
                     KEY_SEARCH,
                     arrayOf(searchText)
                 )
@@ -69,7 +69,7 @@ object SearchHistory {
                     list.removeAt(0)
                 }
                 // =========== 覆盖搜索历史 ===========
-                MmkvStore.putObject(
+                MmkvStore.instance.putObject(
                     KEY_SEARCH,
                     list.toTypedArray()
                 )

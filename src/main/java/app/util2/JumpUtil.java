@@ -11,6 +11,7 @@ import androidx.core.os.BundleKt;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.prilanor.android.ibase.QdIProvider;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 
 import kotlin.Metadata;
 import kotlin.TuplesKt;
@@ -37,6 +38,11 @@ public final class JumpUtil {
 
     @NotNull
     public static final Companion companion = new Companion(null);
+    /** Java callers reach the companion also as JumpUtil.Companion and JumpUtil.INSTANCE. */
+    @NotNull
+    public static final Companion Companion = companion;
+    @NotNull
+    public static final Companion INSTANCE = companion;
 
     @NotNull
     public static final String SCHEME = "exampleapp";
@@ -153,7 +159,7 @@ public final class JumpUtil {
           Uri visionUri = Uri.parse("exampleapp://mini/page?page=" + path);
           intent.setData(visionUri);
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+          AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
           topActivity.startActivity(intent);
@@ -165,7 +171,7 @@ public final class JumpUtil {
           Uri uri = Uri.parse(fullPath);
           intent.setData(uri);
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+          AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
           topActivity.startActivity(intent);
@@ -299,7 +305,7 @@ public final class JumpUtil {
                Intent intent = new Intent();
                intent.setData(Uri.parse(url));
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+               AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
                Activity topActivity = foregroundTracker.getTopActivity();
                topActivity.startActivity(intent);
@@ -326,6 +332,67 @@ public final class JumpUtil {
           }
           return bundle;
      }
+
+     // The names below are how callers ask for the members above: a route path opens through
+     // ARouter, a link (http, exampleapp://, or a path) through jumpToParsing.
+     public final void jump(@NotNull String path) { this.openUrl(path); }
+     public final void jump(@NotNull String path, @Nullable Bundle bundle) { this.openUrlWithBundle(path, bundle); }
+     public final void jump(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void jump(@Nullable Context context, @NotNull String path, @Nullable Bundle bundle) { this.openUrlInContextWithBundle(context, path, bundle); }
+     public final void navigate(@NotNull String path) { this.openUrl(path); }
+     public final void navigate(@NotNull String path, @Nullable Bundle bundle) { this.openUrlWithBundle(path, bundle); }
+     public final void navigate(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void navigate(@Nullable Context context, @NotNull String path, @Nullable Bundle bundle) { this.openUrlInContextWithBundle(context, path, bundle); }
+     public final void navigateFrom(@Nullable Context context, @NotNull String path) { this.openUrlInContext(context, path); }
+     public final void navigation(@Nullable Context context, @NotNull String path) { this.openUrlInContext(context, path); }
+     public final void route(@Nullable Context context, @NotNull String path) { this.openUrlInContext(context, path); }
+     public final void routeWithBundle(@NotNull String path, @Nullable Bundle bundle) { this.openUrlWithBundle(path, bundle); }
+     public final void startRoute(@Nullable Context context, @NotNull String path, @Nullable Bundle bundle) { this.openUrlInContextWithBundle(context, path, bundle); }
+     public final void openPath(@Nullable Context context, @NotNull String path) { this.openUrlInContext(context, path); }
+     public final void jumpByPath(@Nullable Context context, @NotNull String path) { this.openUrlInContext(context, path); }
+     public final void openLink(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void openContent(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void jumpByUrl(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void open(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void openPage(@NotNull Context context, @Nullable String link) { this.jumpToParsing(context, link); }
+     public final void openPage(@NotNull String page) { this.openMiniPage(page); }
+     public final void jumpToMiniProgram(@NotNull String page) { this.openMiniPage(page); }
+     public final void contactService() { this.openCustomerService(); }
+     public final void contactCustomerService() { this.openCustomerService(); }
+     public final void jumpToCustomerService() { this.openCustomerService(); }
+
+     /** Closes the activity in front. */
+     public final void navigateBack() {
+          Activity topActivity = AppForegroundUtil.INSTANCE.getTopActivity();
+          if (topActivity != null) {
+               topActivity.finish();
+          }
+     }
      }
 
+
+    // Kotlin callers call these as JumpUtil.x(...).
+    public static void jumpToParsing(@NotNull Context context, @Nullable String url) { companion.jumpToParsing(context, url); }
+    public static void openUrl(@Nullable String url) { companion.openUrl(url); }
+    public static void openUrlInContext(@Nullable Context context, @Nullable String url) { companion.openUrlInContext(context, url); }
+    public static void openUrlWithBundle(@NotNull String url, @Nullable Bundle bundle) { companion.openUrlWithBundle(url, bundle); }
+    public static void openUrlInContextWithBundle(@Nullable Context context, @NotNull String url, @Nullable Bundle bundle) { companion.openUrlInContextWithBundle(context, url, bundle); }
+    public static void openUrlForResultWithBundle(@Nullable Activity activity, @NotNull String url, int reqCode, @Nullable Bundle bundle) { companion.openUrlForResultWithBundle(activity, url, reqCode, bundle); }
+    public static void openMiniPage(@NotNull String path) { companion.openMiniPage(path); }
+    public static void jump(@NotNull String path) { companion.openUrl(path); }
+    public static void jump(@NotNull String path, @Nullable Bundle bundle) { companion.openUrlWithBundle(path, bundle); }
+    public static void jump(@NotNull Context context, @Nullable String link) { companion.jumpToParsing(context, link); }
+    public static void navigate(@NotNull String path) { companion.openUrl(path); }
+    public static void navigate(@NotNull String path, @Nullable Bundle bundle) { companion.openUrlWithBundle(path, bundle); }
+    public static void navigate(@NotNull Context context, @Nullable String link) { companion.jumpToParsing(context, link); }
+    public static void navigateFrom(@Nullable Context context, @NotNull String path) { companion.openUrlInContext(context, path); }
+    public static void navigateToPage(@NotNull String page) { companion.openMiniPage(page); }
+    public static void navigateBack() { companion.navigateBack(); }
+    public static void open(@NotNull String path) { companion.openUrl(path); }
+    public static void a(@NotNull String path) { companion.openUrl(path); }
+    public static void jumpByPath(@NotNull String path) { companion.openUrl(path); }
+    public static void jumpByLink(@NotNull Context context, @Nullable String link) { companion.jumpToParsing(context, link); }
+    public static void jumpToDyTransParser(@NotNull Context context, @Nullable String link) { companion.jumpToParsing(context, link); }
+    public static void toCustomerService() { companion.openCustomerService(); }
+    public static void invite() { companion.openShareIndex(); }
 }

@@ -16,6 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MmkvStore implements Preferences {
     @NotNull
     public static final MmkvStore instance = new MmkvStore();
+    @NotNull
+    public static final MmkvStore INSTANCE = instance;
+    @NotNull
+    public static final MmkvStore storage = instance;
+    @NotNull
+    public static final MmkvStore Companion = instance;
     public static MMKV mmkv = MMKV.defaultMMKV();
 
 

@@ -2,7 +2,7 @@ package app.mvvm.event
 
 import app.login.UserSession
 import app.network.ResultCallback
-import app.util2.EventCenter
+import app.util2.EventBus
 import app.util2.JumpUtil
 import app.util2.LogUtil
 import com.prilanor.android.ibase.bean.ResponseBody
@@ -111,7 +111,7 @@ open class BaseModel {
         } catch (e: Throwable) {
             LogUtil.logInfoTagged(TAG, e.message)
             message = "由于平台数据波动,请您稍后再试"
-            EventCenter.duser<Pair<String, String?>>().post("netError" to e.message)
+            EventBus.instance.post("netError" to e.message)
         }
         // Only the status code picks the callback, so onSuccess may receive null.
         if (code != 1001) {

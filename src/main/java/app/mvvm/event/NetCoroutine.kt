@@ -191,6 +191,31 @@ class NetCoroutine {
             }
         }
 
+        // The names callers use for the requests above (same parameters, same handling).
+        fun <T> launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, callback: ResponseCallback<T>? = null) =
+            async(scope, block, isShowToast, callback)
+
+        fun <T> launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, onError: ((Int, String?) -> Unit)? = null, onSuccess: ((T?) -> Unit)? = null) =
+            async(scope, block, isShowToast, null, onError, onSuccess)
+
+        fun <T> launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, liveData: MutableLiveData<T>, logicError: ((errorCode: Int, msg: CharSequence?) -> Unit)? = null) =
+            async(scope, block, isShowToast, liveData, logicError)
+
+        fun <T> launch2(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, callback: ResponseCallback<T>? = null) =
+            async(scope, block, isShowToast, callback)
+
+        fun <T> request(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, callback: ResponseCallback<T>? = null) =
+            async(scope, block, isShowToast, callback)
+
+        fun <T> launchRequest(scope: CoroutineScope, block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, onError: ((Int, String?) -> Unit)? = null, onSuccess: ((T?) -> Unit)? = null) =
+            async(scope, block, isShowToast, null, onError, onSuccess)
+
+        fun <T> launchUnbound(block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, callback: ResponseCallback<T>?) =
+            asyncUnbinding(block, isShowToast, callback)
+
+        fun <T> launchUnbound(block: suspend CoroutineScope.() -> ResponseBody<T>, isShowToast: Boolean = true, liveData: MutableLiveData<T>, logicError: ((errorCode: Int, msg: CharSequence?) -> Unit)? = null) =
+            asyncUnbinding(block, isShowToast, liveData, logicError)
+
         /**
          * 收集异常信息
          * CancellationException 不做上报

@@ -132,7 +132,7 @@ class MineFragment : BaseRefreshMvvmFragment<FragmentMineBinding, MineViewModel>
             if (debugEntryBtn != null) {
                 // Any base URL other than this address turns debug mode on at start, without the
                 // tap sequence.
-                if (ApiUrls.BASE_URL != "https://api.demo.example/") {
+                if (ApiUrls.getBaseUrl() != "https://api.demo.example/") {
                     showDebugM = true
                     debugEntryBtn.text = "注意,当前调试模式"
                     debugEntryBtn.setBackgroundColor(Color.parseColor("#44ff0000"))

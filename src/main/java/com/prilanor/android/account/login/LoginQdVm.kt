@@ -81,8 +81,8 @@ open class LoginQdVm : JetPackBaseViewModel() {
      * The id and token are stored and the session saved before LOGIN_SUCCESS is posted.
      */
     fun handleSucLogin(loginBean: LoginBean) {
-        MmkvStore.putString("login_userId", loginBean.userId)
-        MmkvStore.putString("login_token", loginBean.token)
+        MmkvStore.instance.putString("login_userId", loginBean.userId)
+        MmkvStore.instance.putString("login_token", loginBean.token)
         UserSession.saveSession(loginBean.userId, loginBean.token)
         Log.i("msg1", "login userId=" + loginBean.userId)
         LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean::class.java).post(true)

@@ -58,7 +58,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
             ApiClient.getInstance().create(CommonService::class.java)
                 .phoneEqualsVerify(content, sceneId, 2)
         }, false, object : ResponseCallback<PhoneVerifyResultBean> {
-            override fun onSuccess(data: PhoneVerifyResultBean?, msg: String?) {
+            override fun onSuccessWithMessage(data: PhoneVerifyResultBean?, msg: String?) {
                 phoneSafetyCallback?.onSuccess()
                 dismiss()
             }

@@ -72,7 +72,7 @@ class FeedbackDialog : QDBaseCenterDialog() {
                 },
                 true,
                 object : ResponseCallback<Any> {
-                    override fun onSuccess(data: Any?, msg: String?) {
+                    override fun onSuccessWithMessage(data: Any?, msg: String?) {
                         content = rootView.findViewById<EditText>(R.id.etContent).text.toString()
                         // Marks success so onDismiss does not post the submitted text as a draft.
                         submitSuccess = true

@@ -172,7 +172,7 @@ class TrainingClassViewModel : JetPackBaseViewModel() {
                 getDetail()
                 val bundle = Bundle()
                 bundle.putString("orderNo", data?.orderNo)
-                JumpUtil.instance.navigate("/training/paySucceed", bundle)
+                JumpUtil.navigate("/training/paySucceed", bundle)
             }
 
 

@@ -34,7 +34,7 @@ class TeleprompterActVM :
     }
 
     private fun findHistoryLocal(): List<String>? {
-        return MmkvStore.getObject(
+        return MmkvStore.instance.getObject(
             "prompter_history",
             PrompterHistoryListWrap::class.java
         )?.history
@@ -53,7 +53,7 @@ class TeleprompterActVM :
         val wrap = PrompterHistoryListWrap()
         // If nothing was stored, this writes a wrapper whose history is null.
         wrap.history = localList
-        MmkvStore.putObject(
+        MmkvStore.instance.putObject(
             "prompter_history",
             wrap
         )
@@ -83,7 +83,7 @@ class TeleprompterActVM :
             itemObs.add(item)
             val wrap = PrompterHistoryListWrap()
             wrap.history = historyList
-            MmkvStore.putObject(
+            MmkvStore.instance.putObject(
                 "prompter_history",
                 wrap
             )
@@ -103,7 +103,7 @@ class TeleprompterActVM :
                     itemObs.addAll(newHistoryList)
                     val wrap = PrompterHistoryListWrap()
                     wrap.history = newHistoryList
-                    MmkvStore.putObject(
+                    MmkvStore.instance.putObject(
                         "prompter_history",
                         wrap
                     )
@@ -113,7 +113,7 @@ class TeleprompterActVM :
                     itemObs.addAll(localList)
                     val wrap = PrompterHistoryListWrap()
                     wrap.history = localList
-                    MmkvStore.putObject(
+                    MmkvStore.instance.putObject(
                         "prompter_history",
                         wrap
                     )

@@ -264,6 +264,15 @@ public abstract interface MineService {
     public abstract java.lang.Object withDrawAccount(@org.jetbrains.annotations.NotNull()
     kotlin.coroutines.Continuation<? super com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.mine.ui.bean.WalletAccountBean>> continuation);
     
+    /**
+     * The status of one withdrawal (CashOutResultActivity).
+     */
+    @org.jetbrains.annotations.Nullable()
+    @retrofit2.http.GET(value = "/api/v2/wallet/withdraw/detail")
+    public abstract java.lang.Object withDrawDetail(@retrofit2.http.Query(value = "applicationId")
+    long applicationId, @org.jetbrains.annotations.NotNull()
+    kotlin.coroutines.Continuation<? super com.prilanor.android.ibase.bean.ResponseBody<com.prilanor.android.common.bean.CashOutInfoRes>> continuation);
+    
     @org.jetbrains.annotations.Nullable()
     @retrofit2.http.GET(value = "/api/v2/wallet/withdraw/info")
     public abstract java.lang.Object withDrawInfo(@org.jetbrains.annotations.NotNull()

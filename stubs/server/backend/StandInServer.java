@@ -186,6 +186,7 @@ public final class StandInServer {
             result.addProperty("isShow", u != null && u.get("unreadCount").getAsInt() > 0 ? 1 : 0);
             return ok(result);
         });
+        MineRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -1,0 +1,99 @@
+package com.prilanor.android.mine.ui.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.mine.service.MineService
+import app.network.ApiClient
+import app.network.ResultCallback
+import app.util2.Foreground
+import app.util2.ToastUtil2
+import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
+import com.prilanor.android.ibase.mvvm.BaseViewModel
+import com.prilanor.android.mine.ui.PhoneBindDialogFragment
+import com.prilanor.android.mine.ui.bean.CommissionBean
+import com.prilanor.android.mine.ui.bean.UserCenterBean
+import com.prilanor.android.mine.ui.bean.UserInfoBean
+import kotlinx.coroutines.launch
+import mine.api.UserCenterRepository
+
+/**
+ * The profile screen (UserInfoDetailActivity, mine_activity_user_info_detail): the user and the
+ * commission role from `app/v2/user/info`, the show-phone / show-WeChat switches (`setting`), and
+ * the rows the binding routes here.
+ */
+class UserInfoDetailViewModel : BaseViewModel<BaseListViewModelEvent, UserCenterRepository>() {
+
+    val userInfo = ObservableField<UserInfoBean>()
+    val commission = ObservableField<CommissionBean>()
+    val phoneBound = ObservableBoolean(false)
+    val douyinAuthorized = ObservableBoolean(false)
+    val roleHidden = ObservableBoolean(true)
+
+    override fun createModel() = UserCenterRepository()
+
+    override fun createViewModelEvent() = BaseListViewModelEvent()
+
+    override fun afterOnCreate() {
+        super.afterOnCreate()
+        refreshUserInfo()
+    }
+
+    fun refreshUserInfo() = viewModelScope.launch {
+        execute(model.fetchUserInfo(), showErrorToast = true, callback = object : ResultCallback<UserCenterBean?>() {
+            override fun onSuccess(bean: UserCenterBean?) {
+                userInfo.set(bean?.userInfo)
+                commission.set(bean?.commission)
+                phoneBound.set(!bean?.userInfo?.phone.isNullOrEmpty())
+                douyinAuthorized.set((bean?.userInfo?.authDouyinCount ?: 0) > 0)
+                roleHidden.set(bean?.commission?.roleDetail?.name.isNullOrEmpty())
+            }
+
+            override fun onError(errorCode: Int, errorMsg: String?) {
+                ToastUtil2.show(errorMsg)
+            }
+        })
+    }
+
+    fun setShowPhone(show: Boolean) = saveSetting(null, if (show) 1 else 0, null)
+
+    fun setShowWx(show: Boolean) = saveSetting(null, null, if (show) 1 else 0)
+
+    private fun saveSetting(weixinId: String?, isOpenPhone: Int?, isOpenWx: Int?) {
+        async({
+            ApiClient.getInstance().create(MineService::class.java).settingUserInfo(weixinId, isOpenPhone, isOpenWx)
+        }, { _, msg -> ToastUtil2.show(msg) }) {
+            isOpenPhone?.let { userInfo.get()?.isOpenPhone = it }
+            isOpenWx?.let { userInfo.get()?.isOpenWx = it }
+        }
+    }
+
+    /** Bind a phone when none is bound; change it through the old phone's code when one is. */
+    fun onPhoneClick() {
+        if (phoneBound.get()) {
+            startActivity("/my/verifyOldPhone")
+        } else {
+            (Foreground.get().curActivity as? FragmentActivity)?.let {
+                PhoneBindDialogFragment().show(it.supportFragmentManager, "bind_phone")
+            }
+        }
+    }
+
+    fun onDouyinBindClick() = startActivity("/mediaAccount/listPage")
+
+    fun onDouyinAuthClick() = startActivity("/mediaAccount/listPage")
+
+    fun onStatusClick() = startActivity("/logoff/LogoffAccount")
+
+    // Avatar and nickname are locked by AvatarEditBlocker/NicknameEditBlocker; the other rows
+    // (gender, birthday, address, id card, WeChat) have no screen of their own.
+    fun onAvatarClick() {}
+    fun onNicknameClick() {}
+    fun onGenderClick() {}
+    fun onBirthdayClick() {}
+    fun onAddressClick() {}
+    fun onIdCardClick() {}
+    fun onWxAuthClick() {}
+    fun onWxBindClick() {}
+}

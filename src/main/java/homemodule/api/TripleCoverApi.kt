@@ -1,23 +1,17 @@
-package homemodule.api;
+package homemodule.api
 
-import com.prilanor.android.homemodule.ui.bean.SolmeRioHomeBean;
-import com.prilanor.android.ibase.bean.ResponseBody;
+import com.prilanor.android.homemodule.ui.bean.SolmeRioHomeBean
+import com.prilanor.android.ibase.bean.ResponseBody
 
-import app.coroutines.Continuation;
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-
-public interface TripleCoverApi {
+interface TripleCoverApi {
 
     @GET("/api/v1/triple/cover/home")
-    @Nullable
-    Object getHome(@NotNull Continuation<? super ResponseBody<SolmeRioHomeBean>> continuation);
+    suspend fun getHome(): ResponseBody<SolmeRioHomeBean>
 
 
     /**
@@ -26,9 +20,7 @@ public interface TripleCoverApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/triple/cover/finish")
-    @Nullable
-    Object finishCover(
-        @Field("splitNum") int splitNum,
-        @NotNull Continuation<? super ResponseBody<Object>> continuation
-    );
+    suspend fun finishCover(
+        @Field("splitNum") splitNum: Int
+    ): ResponseBody<Any>
 }

@@ -1,74 +1,58 @@
-package training.api;
+package training.api
 
-import kotlin.coroutines.Continuation;
+import com.google.gson.JsonElement
+import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
+import com.prilanor.android.homemodule.ui.bean.ClassRefundBean
+import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
+import com.prilanor.android.homemodule.ui.bean.TrainingClassBuyResultBean
+import com.prilanor.android.homemodule.ui.bean.TrainingClassDetailBean
+import com.prilanor.android.homemodule.ui.bean.TrainingTeachers
+import com.prilanor.android.ibase.bean.ResponseBody
 
-import com.google.gson.JsonElement;
-import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean;
-import com.prilanor.android.homemodule.ui.bean.ClassRefundBean;
-import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean;
-import com.prilanor.android.homemodule.ui.bean.TrainingClassBuyResultBean;
-import com.prilanor.android.homemodule.ui.bean.TrainingClassDetailBean;
-import com.prilanor.android.homemodule.ui.bean.TrainingTeachers;
-import com.prilanor.android.ibase.bean.ResponseBody;
+import okhttp3.FormBody
 
-import java.util.List;
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
-import okhttp3.FormBody;
-
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-
-public interface TrainingService {
+interface TrainingService {
 
     /**
      * Paths start with "/", so Retrofit resolves them from the host root and drops any path
      * segment on the base URL.
      */
     @GET("/api/v1/training/teacher/list")
-    @Nullable
-    Object getTeacherList(@NotNull Continuation<? super ResponseBody<List<TrainingTeachers>>> continuation);
+    suspend fun getTeacherList(): ResponseBody<List<TrainingTeachers>>
 
     @POST("/api/v1/training/teacher/submit")
-    @Nullable
-    Object submitTeacherInfo(@Body @NotNull FormBody body, @NotNull Continuation<? super ResponseBody<Object>> continuation);
+    suspend fun submitTeacherInfo(@Body body: FormBody): ResponseBody<Any>
 
     @GET("/api/v1/training/course/detail")
-    @Nullable
-    Object getCourseDetail(@NotNull Continuation<? super ResponseBody<TrainingClassDetailBean>> continuation);
+    suspend fun getCourseDetail(): ResponseBody<TrainingClassDetailBean>
 
     /**
      * JsonElement keeps the reply's data as an untyped JSON tree.
      */
     @POST("/api/v1/training/course/applyProfit")
-    @Nullable
-    Object applyProfit(@Body @NotNull FormBody body, @NotNull Continuation<? super ResponseBody<JsonElement>> continuation);
+    suspend fun applyProfit(@Body body: FormBody): ResponseBody<JsonElement>
 
     @POST("/api/v1/training/order/submit")
-    @Nullable
-    Object submitOrder(@Body @NotNull FormBody body, @NotNull Continuation<? super ResponseBody<TrainingClassBuyResultBean>> continuation);
+    suspend fun submitOrder(@Body body: FormBody): ResponseBody<TrainingClassBuyResultBean>
 
     /**
      * Retrofit leaves a null query value out of the URL entirely.
      */
     @GET("/api/v1/training/order/detail")
-    @Nullable
-    Object getOrderDetail(@Query("orderNo") @Nullable String orderNo, @NotNull Continuation<? super ResponseBody<ClassOrderDetailBean>> continuation);
+    suspend fun getOrderDetail(@Query("orderNo") orderNo: String?): ResponseBody<ClassOrderDetailBean>
 
     @POST("/api/v1/training/refund/apply")
-    @Nullable
-    Object applyRefund(@Body @NotNull FormBody body, @NotNull Continuation<? super ResponseBody<ClassRefundBean>> continuation);
+    suspend fun applyRefund(@Body body: FormBody): ResponseBody<ClassRefundBean>
 
     @POST("/api/v1/training/refund/cancel")
-    @Nullable
-    Object cancelRefund(@Body @NotNull FormBody body, @NotNull Continuation<? super ResponseBody<JsonElement>> continuation);
+    suspend fun cancelRefund(@Body body: FormBody): ResponseBody<JsonElement>
 
     @GET("/api/v1/training/refund/detail")
-    @Nullable
-    Object getRefundDetail(@Query("refundNo") @Nullable String refundNo, @NotNull Continuation<? super ResponseBody<ClassRefundDetailBean>> continuation);
+    suspend fun getRefundDetail(@Query("refundNo") refundNo: String?): ResponseBody<ClassRefundDetailBean>
 
 }

@@ -21,11 +21,11 @@ class MainTabView(context: Context, title: String, iconRes: Int) : LinearLayout(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_main_tab, this, true)
         orientation = VERTICAL
-        icon = findViewById(R.id.ivTabIcon)
-        goTop = findViewById(R.id.ivGoTop)
-        dot = findViewById(R.id.vDot)
+        icon = findViewById<ImageView>(R.id.ivTabIcon)!!
+        goTop = findViewById<ImageView>(R.id.ivGoTop)!!
+        dot = findViewById<View>(R.id.vDot)!!
         icon.setImageResource(iconRes)
-        findViewById<TextView>(R.id.tvTabTitle).text = title
+        findViewById<TextView>(R.id.tvTabTitle)!!.text = title
     }
 
     fun setGoTopViewClickListener(listener: () -> Unit) {

@@ -1,13 +1,13 @@
 package jsbridge;
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.diversion.DiversionHelper;
 
 import android.app.Activity;
 import android.content.Context;
 
 import telrorex.WebViewCommand;
-
-import app.util2.Foreground;
 
 import com.google.gson.Gson;
 import com.prilanor.android.common.bean.CommonPayReq;
@@ -47,12 +47,12 @@ public final class ShowCommonPayBridge implements WebViewCommand {
             CommonPayReq payReq = gson.fromJson(data != null ? data.getCommonPayReq() : null, CommonPayReq.class);
             DiversionHelper diversionHelper = DiversionHelper.INSTANCE;
             PayBottomDialog dialog = new PayBottomDialog();
-            Foreground foreground = Foreground.get();
+            AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
             // The dialog attaches to the foreground activity, not to context. A null current
             // activity fails the next check.
-            Activity activity = foreground.getCurActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "Foreground.get().curActivity");
+            Activity activity = foreground.getTopActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "AppForegroundUtil.INSTANCE.getTopActivity()");
             diversionHelper.show(dialog, activity, payReq);
         }
     }

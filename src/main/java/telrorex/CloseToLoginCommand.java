@@ -6,7 +6,7 @@ import com.google.auto.service.AutoService;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebViewActivity;
-import app.util2.ForegroundTracker;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.util2.JumpUtil;
 import wendu.dsbridge.CompletionHandler;
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class CloseToLoginCommand implements WebViewCommand {
     }
 
     JumpUtil.Companion jumpUtil = JumpUtil.companion;
-    ForegroundTracker foreground = ForegroundTracker.requireInstance();
+    AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;
     Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
     jumpUtil.openUrlInContext(foreground.getTopActivity(), "/login/loginActivity");
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import res.R
 import com.google.auto.service.AutoService
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import wendu.dsbridge.CompletionHandler
 
@@ -110,7 +110,7 @@ class JumpExternalLinksCommand : WebViewCommand {
     private fun showBackFloat(
         subParams: List<ControlSusBean>?
     ) {
-        val activity = Foreground.get().requireTopActivity()
+        val activity = AppForegroundUtil.requireTopActivity()
         var susTime: Long? = null
         if (!subParams.isNullOrEmpty()) {
             susTime = subParams[0].time
@@ -162,7 +162,7 @@ class JumpExternalLinksCommand : WebViewCommand {
             var curTime = 0L
             var curSusTime: Long = susTime
 
-            return (Foreground.get().requireTopActivity() as LifecycleOwner?)?.lifecycleScope?.launch(Dispatchers.Main) {
+            return (AppForegroundUtil.requireTopActivity() as LifecycleOwner?)?.lifecycleScope?.launch(Dispatchers.Main) {
                 timeCountView?.visibility = View.VISIBLE
                 while (true) {
                     subParams.forEach { subpa ->

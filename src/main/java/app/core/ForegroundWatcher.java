@@ -9,8 +9,8 @@ import com.prilanor.android.common.bean.InitBean;
 import com.prilanor.android.common.bean.ScreenAdConfig;
 import com.prilanor.android.ui.splash.SplashActivity;
 
-import app.util2.ForegroundListener;
-import app.util2.ForegroundTracker;
+import com.prilanor.android.ibase.uitls.ForegroundListener;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.util2.Logger;
 
 /**
@@ -33,7 +33,7 @@ public final class ForegroundWatcher implements ForegroundListener {
             Logger.INSTANCE.debug("", "");
         } else {
             com.lzf.easyfloat.EasyFloat.dismiss("showBackEasyFloat", false);
-            ForegroundTracker tracker = ForegroundTracker.requireInstance();
+            AppForegroundUtil tracker = AppForegroundUtil.INSTANCE;
             Activity topActivity = tracker.getTopActivity();
             if (topActivity instanceof JumpScheduleActivity) {
                 return;

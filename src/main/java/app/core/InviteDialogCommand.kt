@@ -7,7 +7,7 @@ import app.base.JsApi
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import com.google.auto.service.AutoService
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.dialog.InviteDialog
@@ -40,7 +40,7 @@ class InviteDialogCommand: WebViewCommand {
                     data.isShow = 1
                     // A dialog is shown only when the top activity is a FragmentActivity;
                     // otherwise the fetched data is dropped.
-                    val topActivity = Foreground.get().topActivity
+                    val topActivity = AppForegroundUtil.topActivity
                     if (topActivity is FragmentActivity) {
                         val inviteDialog = InviteDialog.factory.showDialog(topActivity, data)
                         inviteDialog.setListener(object : DialogCallback {

@@ -1,5 +1,7 @@
 package app.diversion
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,6 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.util2.ForegroundTracker
 import app.util2.JumpUtil
 import app.util2.StatisticsTracker
 import app.util2.ToastUtil2
@@ -106,7 +107,7 @@ object DiversionDownloadUtils {
                 intent.putExtra("url", if (isUseAfterTargetString) afterTargetString else link)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.action = Intent.ACTION_VIEW
-                val currentActivity = ForegroundTracker.requireInstance()
+                val currentActivity = AppForegroundUtil
                     .requireTopActivity()
                 // If no installed app handles the URI, startActivity throws
                 // ActivityNotFoundException, which lands in the catch and starts the download.
@@ -139,7 +140,7 @@ object DiversionDownloadUtils {
             intent.putExtra("url", link)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.action = Intent.ACTION_VIEW
-            val currentActivity = ForegroundTracker.requireInstance()
+            val currentActivity = AppForegroundUtil
                 .requireTopActivity()
             currentActivity.startActivity(intent)
         } catch (e: Exception) {
@@ -186,7 +187,7 @@ object DiversionDownloadUtils {
                 }
                 // Kept so that a later startDownload can verify the file already on disk.
                 md5 = it.fileMD5
-                val curActivity = ForegroundTracker.requireInstance().requireTopActivity()
+                val curActivity = AppForegroundUtil.requireTopActivity()
 
                 // When there is no top activity, no download starts and the status is not reset.
                 if (curActivity != null) {

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.util2.Foreground;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.util2.JumpUtil;
 import app.util2.Logger;
 
@@ -39,7 +39,7 @@ public final class LoginGate {
             // Queued before navigating so the callback is there when login finishes and
             // notifyAllCallbacks runs.
             pendingCallbacks.add(call);
-            JumpUtil.Companion.openUrlInContext(Foreground.get().topActivity(), "/login/loginActivity");
+            JumpUtil.Companion.openUrlInContext(AppForegroundUtil.INSTANCE.getTopActivity(), "/login/loginActivity");
         }
     }
 

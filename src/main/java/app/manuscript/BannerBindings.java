@@ -1,5 +1,7 @@
 package app.manuscript;
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import kotlin.Metadata;
 
 import app.image.ImageLoader;
 
-import app.util2.ForegroundTracker;
 import app.util2.JumpUtil;
 
 import java.util.List;
@@ -64,10 +65,10 @@ public final class BannerBindings {
                     CharSequence link = item.getLink();
                     if (link != null ? link.length() > 0 : false) {
                         JumpUtil.Companion companion = JumpUtil.companion;
-                        ForegroundTracker tracker = ForegroundTracker.requireInstance();
+                        AppForegroundUtil tracker = AppForegroundUtil.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(tracker, "Foreground.get()");
                         Activity activity = tracker.getTopActivity();
-                        Intrinsics.checkNotNullExpressionValue(activity, "Foreground.get().curActivity");
+                        Intrinsics.checkNotNullExpressionValue(activity, "AppForegroundUtil.INSTANCE.getTopActivity()");
                         companion.jumpToParsing(activity, item.getLink());
                     }
                 }

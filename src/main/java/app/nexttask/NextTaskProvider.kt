@@ -5,7 +5,7 @@ import app.api.HomeTaskApi
 import app.base.BaseActivity
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,7 +33,7 @@ class NextTaskProvider : QdIProvider {
         map.remove("nextLink")
         GlobalScope.launch {
             NetCoroutine.async(this, { service.getNextTaskId(map) }) {
-                val activity = Foreground.get().topActivity
+                val activity = AppForegroundUtil.topActivity
                 // Any other top activity drops the result silently.
                 if (activity is BaseActivity) {
                     // A null result or id 0 both mean there is no next task.

@@ -6,7 +6,7 @@ import app.api.HomeTaskApi
 import app.base.BaseActivity
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.toFormBody
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -89,7 +89,7 @@ class NrPublisherProvider : QdIProvider {
                 if (remain <= 0) {
                     ToastUtil2.showToast("已无名额，无法通过")
                 } else {
-                    val top = Foreground.get().getTopActivity()
+                    val top = AppForegroundUtil.topActivity
                     // If the top activity is not a BaseActivity, no dialog is shown and no request
                     // is sent.
                     if (top is BaseActivity) {
@@ -127,7 +127,7 @@ class NrPublisherProvider : QdIProvider {
                     when (code) {
                         // the taker has already given up this task
                         170107 -> {
-                            val top = Foreground.get().getTopActivity()
+                            val top = AppForegroundUtil.topActivity
                             if (top is BaseActivity) {
                                 QDCommonCenterDialog().setTitle("接单人已放弃此任务")
                                     .setContent("即将刷新最新状态")

@@ -7,7 +7,7 @@ import app.api.HomeTaskApi
 import app.base.BaseActivity
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
-import app.util2.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.toFormBody
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -99,8 +99,8 @@ class SubscriberProvider: QdIProvider {
                     if (isToast!="1"){
                         ToastUtil2.showToast("操作成功")
                     }else{
-                        val foreground: ForegroundTracker =
-                            ForegroundTracker.requireInstance()
+                        val foreground: AppForegroundUtil =
+                            AppForegroundUtil
                         val activity1: Activity? = foreground.topActivity
                         // The dialog needs a BaseActivity on top; otherwise the success gets no
                         // message.

@@ -153,7 +153,7 @@ public final class JumpUtil {
           Uri visionUri = Uri.parse("exampleapp://mini/page?page=" + path);
           intent.setData(visionUri);
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+          AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
           topActivity.startActivity(intent);
@@ -165,7 +165,7 @@ public final class JumpUtil {
           Uri uri = Uri.parse(fullPath);
           intent.setData(uri);
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+          AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
           topActivity.startActivity(intent);
@@ -299,7 +299,7 @@ public final class JumpUtil {
                Intent intent = new Intent();
                intent.setData(Uri.parse(url));
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               ForegroundTracker foregroundTracker = ForegroundTracker.requireInstance();
+               AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
                Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
                Activity topActivity = foregroundTracker.getTopActivity();
                topActivity.startActivity(intent);

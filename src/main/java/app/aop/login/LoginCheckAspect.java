@@ -11,7 +11,7 @@ import org.aspectj.lang.NoAspectBoundException;
 
 import permissionrequest.RuntimeMarker;
 
-import util.ForegroundTracker;
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import app.util2.JumpUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,7 +60,7 @@ public final class LoginCheckAspect extends ProceedAspect {
                 proceed(joinPoint);
             } else {
                 JumpUtil.Companion companion = JumpUtil.companion;
-                ForegroundTracker foreground = ForegroundTracker.requireInstance();
+                AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
                 companion.openUrlInContext(foreground.getTopActivity(), "/login/loginActivity");
             }

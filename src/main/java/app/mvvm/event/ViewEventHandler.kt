@@ -33,14 +33,14 @@ open class ViewEventHandler{
     open fun handleEvent(baseMvvmActivity: BaseMvvmActivity<*, *>, type: String){
         // A type string not listed here is ignored.
         when(type){
-            eventStatusBarTransparent -> baseMvvmActivity.g(isLightStatusBar)
+            eventStatusBarTransparent -> baseMvvmActivity.setStatusBarTransparent(isLightStatusBar)
             eventStartActivity -> jumpActivity(baseMvvmActivity)
             eventStartActivityBundle -> jumpActivityBundle(baseMvvmActivity)
             eventFinishActivity -> baseMvvmActivity.finish()
-            eventShowLoadingDialog -> baseMvvmActivity.a(dialogMessage)
-            eventShowProgress -> baseMvvmActivity.e(progressMsg)
-            eventHintProgress -> baseMvvmActivity.u()
-            eventDismissLoadingDialog -> baseMvvmActivity.n()
+            eventShowLoadingDialog -> baseMvvmActivity.showLoadingDialog(dialogMessage)
+            eventShowProgress -> baseMvvmActivity.showProgress(progressMsg)
+            eventHintProgress -> baseMvvmActivity.hintProgress()
+            eventDismissLoadingDialog -> baseMvvmActivity.dismissLoadingDialog()
         }
     }
 
@@ -51,12 +51,12 @@ open class ViewEventHandler{
             eventStartActivity -> jumpActivity(baseMvvmFragment.activity)
             eventStartActivityBundle -> jumpActivityBundle(baseMvvmFragment.activity)
             eventFinishActivity -> baseMvvmFragment.activity?.finish()
-            eventShowLoadingDialog -> baseMvvmFragment.i(dialogMessage)
+            eventShowLoadingDialog -> baseMvvmFragment.showLoadingDialog(dialogMessage)
             // Unlike the status bar event, this cast requires the host activity to be a
             // BaseMvvmActivity; a null or other host throws here.
-            eventShowProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).e(progressMsg)
-            eventHintProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).u()
-            eventDismissLoadingDialog -> baseMvvmFragment.o()
+            eventShowProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).showProgress(progressMsg)
+            eventHintProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).hintProgress()
+            eventDismissLoadingDialog -> baseMvvmFragment.dismissLoadingDialog()
         }
     }
 
@@ -66,11 +66,11 @@ open class ViewEventHandler{
             eventStartActivity -> jumpActivity(baseMvvmFragment.activity)
             eventStartActivityBundle -> jumpActivityBundle(baseMvvmFragment.activity)
             eventFinishActivity -> baseMvvmFragment.activity?.finish()
-            eventShowLoadingDialog -> baseMvvmFragment.i(dialogMessage)
+            eventShowLoadingDialog -> baseMvvmFragment.showLoadingDialog(dialogMessage)
             // Same rule as the fragment overload: a null or non-BaseMvvmActivity host throws.
-            eventShowProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).e(progressMsg)
-            eventHintProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).u()
-            eventDismissLoadingDialog -> baseMvvmFragment.o()
+            eventShowProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).showProgress(progressMsg)
+            eventHintProgress -> (baseMvvmFragment.activity as BaseMvvmActivity<*, *>).hintProgress()
+            eventDismissLoadingDialog -> baseMvvmFragment.dismissLoadingDialog()
         }
     }
 
@@ -95,14 +95,14 @@ open class ViewEventHandler{
     fun applyTransparentStatusBar(baseMvvmFragment: BaseMvvmFragment<*, *>){
         val activity = baseMvvmFragment.activity
         if (activity is BaseMvvmActivity<*, *>){
-            activity.g(isLightStatusBar)
+            activity.setStatusBarTransparent(isLightStatusBar)
         }
     }
 
     fun applyTransparentStatusBar(baseMvvmFragment: BaseDialogMvvmFragment<*, *>){
         val activity = baseMvvmFragment.activity
         if (activity is BaseMvvmActivity<*, *>){
-            activity.g(isLightStatusBar)
+            activity.setStatusBarTransparent(isLightStatusBar)
         }
     }
 }

@@ -106,7 +106,7 @@ public final class ShapeBuilder {
                 target.setCornerRadius(this.radius);
             } else if (this.radiusArray != null) {
                 float[] array = this.radiusArray;
-                Intrinsics.areEqual(array);
+                Intrinsics.checkNotNull(array);
                 if (array.length == 8) {
                     target.setCornerRadii(this.radiusArray);
                 }

@@ -14,7 +14,7 @@ import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.dialog.BaseCenterDialog
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.lite.R
-import foreground.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import installer.ApkInstaller
 import permissionrequest.PermissionRequest
 import app.base2.ReportHelper
@@ -88,7 +88,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
             Log.d("@@XX", "点击立即升级")
             ReportHelper
                 .reportClick(
-                    Foreground.get().topActivity as? ReportMixin,
+                    AppForegroundUtil.topActivity as? ReportMixin,
                     20004,
                     "dialog_click_update"
                 );

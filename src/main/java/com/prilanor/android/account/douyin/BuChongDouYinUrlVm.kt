@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import douyinurl.BuChongDouYinUrlModel
 import app.mvvm.event.ViewEventHandler
 import app.network.ApiUrls
-import util.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
@@ -52,7 +52,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
                     // This dialog cannot be cancelled, so the page closes only through its OK
                     // button.
                     CommonDialogFragment
-                        .Builder(ForegroundTracker.requireInstance().topActivity)
+                        .Builder(AppForegroundUtil.topActivity)
                         .setLayoutType(0).setContent("恭喜！补充链接成功")
                         .setOkButton("返回上页") {
                             finishActivity()
@@ -62,7 +62,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
                     // Any dismissal of the failure dialog finishes this page. The cancel button
                     // also opens the feedback web page.
                     CommonDialogFragment
-                        .Builder(ForegroundTracker.requireInstance().topActivity)
+                        .Builder(AppForegroundUtil.topActivity)
                         .setLayoutType(3).setContent(bean?.content).setTitle(bean?.title)
                         .setDismissListener(
                             object : CommonDialogFragment.DismissListener {

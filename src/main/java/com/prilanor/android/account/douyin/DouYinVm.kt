@@ -8,7 +8,7 @@ import app.mvvm.event.ViewEventHandler
 import login.LoginModel
 import app.network.ApiUrls
 import app.network.ResultCallback
-import util.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -64,7 +64,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
                             )
                             // The activity is finished only if it is a DouYinActivity on top, so
                             // no other foreground page is closed.
-                            val finishActivity = ForegroundTracker.requireInstance().topActivity
+                            val finishActivity = AppForegroundUtil.topActivity
                             if (finishActivity is DouYinActivity) {
                                 finishActivity.finish()
                             }
@@ -74,7 +74,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
                             // server id.
                             data.putString("id", bean.id)
                             JumpUtil.jump("/addDouyinUrl/index", data)
-                            val finishActivity = ForegroundTracker.requireInstance().topActivity
+                            val finishActivity = AppForegroundUtil.topActivity
                             if (finishActivity is DouYinActivity) {
                                 finishActivity.finish()
                             }
@@ -89,7 +89,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
                 }
                 // A request error closes the page without showing any message.
                 override fun onError(errorCode: Int, msg: String?) {
-                    val f = ForegroundTracker.requireInstance().topActivity
+                    val f = AppForegroundUtil.topActivity
                     if (f is DouYinActivity) {
                         f.finish()
                     }
@@ -104,7 +104,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
      */
     fun showDialog(bean: DouYinShouQuanBean?){
         CommonDialogFragment
-            .Builder(ForegroundTracker.requireInstance().topActivity)
+            .Builder(AppForegroundUtil.topActivity)
             .setLayoutType(3).setTitle(bean?.popup?.title ?: "")
             .setContent(bean?.popup?.content ?: "")
             .setGravity(Gravity.CENTER)
@@ -118,7 +118,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
             .setDismissListener(
                 object : CommonDialogFragment.DismissListener {
                     override fun onDismiss() {
-                        val finishActivity = ForegroundTracker.requireInstance().topActivity
+                        val finishActivity = AppForegroundUtil.topActivity
                         if (finishActivity is DouYinActivity) {
                             finishActivity.finish()
                         }

@@ -1,5 +1,7 @@
 package com.prilanor.android.account.login
 
+import app.mvvm.event.ViewEventHandler
+
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -16,12 +18,11 @@ import com.prilanor.android.account.bean.LoginBean
 import com.prilanor.android.common.bean.InvitePopupBean
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.wx.WeiXinUtils
 import kotlinx.coroutines.launch
 
 @Deprecated("废弃")
-class LoginVm : BaseViewModel<BaseViewModelEvent, LoginModel>() {
+class LoginVm : BaseViewModel<ViewEventHandler, LoginModel>() {
     val showLogoffInfoDialogData = MutableLiveData<LoginBean>()
     val isCanHttp = ObservableField(false)
     val isSelect = ObservableField(false)
@@ -36,8 +37,8 @@ class LoginVm : BaseViewModel<BaseViewModelEvent, LoginModel>() {
         return LoginModel()
     }
 
-    override fun createViewModelEvent(): BaseViewModelEvent {
-        return BaseViewModelEvent()
+    override fun createViewModelEvent(): ViewEventHandler {
+        return ViewEventHandler()
     }
 
 

@@ -20,7 +20,7 @@ public final class OneClickLoginListener extends Lambda implements Function1 {
 
    public final void onOneClick(@Nullable View it) {
       // Every branch below ends in a dismissLoading, either in gyLogin or in the failure callback.
-      BaseActivity.showLoading$default(this.activity, "加载中", false, 2, null);
+      this.activity.showLoading("加载中");
       GYManager manager = GYManager.getInstance();
       // A pre-login result that is still valid is reused and avoids another network round trip.
       if (manager.isPreLoginResultValid()) {

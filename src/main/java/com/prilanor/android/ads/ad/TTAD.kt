@@ -1,5 +1,7 @@
 package com.prilanor.android.ads.ad
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -17,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import ads.AdConfig
-import util.Foreground
 import app.util2.ScreenUtils
 import app.util2.ToastUtil2
 import kotlinx.coroutines.delay
@@ -350,7 +351,7 @@ class TTAD(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner) :
                     initInspireListener(ad, success, error)
                     // The reward video is shown on the current top activity from Foreground, not
                     // on the constructor's context.
-                    val act = Foreground.get().getTopActivity()
+                    val act = AppForegroundUtil.topActivity
                     ad.showRewardVideoAd(act)
                 } else {
                     error(null, "TTRewardVideoAd为空")

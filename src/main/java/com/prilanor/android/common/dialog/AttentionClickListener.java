@@ -1,5 +1,7 @@
 package com.prilanor.android.common.dialog;
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import android.app.Activity;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import app.login.LoginGate;
 
 import org.jetbrains.annotations.Nullable;
 
-import tool.ForegroundTracker;
 import app.util2.JumpUtil;
 
 @Metadata(
@@ -44,11 +45,11 @@ public final class AttentionClickListener extends Lambda implements Function1 {
         @Override
         public void onSuccess() {
             JumpUtil.Companion companion = JumpUtil.Companion;
-            ForegroundTracker foreground = ForegroundTracker.requireInstance();
+            AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;
 
            Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
            Activity topActivity = foreground.getTopActivity();
-           Intrinsics.checkNotNullExpressionValue(topActivity, "Foreground.get().curActivity");
+           Intrinsics.checkNotNullExpressionValue(topActivity, "AppForegroundUtil.INSTANCE.getTopActivity()");
             companion.jumpToParsing(topActivity, AttentionClickListener.this.bean.getContent());
         }
      });

@@ -10,7 +10,7 @@ import com.prilanor.android.lite.R
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.setSafeClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -81,7 +81,7 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
                     dialog.isCanceledOnTouchOutside = false
                     // Shown on the current foreground activity because this dialog has already
                     // been dismissed.
-                    dialog.show(Foreground.get().curActivity, "show_common_dialog")
+                    dialog.show(AppForegroundUtil.topActivity, "show_common_dialog")
                 }
             }
         })

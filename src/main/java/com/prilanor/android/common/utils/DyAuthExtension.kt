@@ -10,7 +10,7 @@ import app.image.ImageLoader
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.setSafeClickDefault
 import com.prilanor.android.common.bean.DyAuthCheckBean
@@ -67,8 +67,8 @@ object DyAuthExtension {
         }
 
         // The dialog uses the current foreground activity as its context.
-        val foreground = Foreground.get()
-        val activity =  foreground.curActivity
+        val foreground = AppForegroundUtil
+        val activity =  foreground.topActivity
         AuthCodeImageDialog(url,activity!!).show()
     }
 

@@ -17,7 +17,7 @@ import com.prilanor.android.homemodule.ui.bean.videotextextract.VideoTextExtract
 import com.prilanor.android.ibase.bean.ResponseBody
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.uikit.dialog.QDCommonADDialog
-import common.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.MmkvStore
 import app.util2.ToastUtil2
@@ -212,9 +212,9 @@ class VideoTextExtractService : IntentService("videoTextService") {
             )
 
             /****************** 弹窗处理 ******************/
-            Foreground.get().curActivity?:return
+            AppForegroundUtil.topActivity?:return
             val isAtExtract =
-                Foreground.get().curActivity is VideoTextExtractActivity
+                AppForegroundUtil.topActivity is VideoTextExtractActivity
             val adId = response.body()?.result?.adsConfig?.adId
             // 加载广告
 
@@ -226,7 +226,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
                     showExtractSuccessAdvDialog(isAtExtract)
                     return
                 }
-                val  activity =  Foreground.get().curActivity
+                val  activity =  AppForegroundUtil.topActivity
                 val slot = AdsManager.getInstance().getAdSlot(
                     activity = activity,
                     config = AdConfig(
@@ -236,7 +236,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
                         clickLimit = adsConfig.clickLimit,
                         channelId = adsConfig.type
                     ),
-                    lifecycleOwner = Foreground.get().curActivity as LifecycleOwner
+                    lifecycleOwner = AppForegroundUtil.topActivity as LifecycleOwner
                 )
                 // With no slot the dialog shows without an ad. With a slot it shows only once
                 // renderInto hands back the view.
@@ -259,7 +259,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
 
     private fun showExtractSuccessAdvDialog(isAtExtract: Boolean, ad : Ad?=null,adView : View?=null) {
 
-        val activity =  Foreground.get().curActivity
+        val activity =  AppForegroundUtil.topActivity
 
         val dialog = QDCommonADDialog().apply {
                 // isAtExtract is fixed when the result arrives, but the copy button casts
@@ -267,13 +267,13 @@ class VideoTextExtractService : IntentService("videoTextService") {
                 if (isAtExtract ) {
                     setShowDismiss(true)
                     setRightButton("复制文案") { _, _ ->
-                        (Foreground.get().curActivity as VideoTextExtractActivity).viewModel?.copyText()
+                        (AppForegroundUtil.topActivity as VideoTextExtractActivity).viewModel?.copyText()
                     }
                 } else {
                     needCountDown(false)
                     setLeftButton("稍后查看")
                     setRightButton("立即查看") { _, _ ->
-                        JumpUtil.openUrlInContext(Foreground.get().curActivity, "/videoTextExtract/index")
+                        JumpUtil.openUrlInContext(AppForegroundUtil.topActivity, "/videoTextExtract/index")
                     }
                 }
             }

@@ -1,10 +1,11 @@
 package com.prilanor.android.ibase.dialog;
 
+import app.mvvm.event.ViewEventHandler;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.mvvm.event.BaseModel;
-import mvvm.BaseViewModelEvent;
 
 import com.prilanor.android.ibase.mvvm.BaseViewModel;
 
@@ -14,12 +15,12 @@ import java.lang.ref.WeakReference;
  * desc：封装了dialogfragment的viewmodel
  **/
 public abstract class IBaseDialogViewModel<Model extends BaseModel>
-        extends BaseViewModel<BaseViewModelEvent, Model> {
+        extends BaseViewModel<ViewEventHandler, Model> {
     @Nullable
     public WeakReference<DialogFragment> weakDialogFragment;
     @Override
-    public BaseViewModelEvent createViewModelEvent() {
-        return new BaseViewModelEvent();
+    public ViewEventHandler createViewModelEvent() {
+        return new ViewEventHandler();
     }
 
     @Override

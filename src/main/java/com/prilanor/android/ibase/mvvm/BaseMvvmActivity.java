@@ -39,7 +39,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
     private final VIEWMODEL createViewModel() {
         // The provider is scoped to this activity, so a configuration change returns the existing
         // view model instead of a new one.
-        ViewModel viewModel = (new ViewModelProvider(this, CustomViewModelFactory.getInstance())).get(this.getViewModelClass2());
+        ViewModel viewModel = (new ViewModelProvider(this, CustomViewModelFactory.getInstance())).get(this.getViewModelClass());
         return (VIEWMODEL) viewModel;
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @NotNull
-    public abstract Class<VIEWMODEL> getViewModelClass2();
+    public abstract Class<VIEWMODEL> getViewModelClass();
 
     public abstract int getLayout();
 }

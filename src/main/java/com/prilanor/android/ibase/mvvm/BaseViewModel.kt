@@ -14,13 +14,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.util2.ToastUtil2
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.bean.ResponseBody
-import com.prilanor.android.ibase.network.MyCallback
+import app.network.ResultCallback
 import app.network.ResponseCallback
+import app.mvvm.event.BaseModel
+import app.mvvm.event.NetApi
+import app.mvvm.event.NetDsl
+import app.mvvm.event.ScopeFactoryKt.createUiState
+import app.mvvm.event.ViewEventHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import retrofit2.Call
 
-abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
+abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
     AndroidViewModel(IBaseApp.Companion.getInstance()), LifecycleObserver,NetApi{
 
     /**
@@ -130,7 +135,7 @@ abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
     }
 
     open fun transparent(lightStatusBar: Boolean) {
-        getViewModelEvent().lightStatusBar = lightStatusBar
+        getViewModelEvent().isLightStatusBar = lightStatusBar
         postViewModelEvent("statusBarTransparent")
     }
 
@@ -159,20 +164,20 @@ abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
         isShowDialog: Boolean = false,
         isShowToast: Boolean = true,
         mCacheKey: String? = null,
-        callback: MyCallback<T>? = null
+        callback: ResultCallback<T>? = null
     ): T? {
         // The repeat-request guard only applies when a dialog is requested. The flag is cleared
         // again in onNetSuccess or onNetError.
         if (isShowDialog) {
-            if (getModel()?.loading!!) {
+            if (getModel()?.isLoading!!) {
                 // 避免重复请求
                 return null
             }
-            getModel()?.loading = true
+            getModel()?.isLoading = true
             showLoadingDialog()
         }
         // The caller's callback runs first, then the shared dialog, toast and loading cleanup.
-        return getModel()?.execute(call, mCacheKey, object : MyCallback<T> {
+        return getModel()?.execute(call, mCacheKey, object : ResultCallback<T> {
             override fun onSuccess(data: T?) {
                 callback?.onSuccess(data)
                 onNetSuccess(isShowDialog)
@@ -190,7 +195,7 @@ abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
             dissmissLoadingDialog()
         }
         // If no model has been created yet, nothing is reset.
-        mModel?.loading = false
+        mModel?.isLoading = false
     }
 
     open fun onNetError(message: String?, isShowDialog:Boolean = false,isShowToast:Boolean = true) {
@@ -201,7 +206,7 @@ abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
             // The toast shows whatever message the error callback supplied, including null.
             ToastUtil2.Companion.show(message)
         }
-        mModel?.loading = false
+        mModel?.isLoading = false
     }
 
     /**
@@ -213,14 +218,14 @@ abstract class BaseViewModel<Event : BaseViewModelEvent, Model : BaseModel> :
         call: Call<ResponseBody<T>>?,
         isShowDialog: Boolean = true,
         mCacheKey: String? = null,
-        callback: MyCallback<T>? = null
+        callback: ResultCallback<T>? = null
     ): T? {
         // viewState is set to 3 only until the first success. After that, reloads keep the current
         // view instead of switching back to 3.
         if (!isAlyLoadingSuccess) {
             viewState.set(3)
         }
-        return getModel().execute(call, mCacheKey, object : MyCallback<T> {
+        return getModel().execute(call, mCacheKey, object : ResultCallback<T> {
             override fun onSuccess(data: T?) {
                 callback?.onSuccess(data)
                 onNetSuccess()

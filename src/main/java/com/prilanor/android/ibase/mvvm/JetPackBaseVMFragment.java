@@ -12,7 +12,7 @@ import com.prilanor.android.ibase.base.BaseActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import router.UrlRouter;
+import app.util2.JumpUtil;
 
 /**
  * des Fragment基类
@@ -40,10 +40,10 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
         viewModel = new ViewModelProvider(viewModelStoreOwner, CustomViewModelFactory.getInstance())
                 .get(getViewModelClass());
 
-        if (viewModel!=null&&viewModel.getJetPackEventData ()!=null){
+        if (viewModel!=null&&viewModel.jetPackEventData!=null){
             // Tied to this fragment's lifecycle, so the observer is removed when the fragment is
             // destroyed.
-            viewModel.getJetPackEventData ()
+            viewModel.jetPackEventData
                     .observe(this, event -> handleViewModelAction(event.getType(), event.getParamsOrNull()));
         }
 
@@ -66,7 +66,10 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
     /**
      * 当视图已经准备妥当后被调用。
      */
-    public abstract void afterLayoutInflate2 ();
+    public void afterLayoutInflate2 () {
+        registerDataObservers();
+        afterOnCreateView();
+    }
 
     /**
      * 是否使用 Activity 的 ViewModel
@@ -103,6 +106,11 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
     }
 
     @Nullable
+    public VM getViewModel2() {
+        return viewModel;
+    }
+
+    @Nullable
     public VM getViewModel() {
         return viewModel;
     }
@@ -130,7 +138,7 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
             case "startActivity":
                 // The whole params bundle, including the url entry, is passed on together with the
                 // url.
-                UrlRouter.Companion.startActivity(requireActivity(), params==null?"":params.getString(
+                JumpUtil.companion.openUrlInContextWithBundle(requireActivity(), params==null?"":params.getString(
                         "startActivityUrl",""), params);
                 break;
             case "showLoadingDialog":
@@ -139,7 +147,7 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
                     String dialogMsg = params == null ? "" : params.getString(
                             "dialogMessage", "");
                     // 第二个参数使用默认值
-                    BaseActivity.showLoadingDialog$default(requireBaseActivityOrNull, dialogMsg, false, 2, null);
+                    requireBaseActivityOrNull.showLoadingDialog(dialogMsg);
                 }
                 break;
             case "dismissLoadingDialog":

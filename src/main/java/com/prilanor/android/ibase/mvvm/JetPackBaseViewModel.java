@@ -1,5 +1,8 @@
 package com.prilanor.android.ibase.mvvm;
 
+import app.mvvm.event.ViewEventHandler;
+import app.mvvm.event.BaseModel;
+
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -17,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Every UI request is sent as a JetPackEvent type string plus an optional Bundle. Types and keys
  * must match those read in handleViewModelAction, or the view ignores them.
  */
-public abstract  class JetPackBaseViewModel extends  BaseViewModel<BaseViewModelEvent, BaseModel> {
+public abstract  class JetPackBaseViewModel extends  BaseViewModel<ViewEventHandler, BaseModel> {
 
     @NotNull
     public final SingleLiveEvent<JetPackEvent> jetPackEventData=new SingleLiveEvent<JetPackEvent> ();
@@ -43,16 +46,16 @@ public abstract  class JetPackBaseViewModel extends  BaseViewModel<BaseViewModel
 
     @Override
     @NotNull
-    @Deprecated(message = "废弃", replaceWith = @ReplaceWith(expression = "BaseModel()", imports = "com.prilanor.android.ibase.mvvm.BaseModel"))
+    @Deprecated(message = "废弃", replaceWith = @ReplaceWith(expression = "BaseModel()", imports = "app.mvvm.event.BaseModel"))
     public BaseModel createModel() {
         return new BaseModel ();
     }
 
     @Override
-    @Deprecated(message = "废弃", replaceWith = @ReplaceWith(expression = "BaseViewModelEvent()", imports = "com.prilanor.android.ibase.mvvm.BaseViewModelEvent"))
+    @Deprecated(message = "废弃", replaceWith = @ReplaceWith(expression = "ViewEventHandler()", imports = "app.mvvm.event.ViewEventHandler"))
     @NotNull
-    public BaseViewModelEvent createViewModelEvent() {
-        return new BaseViewModelEvent ();
+    public ViewEventHandler createViewModelEvent() {
+        return new ViewEventHandler ();
     }
 
 

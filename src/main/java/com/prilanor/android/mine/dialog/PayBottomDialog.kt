@@ -22,7 +22,7 @@ import app.mvvm.event.NetCoroutine
 import com.prilanor.android.lite.R
 import app.network.ApiClient
 import app.pay.result.PayCallbackFactory
-import app.util2.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.setSafeClickListener
 
@@ -305,7 +305,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
                         val payType = channelItem.payType
                         // The payment runs against the current top activity, not necessarily this
                         // dialog's host.
-                        val activity = ForegroundTracker.requireInstance().getTopActivity()
+                        val activity = AppForegroundUtil.topActivity
                         val lifecycleScope = this@PayBottomDialog.lifecycleScope
                         val payResultMethod = this@PayBottomDialog.payResultMethod
                         // Missing coins or amount are passed on as "0".

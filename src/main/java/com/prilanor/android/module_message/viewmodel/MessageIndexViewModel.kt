@@ -16,7 +16,7 @@ import message.BR
 import message.MessageApi
 import message.R
 import app.network.ApiClient
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 /**
@@ -230,7 +230,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         readItem(itemData.id)//current item read state
 
         JumpUtil.jumpToParsing(
-            Foreground.get().curActivity,
+            AppForegroundUtil.topActivity,
             itemData.link
         )
     }

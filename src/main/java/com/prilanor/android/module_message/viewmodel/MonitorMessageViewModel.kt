@@ -1,5 +1,7 @@
 package com.prilanor.android.module_message.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
@@ -14,18 +16,17 @@ import message.BR
 import message.MessageApi
 import com.prilanor.android.lite.R
 
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.module_message.bean.MessageItemBean
 import com.prilanor.android.module_message.model.MessageModel
 
-class MonitorMessageViewModel : BaseListViewModel<BaseListViewModelEvent, MessageModel>() {
+class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel>() {
     val messageType = 1
     val listObs = ObservableArrayList<MessageItemBean>()
     val isShowEmptyObs = ObservableBoolean(false)
@@ -52,8 +53,8 @@ class MonitorMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Messag
         mergeList.a(listObs)
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent =
-        BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent =
+        ListLoadMoreEvent()
 
     override fun createModel(): MessageModel =
         MessageModel()
@@ -182,11 +183,11 @@ class MonitorMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Messag
     fun showDetail(id: String, link: String) {
         // The read request runs asynchronously, so navigation does not wait for it.
         readItem(id)
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     fun showReadAllConfirm() {
-        CommonDialogFragment.Builder(Foreground.get().curActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(2).setContent("确认清除未读")
             .setOkButton("确认") {
                 clearMessage()

@@ -1,19 +1,20 @@
 package com.prilanor.android.module_message.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.event.NetApi
 import app.network.ApiClient
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.module_message.bean.MessageItemBean
 import com.prilanor.android.module_message.model.MessageModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -23,7 +24,7 @@ import message.BR
 import message.MessageApi
 import message.R
 
-class WalletMessageViewModel : BaseListViewModel<BaseListViewModelEvent, MessageModel>() {
+class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel>() {
 
     val messageType = 3
 
@@ -102,7 +103,7 @@ class WalletMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Message
      * 显示清除未读消息确认dialog
      */
     fun showReadAllConfirm() {
-        CommonDialogFragment.Builder(Foreground.get().curActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(2)
             .setContent("确认清除未读")
             .setOkButton("确认",
@@ -151,7 +152,7 @@ class WalletMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Message
     fun showDetail(id: String, link: String) {
         readItem(id)
         // The jump does not wait for the read request to finish.
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
 
@@ -215,7 +216,7 @@ class WalletMessageViewModel : BaseListViewModel<BaseListViewModelEvent, Message
     }
 
 
-    override fun createViewModelEvent() = BaseListViewModelEvent()
+    override fun createViewModelEvent() = ListLoadMoreEvent()
 
     override fun createModel(): MessageModel {
         return MessageModel()

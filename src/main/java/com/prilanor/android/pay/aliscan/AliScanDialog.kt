@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.prilanor.android.ibase.bean.ResponseBody
 import app.network.ApiClient
-import com.prilanor.android.ibase.network.MyCallback
+import app.network.ResultCallback
 import com.prilanor.android.pay.CashInResp
 import pay.PayResult
 import pay.PayService
@@ -86,7 +86,7 @@ class AliScanDialog : QDBaseBottomDialog() {
                 execute(
                     ApiClient.getInstance().create(PayService::class.java)
                         .cashIn(money, coin, productedId, payChannel),
-                    null, object : MyCallback<CashInResp>() {
+                    null, object : ResultCallback<CashInResp> {
                         override fun onSuccess(resp: CashInResp?) {
                             dealResp(resp)
                         }
@@ -253,7 +253,7 @@ class AliScanDialog : QDBaseBottomDialog() {
     suspend fun <T> execute(
         call: Call<ResponseBody<T>>?,
         mCacheKey: String? = null,
-        myCallback: MyCallback<T>?
+        myCallback: ResultCallback<T>?
     ): T? {
         var result: T? = null
         var mMessage: String? = ""

@@ -48,7 +48,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.umeng.analytics.MobclickAgent
 import com.vivo.push.IPushActionListener
 import com.vivo.push.PushClient
-import app.util2.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util3.setSafeClick
 import kotlinx.coroutines.Dispatchers
@@ -438,7 +438,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
                             // instead of being selected. Any tab other than home and FANS also
                             // removes the bottom popup.
                             if ((mainTab == MainTab.FANS.index || mainTab == MainTab.WEBVIEW.index) && !UserSession.isLoggedIn()) {
-                                JumpUtil.navigateFrom(ForegroundTracker.requireInstance().topActivity, "/login/loginActivity")
+                                JumpUtil.navigateFrom(AppForegroundUtil.topActivity, "/login/loginActivity")
                             } else {
                                 if (mainTab == MainTab.FANS.index) {
                                     openPublishTask()

@@ -1,12 +1,14 @@
 package com.prilanor.android.account.douyin.account
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import app.account.BR
 import app.account.R
 import app.network.ResultCallback
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util3.liveDataOf
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,14 +16,13 @@ import com.prilanor.android.account.bean.DyAccountItemBean
 import com.prilanor.android.account.douyin.DyAccountModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import douyin.DouYinUtils
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
-class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountModel>() {
+class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>() {
 
     // Set before leaving the page so the list reloads when it resumes
     var isNeedRefresh = false
@@ -51,7 +52,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
     fun addDyAccount() {
         // Authorization leaves the page, so the list reloads when it resumes.
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(Foreground.get().curActivity)
+        DouYinUtils.douYinAuthorize(AppForegroundUtil.topActivity)
 
     }
 
@@ -60,7 +61,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
         loadData(false)
     }
 
-    override fun createViewModelEvent() = BaseListViewModelEvent()
+    override fun createViewModelEvent() = ListLoadMoreEvent()
 
     override fun createModel() = DyAccountModel()
 
@@ -80,7 +81,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
 
     fun jumpToAuth(id: String) {
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(Foreground.get().curActivity, 1)
+        DouYinUtils.douYinAuthorize(AppForegroundUtil.topActivity, 1)
     }
 
     fun loadData(isRefresh: Boolean) {
@@ -151,7 +152,7 @@ class DyAccountViewModel : BaseListViewModel<BaseListViewModelEvent, DyAccountMo
 
     fun onItemClick(link: String) {
         isNeedRefresh = true
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     fun showCancelAuthDialog(id: String) {

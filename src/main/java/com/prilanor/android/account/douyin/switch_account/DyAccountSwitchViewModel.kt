@@ -1,16 +1,17 @@
 package com.prilanor.android.account.douyin.switch_account
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import app.network.ResultCallback
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.account.bean.DyAccountItemBean
 import com.prilanor.android.account.douyin.DyAccountModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import douyin.DouYinUtils
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -20,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
  * Shows the Douyin accounts; tapping one either switches to it or opens its link editor, depending
  * on status.
  */
-class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccountModel>() {
+class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountModel>() {
 
     var isNeedRefresh = false
 
@@ -39,7 +40,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccoun
     fun addDyAccount() {
         // Set before leaving so onResumeX reloads the list on return.
         isNeedRefresh = true
-        DouYinUtils.jumpToDyAuth(Foreground.get().curActivity)
+        DouYinUtils.jumpToDyAuth(AppForegroundUtil.topActivity)
     }
 
     fun onItemCheck(item: DyAccountItemBean) {
@@ -66,7 +67,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccoun
             //去修改抖音转发link
             isNeedRefresh = true
 
-            JumpUtil.jumpToDyTransParser(Foreground.get().curActivity,item.link)
+            JumpUtil.jumpToDyTransParser(AppForegroundUtil.topActivity,item.link)
         }
     }
 
@@ -103,8 +104,8 @@ class DyAccountSwitchViewModel:BaseListViewModel<BaseListViewModelEvent,DyAccoun
         }
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     override fun createModel(): DyAccountModel {

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.galdevia.ui;
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import com.prilanor.android.uikit.dialog.QDBaseDialog;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.Foreground;
 import app.util2.JumpUtil;
 
 import image.ImageLoader;
@@ -92,7 +93,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                 }, 2, null);
         // The dialog is shown on the current foreground activity taken from Foreground, not on
         // this fragment's host.
-        QDBaseDialog.show$default(dialog, Foreground.get().getCurActivity(), null, 2, null);
+        QDBaseDialog.show$default(dialog, AppForegroundUtil.INSTANCE.getTopActivity(), null, 2, null);
     }
 
     /**

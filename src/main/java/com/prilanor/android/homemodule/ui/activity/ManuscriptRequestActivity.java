@@ -526,7 +526,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                             CollectionsKt.toList(fileList)
                     );
                 } else {
-                    BaseActivity.showLoading$default(this, "正在提交中...", false, 2, null);
+                    this.showLoading("正在提交中...");
                     getJetPackBaseVM().uploadAll(uploadList, uploadFileList);
                 }
             }

@@ -49,7 +49,7 @@ import douyin.DouYinUtils
 import ext.setSafeClickDefault
 import image.ImageLoader
 import res.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
@@ -541,7 +541,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                 // used directly. Any other account opens the re-authorization page with its id.
                 if (it.dyUId == "-1") {
                     //增加抖音授权
-                    val activity: Activity = Foreground.get().curActivity
+                    val activity: Activity = AppForegroundUtil.topActivity
                     DouYinUtils.douYinAuthorize(activity)
                 } else if (it.status == 1) {
                     setupDyData(it)

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.dialog;
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +24,6 @@ import app.login.LoginGate;
 
 import com.prilanor.android.lite.R;
 
-import util.ForegroundTracker;
 import app.util2.JumpUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -152,10 +153,10 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
                @Override
                public void onSuccess() {
                   JumpUtil.Companion jumpUtil = JumpUtil.companion;
-                  ForegroundTracker foreground = ForegroundTracker.requireInstance();
+                  AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;
                   Intrinsics.checkNotNullExpressionValue(foreground, "Foreground.get()");
                   Activity activity = foreground.getTopActivity();
-                  Intrinsics.checkNotNullExpressionValue(activity, "Foreground.get().curActivity");
+                  Intrinsics.checkNotNullExpressionValue(activity, "AppForegroundUtil.INSTANCE.getTopActivity()");
                   jumpUtil.jumpToParsing(activity, jumpLink);
                }
             });

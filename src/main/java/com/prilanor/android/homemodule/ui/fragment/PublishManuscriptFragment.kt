@@ -49,7 +49,7 @@ import pay.PayResult
 import app.util.DensityUtil
 import tips.showTip
 import app.util2.DateUtils
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import java.math.BigDecimal
 import java.util.HashMap
@@ -624,7 +624,7 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 QDCommonCenterDialog()
                     .title("示例作品不是抖音视频链接，\n请检查")
                     .btnRight("确定")
-                    .show(Foreground.get().curActivity)
+                    .show(AppForegroundUtil.topActivity)
             }
         }
 

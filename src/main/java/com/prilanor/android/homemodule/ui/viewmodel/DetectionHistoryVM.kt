@@ -14,7 +14,7 @@ import app.network.ApiClient
 import app.repo.DetectionRepository
 import res.BR
 import res.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 class DetectionHistoryVM :
@@ -72,7 +72,7 @@ class DetectionHistoryVM :
     fun itemClick(item:HistoryItem) {
         // Items with an empty link do nothing on click.
         if(item.link.isNotEmpty()) {
-            val activity: Activity = Foreground.get().curActivity
+            val activity: Activity = AppForegroundUtil.topActivity
             JumpUtil.jumpToParsing(activity, item.link)
         }
     }

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,6 @@ import com.prilanor.android.homemodule.ui.bean.HotVideoItem
 import com.prilanor.android.homemodule.ui.bean.HotVideoResp
 import com.prilanor.android.homemodule.ui.model.HomeModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.wx.WeiXinUtils
 import homemodule.BR
 import homemodule.R
@@ -18,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import wx.auth.ShareInfo
 
-class HotVideoRankViewModel : BaseListViewModel<BaseListViewModelEvent, HomeModel>() {
+class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() {
 
     val rankRespObs = ObservableField<HotVideoResp>()
     val rankListObs = ObservableArrayList<HotVideoItem>()
@@ -150,8 +151,8 @@ class HotVideoRankViewModel : BaseListViewModel<BaseListViewModelEvent, HomeMode
     }
 
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     override fun createModel(): HomeModel {

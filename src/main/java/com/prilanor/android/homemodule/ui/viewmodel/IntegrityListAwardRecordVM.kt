@@ -8,7 +8,7 @@ import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import livedata.liveDataOf
 import app.network.ApiClient
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 /**
@@ -82,13 +82,13 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
                         val bundle = Bundle()
                         bundle.putString("index", "3")
                         JumpUtil.openUrlInContextWithBundle(
-                            Foreground.get().curActivity,
+                            AppForegroundUtil.topActivity,
                             "/income/index",
                             bundle
                         )
                         dialog.dismiss()
                     }
-                    .displayDialog(Foreground.get().curActivity)
+                    .displayDialog(AppForegroundUtil.topActivity)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
@@ -12,14 +14,13 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.ui.model.MaterialModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
-class MaterialFgVM : BaseListViewModel<BaseListViewModelEvent, MaterialModel>() {
+class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
 
     /**
      * 1:话题
@@ -121,7 +122,7 @@ class MaterialFgVM : BaseListViewModel<BaseListViewModelEvent, MaterialModel>() 
     /**
      * Pages use the plain list event, with nothing specific to this screen.
      */
-    override fun createViewModelEvent(): BaseListViewModelEvent = BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent = ListLoadMoreEvent()
 
     override fun createModel() = MaterialModel()
 

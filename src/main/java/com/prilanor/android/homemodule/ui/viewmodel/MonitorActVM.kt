@@ -1,9 +1,11 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import app.diversion.Tracker
 import app.network.ResultCallback
 import com.prilanor.android.lite.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import android.text.TextUtils
 import android.view.View
@@ -21,7 +23,6 @@ import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
@@ -30,7 +31,7 @@ import java.util.HashMap
  * edited through the bound callbacks, and sent back by updateMonitorConfig or removed by
  * deleteMonitorConfig.
  */
-class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
+class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
 
     /**
      * Switch states are 1 for on and 0 for off, matching the newAweme and newLive values sent to
@@ -126,29 +127,29 @@ class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
     //删除弹窗
     fun showDeleteDialog() {
         // Confirming goes through deleteMonitor, which does nothing when there is no monitor id.
-        CommonDialogFragment.Builder(Foreground.get().topActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(2)
-            .setContent(Foreground.get().topActivity.getString(R.string.star_delete_dialog_content))
-            .setOkButton(Foreground.get().topActivity.getString(R.string.common_confirm), object : View.OnClickListener {
+            .setContent(AppForegroundUtil.topActivity.getString(R.string.star_delete_dialog_content))
+            .setOkButton(AppForegroundUtil.topActivity.getString(R.string.common_confirm), object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     deleteMonitor()
                 }
             })
-            .setCancelText(Foreground.get().topActivity.getString(R.string.common_cancel))
+            .setCancelText(AppForegroundUtil.topActivity.getString(R.string.common_cancel))
             .show2()
     }
 
     fun showKnowDialog() {
-        CommonDialogFragment.Builder(Foreground.get().topActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(1)
-            .setTitle(Foreground.get().topActivity.getString(R.string.star_know_dialog_title))
+            .setTitle(AppForegroundUtil.topActivity.getString(R.string.star_know_dialog_title))
             .setUseHtml(true)
             .setContent(
-                Foreground.get().topActivity.getString(
+                AppForegroundUtil.topActivity.getString(
                     R.string.star_know_dialog_content
                 )
             )
-            .setOkText(Foreground.get().topActivity.getString(R.string.star_know_dialog_confirm))
+            .setOkText(AppForegroundUtil.topActivity.getString(R.string.star_know_dialog_confirm))
             .show2()
     }
 
@@ -165,8 +166,8 @@ class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
         return MonitorModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     override fun afterOnCreate() {
@@ -235,8 +236,8 @@ class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
                         ).post(paramsBizType.get())
 
                         //在设置页时关闭设置页
-                        if (Foreground.get().topActivity is MonitorSettingActivity) {
-                            Foreground.get().topActivity.finish()
+                        if (AppForegroundUtil.topActivity is MonitorSettingActivity) {
+                            AppForegroundUtil.topActivity.finish()
                         }
 
                     }
@@ -266,8 +267,8 @@ class MonitorActVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
                             Int::class.java
                         ).post(paramsBizType.get())
                         //在设置页时关闭设置页
-                        if (Foreground.get().topActivity is MonitorSettingActivity) {
-                            Foreground.get().topActivity.finish()
+                        if (AppForegroundUtil.topActivity is MonitorSettingActivity) {
+                            AppForegroundUtil.topActivity.finish()
                         }
                     }
 

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
@@ -10,16 +12,15 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.common.bean.DataMonitor
 import com.prilanor.android.homemodule.ui.model.MonitorModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import homemodule.BR
 import homemodule.R
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
-class MonitorListFgVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>() {
+class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
     // mFromType：1-用户；2-视频
     var mFromType = ObservableInt(1)
     var bizId = ObservableField("0")
@@ -67,8 +68,8 @@ class MonitorListFgVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>(
         return MonitorModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     fun onUpdateData(keywords: String) {
@@ -111,7 +112,7 @@ class MonitorListFgVM : BaseListViewModel<BaseListViewModelEvent, MonitorModel>(
     }
 
     fun onItemClick(monitor: DataMonitor) {
-        val topActivity = Foreground.get().curActivity
+        val topActivity = AppForegroundUtil.topActivity
         JumpUtil.jumpToParsing(topActivity, monitor.link)
     }
 

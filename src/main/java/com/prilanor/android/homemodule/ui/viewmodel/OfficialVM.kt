@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ViewEventHandler
+
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
@@ -9,7 +11,6 @@ import com.prilanor.android.common.bean.OfficialResp
 import app.homeevent.OfficialEvent
 import com.prilanor.android.homemodule.ui.model.OfficialModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.wx.WeiXinShareBean
 import homemodule.BR
 import homemodule.R
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
-class OfficialVM : BaseViewModel<BaseViewModelEvent, OfficialModel>() {
+class OfficialVM : BaseViewModel<ViewEventHandler, OfficialModel>() {
 
     var weiXinShareBean = WeiXinShareBean()
 

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -12,13 +14,12 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.ui.model.StarRankModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
-class StarRankFgVM : BaseListViewModel<BaseListViewModelEvent, StarRankModel>() {
+class StarRankFgVM : BaseListViewModel<ListLoadMoreEvent, StarRankModel>() {
 
     var mType = 0
     var mCategoryId = 0
@@ -59,8 +60,8 @@ class StarRankFgVM : BaseListViewModel<BaseListViewModelEvent, StarRankModel>() 
         return StarRankModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     fun loadData(isRefresh: Boolean) {

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
@@ -12,14 +14,13 @@ import app.util2.JumpUtil
 import com.prilanor.android.homemodule.ui.bean.StarVideoInfo
 import com.prilanor.android.homemodule.ui.model.StarVideoModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import java.util.HashMap
 
-class StarVideoActVM : BaseListViewModel<BaseListViewModelEvent, StarVideoModel>() {
+class StarVideoActVM : BaseListViewModel<ListLoadMoreEvent, StarVideoModel>() {
 
     //视频排序 1=默认排序 2=点赞排序 3/4=时长排序
     var mSort = ObservableInt(1)
@@ -111,8 +112,8 @@ class StarVideoActVM : BaseListViewModel<BaseListViewModelEvent, StarVideoModel>
         return StarVideoModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     fun loadStarRankData(isRefresh: Boolean, dyId: String) = viewModelScope.launch {

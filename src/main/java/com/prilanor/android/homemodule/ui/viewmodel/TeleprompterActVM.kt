@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ViewEventHandler
+
 import app.binding.b
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +11,6 @@ import com.prilanor.android.homemodule.ui.bean.BannerInfo
 import com.prilanor.android.homemodule.ui.bean.PrompterHistoryListWrap
 import com.prilanor.android.homemodule.ui.model.TeleprompterModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import app.mvvm.event.NetApi
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ApiClient
@@ -17,7 +18,7 @@ import app.util2.MmkvStore
 import util.liveDataOf
 
 class TeleprompterActVM :
-    BaseViewModel<BaseViewModelEvent, TeleprompterModel>() {
+    BaseViewModel<ViewEventHandler, TeleprompterModel>() {
 
     val bannerOb = ObservableArrayList<BannerInfo>()
 
@@ -40,7 +41,7 @@ class TeleprompterActVM :
         )?.history
     }
 
-    override fun createViewModelEvent(): BaseViewModelEvent = BaseViewModelEvent()
+    override fun createViewModelEvent(): ViewEventHandler = ViewEventHandler()
 
     fun onItemClick(text: String) {
         inputFiled.value = text

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ViewEventHandler
+
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -10,13 +12,12 @@ import com.prilanor.android.homemodule.ui.model.ValuationModel
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ResultCallback
 import com.prilanor.android.lite.R
 import app.res.TaskCodes
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
@@ -24,7 +25,7 @@ import app.util2.ToastUtil2
  * Lists past valuations. It loads once when created, and each delete waits for the server before
  * changing the list.
  */
-class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
+class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
 
     var isLoadObs = ObservableBoolean(false)
 
@@ -47,8 +48,8 @@ class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
         getValuationHistory()
     }
 
-    override fun createViewModelEvent(): BaseViewModelEvent {
-        return BaseViewModelEvent()
+    override fun createViewModelEvent(): ViewEventHandler {
+        return ViewEventHandler()
     }
 
 
@@ -74,16 +75,16 @@ class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
      * A delete starts only from the OK button; cancel just closes the dialog.
      */
     fun detectionDialog(item: ValuationItem){
-        CommonDialogFragment.Builder(Foreground.get().curActivity).setUseHtml(false)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity).setUseHtml(false)
             .setLayoutType(3)
-            .setTitle(Foreground.get().curActivity.getString(R.string.valuation_delete_title))
-            .setContent(Foreground.get().curActivity.getString(R.string.valuation_delete_remind))
-            .setOkButton(Foreground.get().curActivity.getString(R.string.common_confirm), object : View.OnClickListener{
+            .setTitle(AppForegroundUtil.topActivity.getString(R.string.valuation_delete_title))
+            .setContent(AppForegroundUtil.topActivity.getString(R.string.valuation_delete_remind))
+            .setOkButton(AppForegroundUtil.topActivity.getString(R.string.common_confirm), object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     deleteValuation(item)
                 }
             })
-            .setCancelText(Foreground.get().curActivity.getString(R.string.common_cancel))
+            .setCancelText(AppForegroundUtil.topActivity.getString(R.string.common_cancel))
             .show2()
     }
 
@@ -113,7 +114,7 @@ class ValuationHistoryVM: BaseViewModel<BaseViewModelEvent,ValuationModel>() {
     fun itemClick(item: ValuationItem){
         // Items with an empty link do nothing on click.
         if(item.link.length > 0){
-            JumpUtil.jumpToParsing(Foreground.get().curActivity,item.link)
+            JumpUtil.jumpToParsing(AppForegroundUtil.topActivity,item.link)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
+import app.mvvm.event.ViewEventHandler
+
 import app.diversion.Tracker
 import android.text.Editable
 import android.view.Gravity
@@ -12,19 +14,18 @@ import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ResultCallback
 import com.prilanor.android.lite.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import util.ToastUtil
 
 /**
  * 视频监控设置 ViewModel
  */
-class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() {
+class VideoMonitorViewModel : BaseViewModel<ViewEventHandler, MonitorModel>() {
 	
 	val commentObs = ObservableField<String>()
 	val awesomeUpObs = ObservableField<String>()
@@ -86,7 +87,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
 	
 	override fun createModel(): MonitorModel = MonitorModel()
 	
-	override fun createViewModelEvent(): BaseViewModelEvent = BaseViewModelEvent()
+	override fun createViewModelEvent(): ViewEventHandler = ViewEventHandler()
 	
 	/**
 	 * 提交 数据到服务器
@@ -137,7 +138,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
 	
 	/**删除监控 二次提醒**/
 	fun showDeleteConfirm(){
-		val act = Foreground.get().curActivity
+		val act = AppForegroundUtil.topActivity
 		CommonDialogFragment.Builder(act)
 			.setLayoutType(2)
 			.setContent("确认删除此视频的所有提醒")
@@ -149,7 +150,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
 	}
 	
 	fun showKnowDialog(){
-		val act = Foreground.get().curActivity
+		val act = AppForegroundUtil.topActivity
 		CommonDialogFragment.Builder(act)
 			.setLayoutType(1)
 			.setTitle(IBaseApp.instance.getString(R.string.star_know_dialog_title))
@@ -165,7 +166,7 @@ class VideoMonitorViewModel : BaseViewModel<BaseViewModelEvent, MonitorModel>() 
 			.setTitle("发布者专享播放量监控")
 			.setContent(spannableStringBuilder, contentAlign = Gravity.START)
 			.setOkText("太棒了，立刻使用")
-		dialog.show(Foreground.get().curActivity)
+		dialog.show(AppForegroundUtil.topActivity)
 	}
 	
 	/**

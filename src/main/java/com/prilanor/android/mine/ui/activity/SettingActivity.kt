@@ -19,7 +19,7 @@ import app.network.ApiClient
 import app.mvvm.event.NetCoroutine
 import app.mine.service.MineService
 import app.util2.AppUtils
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.llLogoffAccount).setSafeClickDefault {
             // The dialog is built on the current foreground activity rather than on this activity
             // directly.
-            CommonDialogFragment.Builder(Foreground.get().topActivity)
+            CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
                 .setContent("账号注销后将删除全部用户记录,是否确认注销?")
                 .setLayoutType(2)
                 .setCancelText("取消")
@@ -64,7 +64,7 @@ class SettingActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.tvLogout).setSafeClickDefault {
-            CommonDialogFragment.Builder(Foreground.get().topActivity)
+            CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
                 .setContent("确认退出？")
                 .setLayoutType(2)
                 .setCancelText("取消")

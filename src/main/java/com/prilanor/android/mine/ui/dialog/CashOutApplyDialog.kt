@@ -15,7 +15,7 @@ import app.mvvm.event.NetCoroutine
 import ext.setSafeClickDefault
 import app.network.ApiClient
 import res.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
@@ -97,7 +97,7 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
         lifecycleScope.launchWhenResumed {
             // The alert is built on the current top activity, not this dialog's host, and only
             // once the dialog is resumed.
-            val maxVisibleActivity = Foreground.get().getTopActivity()
+            val maxVisibleActivity = AppForegroundUtil.topActivity
             CommonDialogFragment.Builder(maxVisibleActivity)
                 .setLayoutType(3)
                 .setTitle(title)

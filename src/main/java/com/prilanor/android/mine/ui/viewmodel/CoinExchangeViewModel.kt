@@ -8,7 +8,7 @@ import com.prilanor.android.mine.ui.bean.ExchangeResultBean
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import app.network.ApiClient
 import app.network.ResponseCallback
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import app.mine.service.WalletApi
@@ -44,7 +44,7 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
      * 展示兑换失败的对话框,可咨询客服
      */
     fun showConServer(msg: String) {
-        CommonDialogFragment.Builder(Foreground.get().curActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(3)
             .setTitle("兑换失败")
             .setContent(msg).setOkText("确定")
@@ -57,7 +57,7 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
      * 以消息为标题展示对话框,可咨询客服
      */
     fun showOptException(msg: String) {
-        CommonDialogFragment.Builder(Foreground.get().curActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
                 .setLayoutType(3)
                 .setTitle(msg)
                 .setOkText("确定")
@@ -70,7 +70,7 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
      * 以消息为标题展示只有确定按钮的对话框
      */
     fun showOutOf(msg: String) {
-        CommonDialogFragment.Builder(Foreground.get().curActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
             .setLayoutType(1)
             .setTitle(msg)
             .setCancelText("确定").show2()
@@ -147,7 +147,7 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
                     ).positiveButton(
                         positiveButtonTitle = "去提现",
                         clickListener2 = { _, _ -> JumpUtil.navigate("/account/cashout") }
-                    ).showOnce(Foreground.get().curActivity)
+                    ).showOnce(AppForegroundUtil.topActivity)
                 } else { //兑换金币时
                     JumpUtil.navigate("/coin/exchange/suc")
                 }

@@ -1,11 +1,12 @@
 package com.prilanor.android.mine.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import com.prilanor.android.mine.ui.model.VideoMonitorModel
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ import app.mine.BR
 import com.prilanor.android.lite.R
 
 class DaRenMonitorListVM :
-    BaseListViewModel<BaseListViewModelEvent, VideoMonitorModel>() {
+    BaseListViewModel<ListLoadMoreEvent, VideoMonitorModel>() {
     private val list = ObservableArrayList<VideoMonitorItemBean>()
 
     init {
@@ -43,8 +44,8 @@ class DaRenMonitorListVM :
         return VideoMonitorModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
 

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.util2.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.prilanor.android.ibase.dialog.IBaseDialogViewModel
@@ -33,7 +33,7 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
 
     private fun systemNotificationOpen(): Boolean {
         val manager =
-            NotificationManagerCompat.from(ForegroundTracker.requireInstance().getCurrentActivity())
+            NotificationManagerCompat.from(AppForegroundUtil.topActivity)
         val isOpened: Boolean = manager.areNotificationsEnabled()
         return isOpened
     }
@@ -48,16 +48,16 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
                 // EXTRA_APP_PACKAGE key.
                 if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                    intent.putExtra("app_package", ForegroundTracker.requireInstance().getCurrentActivity().packageName)
-                    intent.putExtra("app_uid", ForegroundTracker.requireInstance().getCurrentActivity().getApplicationInfo().uid)
+                    intent.putExtra("app_package", AppForegroundUtil.topActivity.packageName)
+                    intent.putExtra("app_uid", AppForegroundUtil.topActivity.getApplicationInfo().uid)
                 } else {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra(
                         "android.provider.extra.APP_PACKAGE",
-                        ForegroundTracker.requireInstance().getCurrentActivity().getPackageName()
+                        AppForegroundUtil.topActivity.getPackageName()
                     )
                 }
-                ForegroundTracker.requireInstance().getCurrentActivity().startActivity(intent);
+                AppForegroundUtil.topActivity.startActivity(intent);
             }
             // The server switch is turned on even when system notifications stay off.
             if (signBeanObs.get()?.noticeSwitch != 1) {
@@ -65,7 +65,7 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
             }
         } else {
             JumpUtil.jumpToParsing(
-                ForegroundTracker.requireInstance().getCurrentActivity(),
+                AppForegroundUtil.topActivity,
                 signBeanObs.get()?.link?:""
             )
         }

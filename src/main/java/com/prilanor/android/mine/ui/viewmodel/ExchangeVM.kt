@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.mine.service.MineService
 import app.network.ApiClient
-import app.util2.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
@@ -35,7 +35,7 @@ class ExchangeVM : JetPackBaseViewModel(){
                 // listeners reload the wallet; a null response or any other code shows nothing.
                 if (resp.isSuccess == 1) {
                     CommonDialogFragment.Builder(
-                        ForegroundTracker.requireInstance().getCurrentActivity()
+                        AppForegroundUtil.topActivity
                     )
                         .setLayoutType(3)
                         .setTitle(resp.title)
@@ -49,7 +49,7 @@ class ExchangeVM : JetPackBaseViewModel(){
                         .show2()
                 } else if (resp.isSuccess == 2) {
                     CommonDialogFragment.Builder(
-                        ForegroundTracker.requireInstance().getCurrentActivity()
+                        AppForegroundUtil.topActivity
                     )
                         .setLayoutType(3)
                         .setTitle(resp.title)

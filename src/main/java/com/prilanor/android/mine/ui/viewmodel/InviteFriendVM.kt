@@ -1,13 +1,15 @@
 package com.prilanor.android.mine.ui.viewmodel
 
+import app.mvvm.event.ViewEventHandler
+
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.mine.ui.model.InviteFriendModel
 import com.prilanor.android.wx.WeiXinUtils
 
@@ -19,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import wx.auth.ShareInfo
 
-class InviteFriendVM : BaseViewModel<BaseViewModelEvent, InviteFriendModel>() {
+class InviteFriendVM : BaseViewModel<ViewEventHandler, InviteFriendModel>() {
 
     val items: ObservableList<String> = ObservableArrayList<String>() //要显示的数据列表
     val itemBinding = ItemBinding.of<String>(InviteItemBinder) //列表数据与视图的绑定
@@ -72,6 +74,6 @@ class InviteFriendVM : BaseViewModel<BaseViewModelEvent, InviteFriendModel>() {
         }
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent = BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent = ListLoadMoreEvent()
     override fun createModel(): InviteFriendModel = InviteFriendModel()
 }

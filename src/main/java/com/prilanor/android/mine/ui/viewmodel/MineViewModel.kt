@@ -1,5 +1,7 @@
 package com.prilanor.android.mine.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +19,7 @@ import app.network.ApiClient
 import app.network.ApiUrls
 import app.network.ResultCallback
 import app.util2.Clipboard
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import app.util3.liveDataOf
@@ -27,7 +29,6 @@ import com.prilanor.android.common.widget.GridItemDecoration
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.mine.ui.bean.BottomDataBean
 import com.prilanor.android.mine.ui.bean.CommissionBean
 import com.prilanor.android.mine.ui.bean.MineHeaderBean
@@ -47,7 +48,7 @@ import service.CommonService
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
-class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
+class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
 
     // 邀请弹窗是否已展示
     var isShowInvitePopupBean = false
@@ -88,7 +89,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
         40.pt,
         R.color.color_trans)
 
-    override fun createViewModelEvent(): BaseListViewModelEvent = BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent = ListLoadMoreEvent()
 
 
     override fun createModel(): MineModel {
@@ -172,7 +173,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtil2.show(errorMsg)
                 } else {
-                    ToastUtil2.show(Foreground.get().curActivity.getString(
+                    ToastUtil2.show(AppForegroundUtil.topActivity.getString(
                         R.string.net_fail))
                 }
 
@@ -227,7 +228,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
         // With no sign data, or with signStatus 1, the tap opens the sign link (an empty string if
         // there is none) instead of calling sign-in.
         if (userCenterObs.get() == null || userCenterObs.get()?.sign == null || userCenterObs.get()?.sign?.signStatus == 1) {
-            Foreground.get().curActivity.let {
+            AppForegroundUtil.topActivity.let {
                 JumpUtil.jumpToParsing(it, userCenterObs.get()?.sign?.link ?: "")
             }
         } else {
@@ -246,7 +247,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
                     // with a customer-service button; any other error only shows a toast.
                     if (errorCode == 4005 || errorCode == 4006) {
                         initUserInfo()
-                        Foreground.get().curActivity.let {
+                        AppForegroundUtil.topActivity.let {
                             CommonDialogFragment.Builder(it)
                                 .setContent(errorMsg)
                                 .setLayoutType(2)
@@ -324,7 +325,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
                 }
             }
             "link" -> {
-                Foreground.get().curActivity.let {
+                AppForegroundUtil.topActivity.let {
                     JumpUtil.jumpToParsing(it, res.content)
                 }
             }
@@ -342,7 +343,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
      * 签到成功弹窗
      */
     private fun signSucDialog(signBean: SignBean) {
-        val dialog = Foreground.get().curActivity.let {
+        val dialog = AppForegroundUtil.topActivity.let {
             CommonDialogFragment.Builder(it)
                 .setLayoutId(R.layout.view_sign_result)
                 .setViewModelClass(DialogSignModel::class.java)

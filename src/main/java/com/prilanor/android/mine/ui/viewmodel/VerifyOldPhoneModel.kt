@@ -3,7 +3,7 @@ package com.prilanor.android.mine.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.mine.service.MineService
 import app.network.ApiClient
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -41,7 +41,7 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
                         }
                     // The dialog goes on whichever activity is in the foreground when the failure
                     // arrives.
-                    val mActivity = Foreground.get().curActivity
+                    val mActivity = AppForegroundUtil.topActivity
                     dialog.a(
                         mActivity,
                         "show_common_dialog"

@@ -1,16 +1,17 @@
 package com.prilanor.android.mine.ui.viewmodel
 
+import app.mvvm.event.ListLoadMoreEvent
+
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import app.mine.BR
 import app.mine.R
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import com.prilanor.android.mine.ui.model.VideoMonitorModel
 import kotlinx.coroutines.launch
 
-class VideoMonitorVM : BaseListViewModel<BaseListViewModelEvent, VideoMonitorModel>() {
+class VideoMonitorVM : BaseListViewModel<ListLoadMoreEvent, VideoMonitorModel>() {
 
     /**
      * This list is cleared and extended but never reassigned, so the instance given to mergeList
@@ -56,8 +57,8 @@ class VideoMonitorVM : BaseListViewModel<BaseListViewModelEvent, VideoMonitorMod
         return VideoMonitorModel()
     }
 
-    override fun createViewModelEvent(): BaseListViewModelEvent {
-        return BaseListViewModelEvent()
+    override fun createViewModelEvent(): ListLoadMoreEvent {
+        return ListLoadMoreEvent()
     }
 
     override fun onLoadMore() {

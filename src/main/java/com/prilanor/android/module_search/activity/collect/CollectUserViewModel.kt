@@ -1,16 +1,17 @@
 package com.prilanor.android.module_search.activity.collect
 
+import app.mvvm.event.ViewEventHandler
+
 import android.text.Editable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import com.prilanor.android.module_search.bean.SearchAuthorItem
 import com.prilanor.android.module_search.bean.SearchUserList
 import kotlinx.coroutines.launch
 import app.network.ResultCallback
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.Logger
 import app.util2.ToastUtil2
@@ -18,7 +19,7 @@ import app.util2.ToastUtil2
 /**
  * Looks up a user from the typed link and tracks whether that user has already been collected.
  */
-class CollectUserViewModel : BaseViewModel<BaseViewModelEvent, CollectUserModel>() {
+class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>() {
     val userObs = ObservableField<SearchAuthorItem>()
     val isCollectObs = ObservableBoolean()
     var searchKey = ""
@@ -27,7 +28,7 @@ class CollectUserViewModel : BaseViewModel<BaseViewModelEvent, CollectUserModel>
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     fun onConfirmClick() {
@@ -80,8 +81,8 @@ class CollectUserViewModel : BaseViewModel<BaseViewModelEvent, CollectUserModel>
         }
     }
 
-    override fun createViewModelEvent(): BaseViewModelEvent {
-        return BaseViewModelEvent()
+    override fun createViewModelEvent(): ViewEventHandler {
+        return ViewEventHandler()
     }
 
     override fun createModel(): CollectUserModel {

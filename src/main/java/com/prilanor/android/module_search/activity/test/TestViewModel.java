@@ -1,12 +1,13 @@
 package com.prilanor.android.module_search.activity.test;
 
+import app.mvvm.event.ListLoadMoreEvent;
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import androidx.databinding.ObservableField;
 
-import mvvm.BaseListViewModelEvent;
 import app.mvvm.event.BaseModel;
 
 import com.prilanor.android.module_search.bean.MatchedCategory;
@@ -14,7 +15,7 @@ import com.prilanor.android.module_search.bean.MatchedCategory;
 import res.BR;
 import res.R;
 
-public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseListViewModel<BaseListViewModelEvent, BaseModel> {
+public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseListViewModel<ListLoadMoreEvent, BaseModel> {
     @org.jetbrains.annotations.NotNull()
     public final androidx.databinding.ObservableField<com.prilanor.android.module_search.bean.MatchedCategory> matchedCategoryObs = new ObservableField<>();
     @org.jetbrains.annotations.NotNull()
@@ -57,8 +58,8 @@ public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseLis
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
-    public BaseListViewModelEvent createViewModelEvent() {
-        return new BaseListViewModelEvent();
+    public ListLoadMoreEvent createViewModelEvent() {
+        return new ListLoadMoreEvent();
     }
     
     @org.jetbrains.annotations.NotNull()

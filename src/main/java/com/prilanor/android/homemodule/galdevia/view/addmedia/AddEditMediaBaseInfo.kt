@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.galdevia.view.addmedia
 
+
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -8,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prilanor.android.lite.R
-import app.util2.Foreground
 import app.util3.setSafeClickListener
 import app.util3.setVisibleOrGone
 import com.prilanor.android.homemodule.galdevia.view.PlatformSelectChangedListener
@@ -47,7 +48,7 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
                 graLeft = Gravity.START
             )
             .setCloseText("知道了")
-            .show(Foreground.get().curActivity)
+            .show(AppForegroundUtil.topActivity)
     }
 
     /**

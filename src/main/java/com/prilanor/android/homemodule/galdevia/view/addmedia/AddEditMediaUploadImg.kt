@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.diversion.CosUploader
 import com.prilanor.android.lite.R
 import app.util.DensityUtil
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import app.util3.setVisibleOrGone
 import com.bumptech.glide.Glide
@@ -74,7 +74,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                 ivSelectPic.setImageResource(R.drawable.home_add_pic)
             }else{
                 PhotoPicker.selectPhoto(
-                    Foreground.get().curActivity,
+                    AppForegroundUtil.topActivity,
                     1,
                     object : PhotoCallback {
                         override fun onResult(list: MutableList<PhotoResult>?) {

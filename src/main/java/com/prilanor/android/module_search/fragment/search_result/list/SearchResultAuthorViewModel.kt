@@ -21,7 +21,7 @@ import app.search3.SearchRepository
 import resources.BindingVariables
 import com.prilanor.android.lite.R
 import retrofit2.Call
-import util.ForegroundTracker
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 class SearchResultAuthorViewModel :
@@ -228,13 +228,13 @@ class SearchResultAuthorViewModel :
         // Nothing opens when there is no matched category or it has no link.
         matchedCategoryObs.get()?.run {
             link?.run {
-                JumpUtil.jumpToParsing(ForegroundTracker.requireInstance().getTopActivity(), this)
+                JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, this)
             }
         }
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(ForegroundTracker.requireInstance().getTopActivity(), link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     //经 Gson 序列化后逐个转换为指定类型

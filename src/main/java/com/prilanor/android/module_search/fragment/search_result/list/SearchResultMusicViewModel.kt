@@ -17,7 +17,7 @@ import com.prilanor.android.module_search.bean.SearchResultBean
 import com.prilanor.android.module_search.fragment.search_result.SearchResultModel
 import res.BR
 import res.R
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.search2.SearchHistory
 import kotlinx.coroutines.launch
@@ -157,7 +157,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
     }
 
     fun onItemClick(link:String) {
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     /**

@@ -8,7 +8,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import app.search2.SearchHistory
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -221,7 +221,7 @@ class SearchResultTopicViewModel :
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(Foreground.get().curActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
     }
 
     /**设置总条数*/

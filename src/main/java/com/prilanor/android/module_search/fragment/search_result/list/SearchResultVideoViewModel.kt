@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import retrofit2.Call
-import util.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 
 class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewModelEvent,SearchResultModel>() {
@@ -120,7 +120,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
     }
 
     fun onItemClick(link: String) {
-        val activity = Foreground.get().curActivity
+        val activity = AppForegroundUtil.topActivity
         JumpUtil.jumpToParsing(activity,link)
     }
 

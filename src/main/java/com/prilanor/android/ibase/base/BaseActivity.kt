@@ -1,0 +1,73 @@
+package com.prilanor.android.ibase.base
+
+import android.app.ProgressDialog
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.prilanor.android.uikit.common.QDActionBar
+
+/**
+ * Base of the app's activities: the title bar the screen names, the loading dialog and the
+ * status-bar style.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    private var loadingDialog: ProgressDialog? = null
+
+    /** The screen's title bar, if it has one. */
+    open fun getDefaultActionBar(): QDActionBar? = null
+
+    fun setActionBarTitle(title: String?) {
+        getDefaultActionBar()?.setTitle(title)
+    }
+
+    @JvmOverloads
+    fun showLoadingDialog(msg: String = "加载中...", cancelable: Boolean = true) {
+        if (isFinishing) return
+        val dialog = loadingDialog ?: ProgressDialog(this).also { loadingDialog = it }
+        dialog.setMessage(msg)
+        dialog.setCancelable(cancelable)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun dismissLoadingDialog() {
+        loadingDialog?.let { if (it.isShowing) it.dismiss() }
+    }
+
+    @JvmOverloads
+    fun showLoading(msg: String = "加载中...", cancelable: Boolean = true) {
+        showLoadingDialog(msg, cancelable)
+    }
+
+    fun dismissLoading() {
+        dismissLoadingDialog()
+    }
+
+    fun showProgress(msg: String) {
+        showLoadingDialog(msg, true)
+    }
+
+    fun hintProgress() {
+        dismissLoadingDialog()
+    }
+
+    /** Lays the page under a transparent status bar; [lightStatusBar] gives dark status-bar icons. */
+    fun setStatusBarTransparent(lightStatusBar: Boolean) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        var flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        if (lightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        window.decorView.systemUiVisibility = flags
+    }
+
+    override fun onDestroy() {
+        dismissLoadingDialog()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,5 @@
+package com.prilanor.android.ibase.mvvm;
+
+/** The view model of screens that hold no state of their own. */
+public class EmptyJetPackViewModel extends JetPackBaseViewModel {
+}

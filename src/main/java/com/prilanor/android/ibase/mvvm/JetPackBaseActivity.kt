@@ -1,0 +1,47 @@
+package com.prilanor.android.ibase.mvvm
+
+import android.os.Bundle
+import com.prilanor.android.ibase.base.BaseActivity
+import com.prilanor.android.uikit.common.QDActionBar
+
+/**
+ * Base of the screens that name their layout and title bar: sets the layout, puts the title on
+ * the bar, and then hands over to [afterOnCreate].
+ */
+abstract class JetPackBaseActivity : BaseActivity() {
+
+    abstract fun getContentViewLayoutRes(): Int
+
+    open fun returnActionBarTitle(): String = ""
+
+    open fun useQDActionBar(): QDActionBar? = null
+
+    open fun haveLoadingView(): Boolean = false
+
+    open fun isAddServerButton(): Boolean = false
+
+    open fun isAddShareButton(): Boolean = false
+
+    /** The title bar's back arrow; finishes the screen unless overridden. */
+    open fun onActionBarArrowsLis() {
+        finish()
+    }
+
+    open fun afterOnCreate() {}
+
+    /** Runs between setting the layout and [afterOnCreate]; the view-model screens attach here. */
+    internal open fun onContentViewSet() {}
+
+    override fun getDefaultActionBar(): QDActionBar? = useQDActionBar()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getContentViewLayoutRes())
+        useQDActionBar()?.let { bar ->
+            bar.setTitle(returnActionBarTitle())
+            bar.setOnArrowsClickListener { onActionBarArrowsLis() }
+        }
+        onContentViewSet()
+        afterOnCreate()
+    }
+}

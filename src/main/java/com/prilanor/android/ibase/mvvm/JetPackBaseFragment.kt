@@ -1,0 +1,39 @@
+package com.prilanor.android.ibase.mvvm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the fragments that name their layout: inflates it as [rootView], then calls
+ * [afterLayoutInflate].
+ */
+abstract class JetPackBaseFragment : Fragment() {
+
+    lateinit var rootView: View
+
+    abstract fun getRootViewLayout(): Int
+
+    open fun afterOnCreateView() {}
+
+    open fun registerDataObservers() {}
+
+    /** Called by a net-error view's retry button. */
+    open fun onRetry() {}
+
+    /** Lets the fragment take the back key; true when it did. */
+    open fun onBackPress(): Boolean = false
+
+    open fun afterLayoutInflate() {
+        registerDataObservers()
+        afterOnCreateView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = inflater.inflate(getRootViewLayout(), container, false)
+        afterLayoutInflate()
+        return rootView
+    }
+}

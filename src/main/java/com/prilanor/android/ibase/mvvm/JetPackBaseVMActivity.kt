@@ -1,0 +1,45 @@
+package com.prilanor.android.ibase.mvvm
+
+import android.os.Bundle
+import androidx.annotation.CallSuper
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.util2.JumpUtil
+
+/**
+ * A [JetPackBaseActivity] with a view model: creates it, carries out the UI requests it posts
+ * (loading dialog, progress, finish, navigation, status bar) and lets the screen observe its data
+ * in [registerDataObservers] before [afterOnCreate].
+ */
+abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseActivity() {
+
+    lateinit var viewModel: VM
+
+    abstract fun getViewModelClass(): Class<VM>
+
+    abstract fun registerDataObservers()
+
+    override fun onContentViewSet() {
+        viewModel = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(getViewModelClass())
+        lifecycle.addObserver(viewModel)
+        viewModel.jetPackEventData.observe(this, Observer { event ->
+            handleViewModelAction(event.type, event.paramsOrNull)
+        })
+        registerDataObservers()
+    }
+
+    @CallSuper
+    open fun handleViewModelAction(type: String, params: Bundle?) {
+        when (type) {
+            "showProgress" -> showProgress(params?.getString("progressMsg", "") ?: "")
+            "hintProgress" -> hintProgress()
+            "showLoadingDialog" -> showLoadingDialog(params?.getString("dialogMessage", "") ?: "")
+            "dismissLoadingDialog" -> dismissLoadingDialog()
+            "finish_activity" -> finish()
+            "statusBarTransparent" -> setStatusBarTransparent(params?.getBoolean("transparent", false) ?: false)
+            "startActivity" -> JumpUtil.companion.openUrlInContextWithBundle(
+                this, params?.getString("startActivityUrl", "") ?: "", params
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.prilanor.android.uikit.common
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import ibase.R
+
+/**
+ * The screens' title bar: a back arrow (finishes the activity unless a listener is set) and a
+ * centred title.
+ */
+open class QDActionBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val tvTitle: TextView
+    private val ivArrows: ImageView
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.qd_action_bar, this, true)
+        tvTitle = findViewById<TextView>(R.id.action_bar_title)!!
+        ivArrows = findViewById<ImageView>(R.id.action_bar_arrows)!!
+        ivArrows.setOnClickListener { (context as? Activity)?.finish() }
+    }
+
+    fun setTitle(title: CharSequence?) {
+        tvTitle.text = title
+    }
+
+    fun setOnArrowsClickListener(listener: OnClickListener?) {
+        ivArrows.setOnClickListener(listener)
+    }
+
+    /** White title and arrow, for bars laid over a dark or coloured background. */
+    fun setWhiteStyle() {
+        tvTitle.setTextColor(Color.WHITE)
+        ivArrows.setColorFilter(Color.WHITE)
+    }
+}

@@ -22,7 +22,7 @@ public final class OfficialRepository extends BaseModel {
     @NotNull
     public final Call<ResponseBody<CommonShareBean>> fetchShareCard(int type) {
         // mask 6: the last two share arguments take their defaults
-        return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), type, null, null, 6, null);
+        return ApiClient.getInstance().create(CommonService.class).share(type, null, null);
     }
 
     /**

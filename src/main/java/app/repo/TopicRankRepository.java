@@ -50,7 +50,7 @@ public final class TopicRankRepository extends BaseModel {
     @NotNull
     public final Call<ResponseBody<CommonShareBean>> fetchShareCard() {
         // mask 6: the last two share arguments take their defaults
-        return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), 3, null, null, 6, null);
+        return ApiClient.getInstance().create(CommonService.class).share(3, null, null);
     }
 
     /**

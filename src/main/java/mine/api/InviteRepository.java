@@ -24,7 +24,7 @@ final public class InviteRepository extends BaseModel {
     @NotNull
     final public Call<ResponseBody<CommonShareBean>> getShareInfo(int shareRange){
         // the two optional string arguments fall back to their defaults
-        return CommonService.DefaultImpls.share$default(ApiClient.getInstance().create(CommonService.class), shareRange, null, null, 6, null);
+        return ApiClient.getInstance().create(CommonService.class).share(shareRange, null, null);
     }
 
     /**

@@ -189,7 +189,7 @@ class MineViewModel : BaseListViewModel<BaseListViewModelEvent, MineModel>() {
             }, { code, msg -> }, { it ->
                 if (it != null && !isShowInvitePopupBean) {
                     isShowInvitePopupBean = true
-                    it.show = 1
+                    it.isShow = 1
                     invitePopupBean.value = it
                 }
             })

@@ -12,6 +12,8 @@ import com.prilanor.android.ibase.databinding.CommonDialogFragmentBindingImpl;
 import com.prilanor.android.ibase.databinding.CommonDialogFragmentNewBindingImpl;
 import com.prilanor.android.ibase.databinding.DialogSetRealmNameBindingImpl;
 import com.prilanor.android.ibase.databinding.GfCommonFooterBindingImpl;
+import com.prilanor.android.ibase.databinding.LayoutActionBarBindingImpl;
+import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +34,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_GFCOMMONFOOTER = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_LAYOUTACTIONBAR = 5;
+
+    private static final int LAYOUT_LAYOUTACTIONBARWITHSTATUSBAR = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_fragment, LAYOUT_COMMONDIALOGFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_dialog_fragment_new, LAYOUT_COMMONDIALOGFRAGMENTNEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_set_realm_name, LAYOUT_DIALOGSETREALMNAME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gf_common_footer, LAYOUT_GFCOMMONFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_action_bar, LAYOUT_LAYOUTACTIONBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_action_bar_with_status_bar, LAYOUT_LAYOUTACTIONBARWITHSTATUSBAR);
     }
 
     @Override
@@ -73,6 +81,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new GfCommonFooterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for gf_common_footer is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTACTIONBAR: {
+                    if ("layout/layout_action_bar_0".equals(tag)) {
+                        return new LayoutActionBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_action_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTACTIONBARWITHSTATUSBAR: {
+                    if ("layout/layout_action_bar_with_status_bar_0".equals(tag)) {
+                        return new LayoutActionBarWithStatusBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_action_bar_with_status_bar is invalid. Received: " + tag);
                 }
             }
         }
@@ -131,13 +151,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/common_dialog_fragment_0", R.layout.common_dialog_fragment);
             sKeys.put("layout/common_dialog_fragment_new_0", R.layout.common_dialog_fragment_new);
             sKeys.put("layout/dialog_set_realm_name_0", R.layout.dialog_set_realm_name);
             sKeys.put("layout/gf_common_footer_0", R.layout.gf_common_footer);
+            sKeys.put("layout/layout_action_bar_0", R.layout.layout_action_bar);
+            sKeys.put("layout/layout_action_bar_with_status_bar_0", R.layout.layout_action_bar_with_status_bar);
         }
     }
 }

@@ -543,6 +543,38 @@ public class AutoLayout {
         setScaledTextSize(view, textSize);
     }
 
+    public static void setWidth(View view, int width) {
+        setScaledLayoutWidth(view, width);
+    }
+
+    public static void setMarginStart(View view, int leftMargin) {
+        setScaledMarginLeft(view, leftMargin);
+    }
+
+    public static void setMarginEnd(View view, int rightMargin) {
+        setScaledMarginRight(view, rightMargin);
+    }
+
+    public static void setMarginHorizontal(View view, int horizontalMargin) {
+        setScaledMarginHorizontal(view, horizontalMargin);
+    }
+
+    public static void setPadding(View view, int padding) {
+        setScaledPadding(view, padding);
+    }
+
+    public static void setPaddingHorizontal(View view, int horP) {
+        setScaledPaddingHorizontal(view, horP);
+    }
+
+    public static void setPaddingVertical(View view, int verP) {
+        setScaledPaddingVertical(view, verP);
+    }
+
+    public static void setTextSize(View view, int textSize) {
+        setScaledTextSize(view, textSize);
+    }
+
     public static void setSize(View view, int width, int height) {
         setLayoutSize(view, width, height);
     }

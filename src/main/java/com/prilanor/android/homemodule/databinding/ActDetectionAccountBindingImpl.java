@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
 import app.binding.RecyclerBindingAdapters;
-import itembinding.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -279,7 +279,7 @@ public class ActDetectionAccountBindingImpl extends ActDetectionAccountBinding i
         ObservableField<DetectionInfoResp> viewModelDetectionInfo = null;
         java.lang.String viewModelDetectionInfoRespAvatar = null;
         DetectionAccountVM viewModel = mViewModel;
-        ItemViewBinder<DetectionFun> viewModelItemBinding = null;
+        OnItemBind<DetectionFun> viewModelItemBinding = null;
 
         // 0x1b = 0x1 | 0x2 | 0x8 | 0x10. Any of list, info, view model or full invalidate needs
         // the reads below.

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
 import app.binding.RecyclerBindingAdapters;
-import itembinding.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -195,7 +195,7 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding  
         }
         DetectionHistoryVM viewModel = mViewModel;
         ObservableArrayList<HistoryItem> viewModelHistoryList = null;
-        ItemViewBinder<HistoryItem> viewModelItemBinding = null;
+        OnItemBind<HistoryItem> viewModelItemBinding = null;
 
         // 0xe = 0x2 | 0x4 | 0x8: list change, new view model or full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {

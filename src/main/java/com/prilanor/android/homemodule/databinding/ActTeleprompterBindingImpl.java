@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import binding.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -207,7 +207,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinder<String> itemBinding = null;
+        OnItemBind<String> itemBinding = null;
         int flContainerVisibility = 0;
         TeleprompterActVM viewModel = mViewModel;
         int bannerViewVisibility = 0;

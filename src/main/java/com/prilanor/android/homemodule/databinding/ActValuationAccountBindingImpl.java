@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import app.binding.BindingAdapters;
-import binding.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 
 import app.binding2.AutoLayout;
@@ -227,7 +227,7 @@ public class ActValuationAccountBindingImpl extends ActValuationAccountBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemBinder<com.prilanor.android.common.bean.detection.ValuationFun> vmFunListItemBinding = null;
+        OnItemBind<com.prilanor.android.common.bean.detection.ValuationFun> vmFunListItemBinding = null;
         com.prilanor.android.common.bean.detection.ValuationInfoResp vmInfoGet = null;
         com.prilanor.android.homemodule.ui.viewmodel.ValuationVM vm = mVm;
         java.lang.String vmInfoNickname = null;

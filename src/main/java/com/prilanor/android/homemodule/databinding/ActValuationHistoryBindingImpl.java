@@ -296,7 +296,7 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
             AutoLayout.setMarginTop(this.mboundView3, 24);
             AutoLayout.setPaddingLeft(this.mboundView3, 24);
             AutoLayout.setPaddingRight(this.mboundView3, 24);
-            ViewBindings.setItemAnimator(this.rcv, false);
+            ViewBindings.setItemAnimatorEnabled(this.rcv, false);
             AutoLayout.setSize(this.rvLine, 48, 2);
             AutoLayout.setMarginLeft(this.tvPrice, 12);
             AutoLayout.setMarginRight(this.tvPrice, 12);
@@ -311,7 +311,7 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
         if ((dirtyFlags & 0x1aL) != 0) {
             // The adapter is set again only when the list, itemBind or vm changed, not on a
             // loading change.
-            RecyclerBindingAdapters.setAdapter(this.rcv, BindingAdapters.toItemBinding(vmItemBind), vmList, null, null, null, null);
+            RecyclerBindingAdapters.bindRecyclerView(this.rcv, BindingAdapters.toItemBinding(vmItemBind), vmList, null, null, null, null);
         }
 
         // Runs on every pass; the included binding's own flags decide whether it does any work.

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.databinding;
 
-import adapters.ItemBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.binding.RecyclerBindingAdapters;
 
 import android.graphics.drawable.Drawable;
@@ -21,11 +21,11 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import autolayout.AutoLayoutExtKt;
+import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding2.ViewBindings;
 
-import binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import app.binding3.ClickBindingAdapter;
 
@@ -332,7 +332,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
         }
         StarVideoActVM viewModel = this.viewModel;
         int listFooterVisibility;
-        ItemBinder<Object> vmItemBinding;
+        OnItemBind<Object> vmItemBinding;
         int tipsColor;
         Drawable titleTextDrawable;
         int footerContainerVisibility;
@@ -525,28 +525,28 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
         // This runs only on a full rebind, since none of these sizes, margins or listeners depend
         // on the view model.
         if ((dirtyFlags & 0x100L) != 0L) {
-                AutoLayoutExtKt.setScaledMarginLeft(this.sortIcon, 5);
-                AutoLayoutExtKt.setLayoutSize(this.sortIcon, 18, 20);
-                AutoLayoutExtKt.setScaledMarginTop(this.rankLayout, 26);
-                AutoLayoutExtKt.setScaledPaddingLeft(this.rankLayout, 24);
-                AutoLayoutExtKt.setScaledPaddingRight(this.rankLayout, 24);
+                AutoLayout.setScaledMarginLeft(this.sortIcon, 5);
+                AutoLayout.setLayoutSize(this.sortIcon, 18, 20);
+                AutoLayout.setScaledMarginTop(this.rankLayout, 26);
+                AutoLayout.setScaledPaddingLeft(this.rankLayout, 24);
+                AutoLayout.setScaledPaddingRight(this.rankLayout, 24);
                 ClickBindingAdapter.setOnClick(this.tabLayout, mCallback4);
-                AutoLayoutExtKt.setLayoutSize(this.titleText, 30, 30);
-                AutoLayoutExtKt.setScaledMarginLeft(this.tips, 5);
-                AutoLayoutExtKt.setScaledTextSize(this.tips, 28);
+                AutoLayout.setLayoutSize(this.titleText, 30, 30);
+                AutoLayout.setScaledMarginLeft(this.tips, 5);
+                AutoLayout.setScaledTextSize(this.tips, 28);
                 ClickBindingAdapter.setOnClick(this.sortTextOne, mCallback5);
-                AutoLayoutExtKt.setScaledTextSize(this.sortTextOne, 28);
+                AutoLayout.setScaledTextSize(this.sortTextOne, 28);
                 ClickBindingAdapter.setOnClick(this.sortTextTwo, mCallback6);
-                AutoLayoutExtKt.setScaledMarginLeft(this.sortTextTwo, 32);
-                AutoLayoutExtKt.setScaledMarginRight(this.sortTextTwo, 32);
-                AutoLayoutExtKt.setScaledTextSize(this.sortTextTwo, 28);
+                AutoLayout.setScaledMarginLeft(this.sortTextTwo, 32);
+                AutoLayout.setScaledMarginRight(this.sortTextTwo, 32);
+                AutoLayout.setScaledTextSize(this.sortTextTwo, 28);
                 ClickBindingAdapter.setOnClick(this.listHeaderLayout, mCallback7);
-                AutoLayoutExtKt.setScaledTextSize(this.sortTextThree, 28);
+                AutoLayout.setScaledTextSize(this.sortTextThree, 28);
                 ViewBindings.setNestedScrolling(this.recyclerView, Boolean.valueOf(false));
-                AutoLayoutExtKt.setScaledMarginLeft(this.recyclerView, 24);
-                AutoLayoutExtKt.setScaledMarginRight(this.recyclerView, 24);
-                AutoLayoutExtKt.setScaledPadding(this.recyclerView, 16);
-                AutoLayoutExtKt.setScaledMarginTop(this.refreshLayout, 24);
+                AutoLayout.setScaledMarginLeft(this.recyclerView, 24);
+                AutoLayout.setScaledMarginRight(this.recyclerView, 24);
+                AutoLayout.setScaledPadding(this.recyclerView, 16);
+                AutoLayout.setScaledMarginTop(this.refreshLayout, 24);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
                 this.mboundView17.getRoot().setVisibility(emptyViewVisibility);
@@ -559,7 +559,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
         if ((dirtyFlags & 0x182L) != 0L) {
                 // This rebinds whenever the list or the view model changes. With a null view
                 // model, both the list and the item binding passed here are null.
-                RecyclerBindingAdapters.bindRecyclerView(this.recyclerView, ItemBindings.from(vmItemBinding), vmList, null, null, null, null);
+                RecyclerBindingAdapters.bindRecyclerView(this.recyclerView, ItemBinding.of(vmItemBinding), vmList, null, null, null, null);
         }
         // Included bindings execute after this layout's own views, each according to its own dirty
         // flags.

@@ -592,7 +592,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each branch reads mViewModel once and does nothing while it is null, so a click before
         // setViewModel, or after the viewModel is cleared, is dropped.
         switch(sourceId) {

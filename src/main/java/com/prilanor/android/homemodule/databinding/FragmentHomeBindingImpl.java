@@ -46,7 +46,7 @@ import com.prilanor.android.homemodule.view.HomeTopView;
 
 import java.util.ArrayList;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements PositionClickListener.Listener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -633,7 +633,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0) {
+    public final void onItemClick(int viewId, android.view.View callbackArg_0) {
         com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel viewModel = this.viewModel;
         // viewModel != null
         java.lang.Boolean viewModelJavaLangObject = false;

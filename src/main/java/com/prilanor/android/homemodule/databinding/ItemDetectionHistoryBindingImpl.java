@@ -113,7 +113,7 @@ public ItemDetectionHistoryBindingImpl(@Nullable DataBindingComponent bindingCom
         if ((dirtyFlags & 9) != 0) {
             // The placeholder drawable is resolved from the image view's own resources on every
             // item rebind.
-            ImageBindings.loadSizedImageWithError(this.mboundView3, historyItemAvatarThumb, 48, 5,
+            ImageBindings.loadImageCornerWithError(this.mboundView3, historyItemAvatarThumb, 48, 5,
                     getDrawableFromResource(mboundView3, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.mboundView4, historyItemNickname);
             TextViewBindingAdapter.setText(this.mboundView5, historyItemUpdateTime);

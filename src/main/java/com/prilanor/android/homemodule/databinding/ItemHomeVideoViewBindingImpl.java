@@ -19,18 +19,18 @@ import com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel;
 import com.prilanor.android.lite.R;
 import resources.BindingIds;
 
-import adapters.CircleImageLoader;
-import adapters.LayoutBindingAdapter;
+import app.binding2.ImageBindings;
+import app.binding2.AutoLayout;
 
-import viewadapters.ClickBindingAdapter;
+import app.binding3.ClickBindingAdapter;
 
-import callbacks.ClickCallback;
+import app.click.ClickListener;
 
 /**
  * Binds a VideoInfo, its list position and a HomeViewModel to a video item. Positions 0 to 2 show
  * a medal image, later ones the rank text.
  */
-public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding implements ClickCallback.ClickHandler {
+public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
         this.likeCountText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new ClickListener(this, 1);
         // Without this first invalidation, the constant layout values in the 0x8 block would never
         // be applied.
         invalidateAll();
@@ -296,35 +296,35 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
         // Fixed sizes, margins, text sizes and the click listener are applied only on a full
         // rebind (bit 0x8), not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
-            LayoutBindingAdapter.setWidth(this.container, 200);
-            LayoutBindingAdapter.setMarginEnd(this.container, 8);
+            AutoLayout.setWidth(this.container, 200);
+            AutoLayout.setMarginEnd(this.container, 8);
             ClickBindingAdapter.setOnClick(this.container, mCallback);
             // 200 by 248 matches the container width and the size requested for the cover image
             // below.
-            LayoutBindingAdapter.setSize(this.rankLayout, 200, 248);
-            CircleImageLoader.setDrawable(this.playIcon, ViewDataBinding.getDrawableFromResource(this.playIcon, R.drawable.video_play));
-            LayoutBindingAdapter.setSize(this.playIcon, 30, 34);
-            LayoutBindingAdapter.setMarginTop(this.infoLayout, 18);
-            LayoutBindingAdapter.setTextSize(this.rankText, 40);
-            LayoutBindingAdapter.setMarginStart(this.subtitleText, 8);
-            LayoutBindingAdapter.setTextSize(this.subtitleText, 20);
-            LayoutBindingAdapter.setMarginStart(this.likeCountText, 8);
-            LayoutBindingAdapter.setTextSize(this.likeCountText, 24);
+            AutoLayout.setSize(this.rankLayout, 200, 248);
+            ImageBindings.loadDrawable(this.playIcon, ViewDataBinding.getDrawableFromResource(this.playIcon, R.drawable.video_play));
+            AutoLayout.setSize(this.playIcon, 30, 34);
+            AutoLayout.setMarginTop(this.infoLayout, 18);
+            AutoLayout.setTextSize(this.rankText, 40);
+            AutoLayout.setMarginStart(this.subtitleText, 8);
+            AutoLayout.setTextSize(this.subtitleText, 20);
+            AutoLayout.setMarginStart(this.likeCountText, 8);
+            AutoLayout.setTextSize(this.likeCountText, 24);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CircleImageLoader.loadImage(this.coverImage, videoCover, 200, 248, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_img_200_248_8_px));
+            ImageBindings.loadImageSizedCornerDpWithError(this.coverImage, videoCover, 200, 248, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_img_200_248_8_px));
             TextViewBindingAdapter.setText(this.rankText, videoRank);
             TextViewBindingAdapter.setText(this.likeCountText, videoLike_count);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.rankImage.setVisibility(rankImageVisibility);
-            CircleImageLoader.setDrawable(this.rankImage, drawableRankImageDrawableRank_1);
+            ImageBindings.loadDrawable(this.rankImage, drawableRankImageDrawableRank_1);
             this.rankText.setVisibility(rankTextVisibility);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
 
         // callbackId is not checked because only one callback (id 1) exists here. The view model
         // is read at click time; if none is set, the click does nothing.

@@ -20,18 +20,18 @@ import com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM;
 import com.prilanor.android.lite.R;
 import resources.BindingIds;
 
-import adapters.CircleImageLoader;
-import adapters.LayoutBindingAdapter;
+import app.binding2.ImageBindings;
+import app.binding2.AutoLayout;
 
-import viewadapters.ClickBindingAdapter;
+import app.binding3.ClickBindingAdapter;
 
-import callbacks.ClickCallback;
+import app.click.ClickListener;
 
 /**
  * Binds a TopicInfo, its list position and a MaterialFgVM to a topic row. The position picks medal
  * or number, scoreUp picks the trend icon, and a click hands the topic to the view model.
  */
-public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBinding implements ClickCallback.ClickHandler {
+public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,7 +112,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         this.playNumText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -354,52 +354,52 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         // data changes.
         if ((dirtyFlags & 0x8L) != 0) {
             ClickBindingAdapter.setOnClick(this.container, mCallback);
-            LayoutBindingAdapter.setPaddingHorizontal(this.topicLayout, 24);
-            LayoutBindingAdapter.setPaddingVertical(this.topicLayout, 16);
-            LayoutBindingAdapter.setHeight(this.topicLayout, 172);
-            LayoutBindingAdapter.setPaddingHorizontal(this.scoreLayout, 10);
-            LayoutBindingAdapter.setTextSize(this.scoreText, 28);
-            LayoutBindingAdapter.setMarginStart(this.trendIcon, 13);
-            LayoutBindingAdapter.setSize(this.trendIcon, 12, 24);
-            LayoutBindingAdapter.setTextSize(this.descText, 24);
-            LayoutBindingAdapter.setHeight(this.spacer, 16);
-            LayoutBindingAdapter.setSize(this.rankIcon, 50, 58);
-            LayoutBindingAdapter.setTextSize(this.rankText, 32);
-            LayoutBindingAdapter.setSize(this.rankText, 50, 58);
-            LayoutBindingAdapter.setMarginStart(this.coverImage, 16);
-            LayoutBindingAdapter.setSize(this.coverImage, 140, 140);
-            LayoutBindingAdapter.setMarginStart(this.statsLayout, 16);
-            LayoutBindingAdapter.setMarginEnd(this.statsLayout, 10);
-            LayoutBindingAdapter.setWidth(this.titleText, 276);
-            LayoutBindingAdapter.setTextSize(this.titleText, 32);
-            LayoutBindingAdapter.setMarginTop(this.playNumLayout, 10);
-            LayoutBindingAdapter.setTextSize(this.playNumLabel, 24);
-            LayoutBindingAdapter.setMarginStart(this.playNumText, 8);
-            LayoutBindingAdapter.setTextSize(this.playNumText, 24);
+            AutoLayout.setPaddingHorizontal(this.topicLayout, 24);
+            AutoLayout.setPaddingVertical(this.topicLayout, 16);
+            AutoLayout.setHeight(this.topicLayout, 172);
+            AutoLayout.setPaddingHorizontal(this.scoreLayout, 10);
+            AutoLayout.setTextSize(this.scoreText, 28);
+            AutoLayout.setMarginStart(this.trendIcon, 13);
+            AutoLayout.setSize(this.trendIcon, 12, 24);
+            AutoLayout.setTextSize(this.descText, 24);
+            AutoLayout.setHeight(this.spacer, 16);
+            AutoLayout.setSize(this.rankIcon, 50, 58);
+            AutoLayout.setTextSize(this.rankText, 32);
+            AutoLayout.setSize(this.rankText, 50, 58);
+            AutoLayout.setMarginStart(this.coverImage, 16);
+            AutoLayout.setSize(this.coverImage, 140, 140);
+            AutoLayout.setMarginStart(this.statsLayout, 16);
+            AutoLayout.setMarginEnd(this.statsLayout, 10);
+            AutoLayout.setWidth(this.titleText, 276);
+            AutoLayout.setTextSize(this.titleText, 32);
+            AutoLayout.setMarginTop(this.playNumLayout, 10);
+            AutoLayout.setTextSize(this.playNumLabel, 24);
+            AutoLayout.setMarginStart(this.playNumText, 8);
+            AutoLayout.setTextSize(this.playNumText, 24);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // String.valueOf turns a null score into the text "null". A missing topic therefore
             // shows score "null" and rank "0", because the int fields stay 0.
             TextViewBindingAdapter.setText(this.scoreText, valueOfTopicScore);
-            CircleImageLoader.setDrawable(this.trendIcon, trendIconDrawable);
+            ImageBindings.loadDrawable(this.trendIcon, trendIconDrawable);
             // The rank text comes from topic.rank, while the choice between medal and text follows
             // the list position. The two are independent.
             TextViewBindingAdapter.setText(this.rankText, valueOfTopicRank);
             // The cover is requested at 140 by 140, matching the size set on coverImage in the 0x8
             // block.
-            CircleImageLoader.loadImage(this.coverImage, topicCover, 140, 140, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_214_214_4px));
+            ImageBindings.loadImageSizedCornerDpWithError(this.coverImage, topicCover, 140, 140, 4, 5, ViewDataBinding.getDrawableFromResource(this.coverImage, R.drawable.place_214_214_4px));
             TextViewBindingAdapter.setText(this.titleText, topicTitle);
             TextViewBindingAdapter.setText(this.playNumText, topicPlayNum);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.rankIcon.setVisibility(rankIconVisibility);
-            CircleImageLoader.setDrawable(this.rankIcon, drawableRankIconDrawableRank_1);
+            ImageBindings.loadDrawable(this.rankIcon, drawableRankIconDrawableRank_1);
             this.rankText.setVisibility(rankTextVisibility);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
 
         // Topic and view model are read at click time. Without a view model the click does
         // nothing; a null topic is passed on as is.

@@ -24,14 +24,14 @@ import com.prilanor.android.uikit.shape.ShapeLinearLayout;
 import home.BR;
 import home.R;
 
-import bindingadapter.CircleImageLoader;
-import bindingadapter.LayoutBindingAdapter;
+import app.binding2.ImageBindings;
+import app.binding2.AutoLayout;
 
-import clickadapter.ClickBindingAdapter;
+import app.binding3.ClickBindingAdapter;
 
-import callback.ClickCallback;
+import app.click.ClickListener;
 
-public class ViewHomeTopBindingImpl extends ViewHomeTopBinding implements ClickCallback.ClickHandler {
+public class ViewHomeTopBindingImpl extends ViewHomeTopBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,12 +92,12 @@ public class ViewHomeTopBindingImpl extends ViewHomeTopBinding implements ClickC
         this.nicknameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback6 = new ClickListener(this, 6);
+        mCallback2 = new ClickListener(this, 2);
         // Forces the first pass to bind everything, including the click listeners.
         invalidateAll();
     }
@@ -290,21 +290,21 @@ public class ViewHomeTopBindingImpl extends ViewHomeTopBinding implements ClickC
         // once per full rebind, never on a variable change.
         if ((dirtyFlags & 0x8L) != 0L) {
             ClickBindingAdapter.setOnClick(this.avatarImage, mCallback1);
-            LayoutBindingAdapter.setSize(this.avatarImage, 64, 64);
+            AutoLayout.setSize(this.avatarImage, 64, 64);
             ClickBindingAdapter.setOnClick(this.rightImage, mCallback5);
             ClickBindingAdapter.setOnClick(this.arrowImage, mCallback3);
-            LayoutBindingAdapter.setPadding(this.arrowImage, 8);
-            LayoutBindingAdapter.setSize(this.arrowImage, 48, 48);
+            AutoLayout.setPadding(this.arrowImage, 8);
+            AutoLayout.setSize(this.arrowImage, 48, 48);
             ClickBindingAdapter.setOnClick(this.containerFrame, mCallback6);
             ClickBindingAdapter.setOnClick(this.shapeLayout, mCallback4);
             ClickBindingAdapter.setOnClick(this.nicknameText, mCallback2);
-            LayoutBindingAdapter.setTextSize(this.nicknameText, 32);
+            AutoLayout.setTextSize(this.nicknameText, 32);
         }
         if (avatarDirty != 0L) {
             ImageView avatarImage = this.avatarImage;
             // This reruns only when userInfo changes or on a full rebind. place_img_circle is
             // passed as the placeholder.
-            CircleImageLoader.loadCircle(avatarImage, avatarSource, 64, 64, 32, 5,
+            ImageBindings.loadImageSizedCornerDpWithError(avatarImage, avatarSource, 64, 64, 32, 5,
                     ViewDataBinding.getDrawableFromResource(avatarImage, R.drawable.place_img_circle));
         }
         if (textDirty != 0L) {
@@ -314,7 +314,7 @@ public class ViewHomeTopBindingImpl extends ViewHomeTopBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // The avatar (1) and the nickname (2) both lead to onUserInfoClick.
             case 1: {

@@ -4,7 +4,7 @@ import app.binding2.AutoLayout;
 import app.binding2.ViewBindings;
 import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
-import itembinding.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import app.binding.RecyclerBindingAdapters;
 import res.BR;
@@ -178,7 +178,7 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
 
             // This runs after the registration above, so the adapter and the observation refer to
             // the same list.
-            RecyclerBindingAdapters.setAdapter(this.rvContent, ItemBinder.of(filterPopMItemBinding), filterPopMCategoryObs, null, null, null, null);
+            RecyclerBindingAdapters.bindRecyclerView(this.rvContent, ItemBinding.of(filterPopMItemBinding), filterPopMCategoryObs, null, null, null, null);
         }
     }
     // callback impls: sourceId 1 is the root view, 2 the content layout

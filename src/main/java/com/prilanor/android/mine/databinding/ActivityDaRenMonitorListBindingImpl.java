@@ -12,7 +12,7 @@ import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
 
 import com.prilanor.android.lite.R;
 
-import itembinder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import app.mine.BR;
 
@@ -209,7 +209,7 @@ public class ActivityDaRenMonitorListBindingImpl extends ActivityDaRenMonitorLis
         }
         int viewStateGet = 0;
         androidx.databinding.ObservableInt viewState = null;
-        ItemBinder<java.lang.Object> binding = null;
+        OnItemBind<java.lang.Object> binding = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> list = null;
         java.lang.String emptyButtonTextGet = null;
         java.lang.String emptySubTextGet = null;

@@ -774,7 +774,7 @@ public class MineActivityUserInfoDetailBindingImpl extends MineActivityUserInfoD
         // to the user info field or to the view model refreshes them together.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ImageBindings.loadImage(this.avatarView, userInfoAvatarUrl, 52, 5, ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.place_img_circle));
+            ImageBindings.loadImageCornerWithError(this.avatarView, userInfoAvatarUrl, 52, 5, ViewDataBinding.getDrawableFromResource(this.avatarView, R.drawable.place_img_circle));
             TextViewBindingAdapter.setText(this.valueView, userInfoName);
             CompoundButtonBindingAdapter.setChecked(this.firstSwitch, userInfoOpenPhone);
             CompoundButtonBindingAdapter.setChecked(this.secondSwitch, userInfoOpenWx);

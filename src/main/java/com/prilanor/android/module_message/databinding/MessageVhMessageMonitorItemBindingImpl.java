@@ -314,7 +314,7 @@ public class MessageVhMessageMonitorItemBindingImpl extends MessageVhMessageMoni
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Source 2 (mCallback10 on mboundView5) opens the detail. Source 1 (mCallback9 on
         // mboundView2) deletes the message. Nothing happens unless both item and view model are
         // set.

@@ -273,7 +273,7 @@ public class MessageVhMessageWalletBindingImpl extends MessageVhMessageWalletBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Source 2 (mCallback10 on mboundView5) opens the detail. Source 1 (mCallback9 on
         // mboundView2) calls delItem. Nothing happens unless both item and view model are set.
         switch(sourceId) {

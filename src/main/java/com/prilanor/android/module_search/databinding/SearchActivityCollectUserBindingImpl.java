@@ -25,7 +25,7 @@ import com.prilanor.android.lite.R;
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
 import app.binding3.ClickBindingAdapter;
-import clicklisteners.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 import com.prilanor.android.ibase.databinding.LayoutActionBarBinding;
 import com.prilanor.android.module_search.activity.collect.CollectUserViewModel;
@@ -34,11 +34,11 @@ import com.prilanor.android.module_search.bean.SearchAuthorItem;
 import searchmodule.BindingVariables;
 
 /**
- * Binding for the collect-user screen. Click callbacks come back through BindingClickListener with
+ * Binding for the collect-user screen. Click callbacks come back through PositionClickListener with
  * source ids 1 (confirm), 2 (user card) and 3 (collect button). These ids must match the cases in
  * _internalCallbackOnClick.
  */
-public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectUserBinding implements BindingClickListener.ClickCallback {
+public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectUserBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -141,9 +141,9 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
 
         setRootTag(root);
         // listeners
-        this.confirmClickListener = new BindingClickListener(this, 1);
-        this.userCardClickListener = new BindingClickListener(this, 2);
-        this.collectClickListener = new BindingClickListener(this, 3);
+        this.confirmClickListener = new PositionClickListener(this, 1);
+        this.userCardClickListener = new PositionClickListener(this, 2);
+        this.collectClickListener = new PositionClickListener(this, 3);
         // Starts from the full-rebind bit, so the first pass applies layout sizes and click
         // listeners as well as data.
         invalidateAll();
@@ -313,7 +313,7 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
             AutoLayout.setScaledMarginTop(this.backIcon, 94);
             AutoLayout.setLayoutSize(this.backIcon, 120, 102);
             AutoLayout.setLayoutSize(this.moreIcon, 140, 140);
-            ClickBindingAdapter.onClick(this.followButton, collectClickListener);
+            ClickBindingAdapter.setOnClick(this.followButton, collectClickListener);
             AutoLayout.setScaledMarginRight(this.followButton, 16);
             AutoLayout.setScaledTextSize(this.followButton, 28);
             AutoLayout.setLayoutSize(this.followButton, 152, 64);
@@ -328,9 +328,9 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
             AutoLayout.setScaledMarginTop(this.divider, 16);
             AutoLayout.setScaledMarginBottom(this.divider, 16);
             AutoLayout.setScaledLayoutWidth(this.divider, 1);
-            ClickBindingAdapter.onClick(this.confirmButton, confirmClickListener);
+            ClickBindingAdapter.setOnClick(this.confirmButton, confirmClickListener);
             AutoLayout.setScaledTextSize(this.confirmButton, 28);
-            ClickBindingAdapter.onClick(this.userCard, userCardClickListener);
+            ClickBindingAdapter.setOnClick(this.userCard, userCardClickListener);
             AutoLayout.setScaledMarginLeft(this.userCard, 24);
             AutoLayout.setScaledMarginRight(this.userCard, 24);
             AutoLayout.setScaledLayoutHeight(this.userCard, 172);
@@ -446,7 +446,7 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Each branch reads the current view model at click time. A click is ignored when the view
         // model, its user field or the user item is null.
         switch (sourceId) {

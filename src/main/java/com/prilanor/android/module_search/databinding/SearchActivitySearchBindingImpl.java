@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.AutoLayout;
 import app.binding3.ClickBindingAdapter;
-import clicklisteners.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 import com.prilanor.android.module_search.activity.index.SearchViewModel;
 
@@ -28,7 +28,7 @@ import searchmodule.BindingVariables;
  * Binding for the search bar screen. Click ids 1 (search button) and 2 (clear icon) pick the
  * branch taken in _internalCallbackOnClick.
  */
-public class SearchActivitySearchBindingImpl extends SearchActivitySearchBinding implements BindingClickListener.ClickCallback {
+public class SearchActivitySearchBindingImpl extends SearchActivitySearchBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,8 +84,8 @@ public class SearchActivitySearchBindingImpl extends SearchActivitySearchBinding
     this.searchButton.setTag(null);
     setRootTag(root);
     // listeners
-    clearClickListener = new BindingClickListener(this, 2);
-    confirmClickListener = new BindingClickListener(this, 1);
+    clearClickListener = new PositionClickListener(this, 2);
+    confirmClickListener = new PositionClickListener(this, 1);
     // Starts from the full-rebind bit (0x4), so sizes and click listeners are applied on the first
     // pass.
     invalidateAll();
@@ -216,11 +216,11 @@ public class SearchActivitySearchBindingImpl extends SearchActivitySearchBinding
       AutoLayout.setScaledPaddingRight(this.searchInput, 56);
       AutoLayout.setScaledMarginLeft(this.searchInput, 8);
       AutoLayout.setScaledMarginRight(this.searchInput, 24);
-      ClickBindingAdapter.onClick(this.clearIcon, clearClickListener);
+      ClickBindingAdapter.setOnClick(this.clearIcon, clearClickListener);
       AutoLayout.setScaledMarginRight(this.clearIcon, 28);
       AutoLayout.setLayoutSize(this.clearIcon, 24, 24);
       AutoLayout.setScaledLayoutHeight(this.searchBarLayout, 88);
-      ClickBindingAdapter.onClick(this.searchButton, confirmClickListener);
+      ClickBindingAdapter.setOnClick(this.searchButton, confirmClickListener);
       AutoLayout.setScaledMarginRight(this.searchButton, 24);
       AutoLayout.setScaledTextSize(this.searchButton, 28);
       AutoLayout.setLayoutSize(this.searchButton, 120, 64);
@@ -247,7 +247,7 @@ public class SearchActivitySearchBindingImpl extends SearchActivitySearchBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View view) {
+  public final void onItemClick(int sourceId , View view) {
     // Clicks are ignored while no view model is set.
     switch(sourceId) {
       case 1: {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import generated.BindingVariables;
 
@@ -121,7 +121,7 @@ public class SearchActivityTestBindingImpl extends SearchActivityTestBinding {
             this.dirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelMergeList = null;
-        ItemBinder<Object> viewModelBinding = null;
+        OnItemBind<Object> viewModelBinding = null;
         com.prilanor.android.module_search.activity.test.TestViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads both values. A null view model leaves both null, and

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import generated.BindingVariables;
 import com.prilanor.android.lite.R;
@@ -128,7 +128,7 @@ public class SearchFragmentResultAuthorListBindingImpl extends SearchFragmentRes
             this.dirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelMergeList = null;
-        ItemBinder<Object> viewModelBinding = null;
+        OnItemBind<Object> viewModelBinding = null;
         com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel viewModel = mViewModel;
 
         // Every bit re-reads the binder and the list together. A null view model binds null for

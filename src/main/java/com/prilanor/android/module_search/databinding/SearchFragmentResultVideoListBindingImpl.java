@@ -119,7 +119,7 @@ public class SearchFragmentResultVideoListBindingImpl extends SearchFragmentResu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        itembinding.ItemBinder<java.lang.Object> viewModelItemBindingItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelItemBindingItemBinding = null;
         com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelItems = null;
         if ((dirtyFlags & 0x7L) != 0) {
@@ -140,7 +140,7 @@ public class SearchFragmentResultVideoListBindingImpl extends SearchFragmentResu
 
             // Items and item binding are always rebound together; the four trailing arguments are
             // always null.
-            app.binding.RecyclerBindingAdapters.bindRecyclerView(this.mboundView1, recyclerbinding.ItemBindings.toItemBinding(viewModelItemBindingItemBinding), viewModelItems, null, null, null, null);
+            app.binding.RecyclerBindingAdapters.bindRecyclerView(this.mboundView1, app.binding.BindingAdapters.toItemBinding(viewModelItemBindingItemBinding), viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

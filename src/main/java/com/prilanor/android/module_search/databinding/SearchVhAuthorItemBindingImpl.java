@@ -12,7 +12,7 @@ import generated.BR;
  * Author row binding. Text and avatar follow authorItem, the dyId line also needs context, and a
  * click on the row opens the author's link through the view model.
  */
-public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding implements callback.BindingClickListener.ClickCallback {
+public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding implements app.databinding.listener.PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding imp
         this.nicknameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new callback.BindingClickListener(this, 1);
+        mCallback19 = new app.databinding.listener.PositionClickListener(this, 1);
         // Leaves only the init bit 0x8 set. Every mask in executeBindings includes it, so the
         // first pass sets all views.
         invalidateAll();
@@ -216,7 +216,7 @@ public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceViewId, android.view.View callbackArg) {
+    public final void onItemClick(int sourceViewId, android.view.View callbackArg) {
         // authorItem
         com.prilanor.android.module_search.bean.SearchAuthorItem authorItem = mAuthorItem;
         // viewModel != null

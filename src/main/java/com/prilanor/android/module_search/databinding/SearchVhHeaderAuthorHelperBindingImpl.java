@@ -12,7 +12,7 @@ import generated.BR;
  * Header row binding. It shows the count text, switches two labels on typeIndex, and sends clicks
  * on the second label to openBigGunPage.
  */
-public class SearchVhHeaderAuthorHelperBindingImpl extends SearchVhHeaderAuthorHelperBinding implements callback.BindingClickListener.ClickCallback {
+public class SearchVhHeaderAuthorHelperBindingImpl extends SearchVhHeaderAuthorHelperBinding implements app.databinding.listener.PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class SearchVhHeaderAuthorHelperBindingImpl extends SearchVhHeaderAuthorH
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new callback.BindingClickListener(this, 1);
+        mCallback20 = new app.databinding.listener.PositionClickListener(this, 1);
         // Only the init bit 0x20 remains set. It is in masks 0x31, 0x32 and 0x33, so the first
         // pass computes both visibilities and the count text.
         invalidateAll();
@@ -287,7 +287,7 @@ public class SearchVhHeaderAuthorHelperBindingImpl extends SearchVhHeaderAuthorH
     }
     // callback impls
     @Override
-    public final void onClick(int sourceViewId, android.view.View callbackArg) {
+    public final void onItemClick(int sourceViewId, android.view.View callbackArg) {
         // viewModel
         com.prilanor.android.module_search.fragment.search_result.list.SearchResultAuthorViewModel viewModel = mViewModel;
         // viewModel != null

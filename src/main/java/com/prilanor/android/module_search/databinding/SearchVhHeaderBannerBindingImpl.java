@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 import app.binding3.ClickBindingAdapter;
 
@@ -29,7 +29,7 @@ import app.binding2.AutoLayout;
  * Implements ClickCallback so that clicks on the banner text come back through
  * _internalCallbackOnClick.
  */
-public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding implements BindingClickListener.ClickCallback {
+public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
@@ -68,7 +68,7 @@ public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding
     setRootTag(root);
     // Source id 1 tags this listener. It is the only click source, so the callback ignores
     // sourceId.
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -233,7 +233,7 @@ public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View __internalCallbackArg0) {
+  public final void onItemClick(int sourceId , View __internalCallbackArg0) {
     boolean authorViewModelJavaLangObjectNull = false;
     SearchResultAuthorViewModel authorViewModel = mAuthorViewModel;
 

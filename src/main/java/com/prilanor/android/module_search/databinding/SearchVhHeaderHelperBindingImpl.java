@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 import app.binding3.ClickBindingAdapter;
 
@@ -28,7 +28,7 @@ import app.binding2.AutoLayout;
  * Implements ClickCallback so that clicks on the second text view come back through
  * _internalCallbackOnClick.
  */
-public class SearchVhHeaderHelperBindingImpl extends SearchVhHeaderHelperBinding implements BindingClickListener.ClickCallback {
+public class SearchVhHeaderHelperBindingImpl extends SearchVhHeaderHelperBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class SearchVhHeaderHelperBindingImpl extends SearchVhHeaderHelperBinding
     setRootTag(root);
     // Source id 1 tags this listener. It is the only click source, so the callback ignores
     // sourceId.
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -280,7 +280,7 @@ public class SearchVhHeaderHelperBindingImpl extends SearchVhHeaderHelperBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View __internalCallbackArg0) {
+  public final void onItemClick(int sourceId , View __internalCallbackArg0) {
     SearchResultAuthorViewModel authorViewModel = mAuthorViewModel;
 
     boolean authorViewModelJavaLangObjectNull = false;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.prilanor.android.module_search.fragment.search_result.list.SearchResultTopicViewModel;
 
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import app.binding2.AutoLayout;
 import resources.BindingVariables;
@@ -25,7 +25,7 @@ import resources.BindingVariables;
  * Binds the topic header. titleText shows countObs, typeIndex decides which label is visible, and
  * a click on firstLabel is passed to the view model.
  */
-public class SearchVhHeaderTopicHelperBindingImpl extends SearchVhHeaderTopicHelperBinding implements BindingClickListener.ClickCallback {
+public class SearchVhHeaderTopicHelperBindingImpl extends SearchVhHeaderTopicHelperBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class SearchVhHeaderTopicHelperBindingImpl extends SearchVhHeaderTopicHel
         this.secondLabel.setTag(null);
         setRootTag(root);
 
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
 
         // Sets bit 32, which is also inside masks 49, 50 and 51, so the first pass binds
         // everything.
@@ -292,7 +292,7 @@ public class SearchVhHeaderTopicHelperBindingImpl extends SearchVhHeaderTopicHel
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // A click is dropped while no view model is set. sourceId is ignored because only
         // firstLabel uses this listener.
         SearchResultTopicViewModel viewModel = this.viewModel;

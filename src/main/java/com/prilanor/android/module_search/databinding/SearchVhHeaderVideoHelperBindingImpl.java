@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.AutoLayout;
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import searchmodule.BindingVariables;
 
@@ -17,7 +17,7 @@ import searchmodule.BindingVariables;
  * Bits 0x40 to 0x800 are set only on the local copy in executeBindings, to record which branch
  * each comparison took.
  */
-public class SearchVhHeaderVideoHelperBindingImpl extends SearchVhHeaderVideoHelperBinding implements BindingClickListener.ClickCallback {
+public class SearchVhHeaderVideoHelperBindingImpl extends SearchVhHeaderVideoHelperBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class SearchVhHeaderVideoHelperBindingImpl extends SearchVhHeaderVideoHel
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         // This comes last so every view field is assigned before the first rebind is queued.
         invalidateAll();
     }
@@ -308,7 +308,7 @@ public class SearchVhHeaderVideoHelperBindingImpl extends SearchVhHeaderVideoHel
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel viewModel = mViewModel;

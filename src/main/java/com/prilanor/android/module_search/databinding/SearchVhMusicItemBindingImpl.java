@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import searchmodule.BindingVariables;
 import com.prilanor.android.lite.R;
@@ -17,7 +17,7 @@ import com.prilanor.android.lite.R;
  * rebind. No observable is registered, so the row changes only when setItem is called again, not
  * when fields inside the item change.
  */
-public class SearchVhMusicItemBindingImpl extends SearchVhMusicItemBinding implements BindingClickListener.ClickCallback {
+public class SearchVhMusicItemBindingImpl extends SearchVhMusicItemBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class SearchVhMusicItemBindingImpl extends SearchVhMusicItemBinding imple
         this.playCountView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -199,7 +199,7 @@ public class SearchVhMusicItemBindingImpl extends SearchVhMusicItemBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.prilanor.android.module_search.bean.SearchMusicItem item = mItem;

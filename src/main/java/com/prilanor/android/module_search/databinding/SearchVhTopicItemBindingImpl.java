@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding2.AutoLayout;
 import app.binding2.ImageBindings;
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 import app.binding3.ClickBindingAdapter;
 import searchmodule.BindingVariables;
 import com.prilanor.android.lite.R;
@@ -17,7 +17,7 @@ import com.prilanor.android.lite.R;
  * rebind; 0x4 is never set. Fields inside the item are not observed, so only setItem refreshes the
  * row.
  */
-public class SearchVhTopicItemBindingImpl extends SearchVhTopicItemBinding implements BindingClickListener.ClickCallback {
+public class SearchVhTopicItemBindingImpl extends SearchVhTopicItemBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class SearchVhTopicItemBindingImpl extends SearchVhTopicItemBinding imple
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         // This comes last so every view field is assigned before the first rebind is queued.
         invalidateAll();
     }
@@ -179,7 +179,7 @@ public class SearchVhTopicItemBindingImpl extends SearchVhTopicItemBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.prilanor.android.module_search.bean.SearchTopicItem item = mItem;

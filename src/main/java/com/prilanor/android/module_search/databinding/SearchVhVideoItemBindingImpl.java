@@ -23,13 +23,13 @@ import app.binding3.ClickBindingAdapter;
 import res.BindingVariables;
 import com.prilanor.android.lite.R;
 
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 /**
  * Concrete binding for a video row in the search results. It also receives row clicks through
  * ClickCallback.
  */
-public class SearchVhVideoItemBindingImpl extends SearchVhVideoItemBinding implements BindingClickListener.ClickCallback {
+public class SearchVhVideoItemBindingImpl extends SearchVhVideoItemBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,7 +100,7 @@ public class SearchVhVideoItemBindingImpl extends SearchVhVideoItemBinding imple
     setRootTag(root);
     // Source id 1 is handed back to _internalCallbackOnClick. The listener is created before
     // invalidateAll so the first bind can attach it.
-    this.mCallback1 = new BindingClickListener(this, 1);
+    this.mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -283,7 +283,7 @@ public class SearchVhVideoItemBindingImpl extends SearchVhVideoItemBinding imple
    * sourceId is ignored because the row has a single click source.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel viewModel = mViewModel;
     com.prilanor.android.module_search.bean.SearchVideoItem videoItem = mVideoItem;

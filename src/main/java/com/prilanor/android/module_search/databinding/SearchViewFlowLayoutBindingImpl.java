@@ -21,12 +21,12 @@ import app.binding3.ClickBindingAdapter;
 import res.BindingVariables;
 import com.prilanor.android.lite.R;
 
-import callback.BindingClickListener;
+import app.databinding.listener.PositionClickListener;
 
 /**
  * Concrete binding for the history/recommend block. Icon clicks come back through ClickCallback.
  */
-public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding implements BindingClickListener.ClickCallback {
+public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding
     this.titleText.setTag(null);
     setRootTag(root);
     // Created before invalidateAll so the first bind can attach it to the icon.
-    this.mCallback2 = new BindingClickListener(this, 1);
+    this.mCallback2 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -196,7 +196,7 @@ public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // flowLayoutView != null
     boolean flowLayoutViewJavaLangObjectNull = false;
     com.prilanor.android.module_search.ui.SearchFlowLayoutView flowLayoutView = mFlowLayoutView;

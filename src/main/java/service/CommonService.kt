@@ -7,6 +7,7 @@ import com.prilanor.android.common.bean.DiversionAppBean
 import com.prilanor.android.common.bean.DyAuthCheckBean
 import com.prilanor.android.common.bean.ExchangeInitInfoCommon
 import com.prilanor.android.common.bean.HomeSettingInfoBean
+import com.prilanor.android.common.bean.InspireAdInfo
 import com.prilanor.android.common.bean.InvitePopupBean
 import com.prilanor.android.common.bean.PayChannelRes
 import com.prilanor.android.common.bean.PhoneVerifyResultBean
@@ -24,6 +25,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * 公共接口
@@ -146,6 +148,18 @@ interface CommonService {
     @Multipart
     @POST("/app/v2/common/uploadAiImage")
     suspend fun uploadAiImage(@Part pic: MultipartBody.Part): ResponseBody<Any>
+
+    /**
+     * 激励广告的广告位配置
+     */
+    @GET("/app/v2/common/advertise")
+    suspend fun getAdvertiseBean(@Query("channelId") channelId: Int): ResponseBody<InspireAdInfo>
+
+    /**
+     * 激励广告奖励上报（页面给的地址）
+     */
+    @GET
+    suspend fun reportInspireAd(@Url url: String): ResponseBody<Any>
 
     /**
      * 支付渠道

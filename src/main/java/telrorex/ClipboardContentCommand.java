@@ -9,7 +9,7 @@ import com.prilanor.android.common.bean.JsBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import clipboard.ClipboardHelper;
+import util.ClipboardHelper;
 import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 

@@ -13,7 +13,7 @@ import ads.AdsManager;
 
 import app.util.Ad;
 
-import ibase.IRequestSusCallback;
+import ibase.VisibilityListener;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class SusRequestUtils {
     if (ContextStateUtils.hasSusPermission(context)) {
       func.invoke(true);
     } else {
-      QdSusRequestDialog.Companion.newInstance(new IRequestSusCallback() {
+      QdSusRequestDialog.Companion.newInstance(new VisibilityListener() {
         @Override
         public void onVisibilityChanged(boolean isVisible) {
           func.invoke(isVisible);
@@ -51,7 +51,11 @@ public final class SusRequestUtils {
 
   }
 
-  public final void requestSus(@NotNull Context context, @Nullable JsBean data, @NotNull IRequestSusCallback callback, boolean isImgType) {
+  public static void requestSus(@NotNull Context context, @Nullable JsBean data, @NotNull VisibilityListener callback) {
+    requestSus(context, data, callback, false);
+  }
+
+  public static void requestSus(@NotNull Context context, @Nullable JsBean data, @NotNull VisibilityListener callback, boolean isImgType) {
     final QdSusRequestDialog dialog = QdSusRequestDialog.Companion.newInstance(callback, Boolean.valueOf(isImgType));
     boolean idEmpty;
     checkId: {

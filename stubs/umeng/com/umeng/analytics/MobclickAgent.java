@@ -1,8 +1,14 @@
 // Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent), written from the app's callers.
-// Analytics are not sent anywhere: the calls are no-ops.
+// Analytics are not sent anywhere: events are only kept in memory (EVENTS, the event id and its
+// values, newest last).
 package com.umeng.analytics;
 
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class MobclickAgent {
 
@@ -13,6 +19,15 @@ public class MobclickAgent {
     public static void setPageCollectionMode(PageMode mode) {
     }
 
+    public static final List<Map.Entry<String, Map<String, Object>>> EVENTS = new ArrayList<>();
+
     public static void onEvent(Context context, String eventId) {
+        onEventObject(context, eventId, new HashMap<String, Object>());
+    }
+
+    public static void onEventObject(Context context, String eventId, Map<String, Object> values) {
+        synchronized (EVENTS) {
+            EVENTS.add(new java.util.AbstractMap.SimpleEntry<>(eventId, values));
+        }
     }
 }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import params.SystemParams
+import system.SystemParams
 import util.ContextStateUtils
 import res.R
 import screen.ScreenUtils

@@ -3,7 +3,7 @@ package com.prilanor.android.account.login
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.account.LoginService
+import app.account.AccountApi as LoginService
 import com.prilanor.android.account.bean.LoginBean
 import com.prilanor.android.common.bean.InvitePopupBean
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
@@ -81,8 +81,8 @@ open class LoginQdVm : JetPackBaseViewModel() {
      * The id and token are stored and the session saved before LOGIN_SUCCESS is posted.
      */
     fun handleSucLogin(loginBean: LoginBean) {
-        MmkvStore.putString("login_userId", loginBean.userId)
-        MmkvStore.putString("login_token", loginBean.token)
+        MmkvStore.instance.putString("login_userId", loginBean.userId)
+        MmkvStore.instance.putString("login_token", loginBean.token)
         UserSession.saveSession(loginBean.userId, loginBean.token)
         Log.i("msg1", "login userId=" + loginBean.userId)
         LiveEventBus.get(LiveDataBusEvent.login.LOGIN_SUCCESS, Boolean::class.java).post(true)

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import app.mvvm.event.ViewEventHandler
 
-import app.binding.b
+import homemodule.BR
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import app.api.TeleprompterBannerApi
@@ -30,12 +30,12 @@ class TeleprompterActVM :
      */
     val itemBinding: OnItemBind<String> = OnItemBind { ibd, i, s ->
         ibd.clearExtras().set(
-            b.o, R.layout.item_prompter_history
-        ).bindExtra(b.t, i).bindExtra(b.E, this)
+            BR.item, R.layout.item_prompter_history
+        ).bindExtra(BR.position, i).bindExtra(BR.viewModel, this)
     }
 
     private fun findHistoryLocal(): List<String>? {
-        return MmkvStore.getObject(
+        return MmkvStore.instance.getObject(
             "prompter_history",
             PrompterHistoryListWrap::class.java
         )?.history
@@ -54,7 +54,7 @@ class TeleprompterActVM :
         val wrap = PrompterHistoryListWrap()
         // If nothing was stored, this writes a wrapper whose history is null.
         wrap.history = localList
-        MmkvStore.putObject(
+        MmkvStore.instance.putObject(
             "prompter_history",
             wrap
         )
@@ -84,7 +84,7 @@ class TeleprompterActVM :
             itemObs.add(item)
             val wrap = PrompterHistoryListWrap()
             wrap.history = historyList
-            MmkvStore.putObject(
+            MmkvStore.instance.putObject(
                 "prompter_history",
                 wrap
             )
@@ -104,7 +104,7 @@ class TeleprompterActVM :
                     itemObs.addAll(newHistoryList)
                     val wrap = PrompterHistoryListWrap()
                     wrap.history = newHistoryList
-                    MmkvStore.putObject(
+                    MmkvStore.instance.putObject(
                         "prompter_history",
                         wrap
                     )
@@ -114,7 +114,7 @@ class TeleprompterActVM :
                     itemObs.addAll(localList)
                     val wrap = PrompterHistoryListWrap()
                     wrap.history = localList
-                    MmkvStore.putObject(
+                    MmkvStore.instance.putObject(
                         "prompter_history",
                         wrap
                     )

@@ -10,7 +10,8 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.mine.ui.model.InviteFriendModel
+import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
+import mine.api.InviteRepository as InviteFriendModel
 import com.prilanor.android.wx.WeiXinUtils
 
 import app.download2.DownloadUtils

@@ -39,7 +39,7 @@ import com.prilanor.android.mine.ui.bean.SignBean
 import com.prilanor.android.mine.ui.bean.UserCenterBean
 import com.prilanor.android.mine.ui.bean.UserInfoBean
 import com.prilanor.android.mine.ui.bean.Wallet
-import com.prilanor.android.mine.ui.model.MineModel
+import mine.api.UserCenterRepository as MineModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
@@ -190,7 +190,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
             }, { code, msg -> }, { it ->
                 if (it != null && !isShowInvitePopupBean) {
                     isShowInvitePopupBean = true
-                    it.show = 1
+                    it.isShow = 1
                     invitePopupBean.value = it
                 }
             })

@@ -12,7 +12,7 @@ import com.prilanor.android.homemodule.ui.bean.BannerInfo;
 
 import kotlin.Metadata;
 
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.util2.ForegroundTracker;
 import app.util2.JumpUtil;

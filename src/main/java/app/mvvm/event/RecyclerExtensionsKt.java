@@ -19,7 +19,7 @@ import com.prilanor.android.ibase.mvvm.layoutmanager.SafeStaggeredGridLayoutMana
 import java.util.List;
 
 import ibase.R;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;

@@ -72,7 +72,7 @@ import filter.getFilterProvider
 
 import ibase.PlayerControlListener
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import app.listener.IndexListener
 

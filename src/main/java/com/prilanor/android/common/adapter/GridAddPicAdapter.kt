@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.prilanor.android.lite.R
-import imageloader.GlideWrapper
+import com.bumptech.glide.Glide as GlideWrapper
 import util.dpToPx
 import util.setSafeClickDefault
 

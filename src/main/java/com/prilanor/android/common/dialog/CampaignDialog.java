@@ -18,7 +18,7 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 
 import com.prilanor.android.lite.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.Metadata;
 import kotlin.Unit;

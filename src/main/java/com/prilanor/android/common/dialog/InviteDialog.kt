@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.lite.R
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback

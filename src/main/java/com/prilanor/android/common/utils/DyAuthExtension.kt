@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.prilanor.android.lite.R
 import app.download2.DownloadListener
 import app.download2.DownloadUtils
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback

@@ -20,7 +20,7 @@ import app.download2.DownloadUtils;
 
 import app.util3.ViewExtensionsKt;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.util3.NumberUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.prilanor.android.lite.R;
 

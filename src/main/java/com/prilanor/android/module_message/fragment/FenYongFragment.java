@@ -18,7 +18,7 @@ import com.prilanor.android.module_message.swipe_recycler.SwipeMenuRecyclerView;
 import com.prilanor.android.module_message.viewmodel.FenYongVm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;

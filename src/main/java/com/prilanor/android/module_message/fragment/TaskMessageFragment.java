@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 
 import res.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Task message list with refresh, load-more, and a swipe menu whose delete button removes rows.

@@ -64,7 +64,7 @@ import java.lang.reflect.InvocationTargetException
 import app.filter.FilterProvider
 import xf.MainTab
 import service.DownloadDispatcher
-import zd.ImageLoader
+import imageloader.ImageLoader
 import app.util2.ScreenUtils
 import app.util2.ToastUtil2
 

@@ -26,7 +26,7 @@ import common.ClipboardHelper;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

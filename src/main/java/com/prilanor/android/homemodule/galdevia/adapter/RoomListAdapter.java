@@ -20,7 +20,7 @@ import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.mvvm.BaseJetPackRVAdapter;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import com.prilanor.android.lite.R;
 import app.util2.JumpUtil;
 import app.util3.AppExtKt;

@@ -51,7 +51,7 @@ import app.util3.DensityUtilsKt;
 import app.util3.NumberUtils;
 import app.util3.ViewExtensionsKt;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.galdevia.ui;
 
 import app.banner.BannerImageAdapter;
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 import app.page.PageType;
 import app.page.PosterShareExtKt;
 import app.res.R;

@@ -20,7 +20,7 @@ import com.prilanor.android.uikit.common.SafeAreaLayout;
 
 import app.util3.ViewExtensionsKt;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -38,7 +38,7 @@ import util.setSafeClickDefault
 
 import window.WindowUtils
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import kotlin.math.ceil
 

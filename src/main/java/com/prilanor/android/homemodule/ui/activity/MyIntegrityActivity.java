@@ -61,7 +61,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Page opened through the router path /creditRank/index. Month state lives in the view model as a

@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.login.UserSession
 import com.prilanor.android.lite.R
 import app.util2.JumpUtil

@@ -47,7 +47,7 @@ import com.tencent.qcloud.tim.uikit.component.CircleImageView
 
 import douyin.DouYinUtils
 import ext.setSafeClickDefault
-import image.ImageLoader
+import imageloader.ImageLoader
 import res.R
 import util.Foreground
 import app.util2.JumpUtil

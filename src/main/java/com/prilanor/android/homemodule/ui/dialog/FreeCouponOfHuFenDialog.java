@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 

@@ -80,7 +80,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import com.prilanor.android.homemodule.ui.bean.HomeSectionData;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Banner pages built from the section's niches. Images and clicks use the owning item's context.

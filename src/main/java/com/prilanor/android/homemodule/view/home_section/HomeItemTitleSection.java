@@ -21,7 +21,7 @@ import app.util.DensityUtil;
 
 import java.util.HashMap;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * 此section专有的标题

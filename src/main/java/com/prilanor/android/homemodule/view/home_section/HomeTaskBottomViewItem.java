@@ -16,7 +16,7 @@ import action.ActionHandler;
 import app.res.CellView;
 import com.prilanor.android.lite.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 

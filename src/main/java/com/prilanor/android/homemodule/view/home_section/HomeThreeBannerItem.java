@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.privelia.banner.BannerView;
 import com.prilanor.android.homemodule.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Home section with an icon and a banner. As a horizontal scroll container it gets its outer

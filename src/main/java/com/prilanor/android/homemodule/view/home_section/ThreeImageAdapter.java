@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.prilanor.android.homemodule.R;
 import com.prilanor.android.homemodule.ui.bean.CoverImage;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Grid adapter that loads each cell's cover image into ivImage.

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 

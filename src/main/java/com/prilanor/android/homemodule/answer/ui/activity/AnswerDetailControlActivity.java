@@ -55,7 +55,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 @Route(path = "/answer/answerDetail", extras = 10000)
 public final class AnswerDetailControlActivity extends JetPackBaseVMActivity<AnswerDetailControlViewModel> {

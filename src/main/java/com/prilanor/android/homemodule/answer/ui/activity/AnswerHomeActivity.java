@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
 
 import banner.BannerImageAdapter;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;

@@ -55,7 +55,7 @@ import app.util3.NumberUtils;
 import app.util3.PaddedImageSpan;
 import app.util3.ViewExtensionsKt;
 
-import zd.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * 答题详情fragment

@@ -25,7 +25,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import res.R
 

@@ -17,7 +17,7 @@ import app.util3.setVisibleOrGone
 import com.bumptech.glide.Glide
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountItem
 import com.prilanor.android.photopicker.PhotoResult
-import image.ImageLoader
+import imageloader.ImageLoader
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

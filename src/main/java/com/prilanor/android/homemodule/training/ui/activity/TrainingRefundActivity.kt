@@ -30,7 +30,7 @@ import ext.addMaxLengthCounter
 import ext.changeViewState
 import ext.setMaxLength
 import ext.setSafeClickListener
-import image.ImageLoader
+import imageloader.ImageLoader
 
 @Route(path = "/training/classRefund",extras = 10000)
 class TrainingRefundActivity :

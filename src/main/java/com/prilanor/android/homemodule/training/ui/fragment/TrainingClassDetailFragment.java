@@ -38,8 +38,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import glide.GlideApp;
-import glide.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -140,7 +140,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       this.shareBtn = new DragFloatActionButton(this.requireContext());
       // The icon is loaded as a GIF so it animates, and the Glide request follows this fragment's
       // lifecycle.
-      GlideRequest<GifDrawable> request = GlideApp.with(this).asGif().load(Integer.valueOf(R.drawable.btn_share));
+      RequestBuilder<GifDrawable> request = Glide.with(this).asGif().load(Integer.valueOf(R.drawable.btn_share));
       ImageView shareView = this.shareBtn;
       Intrinsics.checkNotNull(shareView);
       request.into(shareView);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import images.ImageLoader
+import imageloader.ImageLoader
 
 @Route(path = "/logoff/LogoffAccount")
 class LogoffAccountActivity : BaseActivity() {

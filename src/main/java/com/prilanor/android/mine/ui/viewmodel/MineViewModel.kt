@@ -190,7 +190,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
             }, { code, msg -> }, { it ->
                 if (it != null && !isShowInvitePopupBean) {
                     isShowInvitePopupBean = true
-                    it.show = 1
+                    it.isShow = 1
                     invitePopupBean.value = it
                 }
             })

@@ -33,7 +33,7 @@ public final class SafetyVerificationCommand implements WebViewCommand {
         // page gets no reply.
         if (jsBean != null && (data = jsBean.getData()) != null && (id = data.getId()) != null) {
             // The dialog gets completionHandler, so any reply to the page comes from the dialog.
-            SafetyVerificationDialog.companion.newInstance(id, completionHandler).show(context, "safety_verification");
+            SafetyVerificationDialog.Companion.newInstance(id, completionHandler).show(context, "safety_verification");
         }
     }
 }

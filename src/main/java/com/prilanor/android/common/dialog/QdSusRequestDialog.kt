@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import ibase.VisibilityListener
@@ -75,10 +74,6 @@ class QdSusRequestDialog : QDBaseCenterDialog() {
         }
     }
 
-    /** Shows the dialog over [context] (a FragmentActivity) under [tag]. */
-    fun showDialog(context: Context, tag: String?) {
-        (context as? FragmentActivity)?.let { show(it.supportFragmentManager, tag ?: "sus_dialog") }
-    }
-
-    fun show(context: Context) = showDialog(context, null)
+    /** Shows the dialog over the activity behind [context] under [tag]. */
+    fun showDialog(context: Context, tag: String?) = show(context, tag ?: "sus_dialog")
 }

@@ -43,7 +43,7 @@ class VerifyBoardView @JvmOverloads constructor(
 
     private lateinit var logoBitmap: Bitmap
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Placement waits for the first draw because measuredWidth and measuredHeight are only
         // known after measuring. nextInt throws if either is not larger than radius.
         if (initPending) {

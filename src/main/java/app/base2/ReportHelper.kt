@@ -11,6 +11,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object ReportHelper {
+    @JvmField
+    val instance = this
     internal const val tag = "ReportHelper"
     private val service = ApiClient.getInstance().create(ReportService::class.java)
 
@@ -79,7 +81,7 @@ object ReportHelper {
             userdevid = reportMixin.did,
         ).let { infoBean ->
             ReportBean(
-                pageid = reportMixin.pageRouteName(),
+                pageid = reportMixin.pageRouteName,
                 type = type, subtype = subType,
                 id = id,
                 ts = System.currentTimeMillis(),
@@ -92,11 +94,11 @@ object ReportHelper {
             }.let {
                 // Logged before the request starts, so this line does not mean the upload
                 // succeeded.
-                Logger.info(tag, "上报:${reportMixin.pageRouteName()},type:$type,subType:$subType,id:$id")
+                Logger.info(tag, "上报:${reportMixin.pageRouteName},type:$type,subType:$subType,id:$id")
                 // Fire-and-forget on GlobalScope: the upload is not cancelled when the page goes
                 // away.
                 GlobalScope.launch {
-                    NetCoroutine.async(this, { service.report(it) }, failCall = false)
+                    NetCoroutine.async(this, { service.report(it) }, isShowToast = false)
                 }
             }
         }

@@ -43,6 +43,8 @@ public final class StandInServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public JsonElement json;
+        /** The request body as sent (multipart uploads are read from it). */
+        public byte[] body = new byte[0];
 
         Request(String method, String path) {
             this.method = method;
@@ -72,6 +74,21 @@ public final class StandInServer {
         Reply handle(Request request);
     }
 
+    /** What a page or file handler answers: content type and bytes (null bytes: not found). */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public interface RawHandler {
+        Raw handle(Request request);
+    }
+
     private final Gson gson = new Gson();
     /** The in-memory state; tests may read and change it. */
     public final JsonObject state;
@@ -80,6 +97,8 @@ public final class StandInServer {
     /** Every request served, in order ("GET /path"). */
     public final List<String> log = new ArrayList<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** GET paths answered with pages or files; a path ending in "/" takes everything under it. */
+    private final Map<String, RawHandler> raws = new LinkedHashMap<>();
     /** The login and account endpoints, with the WeChat and Douyin sides' auth codes. */
     public AccountRoutes account;
     private HttpServer http;
@@ -107,6 +126,11 @@ public final class StandInServer {
     /** Registers (or replaces) the handler of "METHOD /path". */
     public void on(String method, String path, Handler handler) {
         handlers.put(method + " " + path, handler);
+    }
+
+    /** Registers the page or file handler of GET path (a prefix when it ends in "/"). */
+    public void raw(String path, RawHandler handler) {
+        raws.put(path, handler);
     }
 
     /** The user of the request's session, or null when the request carries no issued token. */
@@ -190,6 +214,7 @@ public final class StandInServer {
             return ok(result);
         });
         MineRoutes.install(this);
+        WebRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */
@@ -221,17 +246,38 @@ public final class StandInServer {
             if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         byte[] body = readAll(ex.getRequestBody());
+        r.body = body;
         String type = r.headers.getOrDefault("content-type", "");
-        if (body.length > 0) {
+        if (body.length > 0 && !type.startsWith("multipart/")) {
             String text = new String(body, StandardCharsets.UTF_8);
             if (type.contains("json")) r.json = JsonParser.parseString(text);
             else parseForm(text, r.params);
         }
         Reply reply;
         Handler h;
+        RawHandler rh = null;
         synchronized (this) {
             log.add(r.method + " " + path);
             h = handlers.get(r.method + " " + path);
+            if (h == null && "GET".equals(r.method)) {
+                for (Map.Entry<String, RawHandler> e : raws.entrySet()) {
+                    String p = e.getKey();
+                    if (p.equals(path) || (p.endsWith("/") && path.startsWith(p))) rh = e.getValue();
+                }
+            }
+        }
+        if (rh != null) {
+            Raw raw;
+            synchronized (this) {
+                raw = rh.handle(r);
+            }
+            byte[] out = raw == null || raw.bytes == null ? ("not found " + path).getBytes(StandardCharsets.UTF_8) : raw.bytes;
+            if (raw != null && raw.bytes != null) ex.getResponseHeaders().add("Content-Type", raw.type);
+            ex.sendResponseHeaders(raw == null || raw.bytes == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
         }
         if (h == null) {
             byte[] out = ("no endpoint " + r.method + " " + path).getBytes(StandardCharsets.UTF_8);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+
+import com.umeng.analytics.MobclickAgent;
+
+import app.base2.AppContext;
 
 import wendu.dsbridge.CompletionHandler;
 
@@ -43,6 +49,7 @@ public class WebViewCommandsManagerTest {
     @Before
     public void load() {
         context = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(RuntimeEnvironment.getApplication());
         WebViewCommandsManager.Companion.loadCommands();
     }
 
@@ -88,5 +95,33 @@ public class WebViewCommandsManagerTest {
         assertEquals(10000, data.getCode());
         assertEquals("{}", data.getPayInfo());
         assertNull(data.getValue());
+    }
+
+    private Replies ask(String message) {
+        JsBean asked = new Gson().fromJson(message, JsBean.class);
+        Replies replies = new Replies();
+        WebViewCommandsManager.Companion.executeCommand(asked.getType(), asked, context, replies);
+        return replies;
+    }
+
+    @Test
+    public void clipboardContentAnswersWhatTheClipboardHolds() {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText(null, "A10001"));
+        Replies replies = ask("{\"type\":\"get_clipboard_content\",\"data\":{}}");
+        assertEquals("{\"content\":\"A10001\"}", replies.values.get(0));
+    }
+
+    @Test
+    public void umengReportSendsTheEventWithItsValues() {
+        MobclickAgent.EVENTS.clear();
+        Replies replies = ask("{\"type\":\"type_report_um\",\"data\":{\"eventId\":\"share_click\","
+                + "\"eventMapFlatten\":\"{\\\"from\\\":\\\"tab\\\",\\\"n\\\":2}\"}}");
+        ask("{\"type\":\"type_report_um\",\"data\":{}}");
+        assertTrue(replies.values.isEmpty());
+        assertEquals(1, MobclickAgent.EVENTS.size());
+        assertEquals("share_click", MobclickAgent.EVENTS.get(0).getKey());
+        assertEquals("tab", MobclickAgent.EVENTS.get(0).getValue().get("from"));
+        assertEquals(2, MobclickAgent.EVENTS.get(0).getValue().get("n"));
     }
 }

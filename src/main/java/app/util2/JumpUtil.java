@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.prilanor.android.ibase.QdIProvider;
 import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 
-import kotlin.Metadata;
 import kotlin.TuplesKt;
 
 import java.util.HashMap;
@@ -31,9 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  *     desc   : 页面跳转工具类
  * </pre>
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"},
-        d2 = {"Lcom/prilanor/android/ibase/uitls/JumpUtil;", "", "()V",
-                "Companion", "ibase_release"}, k = 1, mv = {1, 4, 2})
 public final class JumpUtil {
 
     @NotNull

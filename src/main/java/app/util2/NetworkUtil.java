@@ -32,7 +32,7 @@ public class NetworkUtil {
     public static  boolean isNetworkConnected() {
         ConnectivityManager cm = null;
         try {
-            cm = (ConnectivityManager) IBaseApp.C.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm = (ConnectivityManager) IBaseApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class NetworkUtil {
     public static int getNetworkType(Context ctx) {
         int type = 0;
         try {
-            ConnectivityManager cm = (ConnectivityManager) IBaseApp.C.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) IBaseApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null && cm.getActiveNetworkInfo() != null) {
                 type = cm.getActiveNetworkInfo().getType();
             }
@@ -74,7 +74,7 @@ public class NetworkUtil {
         int type = 0;
         try {
             if(ctx != null) {
-                ConnectivityManager cm = (ConnectivityManager) IBaseApp.C.a().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager cm = (ConnectivityManager) IBaseApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null && cm.getActiveNetworkInfo() != null) {
                     if(cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_MOBILE) {
                         type = cm.getActiveNetworkInfo().getSubtype();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.floating.SizeProvider;
 
-import display.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

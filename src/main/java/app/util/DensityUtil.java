@@ -16,10 +16,14 @@ public final class DensityUtil {
   @NotNull
   public static final DensityUtil INSTANCE = new DensityUtil();
 
-  public final int dpToPx(int dp) {
+  public static int dpToPx(int dp) {
     Resources res = IBaseApp.Companion.getInstance().getResources();
     Intrinsics.checkNotNullExpressionValue(res, "IBaseApp.getInstance().resources");
     return (int) (dp * res.getDisplayMetrics().density + 0.5f);
+  }
+
+  public static int dp2px(int dp) {
+    return dpToPx(dp);
   }
 
 }

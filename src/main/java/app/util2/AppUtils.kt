@@ -68,7 +68,7 @@ object AppUtils {
             cookieManager.removeAllCookie()
             cookieSyncManager.sync()
         } catch (e: Exception) {
-            LogHelper.error("clear cookie error")
+            Logger.error("clear cookie error")
         }
 
     }

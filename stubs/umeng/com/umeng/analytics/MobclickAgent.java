@@ -15,4 +15,10 @@ public class MobclickAgent {
 
     public static void onEvent(Context context, String eventId) {
     }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+
+    public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> params) {
+    }
 }

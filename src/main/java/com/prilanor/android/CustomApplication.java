@@ -144,7 +144,7 @@ public final class CustomApplication extends IBaseApp {
 
     public final void initUmeng(boolean isPre) {
         UMConfigure.setLogEnabled(false);
-        String channel = AppUtils.INSTANCE.getChannel();
+        String channel = AppUtils.INSTANCE.getChannelName();
         if (isPre) {
             UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel);
         } else {

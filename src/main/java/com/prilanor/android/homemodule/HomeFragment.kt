@@ -36,7 +36,7 @@ class HomeFragment : BaseRefreshMvvmFragment<FragmentHomeBinding, HomeViewModel>
         binding?.spacerView?.apply {
             val lp = layoutParams
             // Stretches the spacer to the full screen height.
-            lp?.height = ScreenUtils.getScreenHeight()
+            lp?.height = ScreenUtils.instance(requireContext()).getScreenHeight()
             layoutParams = lp
         }
         // Login, account switch and logout all force the same full refresh. Observers are bound to

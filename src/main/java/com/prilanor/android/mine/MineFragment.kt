@@ -63,7 +63,7 @@ class MineFragment : BaseRefreshMvvmFragment<FragmentMineBinding, MineViewModel>
 
             // 设置底部边距和右边距
             bottomMargin = NumberUtils.dpToPx(50)
-            rightMargin = FloatWindowState.rightMargin()
+            rightMargin = FloatWindowState.getRightMargin()
         }
 
         val cusIconImage = DragFloatActionButton(requireContext())

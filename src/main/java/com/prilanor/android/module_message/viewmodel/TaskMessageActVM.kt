@@ -1,7 +1,7 @@
 package com.prilanor.android.module_message.viewmodel
 
 import app.network.ApiClient
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import params.SystemParams
 import util.ContextStateUtils
 import res.R
-import screen.ScreenUtils
+import app.util2.ScreenUtils
 import app.util2.Logger
 import app.util2.ToastUtil2
 import viewext.setSafeClickListener

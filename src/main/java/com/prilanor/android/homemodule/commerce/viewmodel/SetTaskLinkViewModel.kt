@@ -7,7 +7,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import livedata.liveDataOf
 import app.network.ApiClient
 import app.network.ResponseCallback
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 
 class SetTaskLinkViewModel : JetPackBaseViewModel() {
     private val api by lazy { ApiClient.getInstance().create(CommerceService::class.java) }

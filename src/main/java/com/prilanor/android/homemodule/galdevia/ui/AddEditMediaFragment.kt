@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import page.CloseableActivity
 import task.PlatformAwareTask
-import toast.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 
 class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaContext {
 

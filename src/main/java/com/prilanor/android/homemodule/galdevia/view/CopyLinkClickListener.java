@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import util.ClipboardUtil;
+import app.util2.ClipboardUtil;
 
 public final class CopyLinkClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final HGMediaAccountLinkItem $accountLink;
@@ -27,6 +27,6 @@ public final class CopyLinkClickListener extends Lambda<Unit> implements Functio
     }
 
     public final void copyLink(@Nullable View view) {
-        ClipboardUtil.companion.copyText(this.$accountLink.getLink(), "");
+        ClipboardUtil.INSTANCE.copy(this.$accountLink.getLink(), "");
     }
 }

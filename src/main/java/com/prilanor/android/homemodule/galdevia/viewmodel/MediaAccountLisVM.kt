@@ -9,7 +9,7 @@ import ext.toFormBodyByString
 import app.network.ApiClient
 import app.network.ResponseCallback
 import service.HuguanMedia
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 import java.util.ArrayList
 
 class MediaAccountLisVM : JetPackListViewModel() {

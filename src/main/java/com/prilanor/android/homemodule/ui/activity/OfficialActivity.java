@@ -20,7 +20,7 @@ import com.prilanor.android.lite.R;
 import wx.auth.ShareInfo;
 
 import app.util2.ScreenUtils;
-import utils.ShareImageHelper;
+import app.util2.ShareImageUtils;
 
 @Route(path = "/officialAccount/index", extras = 10000)
 public final class OfficialActivity extends BaseMvvmActivity<ActOfficialBinding, OfficialVM> {
@@ -69,7 +69,7 @@ public final class OfficialActivity extends BaseMvvmActivity<ActOfficialBinding,
         if (viewModel != null) {
             ShareInfo shareBean = viewModel.getShareBean();
             if (shareBean != null) {
-                ShareImageHelper.Companion companion = ShareImageHelper.Companion;
+                ShareImageUtils.Companion companion = ShareImageUtils.Companion;
                 ActOfficialBinding binding = getBinding();
                 // With no binding, a null layout is passed to createShareImage.
                 RelativeLayout titleLayout = binding != null ? binding.titleLayout : null;

@@ -72,7 +72,7 @@ class HomeTasksListFragment : JetPackBaseVMFragment<HomeTaskListVM>() {
         )
         layoutParams.gravity = Gravity.END or Gravity.BOTTOM
         layoutParams.bottomMargin = NumberUtils.dpToPx(50)
-        layoutParams.rightMargin = FloatWindowState.getFloatRightMargin()
+        layoutParams.rightMargin = FloatWindowState.getRightMargin()
 
         val taskBtn = DragFloatActionButton(requireContext()).apply {
             setImageResource(R.drawable.home_icon_task_more)

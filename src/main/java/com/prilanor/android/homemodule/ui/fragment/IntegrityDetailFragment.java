@@ -75,7 +75,7 @@ public final class IntegrityDetailFragment extends com.prilanor.android.ibase.mv
         BaseQuickAdapter adapter = getAdapter();
         adapter.f(emptyLayout);
         // Start with the current month
-        String month = DateUtils.Companion.formatTime(Long.valueOf(TimeManager.getInstance().getCurrentTime()), "yyyyMM");
+        String month = DateUtils.INSTANCE.formatTime(Long.valueOf(TimeManager.getInstance().getCurrentTime()), "yyyyMM");
         // If the formatted month is null, no first load happens and the list waits for a month
         // from the event bus.
         if (month != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.diversion.Tracker
 import app.homeevent.BadWordsCheckEvent
 import app.repo.BadWordsRepository
-import util2.ClipboardUtil
+import app.util2.ClipboardUtil
 import app.util2.ToastUtil2
 import com.prilanor.android.homemodule.ui.bean.WordsItem
 import com.prilanor.android.ibase.mvvm.BaseViewModel
@@ -75,7 +75,7 @@ class BadWordsCheckViewModel : BaseViewModel<BadWordsCheckEvent, BadWordsReposit
 
     fun onPauseOrClear() {
         //是粘贴
-        val str = if (!isCanCheck.get()) ClipboardUtil.paste() else ""
+        val str = if (!isCanCheck.get()) ClipboardUtil.getClipboardText() else ""
         viewModelEvent.words = str
         postViewModelEvent("set_edit_text")
     }

@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import app.collections.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 
 internal object ExchangeFailureHandler {
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.network.ResultCallback
 import com.prilanor.android.lite.R
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 
 /**
  * 视频监控设置 ViewModel

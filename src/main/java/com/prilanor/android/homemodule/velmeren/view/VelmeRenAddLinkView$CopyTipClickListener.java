@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.velmeren.view;
 
 import android.view.View;
 
-import app.util2.ToastUtil;
+import app.util2.ToastUtil2;
 
 /**
  * Stateless, so one shared instance serves every view; tapping only shows a hint toast and changes
@@ -13,6 +13,6 @@ public final class VelmeRenAddLinkView$CopyTipClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        ToastUtil.INSTANCE.showToast("接单人可快捷复制您添加的链接");
+        ToastUtil2.INSTANCE.showToast("接单人可快捷复制您添加的链接");
     }
 }

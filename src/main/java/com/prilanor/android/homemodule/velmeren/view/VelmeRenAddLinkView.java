@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.lite.R;
 import app.task.IVelmeRenTaskView;
-import app.util2.ToastUtil;
+import app.util2.ToastUtil2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -200,7 +200,7 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
             public final void onClick(View view) {
                 // At most 10 link groups may be added
                 if (dataListOf(VelmeRenAddLinkView.this).size() == 10) {
-                    ToastUtil.INSTANCE.showToast("最多添加10组链接");
+                    ToastUtil2.INSTANCE.showToast("最多添加10组链接");
                     return;
                 }
                 dataListOf(VelmeRenAddLinkView.this).add(new VelmeRenLinkBean(null, null, 3, null));

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import res.R
-import toast.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 import app.util3.NumberUtils
 import util.formatTwoDecimals
 import util.setSafeClickDefault

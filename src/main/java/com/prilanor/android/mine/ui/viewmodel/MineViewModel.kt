@@ -18,7 +18,7 @@ import app.mine.R
 import app.network.ApiClient
 import app.network.ApiUrls
 import app.network.ResultCallback
-import app.util2.Clipboard
+import app.util2.ClipboardUtil
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
@@ -103,7 +103,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
 
     fun copyInviteCode() {
         // When no commission has been loaded, an empty string is copied.
-        Clipboard.setClipboard(commissionBeanObs.get()?.inviteCode ?: "", "复制成功")
+        ClipboardUtil.copy(commissionBeanObs.get()?.inviteCode ?: "", "复制成功")
     }
 
     fun initUserInfo() = viewModelScope.launch {

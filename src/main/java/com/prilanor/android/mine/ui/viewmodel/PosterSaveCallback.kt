@@ -2,7 +2,7 @@ package com.prilanor.android.mine.ui.viewmodel
 
 import app.download2.DownloadListener
 
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 
 import java.io.File
 

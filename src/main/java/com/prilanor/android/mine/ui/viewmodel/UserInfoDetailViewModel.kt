@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.mine.service.MineService
 import app.network.ApiClient
 import app.network.ResultCallback
-import app.util2.Foreground
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
 import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
 import com.prilanor.android.ibase.mvvm.BaseViewModel
@@ -74,7 +74,7 @@ class UserInfoDetailViewModel : BaseViewModel<BaseListViewModelEvent, UserCenter
         if (phoneBound.get()) {
             startActivity("/my/verifyOldPhone")
         } else {
-            (Foreground.get().curActivity as? FragmentActivity)?.let {
+            (AppForegroundUtil.topActivity as? FragmentActivity)?.let {
                 PhoneBindDialogFragment().show(it.supportFragmentManager, "bind_phone")
             }
         }

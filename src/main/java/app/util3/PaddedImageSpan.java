@@ -49,17 +49,17 @@ public final class PaddedImageSpan extends ImageSpan {
 
    public PaddedImageSpan(@Nullable Drawable drawable) {
       super(drawable);
-      Intrinsics.areEqual(drawable);
+      Intrinsics.checkNotNull(drawable);
    }
 
    public PaddedImageSpan(@Nullable Drawable drawable, int verticalAlignment) {
       super(drawable, verticalAlignment);
-      Intrinsics.areEqual(drawable);
+      Intrinsics.checkNotNull(drawable);
    }
 
    public PaddedImageSpan(@Nullable Drawable drawable, int leftPadding, int rightPadding) {
       super(drawable);
-      Intrinsics.areEqual(drawable);
+      Intrinsics.checkNotNull(drawable);
       this.leftPadding = leftPadding;
       this.rightPadding = rightPadding;
    }

@@ -12,6 +12,8 @@ public final class SessionState {
     public static String userToken = null;
     public static boolean isPrivacyAgreed = false;
     public static boolean isLoggedIn = false;
+    /** Review mode (the init config's isAndroidInReview): the main screen shows the review home. */
+    public static boolean isInReview = false;
     @Nullable
     public static String userNickName = null;
 

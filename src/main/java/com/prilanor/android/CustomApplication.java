@@ -139,12 +139,12 @@ public final class CustomApplication extends IBaseApp {
     }
 
     private final void initWeiXinLogin() {
-        WeiXinUtils.INSTANCE.init();
+        WeiXinUtils.Companion.init();
     }
 
     public final void initUmeng(boolean isPre) {
         UMConfigure.setLogEnabled(false);
-        String channel = AppUtils.INSTANCE.getChannel();
+        String channel = AppUtils.INSTANCE.getChannelName();
         if (isPre) {
             UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel);
         } else {
@@ -201,8 +201,8 @@ public final class CustomApplication extends IBaseApp {
         }
         isInvoked = true;
         initUmeng(false);
-        NotificationHelper.INSTANCE.init();
-        PayManager.INSTANCE.init(false);
+        NotificationHelper.INSTANCE.createChannel();
+        PayManager.COMPANION.setSandbox(false);
     }
 
     /**

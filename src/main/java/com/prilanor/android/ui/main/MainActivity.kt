@@ -57,6 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.diversion.QdIMUtils
 import app.network.ApiUrls
+import app.router2.SessionState
 import dialog.DialogCallback
 import app.login.UserSession
 import java.io.File
@@ -370,13 +371,24 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         DyAuthExtension.instance.init()
         observeDownloadApkSuccess()
 
+        // Review mode shows only the review home; otherwise the tabs.
+        if (SessionState.isInReview) {
         val fragment = ExamineMainFragment()
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.examineContainer, fragment)
         beginTransaction.commit()
+        } else {
+            createViewModel()
+            initLiveData()
+            checkInviteCode()
+        }
+        registerNetWorkBroadcast()
+        handleOfflinePush()
     }
 
-    override fun getViewModelClass2() = MainViewModel::class.java
+    override fun getViewModelClass() = MainViewModel::class.java
+
+    fun getModel() = viewModel
 
     @SuppressLint("ClickableViewAccessibility")
     @Throws(
@@ -506,9 +518,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         super.onDestroy()
     }
 
-    override fun isAddShareButton() = true
+    fun isAddShareButton() = true
 
-    override fun isAddServerButton() = false
+    fun isAddServerButton() = false
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -540,7 +552,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
     override fun getTabKey() = "home_activity_v2"
 
-    override fun haveLoadingView() = false
+    fun haveLoadingView() = false
 
     fun showMsgTabDot(isShow: Boolean) {
         getBinding()?.tabLayout?.let {

@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -273,6 +274,20 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
     }
 
     private var bottomPopupView: View? = null
+
+    /** Lays the popup over the screen's content, its top edge at y (screen coordinates). */
+    private fun showBottomPopup(view: View, y: Int) {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        val location = IntArray(2)
+        content.getLocationOnScreen(location)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.topMargin = y - location[1]
+        content.addView(view, params)
+    }
+
+    private fun removeBottomPopup(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
 
     fun initLogin() {}
 

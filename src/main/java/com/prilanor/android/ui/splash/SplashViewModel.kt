@@ -8,7 +8,7 @@ import com.prilanor.android.ads.model.OutAdConfig
 import com.prilanor.android.common.bean.InitBean
 import com.prilanor.android.common.bean.UrlList
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import ext.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.network.ApiUrls
 import app.router2.SessionState
@@ -34,7 +34,7 @@ class SplashViewModel : JetPackBaseViewModel() {
             postJetPackEvent(JetPackBaseViewModel.JetPackEvent("after_init"))
         }, onSuccess = { it: InitBean? ->
             CustomApplication.getInstance().initBean = it
-            UpdateHelper.appendUpdateTimestamp()
+            UpdateHelper.INSTANCE.appendUpdateTimestamp()
             // 任务列表名称
             taskNameListData.value = it?.taskNameList
             SessionState.isInReview = it != null && it.isAndroidInReview == 1

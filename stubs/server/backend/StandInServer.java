@@ -127,6 +127,15 @@ public final class StandInServer {
         return null;
     }
 
+    /** The user other than self whose invite code is code (any case), or null. */
+    public JsonObject userByInviteCode(String code, JsonObject self) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != self && !code.isEmpty() && code.equalsIgnoreCase(other.get("inviteCode").getAsString())) return other;
+        }
+        return null;
+    }
+
     /** Opens a session for a user held in the state and returns its token. */
     public String openSession(String userId) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -138,14 +147,6 @@ public final class StandInServer {
         account = AccountRoutes.install(this);
         // The start: the app's init config (review mode, ads, task names, floating link).
         on("GET", "/app/v2/common/init", r -> ok(state.get("config")));
-        // The signed-in user's centre data; 1002 without a session.
-        on("GET", "/app/v2/user/info", r -> {
-            JsonObject u = userOf(r);
-            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            JsonObject result = new JsonObject();
-            result.add("userInfo", u);
-            return ok(result);
-        });
         // Version check: the latest version when it is newer than the caller's versionCode.
         on("GET", "/app/v2/common/version", r -> {
             JsonObject latest = state.getAsJsonObject("latestVersion");
@@ -153,41 +154,45 @@ public final class StandInServer {
             if (latest == null || latest.get("versionCode").getAsInt() <= mine) return ok(null);
             return ok(latest);
         });
-        // The bottom popup of the main screen, as the state holds it.
-        on("GET", "/app/v2/common/bottomPopup", r -> ok(state.get("bottomPopup")));
-        // The invite popup: only for a signed-in user who was invited by nobody yet.
-        on("GET", "/app/v2/invite/popup", r -> {
+        // The main screen's bottom popup, as the state holds it.
+        on("GET", "/app/v2/index/popup", r -> ok(state.get("bottomPopup")));
+        // The invite check of the clipboard text: an invite code of another user, for a signed-in
+        // user not invited yet, brings the accept dialog of that inviter (type 2); after a sign-in
+        // (type "1") anything else brings the code-entry dialog (type 1); otherwise nothing (type 0).
+        on("GET", "/app/v2/common/inviteCheck", r -> {
             JsonObject u = userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            if (!u.get("invitedBy").getAsString().isEmpty()) return ok(null);
-            return ok(state.get("invitePopup"));
+            JsonObject popup = state.getAsJsonObject("invitePopup");
+            JsonObject result = new JsonObject();
+            result.addProperty("type", 0);
+            if (!u.get("invitedBy").getAsString().isEmpty()) return ok(result);
+            JsonObject inviter = userByInviteCode(r.param("content", "").trim(), u);
+            if (inviter != null) {
+                result.addProperty("type", 2);
+                result.addProperty("avatar", inviter.get("avatar").getAsString());
+                result.addProperty("desc", inviter.get("nickName").getAsString() + popup.get("acceptDesc").getAsString());
+                result.addProperty("confirmInviteImage", popup.get("confirmInviteImage").getAsString());
+            } else if ("1".equals(r.param("type", "0"))) {
+                result.addProperty("type", 1);
+            }
+            result.addProperty("writeInviteCodeImage", popup.get("writeInviteCodeImage").getAsString());
+            result.addProperty("closeText", popup.get("closeText").getAsString());
+            return ok(result);
         });
         // Binds an invite code (field "code") to the signed-in user.
-        on("POST", "/app/v2/invite/bind", r -> {
+        on("POST", "/app/v2/common/invite", r -> {
             JsonObject u = userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            String code = r.param("code", "").trim();
             if (!u.get("invitedBy").getAsString().isEmpty()) return fail(FAILED, "已填写过邀请码");
-            for (JsonElement e : state.getAsJsonArray("users")) {
-                JsonObject other = e.getAsJsonObject();
-                if (other != u && code.equalsIgnoreCase(other.get("inviteCode").getAsString())) {
-                    u.addProperty("invitedBy", other.get("userId").getAsString());
-                    return ok(null);
-                }
-            }
-            return fail(FAILED, "邀请码不存在");
+            JsonObject inviter = userByInviteCode(r.param("code", "").trim(), u);
+            if (inviter == null) return fail(FAILED, "邀请码不存在");
+            u.addProperty("invitedBy", inviter.get("userId").getAsString());
+            return ok(null);
         });
         // The pay channels offered to the signed-in user.
-        on("GET", "/app/v2/wallet/payChannel", r -> {
+        on("GET", "/app/v2/common/payChannelList", r -> {
             if (userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
             return ok(state.get("payChannels"));
-        });
-        // The red dot on the mine tab: shown while the user has unread items.
-        on("GET", "/app/v2/user/mineDot", r -> {
-            JsonObject u = userOf(r);
-            JsonObject result = new JsonObject();
-            result.addProperty("isShow", u != null && u.get("unreadCount").getAsInt() > 0 ? 1 : 0);
-            return ok(result);
         });
         MineRoutes.install(this);
     }

@@ -76,14 +76,37 @@ public class StandInServerTest {
     }
 
     @Test
+    public void inviteCheckNamesTheInviterOfTheClipboardCode() throws Exception {
+        server.state.getAsJsonArray("users").add(JsonParser.parseString(
+                "{\"userId\":\"10002\",\"nickName\":\"n2\",\"avatar\":\"\",\"inviteCode\":\"B10002\",\"invitedBy\":\"\",\"unreadCount\":0}"));
+        String token = server.openSession("10002");
+        assertEquals(1002, code(call("GET", "app/v2/common/inviteCheck?type=0&content=A10001", null, null)));
+        JsonObject r = call("GET", "app/v2/common/inviteCheck?type=0&content=A10001", token, null).getAsJsonObject("result");
+        assertEquals(2, r.get("type").getAsInt());
+        assertTrue(r.get("desc").getAsString().startsWith("创作者10001"));
+        assertEquals(0, call("GET", "app/v2/common/inviteCheck?type=0&content=hello", token, null).getAsJsonObject("result").get("type").getAsInt());
+        assertEquals(1, call("GET", "app/v2/common/inviteCheck?type=1&content=hello", token, null).getAsJsonObject("result").get("type").getAsInt());
+        // Its own code names no inviter.
+        assertEquals(0, call("GET", "app/v2/common/inviteCheck?type=0&content=B10002", token, null).getAsJsonObject("result").get("type").getAsInt());
+    }
+
+    @Test
+    public void versionOnlyWhenNewer() throws Exception {
+        JsonObject none = call("GET", "app/v2/common/version?versionCode=1", null, null);
+        assertTrue(!none.has("result") || none.get("result").isJsonNull());
+        server.state.getAsJsonObject("latestVersion").addProperty("versionCode", 2);
+        assertEquals(2, call("GET", "app/v2/common/version?versionCode=1", null, null).getAsJsonObject("result").get("versionCode").getAsInt());
+    }
+
+    @Test
     public void inviteCodeBindsOnce() throws Exception {
         server.state.getAsJsonArray("users").add(JsonParser.parseString(
                 "{\"userId\":\"10002\",\"phone\":\"13800000002\",\"inviteCode\":\"B10002\",\"invitedBy\":\"\",\"unreadCount\":0}"));
         String token = server.openSession("10002");
-        assertEquals(1003, code(call("POST", "app/v2/invite/bind", token, "code=NOPE")));
-        assertEquals(1001, code(call("POST", "app/v2/invite/bind", token, "code=a10001")));
+        assertEquals(1003, code(call("POST", "app/v2/common/invite", token, "code=NOPE")));
+        assertEquals(1001, code(call("POST", "app/v2/common/invite", token, "code=a10001")));
         assertEquals("10001", server.user("10002").get("invitedBy").getAsString());
-        assertEquals(1003, code(call("POST", "app/v2/invite/bind", token, "code=A10001")));
-        assertTrue(server.log.contains("POST /app/v2/invite/bind"));
+        assertEquals(1003, code(call("POST", "app/v2/common/invite", token, "code=A10001")));
+        assertTrue(server.log.contains("POST /app/v2/common/invite"));
     }
 }

@@ -190,6 +190,8 @@ public final class StandInServer {
             return ok(result);
         });
         MineRoutes.install(this);
+        MessageRoutes.install(this);
+        SearchRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

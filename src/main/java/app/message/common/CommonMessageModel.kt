@@ -3,7 +3,7 @@ package app.message.common
 import android.util.Log
 import app.diversion.ForegroundTracker
 import app.diversion.QdIMUtils
-import app.message.MessageService
+import com.prilanor.android.module_message.MessageService
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.util2.ToastUtil2
@@ -111,7 +111,7 @@ class CommonMessageModel(
     NetCoroutine.async(
       scope,
       {
-        ApiClient.getInstance().create(MessageService::class.java).getMessages(
+        ApiClient.getInstance().create(MessageService::class.java).getMessageList(
           messageType = 4, wp = vm?.wp ?: ""
         )
       },

@@ -1,6 +1,6 @@
 package com.prilanor.android.common.thirdpush;
 
-import im.ImUtils;
+import app.diversion.ImUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class QcImInitUtils {
             PrivateConstants.MZ_PUSH_BUZID = 19999;
             PrivateConstants.VIVO_PUSH_BUZID = 20000;
             PrivateConstants.OPPO_PUSH_BUZID = 20001;
-            ImUtils.Companion.setAppId(1400579229);
+            ImUtils.INSTANCE.setAppId(1400579229);
             return;
         }
         PrivateConstants.HW_PUSH_BUZID = 20013;
@@ -28,6 +28,6 @@ public final class QcImInitUtils {
         PrivateConstants.MZ_PUSH_BUZID = 20014;
         PrivateConstants.VIVO_PUSH_BUZID = 20015;
         PrivateConstants.OPPO_PUSH_BUZID = 20016;
-        ImUtils.Companion.setAppId(1400579281);
+        ImUtils.INSTANCE.setAppId(1400579281);
     }
 }

@@ -1,6 +1,6 @@
 package com.prilanor.android.module_message.activity;
 
-import tracking.ForegroundTracker;
+import app.diversion.ForegroundTracker;
 
 import android.content.Intent;
 import android.view.View;

@@ -116,7 +116,7 @@ class MessageFragmentV2VM : JetPackListViewModel() {
 
     fun readAllMessage() {
         // the error callback keeps its default
-        async({ service.markAllRead(0, "2", "") }) { body ->
+        async({ service.readMessage(0, "2", "") }) { body ->
             ToastUtil2.show("消息清除成功")
             getUserMessage()
         }

@@ -13,7 +13,7 @@ import com.prilanor.android.module_message.model.MessageModel
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import message.BR
-import message.MessageApi
+import com.prilanor.android.module_message.MessageService as MessageApi
 import message.R
 import app.network.ApiClient
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -73,7 +73,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     fun httpLoadData() {
         async(
             call = {
-                ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, "")
+                ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "")
             }) {
             msgBeanObs.set(it)
 
@@ -101,7 +101,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         super.onResumeX()
         async(
             call = {
-                ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, "")
+                ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "")
             }) {
             msgBeanObs.set(it)
 
@@ -117,7 +117,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         // A null wp is sent as "", the same cursor the first page uses.
         async(
             call = {
-                ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, wp ?: "") // 翻页
+                ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, wp ?: "") // 翻页
             }, suc = {
                 wp = it?.wp
                 finishLoadMore(it?.isEnd == false)
@@ -153,7 +153,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     fun delItem(id: String) {
         async(
             call = {
-                ApiClient.getInstance().create(MessageApi::class.java).delMessage(messageType, "1", id)
+                ApiClient.getInstance().create(MessageApi::class.java).deleteMessage(messageType, "1", id)
             }, suc = {
                 val pos = getPositionById(id)
                 if (pos >= 0) {

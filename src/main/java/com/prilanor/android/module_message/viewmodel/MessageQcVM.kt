@@ -1,12 +1,12 @@
 package com.prilanor.android.module_message.viewmodel
 
-import api.ApiService
+import com.prilanor.android.module_message.MessageService as ApiService
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import livedata.liveDataOf
 import app.message.common.CommonMessageModel
 import app.network.ApiClient
 import app.util2.ToastUtil2
-import tracker.ForegroundTracker
+import app.diversion.ForegroundTracker
 
 class MessageQcVM : JetPackListViewModel() {
 

@@ -13,7 +13,7 @@ import app.mvvm.event.NetApi
 import app.network.ApiClient
 
 import message.BR
-import message.MessageApi
+import com.prilanor.android.module_message.MessageService as MessageApi
 import com.prilanor.android.lite.R
 
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -76,7 +76,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
                 // Load-more sends the stored wp, or an empty string when it is null, while
                 // httpLoadData always sends an empty string.
                 ApiClient.getInstance().create(MessageApi::class.java)
-                    .fetchMessages(messageType, wp ?: "")
+                    .getMessageList(messageType, wp ?: "")
             }, onSuccess = {
                 wp = it?.wp
                 finishLoadMore(it != null && !it.isEnd)
@@ -88,7 +88,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
 
     fun httpLoadData(isShowLoading: Boolean) {
         NetApi.async(this,
-            { ApiClient.getInstance().create(MessageApi::class.java).fetchMessages(messageType, "") },
+            { ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "") },
             isShowLoading, onSuccess = {
                 mergeList.b(msg)
                 if (it?.list?.isEmpty() == true) {
@@ -132,7 +132,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
         NetApi.async(this,
             {
                 ApiClient.getInstance().create(MessageApi::class.java)
-                    .markRead(messageType, type, id)
+                    .readMessage(messageType, type, id)
             },
             onSuccess = {
                 if (type == "2") {

@@ -5,7 +5,7 @@ import util.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import api.MessageApi
+import com.prilanor.android.module_message.MessageService as MessageApi
 
 class TaskMessageActVM : JetPackBaseViewModel() {
 

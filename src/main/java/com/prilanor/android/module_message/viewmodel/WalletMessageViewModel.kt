@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import message.BR
-import message.MessageApi
+import com.prilanor.android.module_message.MessageService as MessageApi
 import message.R
 
 class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel>() {

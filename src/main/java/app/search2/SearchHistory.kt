@@ -7,6 +7,8 @@ import com.prilanor.android.module_search.bean.SearchTagItem
 
 object SearchHistory {
     private const val KEY_SEARCH = "search_history"
+    val instance: SearchHistory
+        get() = this
     fun clearHistory() {
         MmkvStore.instance.remove(KEY_SEARCH)
     }

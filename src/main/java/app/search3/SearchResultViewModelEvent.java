@@ -69,7 +69,7 @@ public final class SearchResultViewModelEvent extends ViewEventHandler {
     public final void createTabFagment(@org.jetbrains.annotations.NotNull()
     com.prilanor.android.ibase.mvvm.BaseMvvmFragment<?, ?> baseMvvmFragment) {
         if (baseMvvmFragment instanceof SearchResultFragment) {
-            ((SearchResultFragment) baseMvvmFragment).createTabFragment(dataIndex, data);
+            ((SearchResultFragment) baseMvvmFragment).initView(dataIndex, data);
         }
     }
     

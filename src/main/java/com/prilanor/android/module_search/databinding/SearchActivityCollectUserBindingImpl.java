@@ -247,7 +247,7 @@ public class SearchActivityCollectUserBindingImpl extends SearchActivityCollectU
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isCollect
-                    isCollect = viewModel.getIsCollect();
+                    isCollect = viewModel.getIsCollectObs();
                 }
                 // Slot 2 tracks the collect flag, so toggling it sets bit 2 and restyles the
                 // button.

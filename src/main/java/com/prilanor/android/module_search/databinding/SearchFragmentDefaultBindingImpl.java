@@ -14,7 +14,7 @@ import app.binding2.AutoLayout;
 import com.prilanor.android.module_search.bean.SearchTagItem;
 import com.prilanor.android.module_search.ui.SearchFlowLayoutView;
 
-import flowlayout.FlowLayoutBindingAdapters;
+import com.prilanor.android.module_search.ui.FlowLayoutBindingAdapters;
 
 import generated.BindingVariables;
 

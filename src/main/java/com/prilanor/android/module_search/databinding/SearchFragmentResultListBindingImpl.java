@@ -142,7 +142,7 @@ public class SearchFragmentResultListBindingImpl extends SearchFragmentResultLis
             // dropped.
             if (viewModel != null) {
                 // read viewModel.binding
-                viewModelBinding = viewModel.getBinding();
+                viewModelBinding = viewModel.getItemBinding();
                 // read viewModel.items
                 viewModelItems = viewModel.getItems();
             }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.prilanor.android.module_search.ui.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.prilanor.android.module_search.ui.SearchFlowLayoutView;
 
 import com.prilanor.android.lite.R;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.prilanor.android.module_search.ui.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.prilanor.android.module_search.ui.SearchFlowLayoutView;
 
 import app.binding2.AutoLayout;

@@ -1,6 +1,7 @@
 package com.prilanor.android.module_search.activity.collect
 
 import app.mvvm.event.ViewEventHandler
+import app.search.UserSearchApi as CollectUserModel
 
 import android.text.Editable
 import androidx.databinding.ObservableBoolean
@@ -38,7 +39,7 @@ class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>()
             return
         }
         viewModelScope.launch {
-            val resp = model.searchUsers(searchKey).execute<SearchUserList>(true)
+            val resp = execute(getModel().searchUsers(searchKey), true)
             // A null response leaves the previous user and collect state untouched.
             if (resp != null) {
                 if (resp.list.isEmpty()) {
@@ -63,7 +64,7 @@ class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>()
             return
         }
         viewModelScope.launch {
-            val resp = model.loadUserById(id).execute<Any?>(true, false, callback = object : ResultCallback<Any?> {
+            val resp = execute(getModel().loadUserById(id), true, false, callback = object : ResultCallback<Any?> {
                 override fun onError(code: Int, msg: String?) {
                     ToastUtil2.show(
                         msg

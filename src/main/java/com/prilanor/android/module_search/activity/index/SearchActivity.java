@@ -144,7 +144,7 @@ public final class SearchActivity extends com.prilanor.android.ibase.mvvm.BaseMv
             // First search from the default page: record it, mirror it in the box, then open the
             // result destination with the text as the "search_key" argument.
             if (currentDestination != null && currentDestination.getId() == R.id.navDefaultFrament) {
-                SearchHistory.INSTANCE.save(text);
+                SearchHistory.INSTANCE.addHistory(text);
                 SearchActivitySearchBinding binding = getBinding();
                 if (binding != null) {
                     EditText searchInput = binding.searchInput;
@@ -179,10 +179,10 @@ public final class SearchActivity extends com.prilanor.android.ibase.mvvm.BaseMv
             // The input text is not rewritten here. On any other destination nothing happens and
             // no history is saved.
             if (currentDestination != null && currentDestination.getId() == R.id.navResultFrament) {
-                SearchHistory.INSTANCE.save(text);
+                SearchHistory.INSTANCE.addHistory(text);
                 SearchResultFragment fragment = getSearchResultFragment();
                 if (fragment != null) {
-                    fragment.search(text);
+                    fragment.reSearchData(text);
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.mvvm.event.BaseModel;
 
 import com.prilanor.android.module_search.bean.MatchedCategory;
 
-import res.BR;
+import com.prilanor.android.module_search.BR;
 import res.R;
 
 public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseListViewModel<ListLoadMoreEvent, BaseModel> {
@@ -30,8 +30,8 @@ public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseLis
                     @org.jetbrains.annotations.NotNull() MatchedCategory matchedCategory) {
                 // clearExtras comes first because the same ItemBinding is reused across positions,
                 // so extras from an earlier bind would otherwise carry over.
-                itemBinding.clearExtras().set(BR.item, R.layout.search_vh_header_banner_test).bindExtra(BR.viewModel, TestViewModel.this)
-                        .bindExtra(BR.application, TestViewModel.this.getApplication());
+                itemBinding.clearExtras().set(BR.category, R.layout.search_vh_header_banner_test).bindExtra(BR.viewModel, TestViewModel.this)
+                        .bindExtra(BR.context, TestViewModel.this.getApplication());
             }
         });
         binding = itemBindClass;
@@ -51,7 +51,7 @@ public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseLis
     public void afterOnCreate() {
         super.afterOnCreate();
         // Adds one item on each call, so running this twice leaves duplicate items in the list.
-        getItems().add(new MatchedCategory(0, null, null, 7, null));
+        getMergeList().insertItem(new MatchedCategory(0, null, null, 7, null));
         // The header observable holds a separate instance from the list item.
         matchedCategoryObs.set(new MatchedCategory(1, "\u670d\u88c5", null, 4, null));
     }

@@ -15,7 +15,7 @@ class SearchDefaultViewModel :
     override fun onResumeX() {
         super.onResumeX()
         // History is reread on every resume, so searches made elsewhere show on return.
-        hisListObs.set(SearchHistory.instance.history)
+        hisListObs.set(SearchHistory.getHistory())
     }
 
     var hisListObs = ObservableField<Array<SearchTagItem>>(arrayOf())
@@ -38,7 +38,7 @@ class SearchDefaultViewModel :
     fun httpGetSearchRecommend() {
         viewModelScope.launch {
             // A null result keeps the previous list, which starts empty.
-            model.searchRecommend().execute<SearchTag?>()?.let {
+            execute(getModel().searchRecommend())?.let {
                 recListObs.set(it.list.toTypedArray())
             }
         }

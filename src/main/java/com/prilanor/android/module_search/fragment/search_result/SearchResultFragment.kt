@@ -83,10 +83,10 @@ class SearchResultFragment :
             when (pos) {
                 0 ->
                     //搜作者
-                    (fragment as SearchResultAuthorFragment).viewModel?.search(searchKey)
+                    (fragment as SearchResultAuthorFragment).viewModel?.httpLoadData(searchKey)
                 1 ->
                     //搜视频
-                    (fragment as SearchResultVideoFragment).viewModel?.startSearch(searchKey)
+                    (fragment as SearchResultVideoFragment).viewModel?.httpLoadData(searchKey)
                 2 ->
                     //搜音乐
                     (fragment as SearchResultMusicFragment).viewModel?.httpLoadData(searchKey)

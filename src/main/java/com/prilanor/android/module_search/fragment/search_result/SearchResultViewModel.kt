@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.module_search.bean.SEARCH_TYPE
 import com.prilanor.android.module_search.bean.SearchResultBean
-import searchresult.SearchResultModel
+import app.search3.SearchRepository as SearchResultModel
 import app.search3.SearchResultViewModelEvent
 import app.util2.Logger
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class SearchResultViewModel :
     fun httpGetAllData(keyword: String) {
         viewModelScope.launch {
             // A null bean posts nothing, so the empty view keeps its current state.
-            val bean: SearchResultBean? = execute(getModel().search(keyword), true)
+            val bean: SearchResultBean? = execute(getModel().search(keyword, null, null), true)
             bean?.run {
                 if (list.isEmpty()) {
                     Logger.debug("SearchResultViewModel--emptyList")

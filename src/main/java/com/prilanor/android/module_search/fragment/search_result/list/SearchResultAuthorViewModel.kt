@@ -11,14 +11,13 @@ import com.prilanor.android.module_search.bean.MatchedCategory
 import com.prilanor.android.module_search.bean.SEARCH_TYPE
 import com.prilanor.android.module_search.bean.SearchAuthorItem
 import com.prilanor.android.module_search.bean.SearchResultBean
-import event.SearchResListViewModelEvent
 import app.search2.SearchHistory
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import app.search3.SearchRepository
-import resources.BindingVariables
+import com.prilanor.android.module_search.BR as BindingVariables
 import com.prilanor.android.lite.R
 import retrofit2.Call
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -39,9 +38,9 @@ class SearchResultAuthorViewModel :
         // The three posts below supply one element of each type mapped in binding: a
         // MatchedCategory banner header, a String helper header, and then the author list.
         typeIndex.set(getSearchType().index)
-        observableEventType.post(matchItem)
-        observableEventType.post("")
-        observableEventType.post(listObs)
+        getItems().insertItem(matchItem)
+        getItems().insertItem("")
+        getItems().insertList(listObs)
     }
 
     var searchResultBean: SearchResultBean? = null
@@ -54,7 +53,7 @@ class SearchResultAuthorViewModel :
                 matchedCategory: MatchedCategory
             ) {
                 itemBinding.clearExtras()
-                    .set(BindingVariables.item, R.layout.search_vh_header_banner).bindExtra(
+                    .set(BindingVariables.category, R.layout.search_vh_header_banner).bindExtra(
                             BindingVariables.viewModel,
                             this@SearchResultAuthorViewModel
                         )
@@ -74,7 +73,7 @@ class SearchResultAuthorViewModel :
         }).map(SearchAuthorItem::class.java, object : OnItemBind<SearchAuthorItem> {
             override fun onItemBind(itemBinding: ItemBinding<*>, i: Int, item: SearchAuthorItem) {
                 itemBinding.clearExtras()
-                    .set(BindingVariables.item, R.layout.search_vh_author_item).bindExtra(
+                    .set(BindingVariables.authorItem, R.layout.search_vh_author_item).bindExtra(
                             BindingVariables.viewModel,
                             this@SearchResultAuthorViewModel
                         )
@@ -171,7 +170,7 @@ class SearchResultAuthorViewModel :
      */
     fun dealRespData(resultBean: SearchResultBean) {
         wp = resultBean.wp
-        alyLoadingSuccess = true
+        isAlyLoadingSuccess = true
         onNetSuccess(!resultBean.isEnd)
         setEmptyView(resultBean.list.isEmpty())
         if (resultBean.list.isNotEmpty()) {

@@ -14,8 +14,8 @@ import com.prilanor.android.module_search.bean.MatchedCategory
 import com.prilanor.android.module_search.bean.SEARCH_TYPE
 import com.prilanor.android.module_search.bean.SearchMusicItem
 import com.prilanor.android.module_search.bean.SearchResultBean
-import com.prilanor.android.module_search.fragment.search_result.SearchResultModel
-import res.BR
+import app.search3.SearchRepository as SearchResultModel
+import com.prilanor.android.module_search.BR
 import res.R
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
@@ -40,7 +40,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
         return SEARCH_TYPE.MUSIC
     }
     override fun getSearchViewModelEvent(): SearchResListViewModelEvent {
-        return viewModelEvent
+        return getViewModelEvent()
     }
     //默认显示搜索结果
     init {
@@ -116,9 +116,9 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
                     position: Int,
                     item: String
             ) {
-                itemBinding.set(BR.header, R.layout.search_vh_header_music_helper)
+                itemBinding.set(BR.type, R.layout.search_vh_header_music_helper)
                     .bindExtra(BR.viewModel, this@SearchResultMusicViewModel)
-                    .bindExtra(BR.application,getApplication())
+                    .bindExtra(BR.context,getApplication())
             }
 
         })
@@ -127,7 +127,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
 
                 itemBinding.clearExtras().set(BR.item, R.layout.search_vh_music_item)
                     .bindExtra(BR.viewModel,this@SearchResultMusicViewModel)
-                    .bindExtra(BR.application,getApplication())
+                    .bindExtra(BR.context,getApplication())
 
 
             }
@@ -169,10 +169,10 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
         // Clearing wp makes the request start from the first page.
         setWp("")
         viewModelScope.launch {
-            val resultBean = executeResponse(
+            val resultBean = execute(
                     getRespCall(
                             searchKey,
-                            webScoketToken(),
+                            wp,
                             getSearchType().type
                     ),
                     !isRefresh
@@ -187,7 +187,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
 
         viewModelScope.launch {
 
-            val resultBean = executeResponse(getRespCall(searchKey,webScoketToken(), this@SearchResultMusicViewModel.getSearchType().type), false)
+            val resultBean = execute(getRespCall(searchKey,wp, this@SearchResultMusicViewModel.getSearchType().type), false)
 
             if (resultBean != null) {
                 // Stores the next-page cursor from this response for the following load-more.
@@ -202,7 +202,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
     }
     fun dealRespData(resultBean: SearchResultBean) {
         setWp(resultBean.wp)
-        setAlyLoadingSuccess(true)
+        isAlyLoadingSuccess = true
         onNetSuccess(!resultBean.isEnd)
         // With an empty list, the rows and count text keep their previous contents; only the empty
         // view is shown.
@@ -214,9 +214,9 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
     }
     fun setEmptyView(isShowEmpty: Boolean){
         // The event fields are filled before posting so the receiver reads this search's values.
-        getSearchViewModelEvent().set_disPlayEmptyView(isShowEmpty)
-        getSearchViewModelEvent().set_searchType(getSearchType())
-        getSearchViewModelEvent().set_searchKeyword(searchKey)
+        getSearchViewModelEvent().setEmptyVisible(isShowEmpty)
+        getSearchViewModelEvent().setSearchType(getSearchType())
+        getSearchViewModelEvent().setSearchKey(searchKey)
         postViewModelEvent("isChildEmptyShow")
     }
 

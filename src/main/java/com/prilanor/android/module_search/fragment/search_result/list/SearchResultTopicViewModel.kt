@@ -17,8 +17,8 @@ import com.prilanor.android.module_search.bean.MatchedCategory
 import com.prilanor.android.module_search.bean.SEARCH_TYPE
 import com.prilanor.android.module_search.bean.SearchResultBean
 import com.prilanor.android.module_search.bean.SearchTopicItem
-import com.prilanor.android.module_search.fragment.search_result.SearchResultModel
-import res.BR
+import app.search3.SearchRepository as SearchResultModel
+import com.prilanor.android.module_search.BR
 import res.R
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -36,8 +36,8 @@ class SearchResultTopicViewModel :
     val binding: OnItemBindClass<Any> = OnItemBindClass<Any>()
         .map(String::class.java, object : OnItemBind<String> {//header
             override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, type: String) {
-                itemBinding.set(BR.helperItem, R.layout.search_vh_header_topic_helper)
-                    .bindExtra(BR.vm, this@SearchResultTopicViewModel)
+                itemBinding.set(BR.type, R.layout.search_vh_header_topic_helper)
+                    .bindExtra(BR.viewModel, this@SearchResultTopicViewModel)
                     .bindExtra(BR.context, application)
             }
         })
@@ -50,8 +50,8 @@ class SearchResultTopicViewModel :
                 // Extras left on the shared ItemBinding by another item type are dropped before
                 // this layout's extras are bound.
                 itemBinding.clearExtras()
-                    .set(BR.topicItem, R.layout.search_vh_topic_item)
-                    .bindExtra(BR.vm, this@SearchResultTopicViewModel)
+                    .set(BR.item, R.layout.search_vh_topic_item)
+                    .bindExtra(BR.viewModel, this@SearchResultTopicViewModel)
                     .bindExtra(BR.context, application)
 
             }
@@ -75,7 +75,7 @@ class SearchResultTopicViewModel :
     }
 
     override fun getSearchViewModelEvent(): SearchResListViewModelEvent {
-        return viewModelEvent
+        return getViewModelEvent()
     }
 
     //匹配信息
@@ -92,10 +92,10 @@ class SearchResultTopicViewModel :
 
     init {
         typeIndex.set(getSearchType().index)
-        observableEvent.postEvent("")
+        getItems().insertItem("")
         // The UI observes this one listObs instance, so it is mutated in place and never
         // reassigned.
-        observableEvent.postList(listObs)
+        getItems().insertList(listObs)
     }
 
     /**点击 暂无内容*/
@@ -105,7 +105,7 @@ class SearchResultTopicViewModel :
     /**@param isShowEmpty 控制 FrEmpty 是否显示*/
     fun setEmptyView(isShowEmpty: Boolean) {
         // Type and key are set on the event before it is posted, so receivers read current values.
-        getSearchViewModelEvent().setEmptyView(isShowEmpty)
+        getSearchViewModelEvent().setEmptyVisible(isShowEmpty)
         getSearchViewModelEvent().setSearchType(getSearchType())
         getSearchViewModelEvent().setSearchKey(searchKey)
         postViewModelEvent("isChildEmptyShow")
@@ -181,7 +181,7 @@ class SearchResultTopicViewModel :
     fun dealRespData(respBody: SearchResultBean) {
         respBody.run {
             setWp(wp)
-            setAlyLoadingSuccess(true)
+            isAlyLoadingSuccess = true
             onNetSuccess(!isEnd)
             // The empty view is updated before the list. On an empty list, the current items and
             // the count are left unchanged.

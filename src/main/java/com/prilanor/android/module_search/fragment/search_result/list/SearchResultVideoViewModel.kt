@@ -13,7 +13,7 @@ import com.prilanor.android.module_search.bean.MatchedCategory
 import com.prilanor.android.module_search.bean.SEARCH_TYPE
 import com.prilanor.android.module_search.bean.SearchResultBean
 import com.prilanor.android.module_search.bean.SearchVideoItem
-import com.prilanor.android.module_search.fragment.search_result.SearchResultModel
+import app.search3.SearchRepository as SearchResultModel
 import app.search2.SearchHistory
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -42,8 +42,8 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
 
          // typeIndex is fixed here because the search type never changes for this view model.
          typeIndex.set(getSearchType().index)
-        observableEventType.postEvent("")
-         observableEventType.postList(listObs)
+        getItems().insertItem("")
+         getItems().insertList(listObs)
     }
 
     override fun getSearchType(): SEARCH_TYPE {
@@ -77,7 +77,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
     fun tryLoadData(){
         if (searchResultBean==null){
             httpLoadData(
-                if (searchKey.isEmpty()) SearchHistory.instance.firstTitle else searchKey
+                if (searchKey.isEmpty()) SearchHistory.getFirstTitle() else searchKey
             )
         }else{
             // The cached result is shown once and then dropped, so the next call fetches from the
@@ -85,14 +85,14 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
             // reload the same key.
             dealRespData(searchResultBean!!)
             searchResultBean = null
-            searchKey = SearchHistory.instance.firstTitle
+            searchKey = SearchHistory.getFirstTitle()
         }
 
     }
 
     fun dealRespData(resultBean:SearchResultBean ) {
         setWp(resultBean.wp)
-        setAlyLoadingSuccess(true)
+        isAlyLoadingSuccess = true
         // The flag passed is true while the server reports more pages.
         onNetSuccess(!resultBean.isEnd)
 
@@ -152,7 +152,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
 
         // A newer history title than the current key triggers a fresh search; an empty title never
         // replaces the key.
-        val searchKey = SearchHistory.instance.firstTitle
+        val searchKey = SearchHistory.getFirstTitle()
         if (searchKey.isNotEmpty() && searchKey != this.searchKey){
             httpLoadData(searchKey)
             this.searchKey = searchKey
@@ -182,7 +182,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
     }
 
     fun  setEmptyView(isShowEmpty: Boolean) {
-        getSearchViewModelEvent().setEmptyView(isShowEmpty)
+        getSearchViewModelEvent().setEmptyVisible(isShowEmpty)
         getSearchViewModelEvent().setSearchType(getSearchType())
         getSearchViewModelEvent().setSearchKey(searchKey)
         postViewModelEvent("isChildEmptyShow")
@@ -214,18 +214,18 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
         String::class.java,
         object : OnItemBind<String> {
             override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: String) {
-                itemBinding.set(BR.headerHelper, R.layout.search_vh_header_video_helper).bindExtra(
+                itemBinding.set(BR.type, R.layout.search_vh_header_video_helper).bindExtra(
                     BR.viewModel,
                     this@SearchResultVideoViewModel
-                ).bindExtra(BR.application, getApplication())
+                ).bindExtra(BR.context, getApplication())
             }
         }
     ).map(SearchVideoItem::class.java, object:OnItemBind<SearchVideoItem>{
          override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: SearchVideoItem) {
             // Extras are cleared so values from a row bound earlier do not carry over.
-            itemBinding.clearExtras().set(BR.item, R.layout.search_vh_video_item)
+            itemBinding.clearExtras().set(BR.videoItem, R.layout.search_vh_video_item)
                 .bindExtra(BR.viewModel,this@SearchResultVideoViewModel)
-                .bindExtra(BR.application, getApplication())
+                .bindExtra(BR.context, getApplication())
         }
      })
 

@@ -195,6 +195,8 @@ public final class StandInServer {
             return ok(state.get("payChannels"));
         });
         MineRoutes.install(this);
+        MessageRoutes.install(this);
+        SearchRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -72,7 +72,7 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
     /**
      *    是否需要倒计时，默认需要倒计时
      */
-    override fun isNeedCountDown(needCountDown: Boolean): QDCommonADDialog {
+    override fun needCountDown(needCountDown: Boolean): QDCommonADDialog {
         isNeedCountDown = needCountDown
         return this
     }
@@ -86,7 +86,7 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
     }
 
 
-    override fun isTimeOverShowDismiss(isTimeOverShowDismiss: Boolean): QDCommonADDialog {
+    override fun timeOverShowDismiss(isTimeOverShowDismiss: Boolean): QDCommonADDialog {
         this.isTimeOverShowDismiss = isTimeOverShowDismiss
         return this
     }
@@ -274,12 +274,12 @@ class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
         return this
     }
 
-    override fun adViewCreatedListener(adViewProviderCall: (container: ViewGroup, lifecycleOwner: LifecycleOwner) -> Unit): QDCommonADDialog {
+    override fun setAdViewCreatedListener(adViewProviderCall: (container: ViewGroup, lifecycleOwner: LifecycleOwner) -> Unit): QDCommonADDialog {
         this.adViewProviderCall = adViewProviderCall
         return this
     }
 
-    override fun isShowDismiss(isShowDismiss: Boolean): QDCommonADDialog {
+    override fun setShowDismiss(isShowDismiss: Boolean): QDCommonADDialog {
         this.isShowDismiss = isShowDismiss
         return this
     }

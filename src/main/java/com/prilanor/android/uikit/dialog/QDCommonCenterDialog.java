@@ -88,7 +88,7 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
      * is gravity, 0x10 is the appearance callback. Bit 1 is not handled, so text is always used as
      * passed. obj is ignored.
      */
-    public static QDCommonCenterDialog setTitle_S$default(QDCommonCenterDialog receiver, CharSequence text, float size, int textColor, int gravity, Function1 appearanceModify,int mask,Object obj) {
+    public static QDCommonCenterDialog setTitle$default(QDCommonCenterDialog receiver, CharSequence text, float size, int textColor, int gravity, Function1 appearanceModify,int mask,Object obj) {
         if((mask&2)!=0)
             size=17.0f;
         if((mask&4)!=0)
@@ -111,7 +111,7 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
     /**
      * Bits 2, 4 and 8 of mask default size, color and gravity. text is always used as passed.
      */
-    public static QDCommonCenterDialog setContent_S(QDCommonCenterDialog receiver, CharSequence text, float size, int textColor, int gravity, int mask, Object obj) {
+    public static QDCommonCenterDialog setContent$default(QDCommonCenterDialog receiver, CharSequence text, float size, int textColor, int gravity, int mask, Object obj) {
         if((mask&2)!=0)
             size=15.0f;
         if((mask&4)!=0)
@@ -138,7 +138,7 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
      * click listener. With no listener, a click only dismisses, and only when autoDismissWhenClick
      * is set.
      */
-    public static QDCommonCenterDialog setLeftClickListener(QDCommonCenterDialog receiver, CharSequence text, Function1 appearanceModify, Function2 clickListener, int mask, Object obj) {
+    public static QDCommonCenterDialog setLeftClickListener$default(QDCommonCenterDialog receiver, CharSequence text, Function1 appearanceModify, Function2 clickListener, int mask, Object obj) {
         if((mask&1)!=0)
             text="取消";
         if((mask&2)!=0)
@@ -158,7 +158,7 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
     /**
      * Same mask bits as the left variant, except that the default text is "确定".
      */
-    public static QDCommonCenterDialog setRightClickListener_S$default(QDCommonCenterDialog receiver, CharSequence text, Function1 appearanceModify, Function2 clickListener ,int mask, Object obj) {
+    public static QDCommonCenterDialog setRightClickListener$default(QDCommonCenterDialog receiver, CharSequence text, Function1 appearanceModify, Function2 clickListener ,int mask, Object obj) {
         if((mask&1)!=0) text="确定";
         if((mask&2)!=0) appearanceModify=null;
         if((mask&4)!=0) clickListener = null;

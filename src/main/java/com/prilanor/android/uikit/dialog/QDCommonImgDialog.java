@@ -425,4 +425,47 @@ public final class QDCommonImgDialog extends QDBaseCenterDialog {
         this.bottomViewCallback = func;
         return this;
     }
+
+    // The default-argument forms Java calls: each set bit of mask puts that argument's default.
+    public static QDCommonImgDialog setTitle$default(QDCommonImgDialog dialog, CharSequence title, float titleSize, int titleColor, int titleGravity, Function1 titleAppearanceModify, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            titleSize = 17.0f;
+        }
+        if ((mask & 4) != 0) {
+            titleColor = (int) 4281282351L;
+        }
+        if ((mask & 8) != 0) {
+            titleGravity = Gravity.CENTER;
+        }
+        if ((mask & 16) != 0) {
+            titleAppearanceModify = null;
+        }
+        return dialog.setTitle(title, titleSize, titleColor, titleGravity, titleAppearanceModify);
+    }
+
+    public static QDCommonImgDialog setLeftClickListener$default(QDCommonImgDialog dialog, CharSequence text, Function1 appearanceModify, Function2 clickListener, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            text = "取消";
+        }
+        if ((mask & 2) != 0) {
+            appearanceModify = null;
+        }
+        if ((mask & 4) != 0) {
+            clickListener = null;
+        }
+        return dialog.setLeftClickListener(text, appearanceModify, clickListener);
+    }
+
+    public static QDCommonImgDialog setRightClickListener$default(QDCommonImgDialog dialog, CharSequence text, Function1 appearanceModify, Function2 clickListener, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            text = "确定";
+        }
+        if ((mask & 2) != 0) {
+            appearanceModify = null;
+        }
+        if ((mask & 4) != 0) {
+            clickListener = null;
+        }
+        return dialog.setRightClickListener(text, appearanceModify, clickListener);
+    }
 }

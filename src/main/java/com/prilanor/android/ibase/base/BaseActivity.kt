@@ -19,6 +19,8 @@ open class BaseActivity : AppCompatActivity() {
     /** The screen's title bar, if it has one. */
     open fun getDefaultActionBar(): QDActionBar? = null
 
+    open fun isAddShareButton(): Boolean = false
+
     fun setActionBarTitle(title: String?) {
         getDefaultActionBar()?.setTitle(title)
     }

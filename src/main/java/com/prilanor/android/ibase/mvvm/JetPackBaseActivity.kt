@@ -20,8 +20,6 @@ abstract class JetPackBaseActivity : BaseActivity() {
 
     open fun isAddServerButton(): Boolean = false
 
-    open fun isAddShareButton(): Boolean = false
-
     /** The title bar's back arrow; finishes the screen unless overridden. */
     open fun onActionBarArrowsLis() {
         finish()

@@ -4,12 +4,11 @@ import app.base2.AppContext
 import com.umeng.analytics.MobclickAgent
 
 /**
- * Event reports to Umeng analytics, as the pages ask for them with type_report_um.
+ * 友盟自定义事件
  */
 object ReportUtils {
 
-    /** Sends the event [eventId] with its [values]. */
-    fun reportEvent(eventId: String, values: HashMap<String, Any>) {
-        MobclickAgent.onEventObject(AppContext.context, eventId, values)
+    fun reportEvent(eventId: String, params: Map<String, Any>) {
+        MobclickAgent.onEventObject(AppContext.context, eventId, params)
     }
 }

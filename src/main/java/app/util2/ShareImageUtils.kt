@@ -6,26 +6,27 @@ import android.graphics.Color
 import android.view.View
 
 /**
- * The picture of a screen that the share command sends to WeChat.
+ * 分享图片: 把一个页面画成图片
  */
 class ShareImageUtils {
 
     companion object {
 
         /**
-         * Draws [view] into a [width] x [height] bitmap, scaled to the bitmap's width; with
-         * [whiteBackground] the bitmap is filled white first (a page may leave its background
-         * transparent). Null when there is no view or it has not been laid out.
+         * view drawn at its current size, scaled to width px wide (its own width when width is
+         * not above 0; drawn on white when whiteBackground). Null without a view or before it has
+         * a size.
          */
-        fun createShareImage(view: View?, width: Int, height: Int, whiteBackground: Boolean): Bitmap? {
-            if (view == null || view.width <= 0 || width <= 0 || height <= 0) return null
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        fun createShareImage(view: View?, width: Int, maxWidth: Int, whiteBackground: Boolean): Bitmap? {
+            if (view == null || view.width <= 0 || view.height <= 0) return null
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             if (whiteBackground) canvas.drawColor(Color.WHITE)
-            val scale = width.toFloat() / view.width
-            canvas.scale(scale, scale)
             view.draw(canvas)
-            return bitmap
+            val target = if (width > 0) minOf(width, if (maxWidth > 0) maxWidth else width) else view.width
+            if (target == view.width) return bitmap
+            val height = (view.height.toLong() * target / view.width).toInt().coerceAtLeast(1)
+            return Bitmap.createScaledBitmap(bitmap, target, height, true)
         }
     }
 }

@@ -30,4 +30,10 @@ public class MobclickAgent {
             EVENTS.add(new java.util.AbstractMap.SimpleEntry<>(eventId, values));
         }
     }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
+
+    public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> params) {
+    }
 }

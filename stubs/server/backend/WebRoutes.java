@@ -2,7 +2,7 @@
 // the help centre and the commission tab's page), answered as HTML built from the state and the
 // page templates in pages/ beside this file, and the endpoints the pages' JS commands reach: page
 // reports (ReportService), photo uploads and COS upload keys (CommonService), the safety check,
-// the rewarded-ad config and its reward, the invite popup and code, agreements, and the files
+// the rewarded-ad config and its reward, the invite popup, agreements, and the files
 // uploaded or seeded (/files/...). State kept in the server's JSON: "agreements" (key -> title,
 // content), "reports", "uploads", "cosKeys", "safeChecks", "inspireAds" (channel -> ad config),
 // "inspireRewards" and on each user "commission" (total, today).
@@ -313,21 +313,6 @@ public final class WebRoutes {
             JsonObject popup = obj(s.state, "invitePopup").deepCopy();
             popup.addProperty("isShow", str(u, "invitedBy", "").isEmpty() ? 1 : 0);
             return ok(popup);
-        });
-        // Binds an invite code (CommonService.invite, field "code") to the signed-in user.
-        s.on("POST", "/app/v2/common/invite", r -> {
-            JsonObject u = s.userOf(r);
-            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            String code = r.param("code", "").trim();
-            if (!str(u, "invitedBy", "").isEmpty()) return fail(FAILED, "已填写过邀请码");
-            for (JsonElement e : s.state.getAsJsonArray("users")) {
-                JsonObject other = e.getAsJsonObject();
-                if (other != u && code.equalsIgnoreCase(str(other, "inviteCode", ""))) {
-                    u.addProperty("invitedBy", str(other, "userId", ""));
-                    return ok(null);
-                }
-            }
-            return fail(FAILED, "邀请码不存在");
         });
     }
 }

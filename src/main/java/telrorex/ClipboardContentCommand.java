@@ -9,7 +9,7 @@ import com.prilanor.android.common.bean.JsBean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ClipboardHelper;
+import app.util2.ClipboardUtil;
 import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
@@ -30,7 +30,7 @@ public final class ClipboardContentCommand implements WebViewCommand {
     @Override
     public void execute(@Nullable JsBean bean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("content", ClipboardHelper.INSTANCE.getContent());
+        jsonObject.addProperty("content", ClipboardUtil.INSTANCE.getClipboardText());
         handler.complete(jsonObject.toString());
     }
 }

@@ -22,7 +22,7 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.dialog.QDCommonImgDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import util.ClipboardHelper;
+import app.util2.ClipboardUtil;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
 
@@ -158,7 +158,7 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
         TextView tvPaste = findViewById(R.id.tvPaste);
         ViewExtensionsKt.setSafeClickDefault(tvPaste, v -> {
             // Paste replaces the whole field, not the cursor position.
-            etContent.setText(ClipboardHelper.getClipboardText());
+            etContent.setText(ClipboardUtil.INSTANCE.getClipboardText());
             return Unit.INSTANCE;
         });
     }

@@ -1,11 +1,11 @@
 package com.prilanor.android.homemodule.selfbuy.ui
 
 import androidx.lifecycle.Observer
-import util.ClipboardHelper
+import app.util2.ClipboardUtil
 
 /**
  * 复制成功提示
  */
 val CopiedToastObserver = Observer<String> { tkl ->
-    ClipboardHelper.copyText(tkl, "口令已复制到粘贴板")
+    ClipboardUtil.copy(tkl, "口令已复制到粘贴板")
 }

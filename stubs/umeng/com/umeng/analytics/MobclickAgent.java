@@ -34,6 +34,4 @@ public class MobclickAgent {
     public static void onEvent(Context context, String eventId, String label) {
     }
 
-    public static void onEventObject(Context context, String eventId, java.util.Map<String, Object> params) {
-    }
 }

@@ -46,19 +46,19 @@ class QdSusRequestDialog : QDBaseCenterDialog() {
 
     override fun afterInflateView(rootView: View) {
         val isImgType = arguments?.getBoolean(IMG_TYPE_KEY) ?: false
-        rootView.findViewById<View>(R.id.llTypeOneDesc).visibility = if (isImgType) View.GONE else View.VISIBLE
-        rootView.findViewById<View>(R.id.llTypeTwoDesc).visibility = if (isImgType) View.VISIBLE else View.GONE
+        rootView.findViewById<View>(R.id.llTypeOneDesc)?.visibility = if (isImgType) View.GONE else View.VISIBLE
+        rootView.findViewById<View>(R.id.llTypeTwoDesc)?.visibility = if (isImgType) View.VISIBLE else View.GONE
         rootView.findViewById<ViewGroup>(R.id.flSusAdContainer)?.let { container ->
             containerBinder?.invoke(container, viewLifecycleOwner)
         }
-        rootView.findViewById<View>(R.id.ivGoRequestSus).setOnClickListener {
+        rootView.findViewById<View>(R.id.ivGoRequestSus)?.setOnClickListener {
             isGoSetting = true
             val context = context ?: return@setOnClickListener
             context.startActivity(
                 Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
             )
         }
-        rootView.findViewById<View>(R.id.ivCloseSus).setOnClickListener {
+        rootView.findViewById<View>(R.id.ivCloseSus)?.setOnClickListener {
             dismiss()
             callback?.onVisibilityChanged(false)
         }

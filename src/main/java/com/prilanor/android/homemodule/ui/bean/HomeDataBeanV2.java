@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Every field may be null; callers must check each one before use.
  */
 public final class HomeDataBeanV2 {
-    public HomeDataBeanV2(@Nullable HomeUser user, @Nullable List<HomeSectionData> resources, @Nullable TaskCellData myTask, @Nullable List<HomeTabItem> homeTabs) {
+    public HomeDataBeanV2(@Nullable HomeUserInfo user, @Nullable List<HomeSectionData> resources, @Nullable TaskCellData myTask, @Nullable List<HomeTabItem> homeTabs) {
         this.user =user;
         this.resources =resources;
         this.myTask =myTask;
@@ -33,18 +33,18 @@ public final class HomeDataBeanV2 {
     }
 
     @Nullable
-    public final HomeUser getUser() {
+    public final HomeUserInfo getUser() {
         return user;
     }
 
     /**
      * Each set mask bit forces its argument to null: 1 user, 2 resources, 4 myTask, 8 homeTabs.
      */
-    public HomeDataBeanV2(HomeUser homeUser, List resources, TaskCellData myTask, List homeTabs, int mask, DefaultConstructorMarker marker) {
+    public HomeDataBeanV2(HomeUserInfo homeUser, List resources, TaskCellData myTask, List homeTabs, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : homeUser, (mask & 2) != 0 ? null : resources, (mask & 4) != 0 ? null : myTask, (mask & 8) != 0 ? null : homeTabs);
     }
     @Nullable
-    public final HomeUser user;
+    public final HomeUserInfo user;
 
     @Nullable
     public final List<HomeSectionData> resources;

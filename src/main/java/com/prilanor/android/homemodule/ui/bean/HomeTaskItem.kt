@@ -1,0 +1,57 @@
+package com.prilanor.android.homemodule.ui.bean
+
+/**
+ * One task of the home task lists. taskType picks the cell (HomeListMultiProviderRVAdapter): 1
+ * mutual follow, 2 manuscript, 3 subscription, 4 warm-up, 5 goods, 12 expert task; each cell reads
+ * its own fields.
+ */
+data class HomeTaskItem(
+    val taskType: Int = 0,
+    val link: String? = null,
+    val taskUrl: String? = null,
+    val taskIcon: String? = null,
+    val taskTitle: String? = null,
+    val taskHighContent: String? = null,
+    val taskNo: String? = null,
+    val taskState: Int = 0,
+    var taskRemainTime: Int = 0,
+    val taskRemain: Int = 0,
+    val taskApplyProgress: Int = 0,
+    val inTask: Int = 0,
+    val applyUser: MutableList<String>? = null,
+    val userJoinedButton: String? = null,
+    val buttonName: String? = null,
+    val taskMoneyMax: String? = null,
+    val taskMoneyPer: String? = null,
+    val remainApplyCount: Int = 0,
+    val hasApplyCount: Int? = null,
+    val totalApplyCount: Int? = null,
+    val taskEndTime: String? = null,
+    val taskEndTimeDate: String? = null,
+    val nickname: String? = null,
+    val avatar: String? = null,
+    val remark: String? = null,
+    val taskTag: String? = null,
+    val sendMoney: Double = 0.0,
+    val totalMoney: Double = 0.0,
+    val moneySendProgress: Int = 0,
+    val customerPrice: Double = 0.0,
+    val remainCount: Int = 0,
+    val wxAvatarUrl: String? = null,
+    val wxNickName: String? = null,
+    val isOwner: Int = 0,
+    val finishStatus: Int = 0,
+    val title: String? = null,
+    val price: Double = 0.0,
+    val surplusNum: Int = 0,
+    val avatarUrl: String? = null,
+    val nickName: String? = null,
+    val endDate: String? = null,
+    val goods: HomeTaskDaiHuoGoodsItem? = null,
+    val taskVideoNum: Int? = null,
+    val taskTotalNum: Int? = null,
+    val taskRemainNum: Int = 0,
+    val taskApplyNum: Int? = null,
+    val taskUserNickname: String? = null,
+    val taskUserAvatar: String? = null
+)

@@ -190,6 +190,7 @@ public final class StandInServer {
             return ok(result);
         });
         MineRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

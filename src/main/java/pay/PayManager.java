@@ -12,7 +12,6 @@ import com.alipay.sdk.app.EnvUtils;
 
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,7 +25,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 支付入口，fun :拉起支付
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/pay/PayManager;", "", "()V", "Companion", "paymodule_release"}, k = 1, mv = {1, 4, 2})
 public final class PayManager {
 
     @NotNull
@@ -112,10 +110,9 @@ public final class PayManager {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(payChannel, "payChannel");
 
-            Object outcome;
+            Throwable error = null;
 
             try {
-                Result.Companion companion = Result.Companion;
                 PayDelegate delegate = new PayDelegate();
                 PayStrategy pay;
                 switch(payChannel) {
@@ -134,14 +131,10 @@ public final class PayManager {
 
                 delegate.setStrategy(pay);
                 delegate.pay(activity, payInfo, result);
-                outcome = Result.b(Unit.INSTANCE);
             } catch (Throwable throwable) {
-
-                Result.Companion companion = Result.Companion;
-                outcome = Result.b(ResultKt.createFailure(throwable));
+                error = throwable;
             }
 
-            Throwable error = Result.c(outcome);
             if(error != null) {
 
                 error.printStackTrace();

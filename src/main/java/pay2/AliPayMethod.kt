@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.prilanor.android.common.bean.CashInResp
 import kotlinx.coroutines.CoroutineScope
 import service.CommonService
-import pay.PayResultCallback
+import paystatus.PayStatusCallback
 
 class AliPayMethod : PayDetailMethod {
 
@@ -16,7 +16,7 @@ class AliPayMethod : PayDetailMethod {
             money: String,
             scope: CoroutineScope,
             extraMap: Map<String, String>,
-            payStatusCallback: PayResultCallback?
+            payStatusCallback: PayStatusCallback?
     ) {
         val service = ApiClient.getInstance().create(CommonService::class.java)
         NetCoroutine.async(scope,
@@ -24,13 +24,13 @@ class AliPayMethod : PayDetailMethod {
                     // A missing "coin" or "product_id" key is passed as null.
                     service.cashIn(money, extraMap["coin"], extraMap["product_id"])
                 },
-                error = { code, error -> payStatusCallback?.onOrderResult(6002, code, error, null, null) },
-                success = {
-                    payStatusCallback?.onOrderResult(6003, null, data = Gson().toJson(it), message = "生成订单成功", null)
+                onError = { code, error -> payStatusCallback?.onResult(6002, code, error, null, null) },
+                onSuccess = {
+                    payStatusCallback?.onResult(6003, null, data = Gson().toJson(it), message = "生成订单成功", null)
                 })
     }
 
-    override fun checkPayStatus(channel: String, payInfo: String?, extraMap: Map<String, String>?, scope: CoroutineScope, payStatusCallback: PayResultCallback?) {
+    override fun checkPayStatus(channel: String, payInfo: String?, extraMap: Map<String, String>?, scope: CoroutineScope, payStatusCallback: PayStatusCallback?) {
         val service = ApiClient.getInstance().create(CommonService::class.java)
         // payInfo is read as a CashInResp. A null or empty payInfo gives a null result, and then
         // billNo is sent as null.
@@ -38,7 +38,7 @@ class AliPayMethod : PayDetailMethod {
         NetCoroutine.async(scope, {
             service.checkCashInResult(result?.billNo, toJsonString(extraMap))
         },
-                error = { code, error ->
+                onError = { code, error ->
                     payStatusCallback?.onResult(
                             if (code == -100) 4004 else 6004,
                             code,
@@ -47,7 +47,7 @@ class AliPayMethod : PayDetailMethod {
                             toJsonString(extraMap)
                     )
                 },
-                success = {
+                onSuccess = {
                     payStatusCallback?.onResult(
                             9001,
                             null,

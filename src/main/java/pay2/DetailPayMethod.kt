@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ApiClient
-import pay.PayResultCallback
+import paystatus.PayStatusCallback
 import app.mvvm.event.NetCoroutine
 import service.CommonService
 
@@ -30,7 +30,7 @@ class DetailPayMethod : PayDetailMethod {
         money: String,
         scope: CoroutineScope,
         extraMap: Map<String, String>,
-        payStatusCallback: PayResultCallback?
+        payStatusCallback: PayStatusCallback?
     ) {
         // Runs in GlobalScope, not the passed scope, so the request is not cancelled when the
         // caller's scope ends.
@@ -46,12 +46,12 @@ class DetailPayMethod : PayDetailMethod {
                 )
             }, onError = { code: Int, message: String? ->
                 Log.i("ali_pay", "创建订单失败")
-                payStatusCallback?.onCreateOrder(
+                payStatusCallback?.onResult(
                     6002, code, message, null, null
                 )
             }, onSuccess = { value: CashInResp? ->
                 Log.i("ali_pay", "创建订单成功")
-                payStatusCallback?.onCreateOrder(6003, null, Gson().toJson(value), "生成订单成功", null)
+                payStatusCallback?.onResult(6003, null, Gson().toJson(value), "生成订单成功", null)
             })
         }
     }
@@ -61,7 +61,7 @@ class DetailPayMethod : PayDetailMethod {
         payInfo: String?,
         extraMap: Map<String, String>?,
         scope: CoroutineScope,
-        payStatusCallback: PayResultCallback?
+        payStatusCallback: PayStatusCallback?
     ) {
         GlobalScope.launch {
             val api = ApiClient.getInstance().create(CommonService::class.java)
@@ -70,7 +70,7 @@ class DetailPayMethod : PayDetailMethod {
             val createOrderResp = Gson().fromJson(payInfo, CashInResp::class.java)
             NetCoroutine.launchRequest(this, {
                 val billNo = createOrderResp?.billNo
-                val meta = encodeExtras(extraMap)
+                val meta = toJsonString(extraMap)
                 api.checkCashInResult(
                     billNo,
                     meta,
@@ -78,7 +78,7 @@ class DetailPayMethod : PayDetailMethod {
                 )
             }, onError = { code: Int, message: String? ->
                 Log.i("ali_pay", "支付订单失败")
-                payStatusCallback?.onPayStatus(
+                payStatusCallback?.onResult(
                     if (code == -100) {
                         // Error code -100 reports status 4004; every other error code reports
                         // 6004.
@@ -89,16 +89,16 @@ class DetailPayMethod : PayDetailMethod {
                     code,
                     message,
                     payInfo,
-                    encodeExtras(extraMap)
+                    toJsonString(extraMap)
                 )
             }, onSuccess = { value: Any? ->
                 Log.i("ali_pay", "支付订单成功")
-                payStatusCallback?.onPayStatus(
+                payStatusCallback?.onResult(
                     9001,
                     null,
                     "支付成功",
                     payInfo,
-                    encodeExtras(extraMap)
+                    toJsonString(extraMap)
                 )
             })
         }

@@ -39,7 +39,7 @@ final public class ShareManager {
         }
         Intrinsics.checkNotNull(json);
         
-        if (!StringsKt.startsWith$default(json, "{", false, 2, (Object)null)) {
+        if (!StringsKt.startsWith(json, "{", false)) {
             handleError(new IllegalArgumentException("分享参数不是合法json串"));
         }
 

@@ -28,7 +28,7 @@ public final class AdContainerAttacher extends Lambda implements Function2 {
             container.addView(view);
         }
         if (ad != null) {
-            ad.bind(owner);
+            ad.bindExpressToLifeCycle(owner);
         }
     }
 

@@ -59,7 +59,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
                     AdsManager.Companion companion = AdsManager.Companion;
                     final Ad adSlot = companion.getLazyInstance().getAdSlot(context, new AdConfig(data.getType(), 4, data.getId(), 0, data.getClickLimit(), data.getChannelId(), 8, null), (LifecycleOwner) context);
                     if (adSlot != null) {
-                        adSlot.render(282, new Function1<View, Unit>() {
+                        adSlot.loadExpressAd(282, new Function1<View, Unit>() {
                             @Override
                             public Unit invoke(View view) {
                                 onAdViewReady(view);
@@ -95,7 +95,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
                     viewGroup.addView(view);
                 }
                 if (ad != null) {
-                    ad.bindLifecycle(lifecycleOwner);
+                    ad.bindExpressToLifeCycle(lifecycleOwner);
                 }
             }
         }).needCountDown(false);

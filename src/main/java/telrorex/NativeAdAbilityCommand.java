@@ -67,7 +67,7 @@ public final class NativeAdAbilityCommand implements WebViewCommand {
             String id = data != null ? data.getId() : null;
             Integer marginBottom = data != null ? data.getMarginBottom() : null;
             Integer adType = data != null ? data.getAdType() : null;
-            observable.post(new OutAdConfig(id, data != null ? data.getType() : 1, data != null ? data.getWidth() : 0, data != null ? data.getHeight() : 0, data != null ? data.getChannelId() : -1, marginBottom != null ? marginBottom : 0, adType != null ? adType : 0, data != null ? data.getClickLimit() : 3, 0, 256, null));
+            observable.post(new OutAdConfig(id, data != null ? data.getType() : 1, data != null ? data.getWidth() : 0, data != null ? data.getHeight() : 0, data != null ? data.getChannelId() : -1, marginBottom != null ? marginBottom : 0, adType != null ? adType : 0, data != null ? data.getClickLimit() : 3));
         } else if (intValue == 4) {
             String id = data != null ? data.getId() : null;
             if (id != null && id.length() != 0) {
@@ -75,7 +75,7 @@ public final class NativeAdAbilityCommand implements WebViewCommand {
                 int type2 = data != null ? data.getType() : 0;
                 final Ad adSlot = adsManager2.getAdSlot(context, new AdConfig(type2, 4, id, 0, data != null ? data.getClickLimit() : 3, data != null ? data.getChannelId() : -1, 8, null), (LifecycleOwner) context);
                 if (adSlot != null) {
-                    adSlot.loadAd(258, new Function1<View, Unit>() {
+                    adSlot.loadExpressAd(258, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(@Nullable final View view) {
                             if (view != null) {
@@ -83,7 +83,7 @@ public final class NativeAdAbilityCommand implements WebViewCommand {
                                     @Override
                                     public Unit invoke(@NotNull ViewGroup viewGroup, @NotNull LifecycleOwner lifecycleOwner) {
                                         viewGroup.addView(view);
-                                        adSlot.bindLifecycle(lifecycleOwner);
+                                        adSlot.bindExpressToLifeCycle(lifecycleOwner);
                                         return Unit.INSTANCE;
                                     }
                                 }).show(context, "expressAd");

@@ -57,7 +57,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
         if (id != null && id.length() != 0) {
             Ad adSlot = AdsManager.Companion.getInstance().getAdSlot(context, new AdConfig(data.getType(), 4, data.getId(), 0, data.getClickLimit(), data.getChannelId(), 8, null), (LifecycleOwner) context);
             if (adSlot != null) {
-                adSlot.show(282, new AdButtonClickHandler(data, adSlot, this, context, handler));
+                adSlot.loadExpressAd(282, new AdButtonClickHandler(data, adSlot, this, context, handler));
                 return;
             }
         }

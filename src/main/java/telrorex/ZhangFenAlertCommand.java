@@ -65,7 +65,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 Ad slot = AdsManager.Companion.getLazyInstance().getAdSlot(context, new AdConfig(data.getType(), 4, data.getId(), 0, data.getClickLimit(), data.getChannelId()), (LifecycleOwner) context);
                 if (slot != null) {
                     // The dialog is shown once the ad has rendered, with the rendered view embedded.
-                    slot.load(data.getShowType() == 2 ? 315 : 282, new Function1<View, Unit>() {
+                    slot.loadExpressAd(data.getShowType() == 2 ? 315 : 282, new Function1<View, Unit>() {
                         @Override
                         public Unit invoke(@Nullable View view) {
                             int stateType = data.getStateType();
@@ -162,7 +162,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                     container.addView(view);
                 }
                 if (ad != null) {
-                    ad.bindLifecycle(owner);
+                    ad.bindExpressToLifeCycle(owner);
                 }
                 return Unit.INSTANCE;
             }
@@ -212,7 +212,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                     container.addView(view);
                 }
                 if (ad != null) {
-                    ad.bindLifecycle(owner);
+                    ad.bindExpressToLifeCycle(owner);
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                     container.addView(view);
                 }
                 if (ad != null) {
-                    ad.bindLifecycle(owner);
+                    ad.bindExpressToLifeCycle(owner);
                 }
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class SusDialogRenderer extends Lambda implements Function1 {
           container.addView(rendResult);
         }
 
-        SusDialogRenderer.this.$ad.attach(lifecycleOwner);
+        SusDialogRenderer.this.$ad.bindExpressToLifeCycle(lifecycleOwner);
       }
 
       @Override

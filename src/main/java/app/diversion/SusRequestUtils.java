@@ -74,7 +74,7 @@ public final class SusRequestUtils {
       Ad ad = AdsManager.Companion.getLazyInstance().getAdSlot(context, new AdConfig(data.getData().getType(), 4, data.getData().getId(), 0, data.getData().getClickLimit(), data.getData().getChannelId(), 8, (DefaultConstructorMarker) null), (LifecycleOwner) context);
       int width = ScreenUtils.pxToDp(ScreenUtils.instance(context).getScreenWidth()) - 93;
       if (ad != null) {
-        ad.render(width, (Function1) (new SusDialogRenderer(dialog, ad, context)));
+        ad.loadExpressAd(width, (Function1) (new SusDialogRenderer(dialog, ad, context)));
       } else {
         dialog.showDialog(context, "sus_dialog");
       }

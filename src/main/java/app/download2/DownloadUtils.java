@@ -8,7 +8,6 @@ import android.os.Environment;
 
 import com.prilanor.android.ibase.IBaseApp;
 
-import kotlin.Metadata;
 
 import app.util2.HashUtils;
 import app.util2.LogUtil;
@@ -30,13 +29,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata(
-        bv = {1, 0, 3},
-        mv = {1, 4, 2},
-        k = 1,
-        d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"},
-        d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils;", "", "()V", "Companion", "ibase_release"}
-)
 public final class DownloadUtils {
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
@@ -45,13 +37,6 @@ public final class DownloadUtils {
     @NotNull
     public static final Helper helper = new Helper((DefaultConstructorMarker) null);
 
-    @Metadata(
-            bv = {1, 0, 3},
-            mv = {1, 4, 2},
-            k = 1,
-            d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\"\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\b\u0002\u0010\f\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u000eH\u0007J\u0016\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0004J\u0006\u0010\u0010\u001a\u00020\u0011J\u0010\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u000bJ\"\u0010\u0014\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\b\u0002\u0010\f\u001a\u00020\u00042\u0006\u0010\r\u001a\u00020\u000eH\u0002J\u000e\u0010\u0015\u001a\u00020\t2\u0006\u0010\u0016\u001a\u00020\u0017R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"},
-            d2 = {"Lcom/prilanor/android/ibase/uitls/download/DownLoadUtils$Companion;", "", "()V", "TYPE_APK", "", "TYPE_IMAGE", "TYPE_IMAGE_SNAPSHOT", "TYPE_VIDEO", "download", "", "url", "", "type", "downloadListener", "Lcom/prilanor/android/ibase/uitls/download/DownloadListener;", "getFileName", "getQDDir", "Ljava/io/File;", "makeSureFileDir", "path", "startDownloadVideo", "updateMedia", "uri", "Landroid/net/Uri;", "ibase_release"}
-    )
     public static final class Helper {
         public static org.aspectj.lang.JoinPoint.StaticPart downloadStaticPart;
         public static Annotation downloadAnnotation;

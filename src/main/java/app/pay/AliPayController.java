@@ -2,7 +2,7 @@ package app.pay;
 
 import android.app.Activity;
 
-import callback.PayResultCallback;
+import paystatus.PayStatusCallback;
 
 import com.google.gson.Gson;
 import com.prilanor.android.common.bean.CashInResp;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 import pay.PayManager;
 
 import pay2.PayDetailMethod;
-import pay2.SdkResultCallback;
+import pay2.PayResultCallback;
 
 /**
  * 支付宝支付流程控制器
@@ -60,7 +60,7 @@ public final class AliPayController implements PayChannel {
     }
 
     @Override
-    public void pay(@NotNull String money, int payMethod, @NotNull CoroutineScope scope, @NotNull Map<String, String> extraMap, @Nullable PayResultCallback callback) {
+    public void pay(@NotNull String money, int payMethod, @NotNull CoroutineScope scope, @NotNull Map<String, String> extraMap, @Nullable PayStatusCallback callback) {
         Intrinsics.checkNotNullParameter(money, "money");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(extraMap, "extraMap");
@@ -74,17 +74,17 @@ public final class AliPayController implements PayChannel {
     }
 
     @Override
-    public  void launchSdk(@NotNull Activity activity,  @Nullable String response, @Nullable pay.PayResult payResult, @Nullable PayResultCallback callback) {
+    public  void launchSdk(@NotNull Activity activity,  @Nullable String response, @Nullable pay.PayResult payResult, @Nullable PayStatusCallback callback) {
         Intrinsics.checkNotNullParameter(activity,  "activity");
         // A null response makes Gson return null, and aliPay then receives null order info instead
         // of this method throwing.
         final CashInResp payResp = new Gson().fromJson(response, CashInResp.class);
         PayManager.COMPANION.aliPay(activity, payResp != null ? payResp.getOrderInfo() : null,
-                new SdkResultCallback(callback, payResult, response));
+                new PayResultCallback(callback, payResult, response));
     }
 
     @Override
-    public void query(@Nullable String order, @NotNull CoroutineScope scope, @Nullable Map<String, String> map, @Nullable PayResultCallback callback) {
+    public void query(@Nullable String order, @NotNull CoroutineScope scope, @Nullable Map<String, String> map, @Nullable PayStatusCallback callback) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Uses the type given at construction, not the payMethod of the last pay call. An
         // unsupported type throws here.

@@ -13,7 +13,7 @@ import org.json.JSONObject
 import pay.PayManager
 import pay.PayResult
 import pay2.PayDetailMethod
-import paycallback.PayResultCallback
+import paystatus.PayStatusCallback
 import service.CommonService
 
 class AliScanPayMethod(
@@ -28,7 +28,7 @@ class AliScanPayMethod(
     var money: String? = null
     var coin: String? = null
 
-    override fun pay(money: String, code: Int, scope: CoroutineScope, extraMap: Map<String, String>, back: PayResultCallback?) {
+    override fun pay(money: String, code: Int, scope: CoroutineScope, extraMap: Map<String, String>, back: PayStatusCallback?) {
         // These are stored so a later query can send the same amount, coin and product id.
         this.money = money
         coin = extraMap["coin"]
@@ -36,30 +36,30 @@ class AliScanPayMethod(
         // The passed scope is unused; the order request runs in GlobalScope, so it is not
         // cancelled with the caller.
         GlobalScope.launch {
-            ApiClient.instance.create(CommonService::class.java).run {
+            ApiClient.getInstance().create(CommonService::class.java).run {
                 NetCoroutine.async(
-                    page = this@launch,
-                    request = { cashIn(money, extraMap["coin"], extraMap["product_id"], "aliqrcodepay") },
-                    error = { code: Int, msg: String? ->
+                    scope = this@launch,
+                    block = { cashIn(money, extraMap["coin"], extraMap["product_id"], "aliqrcodepay") },
+                    onError = { code: Int, msg: String? ->
                         Log.i("ali_pay", "创建订单失败")
-                        back?.onOrderResult(6002, code, msg, null, null)
+                        back?.onResult(6002, code, msg, null, null)
                     },
-                    success = { resp ->
+                    onSuccess = { resp ->
                         Log.i("ali_pay", "创建订单成功")
-                        back?.onOrderResult(6003, null, Gson().toJson(resp), "生成订单成功", null)
+                        back?.onResult(6003, null, Gson().toJson(resp), "生成订单成功", null)
                     }
                 )
             }
         }
     }
 
-    override fun launchSdk(activity: Activity, qrCode: String?, callback: PayResult?, back: PayResultCallback?) {
+    override fun launchSdk(activity: Activity, qrCode: String?, callback: PayResult?, back: PayStatusCallback?) {
         this.activity = activity
         // Payment does not start here; only 9000/9002 and the QR code are reported.
-        back?.invoke(9000, 9002, "客户端开始显示二维码", qrCode, null as Map<String, String>?)
+        back?.onResult(9000, 9002, "客户端开始显示二维码", qrCode, null as Map<String, String>?)
     }
 
-    override fun query(qrCode: String?, scope: CoroutineScope, data: Map<String, String>?, back: PayResultCallback?) {
+    override fun query(qrCode: String?, scope: CoroutineScope, data: Map<String, String>?, back: PayStatusCallback?) {
         // query does nothing and never calls back until launchSdk has stored an activity.
         activity?.let {
             PayManager.aliScan(
@@ -78,7 +78,7 @@ class AliScanPayMethod(
                                 // The success toast text reaches the callback as a JSON string in
                                 // the last argument.
                                 put("toast_params", "支付成功")
-                                back.invoke(
+                                back.onResult(
                                     9001,
                                     null,
                                     "支付成功",
@@ -93,7 +93,7 @@ class AliScanPayMethod(
                     // Code -100 maps to 4004 and any other code to 6004; the raw code is passed on
                     // as the second argument.
                     override fun onError(code: Int, msg: String?, payMap: Map<String, String>?) {
-                        back?.invoke(
+                        back?.onResult(
                             if (code == -100) 4004 else 6004,
                             code,
                             msg,

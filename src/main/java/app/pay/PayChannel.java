@@ -2,7 +2,7 @@ package app.pay;
 
 import android.app.Activity;
 
-import callback.PayResultCallback;
+import paystatus.PayStatusCallback;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * the provider SDK, and query checks order status.
  */
 public interface PayChannel {
-    void pay(@NotNull String money, int payMethod, @NotNull CoroutineScope scope, @NotNull Map<String, String> extraMap,  @Nullable PayResultCallback callback);
+    void pay(@NotNull String money, int payMethod, @NotNull CoroutineScope scope, @NotNull Map<String, String> extraMap,  @Nullable PayStatusCallback callback);
 
-    void launchSdk(@NotNull Activity activity,  @Nullable String response, @Nullable pay.PayResult payResult, @Nullable PayResultCallback callback);
+    void launchSdk(@NotNull Activity activity,  @Nullable String response, @Nullable pay.PayResult payResult, @Nullable PayStatusCallback callback);
 
-    void query(@Nullable String order, @NotNull CoroutineScope scope,  @Nullable Map<String, String> map, @Nullable PayResultCallback callback);
+    void query(@Nullable String order, @NotNull CoroutineScope scope,  @Nullable Map<String, String> map, @Nullable PayStatusCallback callback);
 }

@@ -12,7 +12,7 @@ import kotlin.Metadata;
 
 import java.util.HashMap;
 
-import pay.IPay;
+import pay.PayStrategy;
 import pay.PayResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
         "Lcom/prilanor/android/pay/IPay;", "()V", "pay", "", "activity", "Landroid/app/Activity;", "payInfo", "",
         "payResultCallback", "Lcom/prilanor/android/pay/PayResult;", "Companion", "paymodule_release"}, k = 1, mv = {1,
         4, 2})
-public final class WxPay implements IPay {
+public final class WxPay implements PayStrategy {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     @NotNull
     public static final Companion Companion = new Companion(null);

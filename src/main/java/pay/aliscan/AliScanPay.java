@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.prilanor.android.pay.IPay;
+import com.prilanor.android.pay.aliscan.AliScanDialog;
+import pay.PayStrategy;
 import pay.PayResult;
 
-import kotlin.Metadata;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,14 +16,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   mv = {1, 4, 2},
-   bv = {1, 0, 3},
-   k = 1,
-   d1 = {"\u0000,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u0000 \u000f2\u00020\u0001:\u0001\u000fB\u001b\u0012\u0014\u0010\u0002\u001a\u0010\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0005J$\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\u00042\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016R\u001f\u0010\u0002\u001a\u0010\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003\u00a2\u0006\b\n\u0000\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0010"},
-   d2 = {"Lcom/prilanor/android/pay/aliscan/AliScanPay;", "Lcom/prilanor/android/pay/IPay;", "extras", "", "", "(Ljava/util/Map;)V", "getExtras", "()Ljava/util/Map;", "pay", "", "activity", "Landroid/app/Activity;", "payInfo", "payResultCallback", "Lcom/prilanor/android/pay/PayResult;", "Companion", "paymodule_release"}
-)
-public final class AliScanPay implements IPay {
+public final class AliScanPay implements PayStrategy {
    // Pending pay callbacks keyed by order id
    @NotNull
    public static HashMap<String, PayResult> payCallbacks = new HashMap<>();
@@ -67,12 +60,12 @@ public final class AliScanPay implements IPay {
          }
 
          payCallbacks.put(orderId, payResultCallback);
-         AliScanDialog dialog = AliScanDialog.Companion.execute(payMoney, orderId, payChannel, payCoin, productId, payInfo);
+         AliScanDialog dialog = AliScanDialog.Companion.newInstance(payMoney, orderId, payChannel, payCoin, productId, payInfo);
          dialog.setPayResultCallback(payResultCallback);
          dialog.show(activity, "show_ali_scan_tag");
       } else if (payResultCallback != null) {
          // The third argument of onError keeps its default value (mask 4)
-         PayResult.DefaultImpls.onError$default(payResultCallback, -1, "当前activity 没有继承FragmentActivity 不能弹出支付宝收款弹窗", null, 4, null);
+         PayResult.PayResultDefaults.onError$default(payResultCallback, -1, "当前activity 没有继承FragmentActivity 不能弹出支付宝收款弹窗", null, 4, null);
       }
    }
 

@@ -2,7 +2,7 @@ package app.pay.result;
 
 import androidx.fragment.app.DialogFragment;
 
-import pay.PayResultCallback;
+import pay.PayResultMethod;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class PayCallbackFactory {
      * instead of returning null.
      */
     @NotNull
-    public final PayResultCallback createCallback(@NotNull DialogFragment dialogFragment, int callbackType) {
+    public final PayResultMethod createCallback(@NotNull DialogFragment dialogFragment, int callbackType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         BasePayCallback uiPayCallback;
         switch (callbackType) {

@@ -1,6 +1,6 @@
 package com.prilanor.android.mine;
 
-import diversion.PayHelper;
+import app.diversion.DiversionHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,12 +42,12 @@ public final class PayDialogProvider implements IPayDialogProvider {
             return;
         }
 
-        PayHelper payHelper = PayHelper.INSTANCE;
+        DiversionHelper payHelper = DiversionHelper.INSTANCE;
         PayBottomDialog payBottomDialog = new PayBottomDialog();
         // The listener is attached before startPay so that every result reaches it, and it is
         // given the dialog so it can close it.
         payBottomDialog.setPayResultMethod(new PayResultListener(payBottomDialog, error, success));
         // The request carries 1, the money amount, and the coin amount inside PayReqExtra.
-        payHelper.startPay(payBottomDialog, activity, new CommonPayReq(Integer.valueOf(1), money, new PayReqExtra(coin)));
+        payHelper.show(payBottomDialog, activity, new CommonPayReq(Integer.valueOf(1), money, new PayReqExtra(coin)));
     }
 }

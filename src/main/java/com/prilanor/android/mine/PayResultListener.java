@@ -37,17 +37,17 @@ public final class PayResultListener implements PayResultMethod {
      * onServicePaySuccess.
      */
     @Override
-    public void onPayChannelResult(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
+    public void onUiPaySuccess(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
         Intrinsics.checkNotNullParameter(payChannel, "payChannel");
     }
 
     @Override
-    public void onPayChannelSuccess(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
+    public void onOrderPaySuccess(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
         Intrinsics.checkNotNullParameter(payChannel, "payChannel");
     }
 
     @Override
-    public void onPayChannelFailed(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
+    public void onServicePayError(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable String extra) {
         Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         // A missing code is reported as -1, so the error callback always gets an int.
         this.error.invoke(code != null ? code : -1);
@@ -66,13 +66,13 @@ public final class PayResultListener implements PayResultMethod {
     }
 
     @Override
-    public void onPayFailed(@Nullable Integer code, @Nullable String message, @Nullable String channel, @Nullable String data, boolean flag) {
+    public void onPayCancelled(@Nullable Integer code, @Nullable String message, @Nullable String channel, @Nullable String data, boolean flag) {
         this.error.invoke(code != null ? code : -1);
         this.dialog.dismissAllowingStateLoss();
     }
 
     @Override
-    public void onPayError(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
+    public void onUiPayError(@Nullable Integer code, @Nullable String message, @NotNull String payChannel, @Nullable String data, @Nullable Map<String, String> params) {
         Intrinsics.checkNotNullParameter(payChannel, "payChannel");
         this.error.invoke(code != null ? code : -1);
         this.dialog.dismissAllowingStateLoss();

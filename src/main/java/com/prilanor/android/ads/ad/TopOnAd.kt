@@ -52,7 +52,7 @@ class TopOnAd(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner
         container: ViewGroup,
         widthDp: Float,
         heightDp: Float,
-        eventCall: ((resultCode: Int) -> Unit?)?
+        eventCall: ((resultCode: Int) -> Unit)?
     ) {
         Log.d(tag, "banner:id=${config.adId}")
         ATBannerView(context).also {

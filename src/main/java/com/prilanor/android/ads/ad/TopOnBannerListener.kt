@@ -35,7 +35,7 @@ class TopOnBannerListener(
             // Reports 0, the same code as a user close, before telling the ad that the limit was
             // hit.
             eventCall?.invoke(0)
-            ad.onClickLimitReached(ad.config.channelId)
+            ad.loadChannel(ad.config.channelId)
         }
     }
 

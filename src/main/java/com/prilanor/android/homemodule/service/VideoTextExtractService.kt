@@ -241,8 +241,8 @@ class VideoTextExtractService : IntentService("videoTextService") {
                 // With no slot the dialog shows without an ad. With a slot it shows only once
                 // renderInto hands back the view.
                 if (slot != null) {
-                    slot.renderInto(
-                        width = 282
+                    slot.loadExpressAd(
+                        widthDp = 282
                     ) { view ->
                         showExtractSuccessAdvDialog(isAtExtract, slot, view)
                     }
@@ -283,7 +283,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
             if(adView != null) {
                 root.addView(adView)
             }
-            ad?.bindLifecycle(lifecycleOwner)
+            ad?.bindExpressToLifeCycle(lifecycleOwner)
         }
             .setTitle("您的文案已提取完成", color = ContextCompat.getColor(activity, R.color.color_141414))
             .setContent("请注意平台规则，合理使用",14f,ContextCompat.getColor(activity, R.color.color_5E5E5E))

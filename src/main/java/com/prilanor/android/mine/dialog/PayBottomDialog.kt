@@ -33,7 +33,6 @@ import com.prilanor.android.common.bean.CommonPayReq
 import com.prilanor.android.common.bean.PayChannelRes
 import com.prilanor.android.common.pay.PayChannelCache
 import com.prilanor.android.common.pay.PayExecutor
-import com.prilanor.android.common.pay.PayMethodResult
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.mine.ui.activity.CommonPayDialogActivity
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
@@ -42,11 +41,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import pay.PayResultMethod
 import service.CommonService
 
 @Suppress("DEPRECATION")
 class PayBottomDialog : QDBaseBottomDialog() {
-    var payResultMethod: PayMethodResult? = null
+    var payResultMethod: PayResultMethod? = null
     lateinit var commonPayReq: CommonPayReq // 支付请求参数
 
     // 支付协议相关
@@ -196,7 +196,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         if (PayChannelCache.channels == null || commonPayReq == null) {
             ToastUtil2.show(if (PayChannelCache.channels == null) "网络异常,请稍后重试" else "拉起支付失败,请重试")
             LiveEventBus.get("mine_refresh_pay_channel").post(true)
-            payResultMethod?.onResult(null, "获取支付渠道失败", null, null)
+            payResultMethod?.onPayCancelled(null, "获取支付渠道失败", null, null)
             return
         }
 
@@ -290,7 +290,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
                     if (!wxapi.isWXAppInstalled) {
                         // A missing WeChat is reported with code 6005 before the prompt. The
                         // agreement check is skipped for this click.
-                        payResultMethod?.onResult(6005, "没有安装微信", channelItem.channelName, null, false)
+                        payResultMethod?.onPayCancelled(6005, "没有安装微信", channelItem.channelName, null, false)
                         showWxNotInstallDialog()
                         return@setSafeClickListener
                     }

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.prilanor.android.ibase.bean.ResponseBody
 import app.network.ApiClient
 import app.network.ResultCallback
-import com.prilanor.android.pay.CashInResp
+import com.prilanor.android.common.bean.CashInResp
 import pay.PayResult
 import pay.PayService
 import com.prilanor.android.pay.R
@@ -156,9 +156,9 @@ class AliScanDialog : QDBaseBottomDialog() {
             withContext(Dispatchers.Main) {
                 // The result callback is stored in AliScanPay extras under uid. It is removed
                 // right after firing, so it fires only once.
-                val callback = AliScanPay.getExtras()[uid]
+                val callback = AliScanPay.payCallbacks[uid]
                 (callback as PayResult?)?.onSuccess(null)
-                AliScanPay.getExtras().remove(uid)
+                AliScanPay.payCallbacks.remove(uid)
                 cancelJob?.cancel()
                 dismissAllowingStateLoss()
             }
@@ -170,7 +170,7 @@ class AliScanDialog : QDBaseBottomDialog() {
      * the dialog is destroyed.
      */
     override fun onDestroy() {
-        AliScanPay.getExtras().remove(uid)
+        AliScanPay.payCallbacks.remove(uid)
         cancelJob?.cancel()
         processJob?.cancel()
         super.onDestroy()
@@ -330,7 +330,7 @@ class AliScanDialog : QDBaseBottomDialog() {
         }
         rootView.findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             // Reports 6001 to the caller before closing.
-            payResultCallback?.onError(6001)
+            payResultCallback?.onError(6001, null, null)
             dismiss()
         }
         getOrderInfo()

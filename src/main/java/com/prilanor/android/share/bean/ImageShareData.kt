@@ -5,5 +5,5 @@ package com.prilanor.android.share.bean
  */
 class ImageShareData(
     val image: Any? = null,
-    val text: CharSequence? = null
+    val text: String? = null
 )

@@ -46,7 +46,7 @@ public final class ScreenAdvActivity extends JetPackBaseActivity {
         if (screenAdConfig != null && screenAdConfig.getShowFlag() != 0) {
             // Kotlin default-argument constructor: mask 48 leaves the fifth and sixth arguments at their defaults
             Ad ad = AdsManager.Companion.getInstance()
-                    .createAd(this,
+                    .getAdSlot(this,
                     new AdConfig(screenAdConfig.getShowFlag(), 3, screenAdConfig.getAdId(), screenAdConfig.getTimeout(), 0,
                     0, 48, null), this);
             if (ad == null) {
@@ -54,7 +54,7 @@ public final class ScreenAdvActivity extends JetPackBaseActivity {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else {
                 FrameLayout container = (FrameLayout) _$_findCachedViewById(R.id.container);
-                ad.show(container, result -> {
+                ad.showSplash(container, result -> {
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class ShowBannerRunnable implements Runnable {
         final Ad mAd = AdsManager.Companion.getLazyInstance().getAdSlot(this.fragment.requireActivity(), this.adConfig, this.fragment.getViewLifecycleOwner());
         if (mAd != null) {
             final LinearLayout linearLayout = (LinearLayout) this.fragment.getRootView().findViewById(R.id.ll_adv_container);
-            mAd.show(linearLayout, wDp, hDp, new Function1<Integer, Unit>() {
+            mAd.showBanner(linearLayout, wDp, hDp, new Function1<Integer, Unit>() {
                 @Override
                 public Unit invoke(Integer showing) {
                     invoke(showing.intValue());

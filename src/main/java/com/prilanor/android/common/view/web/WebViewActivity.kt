@@ -538,7 +538,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                                         adConfig,
                                         this@WebViewActivity
                                     )?.let { aSlot: Ad ->
-                                        aSlot.show(
+                                        aSlot.showBanner(
                                             container,
                                             width,
                                             height

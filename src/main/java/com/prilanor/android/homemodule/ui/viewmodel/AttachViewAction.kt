@@ -18,7 +18,7 @@ class AttachViewAction(
             container.addView(it)
         }
 
-        ad?.attach(owner)
+        ad?.bindExpressToLifeCycle(owner)
     }
 
     override fun invoke(p1: ViewGroup, p2: LifecycleOwner) {

@@ -1,0 +1,23 @@
+package com.prilanor.android.common.pay
+
+import com.prilanor.android.common.bean.PayChannelRes
+import com.prilanor.android.lite.R
+
+/**
+ * 支付弹窗的渠道：服务端返回的渠道列表（取一次后缓存），和本地支持的渠道
+ */
+object PayChannelCache {
+
+    /**
+     * 本地支持的一个支付渠道，payType 交给 PayExecutor 选择支付方式
+     */
+    class PayChannelItem(val channelName: String, val payType: Int, val iconRes: Int, val title: String)
+
+    var channels: List<PayChannelRes>? = null
+
+    val channelMap: Map<String, PayChannelItem> = linkedMapOf(
+        "alipay" to PayChannelItem("alipay", PayExecutor.PAY_TYPE_ALIPAY, R.drawable.pay_icon_alipay, "支付宝"),
+        "wxpay" to PayChannelItem("wxpay", PayExecutor.PAY_TYPE_WXPAY, R.drawable.pay_icon_wxpay, "微信"),
+        "aliqrcodepay" to PayChannelItem("aliqrcodepay", PayExecutor.PAY_TYPE_ALI_SCAN, R.drawable.pay_icon_aliscan, "支付宝扫码")
+    )
+}

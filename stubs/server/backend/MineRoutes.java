@@ -418,12 +418,24 @@ public final class MineRoutes {
             order.addProperty("userId", str(u, "userId", ""));
             order.addProperty("amount", two(amount));
             order.addProperty("coin", two(coin));
-            order.addProperty("channel", r.param("procuctId", ""));
+            order.addProperty("channel", r.param("payChannel", ""));
+            order.addProperty("productId", r.param("procuctId", ""));
             order.addProperty("paid", 0);
             orders.add(order);
             JsonObject result = new JsonObject();
             result.addProperty("billNo", billNo);
-            result.addProperty("orderInfo", "billNo=" + billNo + "&amount=" + two(amount));
+            if ("wxpay".equals(r.param("payChannel", ""))) {
+                // WeChat Pay's order: what the app puts into its PayReq.
+                JsonObject wx = new JsonObject();
+                wx.addProperty("partnerid", "stand-in");
+                wx.addProperty("prepayid", billNo);
+                wx.addProperty("noncestr", Long.toHexString(random.nextLong()));
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "");
+                result.addProperty("orderInfo", wx.toString());
+            } else {
+                result.addProperty("orderInfo", "billNo=" + billNo + "&amount=" + two(amount));
+            }
             return ok(result);
         });
         s.on("POST", "/app/v2/wallet/coin/chargeResult", r -> {

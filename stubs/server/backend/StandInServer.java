@@ -72,6 +72,21 @@ public final class StandInServer {
         Reply handle(Request request);
     }
 
+    /** A file the server hands out as it is (an APK download): its bytes and content type. */
+    public static final class RawReply {
+        final byte[] body;
+        final String contentType;
+
+        public RawReply(byte[] body, String contentType) {
+            this.body = body;
+            this.contentType = contentType;
+        }
+    }
+
+    public interface RawHandler {
+        RawReply handle(Request request);
+    }
+
     private final Gson gson = new Gson();
     /** The in-memory state; tests may read and change it. */
     public final JsonObject state;
@@ -80,6 +95,9 @@ public final class StandInServer {
     /** Every request served, in order ("GET /path"). */
     public final List<String> log = new ArrayList<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, RawHandler> rawHandlers = new LinkedHashMap<>();
+    /** The pay, ads and app-update endpoints, with the billing side's "paid" answer. */
+    public PayRoutes pay;
     /** The login and account endpoints, with the WeChat and Douyin sides' auth codes. */
     public AccountRoutes account;
     private HttpServer http;
@@ -107,6 +125,11 @@ public final class StandInServer {
     /** Registers (or replaces) the handler of "METHOD /path". */
     public void on(String method, String path, Handler handler) {
         handlers.put(method + " " + path, handler);
+    }
+
+    /** Registers (or replaces) a handler of "METHOD /path" that answers a file, not JSON. */
+    public void onRaw(String method, String path, RawHandler handler) {
+        rawHandlers.put(method + " " + path, handler);
     }
 
     /** The user of the request's session, or null when the request carries no issued token. */
@@ -151,7 +174,11 @@ public final class StandInServer {
             JsonObject latest = state.getAsJsonObject("latestVersion");
             int mine = Integer.parseInt(r.param("versionCode", "0"));
             if (latest == null || latest.get("versionCode").getAsInt() <= mine) return ok(null);
-            return ok(latest);
+            // A download path of this server ("/download/...") is answered as a full URL on it.
+            JsonObject answer = latest.deepCopy();
+            String url = answer.has("downloadUrl") ? answer.get("downloadUrl").getAsString() : "";
+            if (url.startsWith("/")) answer.addProperty("downloadUrl", baseUrl() + url.substring(1));
+            return ok(answer);
         });
         // The bottom popup of the main screen, as the state holds it.
         on("GET", "/app/v2/common/bottomPopup", r -> ok(state.get("bottomPopup")));
@@ -190,6 +217,7 @@ public final class StandInServer {
             return ok(result);
         });
         MineRoutes.install(this);
+        pay = PayRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */
@@ -229,9 +257,28 @@ public final class StandInServer {
         }
         Reply reply;
         Handler h;
+        RawHandler raw;
         synchronized (this) {
             log.add(r.method + " " + path);
             h = handlers.get(r.method + " " + path);
+            raw = rawHandlers.get(r.method + " " + path);
+        }
+        if (raw != null) {
+            RawReply file;
+            synchronized (this) {
+                file = raw.handle(r);
+            }
+            if (file == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            ex.getResponseHeaders().add("Content-Type", file.contentType);
+            ex.sendResponseHeaders(200, file.body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file.body);
+            }
+            return;
         }
         if (h == null) {
             byte[] out = ("no endpoint " + r.method + " " + path).getBytes(StandardCharsets.UTF_8);

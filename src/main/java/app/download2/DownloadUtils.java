@@ -36,6 +36,13 @@ public final class DownloadUtils {
     public static final int TYPE_IMAGE_SNAPSHOT = 4;
     @NotNull
     public static final Helper helper = new Helper((DefaultConstructorMarker) null);
+    @NotNull
+    public static final Helper INSTANCE = helper;
+
+    // The companion's download as a static (callers write DownloadUtils.download(url, type, listener))
+    public static final void download(@NotNull String url, int type, @NotNull DownloadListener downloadListener) {
+        helper.download(url, type, downloadListener);
+    }
 
     public static final class Helper {
         public static org.aspectj.lang.JoinPoint.StaticPart downloadStaticPart;
@@ -66,7 +73,7 @@ public final class DownloadUtils {
                 type = -1;
             }
 
-            helper.a(url, type, downloadListener);
+            helper.download(url, type, downloadListener);
         }
 
         public static void downloadFile$default(Helper helper, String url, int type, DownloadListener downloadListener, int defaultMask, Object marker) {
@@ -107,7 +114,7 @@ public final class DownloadUtils {
                 builder.setFilename(this.buildFileName(url, type));
             }
 
-            builder.c(30).a(true).b(true).a(1);
+            builder.setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(true).setAutoCallbackToUIThread(true).setConnectionCount(1);
             DownloadTask downloadTask = builder.build();
 
             try {
@@ -178,7 +185,7 @@ public final class DownloadUtils {
         }
 
         @PermissionRequest({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-        public final void a(@NotNull String url, int type, @NotNull DownloadListener downloadListener) {
+        public final void download(@NotNull String url, int type, @NotNull DownloadListener downloadListener) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(downloadStaticPart, this, this, new Object[]{url, org.aspectj.runtime.internal.Conversions.intObject(type), downloadListener});
                 PermissionAspect aroundAspect = PermissionAspect.aspectOf();
@@ -186,7 +193,7 @@ public final class DownloadUtils {
                 org.aspectj.lang.ProceedingJoinPoint linkClosureAndJoinPoint = new DownloadCall(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = Helper.downloadAnnotation;
                 if (annotation == null) {
-                    annotation = Helper.class.getDeclaredMethod("a", String.class, int.class, DownloadListener.class).getAnnotation(PermissionRequest.class);
+                    annotation = Helper.class.getDeclaredMethod("download", String.class, int.class, DownloadListener.class).getAnnotation(PermissionRequest.class);
                     Helper.downloadAnnotation = annotation;
                 }
                 aroundAspect.checkPermission(linkClosureAndJoinPoint, (PermissionRequest) annotation);

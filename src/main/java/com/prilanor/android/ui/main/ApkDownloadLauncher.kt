@@ -8,5 +8,5 @@ import com.prilanor.android.service.ApkDownloadService
  * Builds a new service object for every launch.
  */
 internal val ApkDownloadLauncher: (Context, String?, Bundle?) -> Unit = { context, action, extras ->
-    ApkDownloadService().start(context, action, extras)
+    ApkDownloadService().startDownload(context, action, extras)
 }

@@ -1,8 +1,8 @@
-// Stand-in for the app's backend, pay / ads / app-update part (see StandInServer): the pay channels
-// of the pay sheet, the QR cash-in result poll, the ad slots of a placement (adsconfig), the ad
+// Stand-in for the app's backend, pay / ads / app-update part (see StandInServer): the QR cash-in
+// result poll, the ad slots of a placement (adsconfig), the ad
 // click-limit report (riskmanager/ads) and the APK file of the latest version. The billing side is
 // stood in for here too: an order only becomes paid through markPaid (what the payer's Alipay would
-// do); nothing is paid by itself. State kept in the server's JSON: "payChannelList", "adsConfig",
+// do); nothing is paid by itself. State kept in the server's JSON: "adsConfig",
 // "riskAds" (channelId -> reports), "apk" (size of the APK file in bytes) and the coin orders of
 // "mine.chargeOrders" that MineRoutes' docharge creates.
 package backend;
@@ -93,11 +93,6 @@ public final class PayRoutes {
     }
 
     private void routes() {
-        // The pay sheet's channels (name, promotion), as the state holds them.
-        s.on("GET", "/app/v2/common/payChannelList", r -> {
-            if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
-            return ok(arr(s.state, "payChannelList"));
-        });
         // The QR cash-in poll: success once the order is paid, "not paid" until then.
         s.on("POST", "/app/v2/wallet/coin/getDoPayResult", r -> {
             JsonObject u = s.userOf(r);
@@ -137,10 +132,10 @@ public final class PayRoutes {
             return ok(result);
         });
         // The latest version's APK, as the version check's downloadUrl names it.
-        s.onRaw("GET", "/download/app-latest.apk", r -> {
+        s.raw("/download/app-latest.apk", r -> {
             JsonObject latest = s.state.getAsJsonObject("latestVersion");
             if (latest == null) return null;
-            return new StandInServer.RawReply(apk(latest), "application/vnd.android.package-archive");
+            return new StandInServer.Raw("application/vnd.android.package-archive", apk(latest));
         });
     }
 

@@ -8,19 +8,21 @@ import com.prilanor.android.common.bean.CommonPayReq
 import com.prilanor.android.mine.dialog.PayBottomDialog
 
 /**
- * 在当前页面弹出公共支付弹窗
+ * Opens the common pay sheet over an activity with a pay request.
  */
 object DiversionHelper {
 
     /**
-     * 支付结果经 mine_pay_command 通知页面（回调方式 1），调用方先设置了 payResultMethod 时用调用方的
+     * Shows [dialog] over [activity] for [payReq]. The sheet reports its outcome on the
+     * "mine_pay_command" bus (channel source 1) unless the caller set its own result method.
      */
     fun show(dialog: PayBottomDialog, activity: Activity, payReq: CommonPayReq?) {
-        if (activity !is FragmentActivity) return
         dialog.arguments = Bundle().apply {
             putInt("pay_channel_from", 1)
             putString("common_pay_req", Gson().toJson(payReq))
         }
-        dialog.show(activity.supportFragmentManager, "common_pay_dialog")
+        (activity as? FragmentActivity)?.let {
+            dialog.show(it.supportFragmentManager, "common_pay_dialog")
+        }
     }
 }

@@ -101,6 +101,8 @@ public final class StandInServer {
     private final Map<String, RawHandler> raws = new LinkedHashMap<>();
     /** The login and account endpoints, with the WeChat and Douyin sides' auth codes. */
     public AccountRoutes account;
+    /** The pay, ads and app-update endpoints, with the billing side's "paid" answer. */
+    public PayRoutes pay;
     private HttpServer http;
 
     public StandInServer(JsonObject seed) {
@@ -176,7 +178,11 @@ public final class StandInServer {
             JsonObject latest = state.getAsJsonObject("latestVersion");
             int mine = Integer.parseInt(r.param("versionCode", "0"));
             if (latest == null || latest.get("versionCode").getAsInt() <= mine) return ok(null);
-            return ok(latest);
+            // A download path of this server ("/download/...") is answered as a full URL on it.
+            JsonObject answer = latest.deepCopy();
+            String url = answer.has("downloadUrl") ? answer.get("downloadUrl").getAsString() : "";
+            if (url.startsWith("/")) answer.addProperty("downloadUrl", baseUrl() + url.substring(1));
+            return ok(answer);
         });
         // The main screen's bottom popup, as the state holds it.
         on("GET", "/app/v2/index/popup", r -> ok(state.get("bottomPopup")));
@@ -219,9 +225,11 @@ public final class StandInServer {
             return ok(state.get("payChannels"));
         });
         MineRoutes.install(this);
+        pay = PayRoutes.install(this);
         MessageRoutes.install(this);
         SearchRoutes.install(this);
         WebRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -13,7 +13,7 @@ public final class DownloadImageCallback implements DownloadListener {
   /** 失败回调 */
   @Override
   public void onFail(@Nullable Throwable throwable) {
-    DownloadListener.Defaults.onFail(this, throwable);
+    DownloadListener.DefaultImpls.onFail(this, throwable);
   }
 
   /** 下载进度 */

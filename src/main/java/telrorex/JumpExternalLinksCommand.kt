@@ -86,8 +86,8 @@ class JumpExternalLinksCommand : WebViewCommand {
         result.exceptionOrNull()?.apply {
             val description = parameters?.data?.description
             if (description != null){
-                ToastUtil2.toast.show(description)
-            } else ToastUtil2.toast.show("未安装目标应用")
+                ToastUtil2.show(description)
+            } else ToastUtil2.show("未安装目标应用")
             EasyFloat.dismiss("showBackEasyFloat")
             val json = JsonObject()
             json.addProperty("result", "1")

@@ -15,6 +15,9 @@ import app.R
 import com.prilanor.android.ibase.IBaseApp
 
 object NotificationHelper {
+    @JvmField
+    val instance = this
+
     /**
      * 弹出通知
      */

@@ -19,7 +19,7 @@ import com.prilanor.android.common.bean.ControlSusBean
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.common.dialog.QdSusRequestDialog
 import com.prilanor.android.ibase.IBaseApp
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -64,8 +64,8 @@ import binding.setRefreshData
 
 import app.util3.NumberUtils
 import ext.quickBuildSpan
-import ext.safePostDelayed
-import ext.setSafeClickDefault
+import app.util3.safePostDelayed
+import app.util3.setSafeClickDefault
 
 import app.filter.FilterProvider
 import filter.getFilterProvider

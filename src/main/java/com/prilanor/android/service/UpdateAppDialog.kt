@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
-import click.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.dialog.BaseCenterDialog

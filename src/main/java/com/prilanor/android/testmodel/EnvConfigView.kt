@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.prilanor.android.lite.R
-import ext.safePostDelayed
+import app.util3.safePostDelayed
 import app.login.UserSession
 import app.network.ApiUrls
 import app.util2.DeviceUtils

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilanor.android.lite.R
 import com.bumptech.glide.Glide as GlideWrapper
 import util.dpToPx
-import util.setSafeClickDefault
+import app.util3.setSafeClickDefault
 
 /**
  * 添加图片的GridView的适配器

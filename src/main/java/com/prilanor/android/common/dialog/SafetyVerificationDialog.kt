@@ -10,7 +10,7 @@ import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.util2.ToastUtil2
-import extension.setSafeClickDefault
+import app.util3.setSafeClickDefault
 
 import com.google.gson.Gson
 import com.prilanor.android.common.R

@@ -11,7 +11,7 @@ import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import service.CommonService
-import util.setSafeClickDefault
+import app.util3.setSafeClickDefault
 
 /**
  * Bottom dialog that shows an agreement and reports the agree or disagree tap to

@@ -10,7 +10,7 @@ import com.prilanor.android.mine.R
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import service.CommonService
-import util.setSafeClickDefault
+import app.util3.setSafeClickDefault
 
 /**
  * 支付协议

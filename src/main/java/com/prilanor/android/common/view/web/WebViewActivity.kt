@@ -60,7 +60,7 @@ import res.R
 import app.util2.ScreenUtils
 import app.util2.Logger
 import app.util2.ToastUtil2
-import viewext.setSafeClickListener
+import app.util3.setSafeClickListener
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 

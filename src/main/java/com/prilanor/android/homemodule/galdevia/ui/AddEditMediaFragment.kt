@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import click.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.utils.SoftInputHelper
 import com.prilanor.android.homemodule.R

@@ -16,7 +16,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import app.login.UserSession
 import com.prilanor.android.lite.R
 import app.util2.JumpUtil
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -18,7 +18,7 @@ import res.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import app.bitmap.BitmapUtils
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import homemodule.solmerio.view.DrawStickerViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

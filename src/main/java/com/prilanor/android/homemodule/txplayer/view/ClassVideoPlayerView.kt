@@ -33,8 +33,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 
 import app.diversion.TimeFormatUtil
 import app.util3.NumberUtils
-import util.setMarginPx
-import util.setSafeClickDefault
+import app.util3.setMarginPx
+import app.util3.setSafeClickDefault
 
 import window.WindowUtils
 

@@ -46,7 +46,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import com.tencent.qcloud.tim.uikit.component.CircleImageView
 
 import douyin.DouYinUtils
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import imageloader.ImageLoader
 import res.R
 import com.prilanor.android.ibase.uitls.AppForegroundUtil

@@ -15,7 +15,7 @@ import app.res.TaskTabs
 import app.util2.FloatWindowState
 import app.util2.JumpUtil
 import app.util3.NumberUtils
-import util.setSafeClickListener
+import app.util3.setSafeClickListener
 
 import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.ui.viewmodel.HomeTaskListVM

@@ -22,7 +22,7 @@ import com.prilanor.android.ibase.mvvm.JetPackListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ext.dp2px
 import ext.dpToPx
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import home.adapter.HomeListConfig
 import recycler.initLinearLayoutManager
 import recycler.setQuickEmptyView

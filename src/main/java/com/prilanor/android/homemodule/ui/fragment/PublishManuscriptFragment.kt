@@ -41,8 +41,8 @@ import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 import dialog.DialogHelper
 import ktx.quickBuildSpan
-import ktx.setSafeClickDefault
-import ktx.setVisibleOrGone
+import app.util3.setSafeClickDefault
+import app.util3.setVisibleOrGone
 import ktx.toJson
 import pay.PayManager
 import pay.PayResult

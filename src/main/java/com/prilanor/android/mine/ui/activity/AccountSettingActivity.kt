@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.diversion.PhoneScene
 import mine.R
 import app.util3.NumberUtils
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.alibaba.android.arouter.facade.annotation.Route

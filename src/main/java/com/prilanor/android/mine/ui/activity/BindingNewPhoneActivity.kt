@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import click.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.ui.viewmodel.VerifyOldPhoneModel

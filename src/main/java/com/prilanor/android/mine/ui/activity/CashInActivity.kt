@@ -43,10 +43,10 @@ import res.R
 import app.util2.JumpUtil
 import util.ReportHelper
 import app.util2.ToastUtil2
-import views.changeViewState
+import app.util3.changeViewState
 import views.dp
-import views.setSafeClickInterval
-import views.setSafeClickListener
+import app.util3.setSafeClickInterval
+import app.util3.setSafeClickListener
 import views.typeOfMoney
 
 @Route(path = "/account/cashin")

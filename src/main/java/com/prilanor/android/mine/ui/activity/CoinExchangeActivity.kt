@@ -14,7 +14,7 @@ import res.R
 import app.util2.ToastUtil2 as ToastUtil
 import app.util3.NumberUtils
 import util.formatTwoDecimals
-import util.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import util.typeOfMoney
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity

@@ -18,8 +18,8 @@ import app.mine.service.MineService
 import app.util2.ToastUtil2
 import ext.addMaxLengthCounter
 import ext.setMaxLength
-import ext.changeViewState
-import ext.setSafeClickDefault
+import app.util3.changeViewState
+import app.util3.setSafeClickDefault
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 

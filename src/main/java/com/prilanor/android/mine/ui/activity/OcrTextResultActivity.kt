@@ -17,7 +17,7 @@ import com.prilanor.android.mine.ui.viewmodel.OcrTextResultVM
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.common.SafeAreaLayout
 import com.prilanor.android.uikit.shape.ShapeTextView
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import mine.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2

@@ -9,8 +9,8 @@ import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.common.SafeAreaLayout
-import ext.setSafeClickDefault
-import ext.setVisibleOrGone
+import app.util3.setSafeClickDefault
+import app.util3.setVisibleOrGone
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.login.UserSession

@@ -12,7 +12,7 @@ import com.prilanor.android.mine.ui.bean.CashOutResultBeanV2
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 import app.mvvm.event.NetCoroutine
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import app.network.ApiClient
 import res.R
 import com.prilanor.android.ibase.uitls.AppForegroundUtil

@@ -30,9 +30,9 @@ import imageloader.ImageLoader
 import res.R
 
 import ext.addMaxLengthCounter
-import ext.changeViewState
+import app.util3.changeViewState
 import ext.setMaxLength
-import ext.setSafeClickDefault
+import app.util3.setSafeClickDefault
 
 /**
  * 课程/专辑-申请退款

@@ -28,7 +28,7 @@ import com.prilanor.android.ibase.mvvm.JetPackListActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import extension.clearAble
-import extension.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.Dispatchers

@@ -27,9 +27,9 @@ import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import ext.addMaxLengthCounter
-import ext.changeViewState
+import app.util3.changeViewState
 import ext.setMaxLength
-import ext.setSafeClickListener
+import app.util3.setSafeClickListener
 import imageloader.ImageLoader
 
 @Route(path = "/training/classRefund",extras = 10000)

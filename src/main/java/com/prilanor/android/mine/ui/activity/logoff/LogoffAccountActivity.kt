@@ -19,7 +19,7 @@ import app.mine.service.MineService
 import app.login.UserSession
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
-import extensions.setSafeClickDefault
+import app.util3.setSafeClickDefault
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

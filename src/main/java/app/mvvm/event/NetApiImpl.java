@@ -27,7 +27,7 @@ public final class NetApiImpl implements NetApi, ScopedCloseable {
      * Holds the coroutine context for every bound request; close() and getCoroutineContext() both
      * delegate here, so this object acts as the scope itself.
      */
-    public final ScopedCloseable scope = ScopedCloseableFactory.create();
+    public final ScopedCloseable scope = ScopeFactoryKt.createScope();
 
     @Override
     public <T> void async(boolean showDefaultToast, @NotNull Function1<? super NetDsl<T>, Unit> init) {
@@ -104,6 +104,48 @@ public final class NetApiImpl implements NetApi, ScopedCloseable {
     public <T> void asyncUnbinding(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
             @NotNull MutableLiveData<T> liveData, @Nullable Function2<? super Integer, ? super CharSequence, Unit> logicError) {
         NetCoroutine.Companion.launchUnbound(block, true, liveData, logicError);
+    }
+
+    // The names callers use for the async forms above.
+    @Override
+    public <T> void async2(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
+            @Nullable Function2<? super Integer, ? super String, Unit> onError, @NotNull Function1<? super T, Unit> onSuccess) {
+        async(block, onError, onSuccess);
+    }
+
+    @Override
+    public <T> void async5(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
+            boolean showDefaultToast, @Nullable ResponseCallback<T> callback) {
+        async(block, showDefaultToast, callback);
+    }
+
+    @Override
+    public <T> void async5(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
+            boolean showDefaultToast, @Nullable Function2<? super Integer, ? super String, Unit> onError,
+            @NotNull Function1<? super T, Unit> onSuccess) {
+        async(block, showDefaultToast, onError, onSuccess);
+    }
+
+    @Override
+    public <T> void async7(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
+            @NotNull MutableLiveData<T> liveData) {
+        async(block, liveData, null);
+    }
+
+    @Override
+    public <T> void async7(@NotNull Function2<? super CoroutineScope, ? super Continuation<? super ResponseBody<T>>, ? extends Object> block,
+            @NotNull Function1<? super T, Unit> onSuccess) {
+        async(block, null, onSuccess);
+    }
+
+    @Override
+    public <T> void async8(boolean showDefaultToast, @NotNull Function1<? super NetDsl<T>, Unit> init) {
+        async(showDefaultToast, init);
+    }
+
+    @Override
+    public <T> void launchRequest(boolean showDefaultToast, @NotNull Function1<? super NetDsl<T>, Unit> init) {
+        async(showDefaultToast, init);
     }
 
     @Override

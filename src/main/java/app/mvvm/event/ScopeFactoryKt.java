@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ScopeFactoryKt {
     // Scope bound to a new job and the immediate main dispatcher
     @NotNull
-    public static final AppScope createScope() {
+    public static final ScopedCloseable createScope() {
         return new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     }
 

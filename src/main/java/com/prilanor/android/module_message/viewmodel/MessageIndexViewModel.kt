@@ -72,7 +72,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
 
     fun httpLoadData() {
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, "")
             }) {
             msgBeanObs.set(it)
@@ -100,7 +100,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     override fun onResumeX() {
         super.onResumeX()
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, "")
             }) {
             msgBeanObs.set(it)
@@ -116,7 +116,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         super.onLoadMore()
         // A null wp is sent as "", the same cursor the first page uses.
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessage(messageType, wp ?: "") // 翻页
             }, suc = {
                 wp = it?.wp
@@ -152,7 +152,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
 
     fun delItem(id: String) {
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).delMessage(messageType, "1", id)
             }, suc = {
                 val pos = getPositionById(id)
@@ -168,11 +168,11 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     fun readMessage(type: String, id: String) {
         // For type "2", 0 is sent instead of messageType.
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).readMessage(if (type == "2") 0 else messageType,
                     type, id)
             },
-            suc = {
+            onSuccess = {
                 if (type == "2") {   // 清空
                     var pos = 0
                     listObs.forEach {

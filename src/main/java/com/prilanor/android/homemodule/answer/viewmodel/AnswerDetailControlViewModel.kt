@@ -54,7 +54,7 @@ class AnswerDetailControlViewModel : JetPackBaseViewModel() {
      * 获取广告配置信息
      */
     fun getAdvBean() {
-        async8(isShowDialog = false) {
+        async8(showDefaultToast = false) {
             request {
                 ApiClient.getInstance().create(AdsConfigApi::class.java).getAdsConfig(
                     AD_TYPE_ID
@@ -76,7 +76,7 @@ class AnswerDetailControlViewModel : JetPackBaseViewModel() {
      * banner数据
      */
     fun getBannerResource() {
-        async8(isShowDialog = false) {
+        async8(showDefaultToast = false) {
             request {
                 api.fetchBanner(BANNER_TYPE_ID)
             }

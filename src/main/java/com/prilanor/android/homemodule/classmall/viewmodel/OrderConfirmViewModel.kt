@@ -46,7 +46,7 @@ class OrderConfirmViewModel : JetPackBaseViewModel() {
     fun getInitData(data: String) {
         async(
             { ApiClient.getInstance().create(CommonService::class.java).getExchangeInfo(2) },
-            success = {
+            onSuccess = {
                 initData.value = it to data
             }
         )

@@ -26,7 +26,7 @@ class MyIntegrityVM: JetPackBaseViewModel() {
                     BANNER_TYPE
                 )
             },
-            isLoading = false,
+            showDefaultToast = false,
             onError = { code, errMsg ->
                 initBanner.value = null
             },

@@ -27,7 +27,7 @@ suspend fun WatermarkVM.showWarningAlertCoroutine() {
     // With no bean, no ad lookup runs and only the loading dialog is dismissed.
     if (videoBean != null) {
 
-        async(isShowDialog = false) {
+        async(showDefaultToast = false) {
             request {
                 ApiClient.getInstance()
                     .create(WatermarkApi::class.java)

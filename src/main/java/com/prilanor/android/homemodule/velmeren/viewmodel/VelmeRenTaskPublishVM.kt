@@ -76,7 +76,7 @@ class VelmeRenTaskPublishVM : JetPackBaseViewModel() {
 
     fun preCheck(map: Map<String, Any>) {
         postViewModelEvent()
-        async5({ service.preCheck( map.toFormBody() ) }, hintProgress = false, object :
+        async5({ service.preCheck( map.toFormBody() ) }, showDefaultToast = false, object :
             ResponseCallback<VelmeRenPreCheckResultBean> {
             override fun onSuccessWithMessage(data: VelmeRenPreCheckResultBean?, msg: String?) {
                 dismissLoadingDialog()

@@ -45,9 +45,9 @@ class CashInResultVM : JetPackBaseViewModel() {
     +" 支付渠道:"+payChannel)
         // A code of -100 only raises newWorkErrorData and leaves cashInStatusData at
         // STATUS_LOADING. Any other error code sets STATUS_FAILURE.
-        async2(doRequest = {
+        async2(block = {
             service.checkCashInResult(cashInCheckBean.billNo,cashInCheckBean.payResult,payChannel)
-        }, doError = { i, s ->
+        }, onError = { i, s ->
             // -100 表示网络异常
             if (i != -100) {
                 Log.i("msg1","支付失败")
@@ -56,7 +56,7 @@ class CashInResultVM : JetPackBaseViewModel() {
                 Log.i("msg1","网络异常")
                 newWorkErrorData.value = true
             }
-        }, doSuccess = {
+        }, onSuccess = {
             Log.i("msg1","支付成功")
             cashInStatusData.value = STATUS_SUCCESS
         })

@@ -87,12 +87,12 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
             .create(WalletApi::class.java)
         postViewModelEvent<Boolean>()
         // toast is false because onError below chooses between a dialog and a toast for each code.
-        async5(doRequest = {
+        async5(block = {
             if (isExchangeCoin) service.chargeCoin(num, rate) else service.chargeAmount(
                 num,
                 rate
             )
-        }, toast = false, call = object : ResponseCallback<ExchangeResultBean> {
+        }, showDefaultToast = false, callback = object : ResponseCallback<ExchangeResultBean> {
 
             override fun onErrorWithData(
                 code: Int, message: String?, data: ExchangeResultBean?

@@ -20,7 +20,7 @@ class OcrGuideVM : JetPackBaseViewModel() {
     val orcHistoryList = liveDataOf<List<OrcVideoDetailRes>?>()
 
     fun getOcrHistoryList() = async2(
-        call = { service.getOcrHistoryList() },
+        block = { service.getOcrHistoryList() },
         onError = { _, _ -> },
         onSuccess = { orcHistoryList ->
             emptyHistoryData.value = (orcHistoryList.isNullOrEmpty()).apply {
@@ -97,7 +97,7 @@ class OcrGuideVM : JetPackBaseViewModel() {
     }
 
     fun deleteOcrHistory(orcVideoDetailRes: OrcVideoDetailRes) = async2(
-        call = { service.deleteOcrHistory(orcVideoDetailRes.id) },
+        block = { service.deleteOcrHistory(orcVideoDetailRes.id) },
         onError = { _, _ -> deleteOcrErrorData.value = true },
         onSuccess = { deleteOcrData.value = orcVideoDetailRes }
     )

@@ -120,11 +120,11 @@ class SavePhoneVM : JetPackBaseViewModel() {
         // The countdown starts only after the server reports success, so a failed request leaves
         // the button usable.
         async2(
-            tryBlock = { service.commonSendVerificationV260(phone, sence) },
-            failureBlock = { _, message ->
+            block = { service.commonSendVerificationV260(phone, sence) },
+            onError = { _, message ->
                 this.onNetError(message)
             },
-            successBlock = {
+            onSuccess = {
                 this.onNetSuccess()
                 timeCountDown()
                 sendVerifyCodeData.value = true

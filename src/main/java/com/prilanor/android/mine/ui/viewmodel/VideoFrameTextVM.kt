@@ -71,15 +71,15 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
 
     fun getVideoDetailLink(videoId: Long?) {
         async2(
-            request = {
+            block = {
                 delay(1500)
                 service.getVideoDetail(videoId)
             },
-            error = { code, msg ->
+            onError = { code, msg ->
                 ToastUtil2.show("获取视频失败")
                 hintProgress()
             },
-            success = {
+            onSuccess = {
                 when (it?.code) {
                     0 -> {
                         hintProgress()
@@ -108,14 +108,14 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
         } else {
             showProgress("获取视频中")
             async2(
-                request = {
+                block = {
                     service.getVideoUrl(link)
                 },
-                error = { code, msg ->
+                onError = { code, msg ->
                     hintProgress()
                     urlDataErrorData.value = true
                 },
-                success = {
+                onSuccess = {
                     if(null == it?.videoId) {
                         urlDataErrorData.value = true
                         return@async2
@@ -146,15 +146,15 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
         // posted.
         if(value?.videoPlayUrl != null) {
             async2(
-                request = {
+                block = {
                     showProgress("图片识别中")
                     service.recognizeVideo(value.videoId, f)
                 },
-                error = {code, msg ->
+                onError = {code, msg ->
                     errorOcrData.value = msg ?: "请求异常"
                     ToastUtil2.show("识别失败,请重试")
                 },
-                success = {
+                onSuccess = {
                     when (it?.code) {
                         0 -> {
                             // The new frame is now being recognised, so the text-selection state
@@ -189,15 +189,15 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
 
     fun checkOrcStatus(id: Int?) {
         async2(
-            request = {
+            block = {
                 delay(1500)
                 service.checkOcr(id)
             },
-            error = {code, msg ->
+            onError = {code, msg ->
                 errorOcrData.value = msg ?: "请求异常"
                 hintProgress()
             },
-            success = {
+            onSuccess = {
                 when (it?.code) {
                     0 -> {
                         Log.i("msg1","解析内容 ${it.content}")

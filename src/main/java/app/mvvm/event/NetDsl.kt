@@ -1,0 +1,44 @@
+package app.mvvm.event
+
+import com.prilanor.android.ibase.bean.ResponseBody
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One request written as a block: request { … } names the call, onSuccess/onError/complete what
+ * follows (success, error and onFinish are the same under the names some callers use).
+ */
+class NetDsl<T> {
+
+    private var request: (suspend CoroutineScope.() -> ResponseBody<T>)? = null
+    private var onSuccess: ((T?) -> Unit)? = null
+    private var onError: ((Int, String?) -> Unit)? = null
+    private var onComplete: (() -> Unit)? = null
+
+    fun request(block: suspend CoroutineScope.() -> ResponseBody<T>) {
+        request = block
+    }
+
+    fun onSuccess(block: (T?) -> Unit) {
+        onSuccess = block
+    }
+
+    fun success(block: (T?) -> Unit) = onSuccess(block)
+
+    fun onError(block: (Int, String?) -> Unit) {
+        onError = block
+    }
+
+    fun error(block: (Int, String?) -> Unit) = onError(block)
+
+    fun complete(block: () -> Unit) {
+        onComplete = block
+    }
+
+    fun onFinish(block: () -> Unit) = complete(block)
+
+    /** Runs the request in scope; without a request nothing happens. */
+    fun execute(scope: CoroutineScope, showDefaultToast: Boolean) {
+        val block = request ?: return
+        NetCoroutine.async(scope, block, showDefaultToast, onComplete, onError, onSuccess)
+    }
+}

@@ -139,7 +139,7 @@ public final class CustomApplication extends IBaseApp {
     }
 
     private final void initWeiXinLogin() {
-        WeiXinUtils.INSTANCE.init();
+        WeiXinUtils.Companion.init();
     }
 
     public final void initUmeng(boolean isPre) {
@@ -201,8 +201,8 @@ public final class CustomApplication extends IBaseApp {
         }
         isInvoked = true;
         initUmeng(false);
-        NotificationHelper.INSTANCE.init();
-        PayManager.INSTANCE.init(false);
+        NotificationHelper.INSTANCE.createChannel();
+        PayManager.COMPANION.setSandbox(false);
     }
 
     /**

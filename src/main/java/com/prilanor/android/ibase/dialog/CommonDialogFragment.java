@@ -529,6 +529,13 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             return this.dialogFragment;
         }
 
+        /**
+         * The same as show().
+         */
+        public CommonDialogFragment show2(){
+            return show();
+        }
+
         public CommonDialogFragment showIn(Activity activity){
             Log.i("Builder", this.dialogFragment.getClass().getSimpleName());
             if (activity instanceof AppCompatActivity){

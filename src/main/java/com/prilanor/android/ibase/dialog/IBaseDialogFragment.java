@@ -106,7 +106,7 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         // must override it. The reference is set before initModel so the model can reach the
         // fragment.
         viewModel.weakDialogFragment = new WeakReference<>(this);
-        viewModel.initModel();
+        viewModel.afterOnCreate();
         initView(view, savedInstanceState);
     }
 

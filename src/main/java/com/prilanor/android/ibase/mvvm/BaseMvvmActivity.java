@@ -135,7 +135,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
 
         VIEWMODEL viewmodel = viewModel;
         if (viewmodel != null) {
-            LiveData data = viewmodel.getObservableEventType();
+            LiveData data = viewmodel.observeViewModelEvents();
             if (data != null) {
                 // LiveData delivers events only while this activity is at least started and drops
                 // the observer on destroy.
@@ -153,7 +153,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         afterOnCreate();
         viewmodel = viewModel;
         if (viewmodel != null) {
-            viewmodel.initModel();
+            viewmodel.afterOnCreate();
         }
     }
 

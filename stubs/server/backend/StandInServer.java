@@ -43,6 +43,8 @@ public final class StandInServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public JsonElement json;
+        /** The request body as sent (multipart uploads are read from it). */
+        public byte[] body = new byte[0];
 
         Request(String method, String path) {
             this.method = method;
@@ -72,6 +74,21 @@ public final class StandInServer {
         Reply handle(Request request);
     }
 
+    /** What a page or file handler answers: content type and bytes (null bytes: not found). */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public interface RawHandler {
+        Raw handle(Request request);
+    }
+
     private final Gson gson = new Gson();
     /** The in-memory state; tests may read and change it. */
     public final JsonObject state;
@@ -80,8 +97,12 @@ public final class StandInServer {
     /** Every request served, in order ("GET /path"). */
     public final List<String> log = new ArrayList<>();
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** GET paths answered with pages or files; a path ending in "/" takes everything under it. */
+    private final Map<String, RawHandler> raws = new LinkedHashMap<>();
     /** The login and account endpoints, with the WeChat and Douyin sides' auth codes. */
     public AccountRoutes account;
+    /** The pay, ads and app-update endpoints, with the billing side's "paid" answer. */
+    public PayRoutes pay;
     private HttpServer http;
 
     public StandInServer(JsonObject seed) {
@@ -109,6 +130,11 @@ public final class StandInServer {
         handlers.put(method + " " + path, handler);
     }
 
+    /** Registers the page or file handler of GET path (a prefix when it ends in "/"). */
+    public void raw(String path, RawHandler handler) {
+        raws.put(path, handler);
+    }
+
     /** The user of the request's session, or null when the request carries no issued token. */
     public JsonObject userOf(Request r) {
         String token = r.headers.get("token");
@@ -127,6 +153,15 @@ public final class StandInServer {
         return null;
     }
 
+    /** The user other than self whose invite code is code (any case), or null. */
+    public JsonObject userByInviteCode(String code, JsonObject self) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != self && !code.isEmpty() && code.equalsIgnoreCase(other.get("inviteCode").getAsString())) return other;
+        }
+        return null;
+    }
+
     /** Opens a session for a user held in the state and returns its token. */
     public String openSession(String userId) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -138,58 +173,63 @@ public final class StandInServer {
         account = AccountRoutes.install(this);
         // The start: the app's init config (review mode, ads, task names, floating link).
         on("GET", "/app/v2/common/init", r -> ok(state.get("config")));
-        // The signed-in user's centre data; 1002 without a session.
-        on("GET", "/app/v2/user/info", r -> {
-            JsonObject u = userOf(r);
-            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            JsonObject result = new JsonObject();
-            result.add("userInfo", u);
-            return ok(result);
-        });
         // Version check: the latest version when it is newer than the caller's versionCode.
         on("GET", "/app/v2/common/version", r -> {
             JsonObject latest = state.getAsJsonObject("latestVersion");
             int mine = Integer.parseInt(r.param("versionCode", "0"));
             if (latest == null || latest.get("versionCode").getAsInt() <= mine) return ok(null);
-            return ok(latest);
+            // A download path of this server ("/download/...") is answered as a full URL on it.
+            JsonObject answer = latest.deepCopy();
+            String url = answer.has("downloadUrl") ? answer.get("downloadUrl").getAsString() : "";
+            if (url.startsWith("/")) answer.addProperty("downloadUrl", baseUrl() + url.substring(1));
+            return ok(answer);
         });
-        // The bottom popup of the main screen, as the state holds it.
-        on("GET", "/app/v2/common/bottomPopup", r -> ok(state.get("bottomPopup")));
-        // The invite popup: only for a signed-in user who was invited by nobody yet.
-        on("GET", "/app/v2/invite/popup", r -> {
+        // The main screen's bottom popup, as the state holds it.
+        on("GET", "/app/v2/index/popup", r -> ok(state.get("bottomPopup")));
+        // The invite check of the clipboard text: an invite code of another user, for a signed-in
+        // user not invited yet, brings the accept dialog of that inviter (type 2); after a sign-in
+        // (type "1") anything else brings the code-entry dialog (type 1); otherwise nothing (type 0).
+        on("GET", "/app/v2/common/inviteCheck", r -> {
             JsonObject u = userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            if (!u.get("invitedBy").getAsString().isEmpty()) return ok(null);
-            return ok(state.get("invitePopup"));
+            JsonObject popup = state.getAsJsonObject("invitePopup");
+            JsonObject result = new JsonObject();
+            result.addProperty("type", 0);
+            if (!u.get("invitedBy").getAsString().isEmpty()) return ok(result);
+            JsonObject inviter = userByInviteCode(r.param("content", "").trim(), u);
+            if (inviter != null) {
+                result.addProperty("type", 2);
+                result.addProperty("avatar", inviter.get("avatar").getAsString());
+                result.addProperty("desc", inviter.get("nickName").getAsString() + popup.get("acceptDesc").getAsString());
+                result.addProperty("confirmInviteImage", popup.get("confirmInviteImage").getAsString());
+            } else if ("1".equals(r.param("type", "0"))) {
+                result.addProperty("type", 1);
+            }
+            result.addProperty("writeInviteCodeImage", popup.get("writeInviteCodeImage").getAsString());
+            result.addProperty("closeText", popup.get("closeText").getAsString());
+            return ok(result);
         });
         // Binds an invite code (field "code") to the signed-in user.
-        on("POST", "/app/v2/invite/bind", r -> {
+        on("POST", "/app/v2/common/invite", r -> {
             JsonObject u = userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            String code = r.param("code", "").trim();
             if (!u.get("invitedBy").getAsString().isEmpty()) return fail(FAILED, "已填写过邀请码");
-            for (JsonElement e : state.getAsJsonArray("users")) {
-                JsonObject other = e.getAsJsonObject();
-                if (other != u && code.equalsIgnoreCase(other.get("inviteCode").getAsString())) {
-                    u.addProperty("invitedBy", other.get("userId").getAsString());
-                    return ok(null);
-                }
-            }
-            return fail(FAILED, "邀请码不存在");
+            JsonObject inviter = userByInviteCode(r.param("code", "").trim(), u);
+            if (inviter == null) return fail(FAILED, "邀请码不存在");
+            u.addProperty("invitedBy", inviter.get("userId").getAsString());
+            return ok(null);
         });
         // The pay channels offered to the signed-in user.
-        on("GET", "/app/v2/wallet/payChannel", r -> {
+        on("GET", "/app/v2/common/payChannelList", r -> {
             if (userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
             return ok(state.get("payChannels"));
         });
-        // The red dot on the mine tab: shown while the user has unread items.
-        on("GET", "/app/v2/user/mineDot", r -> {
-            JsonObject u = userOf(r);
-            JsonObject result = new JsonObject();
-            result.addProperty("isShow", u != null && u.get("unreadCount").getAsInt() > 0 ? 1 : 0);
-            return ok(result);
-        });
         MineRoutes.install(this);
+        pay = PayRoutes.install(this);
+        MessageRoutes.install(this);
+        SearchRoutes.install(this);
+        WebRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */
@@ -221,17 +261,38 @@ public final class StandInServer {
             if (!h.getValue().isEmpty()) r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
         }
         byte[] body = readAll(ex.getRequestBody());
+        r.body = body;
         String type = r.headers.getOrDefault("content-type", "");
-        if (body.length > 0) {
+        if (body.length > 0 && !type.startsWith("multipart/")) {
             String text = new String(body, StandardCharsets.UTF_8);
             if (type.contains("json")) r.json = JsonParser.parseString(text);
             else parseForm(text, r.params);
         }
         Reply reply;
         Handler h;
+        RawHandler rh = null;
         synchronized (this) {
             log.add(r.method + " " + path);
             h = handlers.get(r.method + " " + path);
+            if (h == null && "GET".equals(r.method)) {
+                for (Map.Entry<String, RawHandler> e : raws.entrySet()) {
+                    String p = e.getKey();
+                    if (p.equals(path) || (p.endsWith("/") && path.startsWith(p))) rh = e.getValue();
+                }
+            }
+        }
+        if (rh != null) {
+            Raw raw;
+            synchronized (this) {
+                raw = rh.handle(r);
+            }
+            byte[] out = raw == null || raw.bytes == null ? ("not found " + path).getBytes(StandardCharsets.UTF_8) : raw.bytes;
+            if (raw != null && raw.bytes != null) ex.getResponseHeaders().add("Content-Type", raw.type);
+            ex.sendResponseHeaders(raw == null || raw.bytes == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
         }
         if (h == null) {
             byte[] out = ("no endpoint " + r.method + " " + path).getBytes(StandardCharsets.UTF_8);

@@ -1,11 +1,11 @@
 package com.prilanor.android.module_message.viewmodel
 
 import app.network.ApiClient
-import util.ToastUtil
+import app.util2.ToastUtil2 as ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import api.MessageApi
+import com.prilanor.android.module_message.MessageService as MessageApi
 
 class TaskMessageActVM : JetPackBaseViewModel() {
 

@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -57,6 +58,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.diversion.QdIMUtils
 import app.network.ApiUrls
+import app.router2.SessionState
 import dialog.DialogCallback
 import app.login.UserSession
 import java.io.File
@@ -273,6 +275,20 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
     private var bottomPopupView: View? = null
 
+    /** Lays the popup over the screen's content, its top edge at y (screen coordinates). */
+    private fun showBottomPopup(view: View, y: Int) {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        val location = IntArray(2)
+        content.getLocationOnScreen(location)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.topMargin = y - location[1]
+        content.addView(view, params)
+    }
+
+    private fun removeBottomPopup(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
+
     fun initLogin() {}
 
     /**
@@ -370,13 +386,24 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         DyAuthExtension.instance.init()
         observeDownloadApkSuccess()
 
+        // Review mode shows only the review home; otherwise the tabs.
+        if (SessionState.isInReview) {
         val fragment = ExamineMainFragment()
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.examineContainer, fragment)
         beginTransaction.commit()
+        } else {
+            createViewModel()
+            initLiveData()
+            checkInviteCode()
+        }
+        registerNetWorkBroadcast()
+        handleOfflinePush()
     }
 
-    override fun getViewModelClass2() = MainViewModel::class.java
+    override fun getViewModelClass() = MainViewModel::class.java
+
+    fun getModel() = viewModel
 
     @SuppressLint("ClickableViewAccessibility")
     @Throws(
@@ -506,9 +533,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         super.onDestroy()
     }
 
-    override fun isAddShareButton() = true
+    fun isAddShareButton() = true
 
-    override fun isAddServerButton() = false
+    fun isAddServerButton() = false
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -540,7 +567,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
     override fun getTabKey() = "home_activity_v2"
 
-    override fun haveLoadingView() = false
+    fun haveLoadingView() = false
 
     fun showMsgTabDot(isShow: Boolean) {
         getBinding()?.tabLayout?.let {

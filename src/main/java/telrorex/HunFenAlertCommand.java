@@ -16,7 +16,7 @@ import com.prilanor.android.uikit.dialog.QDCommonADDialog;
 import app.util.Ad;
 import ads.AdConfig;
 import ads.AdsManager;
-import basedialog.BaseDialog;
+import com.prilanor.android.uikit.dialog.IAdDialog;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,11 +100,11 @@ public final class HunFenAlertCommand implements WebViewCommand {
             }
         }).needCountDown(false);
         int stateType = data.getStateType();
-        QDCommonADDialog contentDialog = ((QDCommonADDialog) BaseDialog.Companion.setTitle(adViewCreatedListener.setShowDismiss(stateType != 0 && stateType == 1).setOnDismissListener(new TimeOverAction(completionHandler, data)), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null)).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), i);
+        QDCommonADDialog contentDialog = ((QDCommonADDialog) IAdDialog.Companion.setTitle$default(adViewCreatedListener.setShowDismiss(stateType != 0 && stateType == 1).setOnDismissListener(new TimeOverAction(completionHandler, data)), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null)).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), i);
 
         int stateType1 = data.getStateType();
         String confirmText = stateType1 != 0 ? stateType1 != 1 ? stateType1 != 2 ? str : "" : "" : str;
-        BaseDialog confirmDialog = BaseDialog.Companion.setPositiveButton(contentDialog, confirmText, null, new ConfirmAction(completionHandler, data), 2, null);
+        IAdDialog confirmDialog = IAdDialog.Companion.setRightClickListener$default(contentDialog, confirmText, null, new ConfirmAction(completionHandler, data), 2, null);
 
         int stateType2 = data.getStateType();
         if (stateType2 != 0) {
@@ -115,7 +115,7 @@ public final class HunFenAlertCommand implements WebViewCommand {
             str = "";
         }
 
-        ((QDCommonADDialog) BaseDialog.Companion.setNegativeButton(confirmDialog, str, null, new DetailAction(completionHandler, data), 2, null)).show(context, "");
+        ((QDCommonADDialog) IAdDialog.Companion.setLeftClickListener$default(confirmDialog, str, null, new DetailAction(completionHandler, data), 2, null)).show(context, "");
     }
 
     private final void sendAdValue(CompletionHandler<String> completionHandler, Data data, int i) {

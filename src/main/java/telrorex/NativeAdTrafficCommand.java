@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import com.google.auto.service.AutoService;
 import com.prilanor.android.lite.R;
-import ui.dialog.DialogHelper;
+import com.prilanor.android.uikit.dialog.IAdDialog;
 import wendu.dsbridge.CompletionHandler;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0007\u0018\0 \u00182\u00020\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0002J&\u0010\u0003\u001a\u00020\u00042\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0002J(\u0010\f\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006H\u0016J\b\u0010\u0011\u001a\u00020\u0007H\u0016J>\u0010\u0012\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010\b\u001a\u00020\t2\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\n\b\u0002\u0010\u0013\u001a\u0004\u0018\u00010\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0002J>\u0010\u0017\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010\b\u001a\u00020\t2\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\n\b\u0002\u0010\u0013\u001a\u0004\u0018\u00010\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0002\u00a8\u0006\u0019", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/YinLiuAlertCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "", "execute", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "name", "showCommonAdDialog", "ad", "Lcom/prilanor/android/ads/ad/AD;", "rendResult", "Landroid/view/View;", "showTaskConfirmDialog", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
@@ -107,7 +107,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                     return Unit.INSTANCE;
                 }
             }
-            DialogHelper.showDialog$default(qDCommonADDialog, "请阅读通知", null, new NoticeConfirmAction(), 2, null);
+            IAdDialog.Companion.setRightClickListener$default(qDCommonADDialog, "请阅读通知", null, new NoticeConfirmAction(), 2, null);
         } else {
             final class GiveUpAction extends Lambda implements Function2 {
                 public GiveUpAction() {
@@ -140,7 +140,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                     return Unit.INSTANCE;
                 }
             }
-            DialogHelper.showDialog$default(qDCommonADDialog, "请阅读通知", null, new NoticeReadAction(), 2, null);
+            IAdDialog.Companion.setRightClickListener$default(qDCommonADDialog, "请阅读通知", null, new NoticeReadAction(), 2, null);
         }
         final class NoticeDismissAction extends Lambda implements Function0 {
             public NoticeDismissAction() {
@@ -157,7 +157,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                 access$sendTrafficValue(NativeAdTrafficCommand.this, handler, data, TYPE_REFUSE + 1);
             }
         }
-        ((QDCommonADDialog) DialogHelper.setTitle$default(qDCommonADDialog.setAdViewCreatedListener(new AdDialogContainerAttacher(view, ad)).setOnDismissListener(new NoticeDismissAction()).setRightAfterCountDownText("接新单"), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null))
+        ((QDCommonADDialog) IAdDialog.Companion.setTitle$default(qDCommonADDialog.setAdViewCreatedListener(new AdDialogContainerAttacher(view, ad)).setOnDismissListener(new NoticeDismissAction()).setRightAfterCountDownText("接新单"), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null))
                 .setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), i)
                 .show(context, "taskConfirm");
     }
@@ -215,7 +215,7 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                 return Unit.INSTANCE;
             }
         }
-        ((QDCommonADDialog) DialogHelper.setTitle$default(DialogHelper.showDialog$default(new QDCommonADDialog().setAdViewCreatedListener(new AdContainerAttacher(view, ad)).setShowDismiss(true).setOnDismissListener(new ConfirmDismissAction())
+        ((QDCommonADDialog) IAdDialog.Companion.setTitle$default(IAdDialog.Companion.setRightClickListener$default(new QDCommonADDialog().setAdViewCreatedListener(new AdContainerAttacher(view, ad)).setShowDismiss(true).setOnDismissListener(new ConfirmDismissAction())
                 .setRightAfterCountDownText(data.getStateType() == TYPE_BIND ? "立即绑定" : "重新接单")
                 .setLeftClickListener("接新单", new StyledTextViewInitializer(context), new NewOrderAction()), "请阅读提醒", null,
                 new ReminderReadAction(), 2, null), data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null))

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.auto.service.AutoService;
-import app.collections.BaseDialog;
+import com.prilanor.android.uikit.dialog.IAdDialog;
 import wendu.dsbridge.CompletionHandler;
 
 @AutoService(WebViewCommand.class)
@@ -111,7 +111,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
 
     private final void showTaskConfirmDialog(Context context, Data data, CompletionHandler<String> completionHandler, Ad ad, View view) {
         int gravity;
-        BaseDialog baseDialog;
+        IAdDialog baseDialog;
         int textAlign = data.getTextAlign();
         if (textAlign == 1) {
             gravity = 17;
@@ -122,20 +122,20 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
         }
         if (data.getShowType() == 2) {
             QDCommonADV2Dialog v2Dialog = QDCommonADV2Dialog.Companion2.newInstance(QDCommonADV2Dialog.BgType.NOTICE);
-            BaseDialog.Companion.setRightButton$default(v2Dialog, "", null, new Function2<DialogFragment, View, Unit>() {
+            IAdDialog.Companion.setRightClickListener$default(v2Dialog, "", null, new Function2<DialogFragment, View, Unit>() {
                 @Override
                 public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                     callback(completionHandler, data, 2);
                     return Unit.INSTANCE;
                 }
             }, 2, null);
-            v2Dialog.setNeedCountDown(true);
+            v2Dialog.needCountDown(true);
             baseDialog = v2Dialog;
         } else {
             QDCommonADDialog adDialog = new QDCommonADDialog();
             if (data.getShowType() == 0) {
                 adDialog.setShowDismiss(true);
-                BaseDialog.Companion.setRightButton$default(adDialog, "", null, new Function2<DialogFragment, View, Unit>() {
+                IAdDialog.Companion.setRightClickListener$default(adDialog, "", null, new Function2<DialogFragment, View, Unit>() {
                     @Override
                     public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                         callback(completionHandler, data, 2);
@@ -144,7 +144,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 }, 2, null);
             } else {
                 adDialog.timeOverShowDismiss(true);
-                BaseDialog.Companion.setRightButton$default(adDialog, "", null, new Function2<DialogFragment, View, Unit>() {
+                IAdDialog.Companion.setRightClickListener$default(adDialog, "", null, new Function2<DialogFragment, View, Unit>() {
                     @Override
                     public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                         callback(completionHandler, data, 2);
@@ -154,7 +154,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
             }
             baseDialog = adDialog;
         }
-        BaseDialog.Companion.setTitle$default(baseDialog.setAdViewCreatedListener(new Function2<ViewGroup, LifecycleOwner, Unit>() {
+        IAdDialog.Companion.setTitle$default(baseDialog.setAdViewCreatedListener(new Function2<ViewGroup, LifecycleOwner, Unit>() {
             @Override
             public Unit invoke(@NotNull ViewGroup container, @NotNull LifecycleOwner owner) {
                 if (view != null) {
@@ -204,7 +204,7 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
         } else {
             gravity = 5;
         }
-        BaseDialog.Companion.setRightButton$default(BaseDialog.Companion.setTitle$default((data.getShowType() == 2 ? QDCommonADV2Dialog.Companion2.newInstance(data.getStateType() == 1 ? QDCommonADV2Dialog.BgType.ZHANGFEN_SUCCESS : QDCommonADV2Dialog.BgType.ZHANGFEN_FAIL) : new QDCommonADDialog()).setAdViewCreatedListener(new Function2<ViewGroup, LifecycleOwner, Unit>() {
+        IAdDialog.Companion.setRightClickListener$default(IAdDialog.Companion.setTitle$default((data.getShowType() == 2 ? QDCommonADV2Dialog.Companion2.newInstance(data.getStateType() == 1 ? QDCommonADV2Dialog.BgType.ZHANGFEN_SUCCESS : QDCommonADV2Dialog.BgType.ZHANGFEN_FAIL) : new QDCommonADDialog()).setAdViewCreatedListener(new Function2<ViewGroup, LifecycleOwner, Unit>() {
             @Override
             public Unit invoke(@NotNull ViewGroup container, @NotNull LifecycleOwner owner) {
                 if (view != null) {
@@ -254,22 +254,22 @@ public final class ZhangFenAlertCommand implements WebViewCommand {
                 }
                 return Unit.INSTANCE;
             }
-        }).setNeedCountDown(false).setOnDismissListener(new Function0<Unit>() {
+        }).needCountDown(false).setOnDismissListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 callback(completionHandler, data, 3);
                 return Unit.INSTANCE;
             }
         }).setShowDismiss(true);
-        BaseDialog.Companion.setTitle$default(adDialog, data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity);
-        BaseDialog.Companion.setLeftButton$default(adDialog, data.getStateType() == 3 ? "" : "", null, new Function2<DialogFragment, View, Unit>() {
+        IAdDialog.Companion.setTitle$default(adDialog, data.getTitle(), 0.0f, ContextCompat.getColor(context, R.color.color_141414), 0, null, 26, null).setContent(data.getContent(), 14.0f, ContextCompat.getColor(context, R.color.color_5E5E5E), gravity);
+        IAdDialog.Companion.setLeftClickListener$default(adDialog, data.getStateType() == 3 ? "" : "", null, new Function2<DialogFragment, View, Unit>() {
             @Override
             public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                 callback(completionHandler, data, 1);
                 return Unit.INSTANCE;
             }
         }, 2, null);
-        BaseDialog.Companion.setRightButton$default(adDialog, data.getStateType() == 3 ? "" : "", null, new Function2<DialogFragment, View, Unit>() {
+        IAdDialog.Companion.setRightClickListener$default(adDialog, data.getStateType() == 3 ? "" : "", null, new Function2<DialogFragment, View, Unit>() {
             @Override
             public Unit invoke(@NotNull DialogFragment dialogFragment, @NotNull View view) {
                 callback(completionHandler, data, 2);

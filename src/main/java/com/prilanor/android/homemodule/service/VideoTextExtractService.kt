@@ -266,13 +266,13 @@ class VideoTextExtractService : IntentService("videoTextService") {
                 // whichever activity is current at click time.
                 if (isAtExtract ) {
                     setShowDismiss(true)
-                    setRightButton("复制文案") { _, _ ->
+                    setRightClickListener("复制文案") { _, _ ->
                         (AppForegroundUtil.topActivity as VideoTextExtractActivity).viewModel?.copyText()
                     }
                 } else {
                     needCountDown(false)
-                    setLeftButton("稍后查看")
-                    setRightButton("立即查看") { _, _ ->
+                    setLeftClickListener("稍后查看")
+                    setRightClickListener("立即查看") { _, _ ->
                         JumpUtil.openUrlInContext(AppForegroundUtil.topActivity, "/videoTextExtract/index")
                     }
                 }
@@ -285,7 +285,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
             }
             ad?.bindExpressToLifeCycle(lifecycleOwner)
         }
-            .setTitle("您的文案已提取完成", color = ContextCompat.getColor(activity, R.color.color_141414))
+            .setTitle("您的文案已提取完成", textColor = ContextCompat.getColor(activity, R.color.color_141414))
             .setContent("请注意平台规则，合理使用",14f,ContextCompat.getColor(activity, R.color.color_5E5E5E))
             .show(activity, "extractSuccessDialog")
 

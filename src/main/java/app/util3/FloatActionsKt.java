@@ -179,7 +179,7 @@ public final class FloatActionsKt {
                      return Unit.INSTANCE;
                   }
                }
-               QDCommonCenterDialog.setLeftButton$default(dialog, leftButton != null ? leftButton.getTextContent() : null, null, new LeftButtonAction(), 2, null);
+               QDCommonCenterDialog.setLeftClickListener$default(dialog, leftButton != null ? leftButton.getTextContent() : null, null, new LeftButtonAction(), 2, null);
             }
 
             if(Intrinsics.areEqual(item.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
@@ -212,7 +212,7 @@ public final class FloatActionsKt {
                      return Unit.INSTANCE;
                   }
                }
-               QDCommonCenterDialog.setRightButton$default(dialog, rightButton != null ? rightButton.getTextContent() : null, null, new RightButtonAction(), 2, null);
+               QDCommonCenterDialog.setRightClickListener$default(dialog, rightButton != null ? rightButton.getTextContent() : null, null, new RightButtonAction(), 2, null);
             }
 
             dialog.show(context, "common_action_alert");

@@ -304,7 +304,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
       this.getViewModel().getWeiXinAuthorization().observe(this, new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean needAuthorization) {
-            QDBaseDialog.show$default(QDCommonCenterDialog.setConfirmButton$default(QDCommonCenterDialog.setCancelButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), "为方便登录，请您授权微信\n后续手机号和微信均可登录", 0.0F, 0, 0, 14, null), "暂不登录", null, null, 6, null), "授权微信", null, LoginPhoneNumActivity$WeChatAuthDialogAction.INSTANCE, 2, null), LoginPhoneNumActivity.this, null, 2, null);
+            QDBaseDialog.show$default(QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), "为方便登录，请您授权微信\n后续手机号和微信均可登录", 0.0F, 0, 0, 14, null), "暂不登录", null, null, 6, null), "授权微信", null, LoginPhoneNumActivity$WeChatAuthDialogAction.INSTANCE, 2, null), LoginPhoneNumActivity.this, null, 2, null);
          }
       });
       this.getViewModel().getShowLogoffInfoDialogData().observe(this, new Observer<LoginBean>() {
@@ -332,7 +332,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                   super(2);
                }
             }
-            QDBaseDialog.show$default(QDCommonCenterDialog.setConfirmButton$default(QDCommonCenterDialog.setCancelButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new GiveUpLogoffAction(), 2, null), LoginPhoneNumActivity.this, null, 2, null);
+            QDBaseDialog.show$default(QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), loginBean.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new GiveUpLogoffAction(), 2, null), LoginPhoneNumActivity.this, null, 2, null);
          }
       });
       this.getViewModel().getGetVerifyCode().observe(this, new Observer<Boolean>() {

@@ -181,7 +181,7 @@ public final class LoginQdNewActivity extends JetPackBaseVMActivity<LoginQdVm> {
          @Override
          public final void onChanged(final LoginBean t) {
             // The account has a pending logoff request; giving it up restores the login.
-            QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), t.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new Function2() {
+            QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "您的账号已提交注销申请", 0.0F, 0, 0, null, 30, null), t.getLogoffInfo(), 0.0F, 0, 0, 14, null), "了解", null, null, 6, null), "放弃注销", null, new Function2() {
                public final void onGiveUpLogoffClick(@NotNull DialogFragment fragment, @NotNull View view) {
                   ToastUtil2.INSTANCE.showToast("注销已撤销，账号可正常使用");
                   LoginQdVm viewModel = LoginQdNewActivity.this.getViewModel();

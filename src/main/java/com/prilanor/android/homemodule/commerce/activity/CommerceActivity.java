@@ -149,8 +149,8 @@ public final class CommerceActivity extends JetPackBaseVMActivity<EmptyJetPackVi
     private final void tryBackAct(Function0<Unit> func) {
         // Only the positive button gets a listener; it runs func and then dismisses the dialog.
         // "finish_tag" is the dialog's fragment tag.
-        QDCommonCenterDialog.setPositiveButton$default(
-                QDCommonCenterDialog.setNegativeButton$default(
+        QDCommonCenterDialog.setRightClickListener$default(
+                QDCommonCenterDialog.setLeftClickListener$default(
                         QDCommonCenterDialog.setContent$default(
                                 QDCommonCenterDialog.setTitle$default(
                                         new QDCommonCenterDialog(),

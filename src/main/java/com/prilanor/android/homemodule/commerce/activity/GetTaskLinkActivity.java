@@ -199,12 +199,12 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
         if (content != null && content.length() > 0) {
             QDCommonCenterDialog dialog = new QDCommonCenterDialog();
             dialog = QDCommonCenterDialog.setContent$default(dialog, "是否保存内容？", 15.0F, 0xFF2F2F2F, 0, 8, null);
-            dialog = QDCommonCenterDialog.setLeftButton$default(dialog, "放弃", null, (d, v) -> {
+            dialog = QDCommonCenterDialog.setLeftClickListener$default(dialog, "放弃", null, (d, v) -> {
                 // Discarding drops the text and closes without a lookup.
                 finish();
                 return Unit.INSTANCE;
             }, 2, null);
-            dialog = QDCommonCenterDialog.setRightButton$default(dialog, "保存", null, (d, v) -> {
+            dialog = QDCommonCenterDialog.setRightClickListener$default(dialog, "保存", null, (d, v) -> {
                 // Saving reruns the lookup. The activity then closes only through the goods
                 // dialog's confirm.
                 getViewModel().loadGoodsDetail(etContent.getText().toString());
@@ -253,7 +253,7 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
 
         // The left button only dismisses, which keeps the entered link so it can be edited. The
         // right button submits.
-        QDCommonImgDialog.setRightButton$default(QDCommonImgDialog.setLeftButton$default(QDCommonImgDialog.setTitle$default(dialog, "是否为带货商品？", 0.0F, 0, 0, null, 30, null)
+        QDCommonImgDialog.setRightClickListener$default(QDCommonImgDialog.setLeftClickListener$default(QDCommonImgDialog.setTitle$default(dialog, "是否为带货商品？", 0.0F, 0, 0, null, 30, null)
                 .setContent(goodsDetail.getProductTitle(), 15.0F, 0xFF5E5E5E, Gravity.START), "更换商品", null, DismissDialogAction.INSTANCE, 2, null), "确定", null, (d, v) -> {
             // 需要佣金但输入未通过校验时，标红提示
             if (Intrinsics.areEqual(goodsDetail.getNeedFee(), Boolean.TRUE) && !feeChecked.element) {
@@ -306,13 +306,13 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
     private void showErrorDialog(String content, String rightStr) {
         QDCommonCenterDialog dialog = new QDCommonCenterDialog();
         dialog = QDCommonCenterDialog.setContent$default(dialog, content, 15.0F, 0xFF2F2F2F, 0, 8, null);
-        dialog = QDCommonCenterDialog.setLeftButton$default(dialog, "查看攻略", null, (d, v) -> {
+        dialog = QDCommonCenterDialog.setLeftClickListener$default(dialog, "查看攻略", null, (d, v) -> {
             d.dismiss();
             JumpUtil.Companion.jumpToParsing(GetTaskLinkActivity.this,
                     getViewModel().getTaskTitle());
             return Unit.INSTANCE;
         }, 2, null);
-        dialog = QDCommonCenterDialog.setRightButton$default(dialog, rightStr, null, (d, v) -> {
+        dialog = QDCommonCenterDialog.setRightClickListener$default(dialog, rightStr, null, (d, v) -> {
             d.dismiss();
             ((EditText) findViewById(R.id.etContent)).setText("");
             return Unit.INSTANCE;

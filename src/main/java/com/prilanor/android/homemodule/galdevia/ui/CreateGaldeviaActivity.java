@@ -563,9 +563,9 @@ public final class CreateGaldeviaActivity extends JetPackBaseVMActivity<CreateGa
         QDCommonCenterDialog dialog = TextUtils.isEmpty(title) ? new QDCommonCenterDialog()
                 : QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), title, 0.0F, 0, 0, null, 30, null);
         dialog = QDCommonCenterDialog.setContent$default(dialog, content, 0.0F, 0, gravity, 6, null);
-        dialog = QDCommonCenterDialog.setLeftButton$default(dialog, leftBnStr, null,
+        dialog = QDCommonCenterDialog.setLeftClickListener$default(dialog, leftBnStr, null,
                 new CreateGaldeviaActivity$DialogLeftActionWrapper(title, content, gravity, leftBnStr, leftClick, rightBnStr, rightClick), 2, null);
-        dialog = QDCommonCenterDialog.setRightButton$default(dialog, rightBnStr, null,
+        dialog = QDCommonCenterDialog.setRightClickListener$default(dialog, rightBnStr, null,
                 new CreateGaldeviaActivity$DialogRightActionWrapper(title, content, gravity, leftBnStr, leftClick, rightBnStr, rightClick), 2, null);
         dialog.show(supportFragmentManager, "cattle_people_common_dialog");
     }

@@ -899,7 +899,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             commonDialog = QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), title, 0.0F, 0, 0, null, 30, null);
         }
         commonDialog = QDCommonCenterDialog.setContent$default(commonDialog, content, 0.0F, 0, gravity, 6, null);
-        commonDialog = QDCommonCenterDialog.setLeftButton$default(commonDialog, leftBtn, null, new Function2() {
+        commonDialog = QDCommonCenterDialog.setLeftClickListener$default(commonDialog, leftBtn, null, new Function2() {
             @Override
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;
@@ -910,7 +910,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                 return Unit.INSTANCE;
             }
         }, 2, null);
-        commonDialog = QDCommonCenterDialog.setRightButton$default(commonDialog, rightBtn, null, new Function2() {
+        commonDialog = QDCommonCenterDialog.setRightClickListener$default(commonDialog, rightBtn, null, new Function2() {
             @Override
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;
@@ -949,8 +949,8 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
     private final void tryBackAct(final Function0<Unit> func) {
         QDCommonCenterDialog commonDialog = QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "", 0.0F, 0, 0, null, 30, null);
         commonDialog = QDCommonCenterDialog.setContent$default(commonDialog, "编辑内容将不保存", 0.0F, 0, 0, 14, null);
-        commonDialog = QDCommonCenterDialog.setLeftButton$default(commonDialog, "", null, null, 6, null);
-        commonDialog = QDCommonCenterDialog.setRightButton$default(commonDialog, "", null, new Function2() {
+        commonDialog = QDCommonCenterDialog.setLeftClickListener$default(commonDialog, "", null, null, 6, null);
+        commonDialog = QDCommonCenterDialog.setRightClickListener$default(commonDialog, "", null, new Function2() {
             @Override
             public Object invoke(Object o1, Object o2) {
                 DialogFragment dialogFragment = (DialogFragment) o1;

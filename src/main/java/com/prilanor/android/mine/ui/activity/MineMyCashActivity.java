@@ -156,7 +156,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<MineMyCashVi
                     JumpUtil.Companion.navigate("/account/cashout");
                     return;
                 }
-                QDCommonCenterDialog.setConfirmButton(QDCommonCenterDialog.setCancelButton(QDCommonCenterDialog.setContent(new QDCommonCenterDialog(),"保存收款账户需要您绑定手机号",0.0F,0,0,14,null),"",null, null,6,null),"",null,new Function2<DialogFragment, View, Unit>() {
+                QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(),"保存收款账户需要您绑定手机号",0.0F,0,0,14,null),"",null, null,6,null),"",null,new Function2<DialogFragment, View, Unit>() {
                     @Override
                     public Unit invoke(DialogFragment dialogFragment, View view) {
                         invoke2(dialogFragment, view);

@@ -309,8 +309,8 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
     }
 
     private final void showTipAlert(String text, int gravity) {
-        QDCommonCenterDialog qDCommonCenterDialog = QDCommonCenterDialog.setContentText$default(new QDCommonCenterDialog(), text, 0.0F, (int) 4281282351L, gravity, 2, null);
-        qDCommonCenterDialog = QDCommonCenterDialog.setTitleText$default(qDCommonCenterDialog, "", null, null, 6, null);
+        QDCommonCenterDialog qDCommonCenterDialog = QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), text, 0.0F, (int) 4281282351L, gravity, 2, null);
+        qDCommonCenterDialog = QDCommonCenterDialog.setRightClickListener$default(qDCommonCenterDialog, "", null, null, 6, null);
         QDBaseDialog.show$default(qDCommonCenterDialog, this, null, 2, null);
     }
 

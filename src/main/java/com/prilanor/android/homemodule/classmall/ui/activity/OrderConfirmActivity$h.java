@@ -42,23 +42,23 @@ public final class OrderConfirmActivity$h<T> implements Observer<SubmitOrderBean
             }
              code = it.getCode();
             if (code != null && code == 1002) {
-                QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "确定购买", 0.0F, 0, 0, null, 30, null), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "取消", null, null, 6, null), "确定", null, new OrderConfirmActivity$h$a(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "确定购买", 0.0F, 0, 0, null, 30, null), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "取消", null, null, 6, null), "确定", null, new OrderConfirmActivity$h$a(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
             } else {
              code = it.getCode();
                 if (code != null && code == 4002) {
-                    QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "充值", null, new OrderConfirmActivity$h$b(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_pay");
+                    QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "充值", null, new OrderConfirmActivity$h$b(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_pay");
                 } else {
                  code = it.getCode();
                     if (code != null && code == 4003) {
-                        QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "兑换", null, new OrderConfirmActivity$h$c(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                        QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 16.0F, (int)4286743170L, 0, 8, null), "我再想想", null, null, 6, null), "兑换", null, new OrderConfirmActivity$h$c(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
                     } else {
                      code = it.getCode();
                         if (code != null && code == 4004) {
-                            QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$f.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$d(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                            QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$f.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$d(this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
                         } else {
                          code = it.getCode();
                             if (code != null && code == 4005) {
-                                QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$g.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$e(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
+                                QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), it.getMessage(), 17.0F, (int)4281282351L, 0, 8, null), "联系客服", null, OrderConfirmActivity$h$g.INSTANCE, 2, null), "重新选课", null, new OrderConfirmActivity$h$e(it, this), 2, null).show(activity.getSupportFragmentManager(), "show_change_coin");
                             }
                         }
                     }

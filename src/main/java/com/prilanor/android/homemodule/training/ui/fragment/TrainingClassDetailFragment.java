@@ -679,14 +679,14 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       // defaults. 30 keeps only the title text, 14 keeps only the content text, 6 leaves the left
       // button without a click action, and 2 keeps the right button's action. A null msg shows an
       // empty body.
-      QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "确定购买", 0.0F, 0, 0, null, 30, null), msg != null ? msg : "", 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "确定", null, new TrainingClassDetailFragment.BuyConfirmAction(), 2, null);
+      QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), "确定购买", 0.0F, 0, 0, null, 30, null), msg != null ? msg : "", 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "确定", null, new TrainingClassDetailFragment.BuyConfirmAction(), 2, null);
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       dialog.show(context, "buyConfirm");
    }
 
    private final void showPriceChangedDialog(String msg) {
-      QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), msg == null ? "服务价格已变更，请刷新后重新购买" : msg, 0.0F, 0, 0, 14, null), "联系客服", null, new TrainingClassDetailFragment.ContactServiceAction(), 2, null), "重新购买", null, new TrainingClassDetailFragment.RepurchaseAction(), 2, null);
+      QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), msg == null ? "服务价格已变更，请刷新后重新购买" : msg, 0.0F, 0, 0, 14, null), "联系客服", null, new TrainingClassDetailFragment.ContactServiceAction(), 2, null), "重新购买", null, new TrainingClassDetailFragment.RepurchaseAction(), 2, null);
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       dialog.show(context, "priceChanged");
@@ -695,7 +695,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    private final void showChargeConfirmDialog(TrainingClassBuyResultBean result) {
       // A null result shows no dialog.
       if (result != null) {
-         QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), result.getMsg(), 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "充值", null, new TrainingClassDetailFragment.RechargeConfirmAction(result), 2, null);
+         QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), result.getMsg(), 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "充值", null, new TrainingClassDetailFragment.RechargeConfirmAction(result), 2, null);
          Context context = this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          dialog.show(context, "chargeConfirm");
@@ -705,7 +705,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
    private final void showExchangeCoinDialog(TrainingClassBuyResultBean result) {
       if (result != null) {
-         QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), result.getMsg(), 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "兑换", null, new TrainingClassDetailFragment.ExchangeConfirmAction(result), 2, null);
+         QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(new QDCommonCenterDialog(), result.getMsg(), 0.0F, 0, 0, 14, null), "我再想想", null, null, 6, null), "兑换", null, new TrainingClassDetailFragment.ExchangeConfirmAction(result), 2, null);
          Context context = this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          dialog.show(context, "exchangeCoin");
@@ -718,7 +718,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    }
 
    private final void showChargeErrorDialog(String title, String content) {
-      QDBaseDialog dialog = QDCommonCenterDialog.setRightButton$default(QDCommonCenterDialog.setLeftButton$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), title, 0.0F, 0, 0, null, 30, null), content, 0.0F, 0, 0, 14, null), "联系客服", null, new TrainingClassDetailFragment.ContactServiceAction(), 2, null), "确定", null, null, 6, null);
+      QDBaseDialog dialog = QDCommonCenterDialog.setRightClickListener$default(QDCommonCenterDialog.setLeftClickListener$default(QDCommonCenterDialog.setContent$default(QDCommonCenterDialog.setTitle$default(new QDCommonCenterDialog(), title, 0.0F, 0, 0, null, 30, null), content, 0.0F, 0, 0, 14, null), "联系客服", null, new TrainingClassDetailFragment.ContactServiceAction(), 2, null), "确定", null, null, 6, null);
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       dialog.show(context, "chargeError");

@@ -185,12 +185,12 @@ class AliScanDialog : QDBaseBottomDialog() {
             wl.dimAmount = dimAmount()
             wl.width = resources.displayMetrics.widthPixels
             // A heightRatio of 0 means the window wraps its content.
-            if (heightRatio() == 0.0f) {
+            if (heightRatio == 0.0f) {
                 wl.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 // Adding 0.5 rounds to the nearest pixel. For example, 1000 × 0.4567 = 456.7, plus
                 // 0.5 is 457.2, which becomes 457.
-                wl.height = (resources.displayMetrics.heightPixels * heightRatio() + 0.5f).toInt()
+                wl.height = (resources.displayMetrics.heightPixels * heightRatio + 0.5f).toInt()
             }
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 it.setWindowAnimations(windowAnimations())

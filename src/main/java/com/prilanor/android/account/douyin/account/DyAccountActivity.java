@@ -101,11 +101,11 @@ public final class DyAccountActivity extends BaseRefreshMvvmActivity<AccountActi
                         }
 
                         QDCountDownCenterDialog dialog = QDCountDownCenterDialog.Companion.newInstance(3);
-                        dialog = QDCountDownCenterDialog.setTitle(dialog, "确定解绑/取消授权",0.0F,0,0,null,30,null);
-                        dialog = QDCountDownCenterDialog.setContent(dialog, "如您参与了互关车、投稿、订阅等一切与授权相关的任务，都将被终止资格不利于您，请谨慎选择", 0F, ContextCompat.getColor(DyAccountActivity.this, R.color.color_5E5E5E),0,10,null);
+                        dialog = dialog.setTitle("确定解绑/取消授权", 17f, 0xff2f2f2f, 17, null);
+                        dialog = dialog.setContent("如您参与了互关车、投稿、订阅等一切与授权相关的任务，都将被终止资格不利于您，请谨慎选择", 15f, ContextCompat.getColor(DyAccountActivity.this, R.color.color_5E5E5E), 17);
                         // The left button only closes the dialog; only the right button unbinds.
-                        dialog = QDCountDownCenterDialog.setLeftClickListener(dialog,null,null, DismissDialogAction.INSTANCE,3,null);
-                        dialog = QDCountDownCenterDialog.setRightClickListener(dialog,null,null, new UnbindConfirmListener(),3,null);
+                        dialog = dialog.setLeftClickListener("取消", null, DismissDialogAction.INSTANCE);
+                        dialog = dialog.setRightClickListener("确定", null, new UnbindConfirmListener());
                         // The tag names this dialog in the fragment manager.
                         dialog.show(getSupportFragmentManager(), "authConfirmDialog");
                     }

@@ -50,10 +50,10 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
         if (loginVm != null && loginVm.getShowLogoffInfoDialogData() != null) {
             loginVm.getShowLogoffInfoDialogData().observe(LoginActivity.this, (LoginBean loginBean) -> new NewCommonDialogFragment.Builder(LoginActivity.this)
                     .setTitle("您的账号已提交注销申请")
-                    .setMessage(loginBean.getLogoffInfo())
-                    .setLeftButtonText("了解")
-                    .setRightButtonText("放弃注销")
-                    .setRightButtonClickListener(v -> {
+                    .setContent(loginBean.getLogoffInfo())
+                    .setCancelText("了解")
+                    .setConfirmText("放弃注销")
+                    .setConfirmClickListener(v -> {
                         ToastUtil2.companion.showToast("已取消注销账号");
                         // The login is completed with the same bean before the logoff is
                         // withdrawn. The left button gets no listener.

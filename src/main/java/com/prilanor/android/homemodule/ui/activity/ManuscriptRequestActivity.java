@@ -389,7 +389,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                     .setCancelText("取消")
                     .setConfirmText("确定")
                     .setConfirmTextColor(ContextCompat.getColor(getApplicationContext(), R.color.color_ff5657f0))
-                    .setOnConfirmClickListener(new View.OnClickListener() {
+                    .setConfirmClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();

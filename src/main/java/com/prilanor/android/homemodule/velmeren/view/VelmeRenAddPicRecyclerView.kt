@@ -154,7 +154,7 @@ class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
             if (!isRightPicType(type)) {
                 NewCommonDialogFragment.Builder(context as Activity)
                     .setTitle("图片格式仅支持如下，请重新上传")
-                    .setMessage("图片：JPG、PNG、GIF")
+                    .setContent("图片：JPG、PNG、GIF")
                     // 确定按钮文本
                     .setConfirmText("确定")
                     .setConfirmTextColor(ContextCompat.getColor(context, R.color.color_ff2f2f2f))
@@ -166,7 +166,7 @@ class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
             if (isRightFileType(type)) {
                 NewCommonDialogFragment.Builder(context as Activity)
                     .setTitle("文件格式仅支持如下，请重新上传")
-                    .setMessage("图片：JPG、PNG、GIF\n音频：MP3\n文档：TXT")
+                    .setContent("图片：JPG、PNG、GIF\n音频：MP3\n文档：TXT")
                     // 确定按钮文本
                     .setConfirmText("确定")
                     .setConfirmTextColor(ContextCompat.getColor(context, R.color.color_ff2f2f2f))

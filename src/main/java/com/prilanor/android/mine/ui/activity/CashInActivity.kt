@@ -321,7 +321,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
     }
 
     fun rejectCashIn() {
-        NewCommonDialogFragment.Builder(this).setTitle("提示").setContent("检测到您的账号存在异常情况,\n暂不支持充值").setConfirmText("联系客服").setConfirmClick { }.setCancelText("我知道了").setConfirmTextColor(ContextCompat.getColor(this, R.color.color_5657F0)).show()
+        NewCommonDialogFragment.Builder(this).setTitle("提示").setContent("检测到您的账号存在异常情况,\n暂不支持充值").setConfirmText("联系客服").setConfirmClickListener { }.setCancelText("我知道了").setConfirmTextColor(ContextCompat.getColor(this, R.color.color_5657F0)).show()
     }
 
     fun showOutCashDialog(outMsg: String) {

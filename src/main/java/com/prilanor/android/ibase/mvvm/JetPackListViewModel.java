@@ -4,7 +4,9 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the paged list view models: the page cursor the server hands back ({@code wp}, empty for
- * the first page) and whether the last page was reached.
+ * the first page) and whether the last page was reached. A refresh starts again from the first
+ * page; each answer's cursor is kept for the next load-more, and loadMoreCompleteOrEnd tells the
+ * list whether more can be loaded.
  */
 public abstract class JetPackListViewModel extends JetPackBaseViewModel {
 
@@ -12,7 +14,12 @@ public abstract class JetPackListViewModel extends JetPackBaseViewModel {
     private String wp;
     private boolean isEnd;
 
-    public abstract void onRefresh();
+    /**
+     * Back to the first page; subclasses call this before they request it.
+     */
+    public void onRefresh() {
+        wp = "";
+    }
 
     public abstract void onLoadMore();
 
@@ -25,28 +32,11 @@ public abstract class JetPackListViewModel extends JetPackBaseViewModel {
         this.wp = wp;
     }
 
-    @Nullable
-    public String currentWp() {
-        return wp;
-    }
-
-    public void updateWp(@Nullable String wp) {
-        this.wp = wp;
-    }
-
-    public void setPage(@Nullable String wp) {
-        this.wp = wp;
-    }
-
     public boolean isEnd() {
         return isEnd;
     }
 
     public void setEnd(boolean isEnd) {
-        this.isEnd = isEnd;
-    }
-
-    public void setLoadEnd(boolean isEnd) {
         this.isEnd = isEnd;
     }
 }

@@ -35,7 +35,6 @@ class MessageFragmentV2VM : JetPackListViewModel() {
     //数据改变的会话数据更新
     val conversationUpdateData = liveDataOf<V2TIMConversation>()
 
-    var isEnd = false
     var curSeq: Long = 0
 
 
@@ -58,12 +57,12 @@ class MessageFragmentV2VM : JetPackListViewModel() {
             isEnd = true
             // A null result counts as finished, which stops further load-more calls.
             isEnd = result?.isFinished ?: true
-            finishLoading()
-            setNoMoreData(isEnd)
+            finishRefresh()
+            loadMoreCompleteOrEnd(isEnd)
         }, { code, desc ->
-            finishLoading()
+            finishRefresh()
             isEnd = true
-            setNoMoreData(isEnd)
+            loadMoreCompleteOrEnd(isEnd)
         })
     }
 
@@ -85,11 +84,11 @@ class MessageFragmentV2VM : JetPackListViewModel() {
                 curSeq = result?.nextSeq ?: 0
                 conversationRefreshData.value = result
                 isEnd = result?.isFinished ?: true
-                finishLoading()
-                setNoMoreData(isEnd)
+                finishRefresh()
+                loadMoreCompleteOrEnd(isEnd)
                 isRefreshing = false
             }, { code, desc ->
-                finishLoading()
+                finishRefresh()
                 isRefreshing = false
             })
         }
@@ -140,9 +139,9 @@ class MessageFragmentV2VM : JetPackListViewModel() {
         // is marked done, so the list does not stay spinning. Server unread info is still fetched
         // when only the IM login is missing.
         if (isLoadFail) {
-            finishLoading()
+            finishRefresh()
             isEnd = true
-            setNoMoreData(isEnd)
+            loadMoreCompleteOrEnd(isEnd)
         }
     }
 
@@ -167,9 +166,9 @@ class MessageFragmentV2VM : JetPackListViewModel() {
         if (QdIMUtils.isImLoggedIn && UserSession.isLoggedIn()) {
             loadMoreConversation()
         } else {
-            finishLoading()
+            finishRefresh()
             isEnd = true
-            setNoMoreData(isEnd)
+            loadMoreCompleteOrEnd(isEnd)
         }
     }
 

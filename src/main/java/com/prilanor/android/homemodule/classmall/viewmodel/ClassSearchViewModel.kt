@@ -50,7 +50,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
             },
             { response: RecommendListBean? ->
                 response?.let {
-                    setPage(it.wp)
+                    wp = it.wp
                     // A refresh replaces the list and load-more appends to it. A response without
                     // a list leaves the items unchanged and sends no notification.
                     if (isRefresh) {
@@ -66,7 +66,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
                         }
                     }
                     // Any isEnd value other than 1 keeps loading more enabled.
-                    setLoadEnd(it.isEnd == 1)
+                    loadMoreCompleteOrEnd(it.isEnd == 1)
                 }
             }
         )
@@ -91,7 +91,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
             { response: RecommendListBean? ->
                 dismissLoadingDialog()
                 response?.let {
-                    setPage(it.wp)
+                    wp = it.wp
                     if (isRefresh) {
                         it.list?.let { list ->
                             recommendList.clear()
@@ -104,7 +104,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
                             notifyLiveData.postValue(true)
                         }
                     }
-                    setLoadEnd(it.isEnd == 1)
+                    loadMoreCompleteOrEnd(it.isEnd == 1)
                 }
             }
         )

@@ -21,7 +21,7 @@ class SignVideoViewModel: JetPackListViewModel() {
 
     private fun getSignVideoListData(isRefresh: Boolean = false) {
         if (isRefresh) showLoadingDialog()
-        async({ this@SignVideoViewModel.api.getSignVideoList(taskId, applyStatus, page) },
+        async({ this@SignVideoViewModel.api.getSignVideoList(taskId, applyStatus, wp) },
             { _, _ ->
                 hintProgress()
                 // Only load-more reports a failure to the list; a failed refresh just hides the
@@ -37,7 +37,7 @@ class SignVideoViewModel: JetPackListViewModel() {
                 if (it != null) {
                     finishRefresh()
                     // The next page comes from the server's wp, not from a local increment.
-                    page = it.wp
+                    wp = it.wp
                     // A null total leaves count unchanged.
                     it.total?.toInt()?.let {
                         count.value = it

@@ -53,10 +53,10 @@ class GaldeviaHallListFgVM : JetPackListViewModel() {
 
                 }
                 finishRefresh()
-                completeLoad(pageState())
+                loadMoreCompleteOrEnd(isEnd)
 
             }
-            onError { _, _ -> finishRefresh();completeLoad(pageState()) }
+            onError { _, _ -> finishRefresh();loadMoreCompleteOrEnd(isEnd) }
             onEmpty {
             }
         }

@@ -25,7 +25,7 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
 
     override fun onRefresh() {
         super.onRefresh()
-        // Runs after super.onRefresh(), so currentWp() is read in the state super leaves it.
+        // Runs after super.onRefresh(), so wp is read in the state super leaves it.
         getGaldeviaJoinedList(selectType, orderValue, sortType)
     }
 
@@ -46,7 +46,7 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
                 "开始请求:(${selectedType},${orderValue},${sortType}),(${selectType},${this.orderValue},${this.sortType})"
         )
         // No page cursor yet means this is the first page
-        val isRefresh = currentWp().isNullOrEmpty()
+        val isRefresh = wp.isNullOrEmpty()
         // isRefresh was taken before sending, so a cursor stored meanwhile by another response
         // can't turn this page into a load-more.
         netRequest<GaldeviaMallBean> {
@@ -55,7 +55,7 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
                         selectedType,
                         orderValue,
                         sortType,
-                        currentWp()
+                        wp
                 )
             }
             onSuccess { bean ->
@@ -71,17 +71,17 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
 
                 if (isRefresh) {
                     refreshData.value = bean?.list
-                    updateWp(bean?.wp)
+                    wp = bean?.wp
                     // Only an isEnd() of 1 ends paging; a null bean gives null == 1, which is
                     // false, so more pages stay requestable.
-                    updateLoadEnd(bean?.isEnd() == 1)
+                    isEnd = bean?.isEnd() == 1
                 } else {
                     loadMoreData.value = bean?.list
-                    updateWp(bean?.wp)
-                    updateLoadEnd(bean?.isEnd() == 1)
+                    wp = bean?.wp
+                    isEnd = bean?.isEnd() == 1
                 }
-                finishLoading()
-                notifyLoadEnd(isLoadEnd())
+                finishRefresh()
+                loadMoreCompleteOrEnd(isEnd)
             }
 
         }

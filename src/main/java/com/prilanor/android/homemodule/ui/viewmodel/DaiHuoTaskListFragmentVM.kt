@@ -30,22 +30,22 @@ class DaiHuoTaskListFragmentVM() : JetPackListViewModel() {
             querySort = 1
         }
         async2({
-            api.getGoodsTaskList(queryStatus, queryType, querySort, page)
+            api.getGoodsTaskList(queryStatus, queryType, querySort, wp)
         }, { _, _ ->
             hintProgress()
             // A failed refresh only hides progress. A failed load-more must also end the footer's
             // loading state.
             if (isRefresh.not()) {
-                finishLoadMore()
+                loadMoreFail()
             }
         }, { homeListBean ->
             if (isRefresh) {
                 hintProgress()
             }
             if (homeListBean != null) {
-                finishLoading()
+                finishRefresh()
                 // The next request uses the page number the server returns, not a local increment.
-                page = homeListBean.wp
+                wp = homeListBean.wp
                 if (isRefresh) {
                     // A null taskList leaves dataList as it was and posts nothing, though page and
                     // isNomore still update.
@@ -62,7 +62,7 @@ class DaiHuoTaskListFragmentVM() : JetPackListViewModel() {
 
                     }
                 }
-                isNomore = homeListBean.isEnd
+                loadMoreCompleteOrEnd(homeListBean.isEnd)
             }
         })
     }

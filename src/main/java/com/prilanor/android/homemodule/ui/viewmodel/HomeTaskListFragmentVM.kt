@@ -80,14 +80,14 @@ class HomeTaskListFragmentVM : JetPackListViewModel() {
         async2({ api.getContributeList(map)}, { code, err ->
             hintProgress()
             if (!isRefresh) {
-                onLoadError()
+                loadMoreFail()
             }
         }, {
             if(isRefresh) {
                 hintProgress()
             }
             it?.let {
-                onLoadSuccess()
+                finishRefresh()
                 wp = it.wp
                 if (isRefresh) {
                     // A null submitListTask keeps the current items and posts no update.
@@ -102,7 +102,7 @@ class HomeTaskListFragmentVM : JetPackListViewModel() {
                         notifyLiveData.postValue(true)
                     }
                 }
-                setEnd(it.isEnd)
+                loadMoreCompleteOrEnd(it.isEnd)
                 Log.i("tougao_tag",""+isCurTab+" tougao fragment newestTaskId :  "+it.newestTaskId)
                 // Runs after every successful page, including load-more.
                 UserLocalCache.addTaskId(it.newestTaskId)

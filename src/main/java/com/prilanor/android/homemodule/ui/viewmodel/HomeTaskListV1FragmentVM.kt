@@ -29,14 +29,14 @@ class HomeTaskListV1FragmentVM : JetPackListViewModel() {
         async2({ api.getTaskHallList(wp)}, { code, err ->
             hintProgress()
             if (!isRefresh) {
-                onLoadError()
+                loadMoreFail()
             }
         }, {
             if(isRefresh) {
                 hintProgress()
             }
             it?.let {
-                onLoadSuccess()
+                finishRefresh()
                 wp = it.wp
                 // Refresh replaces the list and load-more appends. A null taskList keeps the old
                 // items and posts no update.
@@ -53,7 +53,7 @@ class HomeTaskListV1FragmentVM : JetPackListViewModel() {
                     }
                 }
                 // Runs even when taskList is null.
-                setEnd(it.isEnd)
+                loadMoreCompleteOrEnd(it.isEnd)
             }
         })
     }

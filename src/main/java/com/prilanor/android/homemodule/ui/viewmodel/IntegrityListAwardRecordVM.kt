@@ -46,7 +46,7 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
                     // The cursor and end flag from each response decide whether and from where the
                     // next page loads.
                     setWp(it.wp)
-                    setEnd(it.isEnd)
+                    loadMoreCompleteOrEnd(it.isEnd)
                 }
             }
             complete {

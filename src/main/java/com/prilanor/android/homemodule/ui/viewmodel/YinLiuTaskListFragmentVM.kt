@@ -51,22 +51,22 @@ class YinLiuTaskListFragmentVM : JetPackListViewModel() {
                 filterType,
                 keyWorld,
                 sortType,
-                currentWp()
+                wp
             )
         }, onError = { _, _ ->
             hintProgress()
             if (!isRefresh) {
                 // Only a failed page append is marked on the footer; a failed refresh just hides
                 // progress.
-                loadMoreFailed()
+                loadMoreFail()
             }
         }, onSuccess = {
             if (isRefresh) {
                 hintProgress()
             }
             it?.let { bean ->
-                loadSuccess()
-                updateWp(bean.wp)
+                finishRefresh()
+                wp = bean.wp
                 if (isRefresh) {
                     // A null list leaves dataList as it was and posts no notification.
                     bean.list?.let { list ->
@@ -81,7 +81,7 @@ class YinLiuTaskListFragmentVM : JetPackListViewModel() {
                     }
                 }
                 // Applied whenever a body arrives, even if its list was null.
-                setLoadEnd(bean.isEnd)
+                loadMoreCompleteOrEnd(bean.isEnd)
 
             }
         })

@@ -1,0 +1,199 @@
+package start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.network.ApiUrls;
+import backend.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host of the start command (README "Start"). Robolectric starts the app from its manifest
+ * (the Application, then the launcher activity the manifest names); the stand-in server is up and
+ * the app is pointed at it through its own setting (ApiUrls.setUrls). The consent is accepted by a
+ * tap on its button; every screen the app then opens is started in turn, its visible texts are
+ * printed, and the last screen standing (the main screen) is saved as target/start-main-screen.png.
+ * The start tests use the same host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.fromSeed().start(0);
+        try {
+            StartApp host = host(server, true);
+            Activity launcher = host.launch();
+            host.tap(launcher, "tvAgree");
+            Activity main = host.follow();
+            host.screenshot(main, new File("target/start-main-screen.png"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private StandInServer server;
+    private boolean print;
+    /** Every activity started so far, in order. */
+    public final List<Activity> screens = new ArrayList<>();
+
+    /** A host for the app against the given server; print: show each screen's texts. */
+    public static StartApp host(StandInServer server, boolean print) {
+        StartApp host = new StartApp();
+        host.server = server;
+        host.print = print;
+        return host;
+    }
+
+    /** Points the app at the server and starts the launcher activity of the manifest. */
+    public Activity launch() throws Exception {
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Starts the activity the intent names, as the system would, and shows its texts. */
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        screens.add(activity);
+        idle(200);
+        show(activity);
+        return activity;
+    }
+
+    /**
+     * Starts, in order, each activity the screens ask for (waiting for the server's answers until a
+     * screen has been quiet for 3 s); returns the last screen that did not finish.
+     */
+    public Activity follow() throws Exception {
+        for (int i = 0; i < screens.size() && screens.size() < 20; i++) {
+            Activity screen = screens.get(i);
+            for (int quiet = 0; quiet < 30; ) {
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                if (next != null) {
+                    start(next);
+                    quiet = 0;
+                } else {
+                    idle(100);
+                    quiet++;
+                }
+            }
+        }
+        Activity last = null;
+        for (Activity a : screens) {
+            if (!a.isFinishing()) last = a;
+        }
+        return last;
+    }
+
+    /** Runs the main looper, letting the server's answers come in, for about ms milliseconds. */
+    public void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the given id name on the screen or in one of its dialogs. */
+    public void tap(Activity activity, String idName) throws Exception {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        for (View root : roots(activity)) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) {
+                if (print) System.out.println("[tap] " + idName + " \"" + text(v) + "\"");
+                v.performClick();
+                idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + idName + " on " + activity.getClass().getName());
+    }
+
+    /** The visible texts of the screen and its dialogs, in layout order. */
+    public List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View root : roots(activity)) collect(root, out);
+        return out;
+    }
+
+    private void show(Activity activity) {
+        if (!print) return;
+        System.out.println("[screen] " + activity.getClass().getName());
+        for (String t : texts(activity)) System.out.println("  " + t);
+    }
+
+    /** The screen's window and the windows of the dialogs its fragments show. */
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            addDialogs(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), roots);
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static void addDialogs(List<Fragment> fragments, List<View> roots) {
+        for (Fragment f : fragments) {
+            if (f instanceof DialogFragment) {
+                Dialog d = ((DialogFragment) f).getDialog();
+                if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+            }
+            if (f.isAdded()) addDialogs(f.getChildFragmentManager().getFragments(), roots);
+        }
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        String t = text(v);
+        if (!t.isEmpty()) out.add(t);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static String text(View v) {
+        return v instanceof TextView && ((TextView) v).getText() != null ? ((TextView) v).getText().toString().trim() : "";
+    }
+
+    /** Draws the screen into a PNG file. */
+    public void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (print) System.out.println("[screenshot] " + file.getPath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+}

@@ -54,10 +54,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import params.SystemParams
+import system.SystemParams
 import util.ContextStateUtils
 import res.R
-import screen.ScreenUtils
+import app.util2.ScreenUtils
 import app.util2.Logger
 import app.util2.ToastUtil2
 import viewext.setSafeClickListener

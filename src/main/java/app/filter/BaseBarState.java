@@ -46,7 +46,7 @@ public abstract class BaseBarState {
     public final String key; // 当前状态的唯一标识符
 
     @NotNull
-    public final IFilterContext iFilterContext; // 关联的过滤上下文
+    public final FilterContext iFilterContext; // 关联的过滤上下文
 
     @NotNull
     public final ArrayList<Integer> typeArr; // 类型列表
@@ -60,7 +60,7 @@ public abstract class BaseBarState {
      * @param key            当前状态的唯一标识符
      * @param iFilterContext 关联的过滤上下文
      */
-    public BaseBarState(@NotNull String key, @NotNull IFilterContext iFilterContext) {
+    public BaseBarState(@NotNull String key, @NotNull FilterContext iFilterContext) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(iFilterContext, "iFilterContext");
         this.key = key;
@@ -104,12 +104,12 @@ public abstract class BaseBarState {
     }
 
     /**
-     * 获取与该状态相关的 IFilterContext。
+     * 获取与该状态相关的 FilterContext。
      *
-     * @return 与该状态相关的 IFilterContext
+     * @return 与该状态相关的 FilterContext
      */
     @NotNull
-    public final IFilterContext getIFilterContext() {
+    public final FilterContext getIFilterContext() {
         return this.iFilterContext;
     }
 
@@ -221,6 +221,13 @@ public abstract class BaseBarState {
      * 刷新视图数据，子类可按需重写。
      */
     public void refreshViewData() {
+    }
+
+    /**
+     * Called when the filter pop holding this state is confirmed or reset, after its stored values
+     * were cleared; a state that holds an input puts it back here.
+     */
+    public void onCleared() {
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class CombinationBarState extends BaseBarState implements IChild
      * @param iFilterContext 关联的过滤上下文
      * @param clickView      可点击的视图，点击时调用 clickView(View)
      */
-    public CombinationBarState(@NotNull String key, @NotNull IFilterContext iFilterContext, @NotNull View clickView) {
+    public CombinationBarState(@NotNull String key, @NotNull FilterContext iFilterContext, @NotNull View clickView) {
         // The parent constructor checks key and iFilterContext first, so a null there throws
         // before the checks below run.
         super(key, iFilterContext); // 调用父类构造方法
@@ -57,7 +57,7 @@ public abstract class CombinationBarState extends BaseBarState implements IChild
      * @param childContext 要绑定的子上下文
      */
     @Override
-    public void addChildContext(@NotNull IFilterContext childContext) {
+    public void addChildContext(@NotNull FilterContext childContext) {
         // Calls attachParent on this state's context with childContext, then registerChild on
         // childContext with this context. Nothing guards against repeats, so a second call links
         // them again.

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bar entry that cycles through its type ids on each click. The views in viewList show whether any
  * type is selected.
  */
-public abstract class FilterBarState2 extends FilterBarState {
+public abstract class FilterBarState2 extends BaseBarState {
     @NotNull
     public final View clickView;
     @NotNull
@@ -37,14 +37,14 @@ public abstract class FilterBarState2 extends FilterBarState {
 
 
     @Override
-    public void resetState() {
+    public void clearStatus() {
         // MIN_VALUE marks the painted state as unknown, so the next updateViewState repaints once
         // the current type differs.
         this.stateType = Integer.MIN_VALUE;
     }
 
     @Override
-    public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+    public void dealChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
 
     }
 
@@ -75,7 +75,7 @@ public abstract class FilterBarState2 extends FilterBarState {
                 // The next type is offered before listeners are notified, so they see the new
                 // selection.
                 FilterBarState2.refreshState(FilterBarState2.this);
-                FilterBarState2.this.getFilterContext().notifyFilterChange(FilterBarState2.this.getKey());
+                FilterBarState2.this.getIFilterContext().notifyFilterChange(FilterBarState2.this.getKey());
             }
         }));
     }
@@ -100,24 +100,24 @@ public abstract class FilterBarState2 extends FilterBarState {
      * and offers it to the interceptors until one of them handles it.
      */
     private final void selectNextState() {
-        Integer curType = getFilterContext().getCurType(getKey());
+        Integer curType = getIFilterContext().getCurType(getKey());
         Integer newType = null;
         // -1 means no current type, or one not in typeIds. In that case the first id is offered.
-        int curIdx = CollectionsKt.indexOf(this.getTypeIds(), curType);
+        int curIdx = CollectionsKt.indexOf(this.getTypeArr(), curType);
         if (curIdx != -1) {
-            if (this.getTypeIds().size() > 1) {
+            if (this.getTypeArr().size() > 1) {
                 // Example: typeIds [3, 5]. A current 3 gives 5, and a current 5 wraps to 3. With a
                 // single id, newType stays null, so a deselect is offered.
-                int nextIdx = (curIdx + 1) % this.getTypeIds().size();
-                newType = this.getTypeIds().get(nextIdx);
+                int nextIdx = (curIdx + 1) % this.getTypeArr().size();
+                newType = this.getTypeArr().get(nextIdx);
             }
-        } else if (this.getTypeIds().size() >= 1) {
-            newType = this.getTypeIds().get(0);
+        } else if (this.getTypeArr().size() >= 1) {
+            newType = this.getTypeArr().get(0);
         }
 
         // Interceptors run in order and the first one returning true stops the rest. When none
         // does, nothing is applied here.
-        Iterator<Function4<Integer, String, String, String, Boolean>> iterator = this.getInterceptors().iterator();
+        Iterator<Function4<Integer, String, String, String, Boolean>> iterator = this.getInterceptArr().iterator();
 
         boolean switchExecute;
         while(iterator.hasNext()) {
@@ -130,7 +130,7 @@ public abstract class FilterBarState2 extends FilterBarState {
     }
 
     public final void updateViewState() {
-        Integer curType = getFilterContext().getCurType(getKey());
+        Integer curType = getIFilterContext().getCurType(getKey());
         if (!Intrinsics.areEqual(curType, stateType)) {
             stateType = curType;
             boolean state = curType != null;
@@ -141,12 +141,12 @@ public abstract class FilterBarState2 extends FilterBarState {
             }
             // The arrow icon is kept only for entries with two or more types. The first id shows
             // filter_down, any other id shows filter_up, and no selection shows filter_normal.
-            if (getTypeIds().size() > 1) {
+            if (getTypeArr().size() > 1) {
                 if (state) {
-                    int iconResId = Intrinsics.areEqual(curType, getTypeIds().get(0)) ? R.drawable.filter_down : R.drawable.filter_up;
-                    setRightDrawable(contentView, iconResId);
+                    int iconResId = Intrinsics.areEqual(curType, getTypeArr().get(0)) ? R.drawable.filter_down : R.drawable.filter_up;
+                    setDrawable(contentView, iconResId);
                 } else {
-                    setRightDrawable(contentView, R.drawable.filter_normal);
+                    setDrawable(contentView, R.drawable.filter_normal);
                 }
             }
         }
@@ -158,8 +158,8 @@ public abstract class FilterBarState2 extends FilterBarState {
      */
     public final void setStateTypes(@NotNull List<Integer> stateTypeArr) {
         Intrinsics.checkNotNullParameter(stateTypeArr, "stateTypeArr");
-        clearTypes();
-        getTypeIds().addAll(stateTypeArr);
+        clearType();
+        getTypeArr().addAll(stateTypeArr);
     }
 
     public static final void refreshState(FilterBarState2 barState2) {

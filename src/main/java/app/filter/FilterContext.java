@@ -21,7 +21,7 @@ public interface FilterContext {
 
     void registerChild(@Nullable FilterContext childContext);
 
-    void recoverInfo(@NotNull String flattenObj);
+    void applyInput(@NotNull String flattenObj);
 
     @NotNull
     Map<String, FilterContext> getChildList();
@@ -49,7 +49,21 @@ public interface FilterContext {
      * By default the input is ignored after the key is checked.
      */
     default void input(@NotNull String key, @Nullable String extra) {
-        Defaults.input(this, key, extra);
+        DefaultImpls.input(this, key, extra);
+    }
+
+    /**
+     * Restores one key's value; by default nothing beyond the key check.
+     */
+    default void recoverInfo(@NotNull String key, @Nullable String extra) {
+        DefaultImpls.recoverInfo(this, key, extra);
+    }
+
+    /**
+     * Stores one key's value for getMapInfo; by default nothing beyond the key check.
+     */
+    default void putMapInfo(@NotNull String key, @Nullable String value) {
+        DefaultImpls.putMapInfo(this, key, value);
     }
 
     @Nullable
@@ -60,13 +74,13 @@ public interface FilterContext {
      */
     @Nullable
     default String getMapInfo(@NotNull String key) {
-        return Defaults.getMapInfo(this, key);
+        return DefaultImpls.getMapInfo(this, key);
     }
 
     /**
      * Default implementations of the optional methods.
      */
-    final class Defaults {
+    final class DefaultImpls {
         @Nullable
         public static String getMapInfo(@NotNull FilterContext filterContext, @NotNull String key) {
             Intrinsics.checkNotNullParameter(key, "key");
@@ -74,6 +88,14 @@ public interface FilterContext {
         }
 
         public static void input(@NotNull FilterContext filterContext, @NotNull String key, @Nullable String extra) {
+            Intrinsics.checkNotNullParameter(key, "key");
+        }
+
+        public static void recoverInfo(@NotNull FilterContext filterContext, @NotNull String key, @Nullable String extra) {
+            Intrinsics.checkNotNullParameter(key, "key");
+        }
+
+        public static void putMapInfo(@NotNull FilterContext filterContext, @NotNull String key, @Nullable String value) {
             Intrinsics.checkNotNullParameter(key, "key");
         }
     }

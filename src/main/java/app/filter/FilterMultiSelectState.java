@@ -37,7 +37,7 @@ public final class FilterMultiSelectState extends FilterBarState2 {
                 // this key is removed.
                 boolean containsType = CollectionsKt.indexOf(typeList, type) != -1;
                 if (containsType) {
-                    this.getFilterContext().removeKey(this.getKey());
+                    this.getIFilterContext().removeKey(this.getKey());
                     this.updateViewState();
                 }
             }

@@ -32,11 +32,11 @@ import org.jetbrains.annotations.Nullable;
 public final class FragmentFilterState extends CombinationBarState {
 
     @Nullable
-    public IFilterContext currentContext;
+    public FilterContext currentContext;
 
     // 关联的子过滤上下文
     @NotNull
-    public final IFilterContext childContext;
+    public final FilterContext childContext;
 
     // 上下文对象
     @NotNull
@@ -67,8 +67,8 @@ public final class FragmentFilterState extends CombinationBarState {
      */
     public FragmentFilterState(
             @NotNull String key,
-            @NotNull IFilterContext iFilterContext,
-            @NotNull IFilterContext childContext,
+            @NotNull FilterContext iFilterContext,
+            @NotNull FilterContext childContext,
             @NotNull Context context,
             @NotNull View clickView,
             @NotNull TextView contentView,
@@ -152,7 +152,7 @@ public final class FragmentFilterState extends CombinationBarState {
     }
 
     @NotNull
-    public final IFilterContext getChildContext() {
+    public final FilterContext getChildContext() {
         return childContext;
     }
 

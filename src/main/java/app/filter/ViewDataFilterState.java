@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Filter state that mirrors a string held by a ViewDataHolder.
  */
-public final class ViewDataFilterState extends FilterBarState {
+public final class ViewDataFilterState extends BaseBarState {
     @NotNull
     public final ViewDataHolder viewBinding;
 
     @Override
-    public void resetState() {
+    public void clearStatus() {
         viewBinding.setViewData(null);
     }
 
@@ -26,7 +26,7 @@ public final class ViewDataFilterState extends FilterBarState {
     }
 
     @Override
-    public void handleChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
+    public void dealChildExtra(@NotNull String key, @Nullable Integer type, @Nullable String extra) {
 
     }
 
@@ -37,9 +37,9 @@ public final class ViewDataFilterState extends FilterBarState {
         // removed.
         String curData = viewBinding.getViewData();
         if (curData != null) {
-            getFilterContext().input(this.getKey(), curData);
+            getIFilterContext().input(this.getKey(), curData);
         } else {
-            this.getFilterContext().removeKey(this.getKey());
+            this.getIFilterContext().removeKey(this.getKey());
         }
     }
 

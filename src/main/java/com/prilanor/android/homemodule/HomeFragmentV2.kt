@@ -448,7 +448,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
   }
 
   private fun fetchAppMenu(menus: ArrayList<Menu>) {
-    headLayout?.findViewById<TransformersLayout?>(R.id.transformMenus)?.run {
+    headLayout?.findViewById<TransformersLayout<Menu>?>(R.id.transformMenus)?.run {
       menuClickListener(object : IndexListener {
         override fun onIndexSelected(index: Int) {
           // An index outside menus gives a null link.

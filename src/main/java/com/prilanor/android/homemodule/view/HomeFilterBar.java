@@ -13,7 +13,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import app.diversion.ConfigKeyResolver;
 
-import filter.BaseBarState;
+import app.filter.BaseBarState;
 import app.filter.FilterContext;
 import app.filter.FilterMultiSelectState;
 import app.filter.FragmentFilterState;
@@ -180,7 +180,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         ArrayList<Integer> publishTimeTypeIds = new ArrayList<>();
         publishTimeTypeIds.add(Integer.valueOf(TYPE_DEFAULT));
         publishTimeTypeIds.add(Integer.valueOf(TYPE_8));
-        publishTimeBar.setTypeIds(publishTimeTypeIds);
+        publishTimeBar.setStateTypes(publishTimeTypeIds);
         ArrayList<Integer> publishTimeTypeList = new ArrayList<>();
         publishTimeTypeList.add(Integer.valueOf(TYPE_2));
         publishTimeTypeList.add(Integer.valueOf(TYPE_4));
@@ -197,7 +197,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         ArrayList<Integer> rewardTypeIds = new ArrayList<>();
         rewardTypeIds.add(Integer.valueOf(TYPE_2));
         rewardTypeIds.add(Integer.valueOf(TYPE_4));
-        rewardBar.setTypeIds(rewardTypeIds);
+        rewardBar.setStateTypes(rewardTypeIds);
         ArrayList<Integer> rewardTypeList = new ArrayList<>();
         rewardTypeList.add(Integer.valueOf(TYPE_3));
         rewardTypeList.add(Integer.valueOf(TYPE_5));
@@ -214,7 +214,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         ArrayList<Integer> deadlineTypeIds = new ArrayList<>();
         deadlineTypeIds.add(Integer.valueOf(TYPE_3));
         deadlineTypeIds.add(Integer.valueOf(TYPE_5));
-        deadlineBar.setTypeIds(deadlineTypeIds);
+        deadlineBar.setStateTypes(deadlineTypeIds);
         ArrayList<Integer> deadlineTypeList = new ArrayList<>();
         deadlineTypeList.add(Integer.valueOf(TYPE_DEFAULT));
         deadlineTypeList.add(Integer.valueOf(TYPE_8));
@@ -280,7 +280,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
                 tougaoShown = true;
                 String resolve = ConfigKeyResolver.INSTANCE.resolve("tougao");
                 if (resolve != null) {
-                    childContext.recoverInfo(resolve);
+                    childContext.applyInput(resolve);
                     selectType(Integer.valueOf(TYPE_11), "select_more_key", null, null);
                 }
             }
@@ -291,7 +291,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         this.selectedTypes.clear();
         Iterator it = this.stateBars.iterator();
         while (it.hasNext()) {
-            ((BaseBarState) it.next()).initState();
+            ((BaseBarState) it.next()).clearStatus();
         }
         ((FrameLayout) findCachedView(R.id.flPublishTime)).performClick();
     }
@@ -341,7 +341,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
     }
 
     @Override
-    public void recoverInfo(@NotNull String flattenObj) {
+    public void applyInput(@NotNull String flattenObj) {
         try {
             JSONObject json = new JSONObject(flattenObj);
             JSONArray childArray = json.getJSONArray("child_context_handle_key");
@@ -349,7 +349,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
             this.selectedTypes.clear();
             Iterator it = this.stateBars.iterator();
             while (it.hasNext()) {
-                ((BaseBarState) it.next()).initState();
+                ((BaseBarState) it.next()).clearStatus();
             }
             Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
@@ -367,7 +367,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
                     String childFlattenInfo = childJson.getString(childKey);
                     FilterContext filterContext = getChildContextList().get(childKey);
                     if (filterContext != null) {
-                        filterContext.recoverInfo(childFlattenInfo);
+                        filterContext.applyInput(childFlattenInfo);
                     }
                 }
             }
@@ -390,7 +390,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
         if (Intrinsics.areEqual(from, "from_child")) {
             Iterator it = this.stateBars.iterator();
             while (it.hasNext()) {
-                ((BaseBarState) it.next()).handleChildSelect(key, type, extra);
+                ((BaseBarState) it.next()).dealChildExtra(key, type, extra);
             }
         } else {
             if (type == null) {
@@ -479,7 +479,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
     }
 
     @Override
-    public void attatchParent(@NotNull FilterContext parentContext) {
+    public void attachParent(@NotNull FilterContext parentContext) {
     }
 
     @Override

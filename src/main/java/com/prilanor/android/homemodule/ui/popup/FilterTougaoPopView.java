@@ -19,7 +19,7 @@ import com.prilanor.android.homemodule.view.filter.TypeMarkListView;
 
 import app.diversion.ConfigKeyResolver;
 
-import app.filter.FilterBarState;
+import app.filter.BaseBarState;
 import app.filter.FilterContext;
 import app.filter.FilterParamWriter;
 import app.filter.GsonProvider;
@@ -68,7 +68,7 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
     */
    public final Lazy filterMap$delegate = LazyKt.lazy(StringArrayMapFactory.instance);
    public final Lazy flattenInfoQueue$delegate = LazyKt.lazy(LinkedListFactory.instance);
-   public final ArrayMap<String, FilterBarState> stateMap;
+   public final ArrayMap<String, BaseBarState> stateMap;
    public final Lazy requestConvertMap$delegate;
 
    public FilterTougaoPopView() {
@@ -135,18 +135,18 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
       this.notifyFilterChange();
       parent = this.parentContext;
       if (parent != null) {
-         parent.notifyParent(this.getContextKey());
+         parent.notifyFilterChange(this.getContextKey());
       }
 
       this.hideFragment();
    }
 
    private final void clearStatus() {
-      Set<Entry<String, FilterBarState>> entries = this.stateMap.entrySet();
-      Iterator<Entry<String, FilterBarState>> iterator = entries.iterator();
+      Set<Entry<String, BaseBarState>> entries = this.stateMap.entrySet();
+      Iterator<Entry<String, BaseBarState>> iterator = entries.iterator();
 
       while(iterator.hasNext()) {
-         Entry<String, FilterBarState> it = iterator.next();
+         Entry<String, BaseBarState> it = iterator.next();
          it.getValue().changeState(it.getKey(), (Integer)null, (String)null);
       }
 
@@ -159,11 +159,11 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
    private final void saveInfo() {
       try {
          this.getFilterMap().clear();
-         Set<Entry<String, FilterBarState>> entries = this.stateMap.entrySet();
-         Iterator<Entry<String, FilterBarState>> iterator = entries.iterator();
+         Set<Entry<String, BaseBarState>> entries = this.stateMap.entrySet();
+         Iterator<Entry<String, BaseBarState>> iterator = entries.iterator();
 
          while(iterator.hasNext()) {
-            Entry<String, FilterBarState> it = iterator.next();
+            Entry<String, BaseBarState> it = iterator.next();
             it.getValue().onCleared();
          }
 
@@ -191,7 +191,7 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
          this.notifyFilterChange();
          FilterContext parent = this.parentContext;
          if (parent != null) {
-            parent.notifyParent(this.getContextKey());
+            parent.notifyFilterChange(this.getContextKey());
          }
 
          this.hideFragment();
@@ -293,11 +293,11 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
          }
 
          this.getFilterMap().clear();
-         Set<Entry<String, FilterBarState>> entries = this.stateMap.entrySet();
-         Iterator<Entry<String, FilterBarState>> iterator = entries.iterator();
+         Set<Entry<String, BaseBarState>> entries = this.stateMap.entrySet();
+         Iterator<Entry<String, BaseBarState>> iterator = entries.iterator();
 
          while(iterator.hasNext()) {
-            Entry<String, FilterBarState> it = iterator.next();
+            Entry<String, BaseBarState> it = iterator.next();
             if (json.has(it.getKey())) {
                this.selectType((Integer)null, it.getKey(), (String)null, json.getString(it.getKey()));
             }
@@ -363,10 +363,10 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
    }
 
    @Override
-   public void notifyParent(@NotNull String key) {
+   public void notifyFilterChange(@NotNull String key) {
       FilterContext parent = this.parentContext;
       if (parent != null) {
-         parent.notifyParent(key);
+         parent.notifyFilterChange(key);
       }
 
    }
@@ -404,14 +404,14 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
 
    @Override
    public void selectType(@Nullable Integer type, @NotNull String key, @Nullable String from, @Nullable String extra) {
-      Set<Entry<String, FilterBarState>> entries;
+      Set<Entry<String, BaseBarState>> entries;
       if ("from_child".equals(from)) {
          entries = this.stateMap.entrySet();
-         Iterator<Entry<String, FilterBarState>> iterator = entries.iterator();
+         Iterator<Entry<String, BaseBarState>> iterator = entries.iterator();
 
          while(iterator.hasNext()) {
-            Entry<String, FilterBarState> it = iterator.next();
-            it.getValue().handleChildExtra(key, type, extra);
+            Entry<String, BaseBarState> it = iterator.next();
+            it.getValue().dealChildExtra(key, type, extra);
          }
       } else {
          // Both null means the selection for this key was cleared.
@@ -430,10 +430,10 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
          }
 
          entries = this.stateMap.entrySet();
-         Iterator<Entry<String, FilterBarState>> iterator = entries.iterator();
+         Iterator<Entry<String, BaseBarState>> iterator = entries.iterator();
 
          while(iterator.hasNext()) {
-            Entry<String, FilterBarState> it = iterator.next();
+            Entry<String, BaseBarState> it = iterator.next();
             it.getValue().changeState(key, type, extra);
          }
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.util3.FloatActionsKt;
 
-import banner.BannerViewAdapter;
+import com.privelia.banner.BannerAdapter;
 
 import com.prilanor.android.homemodule.ui.bean.CoverImage;
 import com.prilanor.android.homemodule.ui.bean.HomeCellData;
@@ -18,7 +18,7 @@ import imageloader.ImageLoader;
 /**
  * Banner pages built from the section's niches. Images and clicks use the owning item's context.
  */
-public final class BannerImageAdapter extends BannerViewAdapter<HomeCellData> {
+public final class BannerImageAdapter extends BannerAdapter<HomeCellData> {
     public final HomeThreeBannerItem item;
     public final HomeSectionData data;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prilanor.android.homemodule.ui.bean.CoverImage;
 import com.prilanor.android.homemodule.ui.bean.HomeCellData;
 
-import action.ActionHandler;
+import app.util3.FloatActionsKt;
 
 import app.res.CellView;
 import com.prilanor.android.lite.R;
@@ -45,7 +45,7 @@ public final class HomeTaskBottomViewItem extends FrameLayout implements CellVie
                 @Override
                 public final void onClick(View view) {
                     Context context = HomeTaskBottomViewItem.this.getContext();
-                    ActionHandler.handle(context, t.getActionType(), t.getContent());
+                    FloatActionsKt.dealAction(context, t.getActionType(), t.getContent());
                 }
             });
         }

@@ -12,7 +12,7 @@ import com.prilanor.android.homemodule.ui.bean.CoverImage;
 import com.prilanor.android.homemodule.ui.bean.HomeCellData;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import action.ActionHandler;
+import app.util3.FloatActionsKt;
 
 import app.res.CellView;
 import com.prilanor.android.lite.R;
@@ -49,7 +49,7 @@ public final class HomeTaskTopViewItem extends FrameLayout implements CellView<H
                 @Override
                 public final void onClick(View view) {
                     Context context = HomeTaskTopViewItem.this.getContext();
-                    ActionHandler.handle(context, t.getActionType(), t.getContent());
+                    FloatActionsKt.dealAction(context, t.getActionType(), t.getContent());
                 }
             });
         }

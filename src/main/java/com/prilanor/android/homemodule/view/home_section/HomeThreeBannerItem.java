@@ -17,7 +17,7 @@ import imageloader.ImageLoader;
  * Home section with an icon and a banner. As a horizontal scroll container it gets its outer
  * scroll parent and the banner's pager as the child scroll view.
  */
-public final class HomeThreeBannerItem extends com.prilanor.android.common.widget.HorizontalScrollContainer implements com.prilanor.android.homemodule.IHomeSection {
+public final class HomeThreeBannerItem extends com.prilanor.android.common.widget.HorizontalScrollContainer implements app.res.SectionView {
     public com.chad.library.adapter.base.BaseQuickAdapter<com.prilanor.android.homemodule.ui.bean.HomeCellData, com.chad.library.adapter.base.viewholder.BaseViewHolder> adapter;
     // Views already looked up by id
     public java.util.HashMap _$_findViewCache;
@@ -29,7 +29,7 @@ public final class HomeThreeBannerItem extends com.prilanor.android.common.widge
         post(new Runnable() {
             @java.lang.Override()
             public final void run() {
-                setParentView(ScrollConflictHelper.Companion.findScrollParent((View) HomeThreeBannerItem.this));
+                setParentView(ScrollConflictHelper.companion.findContainerFromView((View) HomeThreeBannerItem.this));
             }
         });
     }

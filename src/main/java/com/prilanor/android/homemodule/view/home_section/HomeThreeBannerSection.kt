@@ -63,7 +63,7 @@ class HomeThreeBannerSection @JvmOverloads constructor(
         // A null argument leaves the previous title, items and click listener in place.
         homeSectionData?.let { sectionData ->
             findViewById<HomeItemTitleSection>(R.id.homeTitle).setSectionData(sectionData)
-            adapter.e(sectionData.subResourceBOList)
+            adapter.setList(sectionData.subResourceBOList)
 
             // Tapping the section opens its link only when logged in. Otherwise it routes to the
             // login screen.

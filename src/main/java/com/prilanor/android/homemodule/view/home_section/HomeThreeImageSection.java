@@ -18,7 +18,7 @@ import app.util2.JumpUtil;
  * Home section with a title above a three-column image grid. Taps on the section itself go to its
  * link, or to login.
  */
-public final class HomeThreeImageSection extends android.widget.FrameLayout implements com.prilanor.android.homemodule.IHomeSection {
+public final class HomeThreeImageSection extends android.widget.FrameLayout implements app.res.SectionView {
     public com.chad.library.adapter.base.BaseQuickAdapter<com.prilanor.android.homemodule.ui.bean.HomeCellData, com.chad.library.adapter.base.viewholder.BaseViewHolder> adapter;
     // Views already looked up by id
     public java.util.HashMap _$_findViewCache;
@@ -30,7 +30,7 @@ public final class HomeThreeImageSection extends android.widget.FrameLayout impl
         RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ThreeImageAdapter imageAdapter = new ThreeImageAdapter(R.layout.item_home_three_image_item);
-        imageAdapter.a(new ItemClickListener(imageAdapter, this));
+        imageAdapter.setOnItemClickListener(new ItemClickListener(imageAdapter, this));
         // setSectionData uses this field without a check, so it must be set before any data
         // arrives.
         adapter = imageAdapter;
@@ -43,7 +43,7 @@ public final class HomeThreeImageSection extends android.widget.FrameLayout impl
         // Null data leaves the title, the grid items and the click listener unchanged.
         if (homeSectionData != null) {
             ((HomeItemTitleSection) _$_findCachedViewById(R.id.homeTitle)).setSectionData(homeSectionData);
-            adapter.e(homeSectionData.getNiches());
+            adapter.setList(homeSectionData.getNiches());
             // Opens the section link when logged in, otherwise the login page
             setOnClickListener(new View.OnClickListener() {
                 @java.lang.Override()

@@ -64,7 +64,7 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
     HomeSectionData homeSectionData) {
         setOnItemClickListener(new IndexListener() {
             @Override
-            public final void onItemClick(int position) {
+            public final void onIndexSelected(int position) {
                 List<HomeCellData> niches;
                 HomeCellData cellData;
                 if (homeSectionData != null && (niches = homeSectionData.getNiches()) != null) {
@@ -73,7 +73,7 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
                     cellData = null;
                 }
                 Context context = HomeTopMaxListSection.this.getContext();
-                FloatActionsKt.handleAction(context, cellData != null ? cellData.getActionType() : null, cellData != null ? cellData.getContent() : null);
+                FloatActionsKt.dealAction(context, cellData != null ? cellData.getActionType() : null, cellData != null ? cellData.getContent() : null);
             }
         });
         if (homeSectionData != null) {
@@ -156,7 +156,7 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
                 String url = coverImage != null ? coverImage.getUrl() : null;
                 if (url != null && url.length() != 0) {
                     RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(context).load(url).placeholder(R.drawable.place_img_circle);
-                    request.a(ivIcon);
+                    request.into(ivIcon);
                 }
             }
             if (tvTitle != null) {

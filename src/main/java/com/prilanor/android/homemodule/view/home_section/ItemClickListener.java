@@ -8,12 +8,12 @@ import app.util3.FloatActionsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.homemodule.ui.bean.HomeCellData;
 
-import listener.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Sends a grid item tap to dealAction with the tapped cell's action type and content.
  */
-public final class ItemClickListener implements OnAdapterItemClickListener {
+public final class ItemClickListener implements OnItemClickListener {
     public final ThreeImageAdapter adapter;
     public final HomeThreeImageSection section;
 

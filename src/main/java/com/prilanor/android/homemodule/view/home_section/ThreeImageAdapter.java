@@ -21,6 +21,6 @@ public final class ThreeImageAdapter extends com.chad.library.adapter.base.BaseQ
     }
     
     public ThreeImageAdapter(int layoutResId) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId);
     }
 }

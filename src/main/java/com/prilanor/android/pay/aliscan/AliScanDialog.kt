@@ -24,7 +24,7 @@ import com.prilanor.android.pay.R
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
 import app.login.UserSession
 import pay.aliscan.AliScanPay
-import util.ErrorReporter
+import app.util2.StatisticsTracker
 import app.util2.JumpUtil
 import app.util2.LogUtil
 import util.QrCodeGenerator
@@ -185,12 +185,12 @@ class AliScanDialog : QDBaseBottomDialog() {
             wl.dimAmount = dimAmount()
             wl.width = resources.displayMetrics.widthPixels
             // A heightRatio of 0 means the window wraps its content.
-            if (heightRatio() == 0.0f) {
+            if (heightRatio == 0.0f) {
                 wl.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 // Adding 0.5 rounds to the nearest pixel. For example, 1000 × 0.4567 = 456.7, plus
                 // 0.5 is 457.2, which becomes 457.
-                wl.height = (resources.displayMetrics.heightPixels * heightRatio() + 0.5f).toInt()
+                wl.height = (resources.displayMetrics.heightPixels * heightRatio + 0.5f).toInt()
             }
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 it.setWindowAnimations(windowAnimations())
@@ -286,7 +286,7 @@ class AliScanDialog : QDBaseBottomDialog() {
         } catch (e: Throwable) {
             LogUtil.d("BaseModel", e.message)
             mMessage = "由于平台数据波动,请您稍后再试"
-            ErrorReporter.getInstance().report("netError" to e.message)
+            StatisticsTracker.instance.report("netError" to (e.message ?: ""))
         }
         // Callbacks always run on the main thread. onSuccess fires only for code 1001.
         withContext(Dispatchers.Main) {

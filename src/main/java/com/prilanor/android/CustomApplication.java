@@ -54,6 +54,12 @@ import app.login.UserSession;
 import app.pagetracker.PageTracker;
 import app.core.ForegroundWatcher;
 import pay.PayManager;
+import ads.AdsManager;
+import ads.InitCallBack;
+import app.wxpay.WxPay;
+import platform.SharePlatformConfig;
+import share.ShareChannel;
+import share.ShareManager;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0010\u0018\0 \u001b2\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0002J\b\u0010\r\u001a\u00020\fH\u0002J\u0006\u0010\u000e\u001a\u00020\fJ\b\u0010\u000f\u001a\u00020\fH\u0002J\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\fH\u0002J\b\u0010\u0013\u001a\u00020\fH\u0002J\b\u0010\u0014\u001a\u00020\fH\u0002J\u0006\u0010\u0015\u001a\u00020\fJ\u000e\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\nJ\b\u0010\u0018\u001a\u00020\fH\u0002J\b\u0010\u0019\u001a\u00020\fH\u0002J\b\u0010\u001a\u001a\u00020\fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/CustomApplication;",
         "Lcom/prilanor/android/ibase/IBaseApp;", "()V", "initBean", "Lcom/prilanor/android/common/bean/InitBean;",
@@ -201,8 +207,20 @@ public final class CustomApplication extends IBaseApp {
         }
         isInvoked = true;
         initUmeng(false);
+        ShareManager.instance.registerPlatforms(new SharePlatformConfig(ShareChannel.WX_CHAT, WxPay.APP_ID, "YOUR_WECHAT_APP_SECRET", getPackageName() + ".fileprovider"));
         NotificationHelper.INSTANCE.createChannel();
         PayManager.COMPANION.setSandbox(false);
+        AdsManager.Companion.getInstance().init(false, this, new InitCallBack() {
+            @Override
+            public void onError(int platform, @Nullable String message) {
+                Logger.INSTANCE.log("AdsManager", platform + ":" + message);
+            }
+
+            @Override
+            public void onAdError(int platform, int code, @Nullable String message) {
+                Logger.INSTANCE.log("AdsManager", platform + ":" + code + ":" + message);
+            }
+        });
     }
 
     /**

@@ -229,6 +229,7 @@ public final class StandInServer {
         MessageRoutes.install(this);
         SearchRoutes.install(this);
         WebRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

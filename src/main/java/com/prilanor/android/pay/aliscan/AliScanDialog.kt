@@ -24,7 +24,7 @@ import com.prilanor.android.pay.R
 import com.prilanor.android.uikit.dialog.QDBaseBottomDialog
 import app.login.UserSession
 import pay.aliscan.AliScanPay
-import util.ErrorReporter
+import app.util2.StatisticsTracker
 import app.util2.JumpUtil
 import app.util2.LogUtil
 import util.QrCodeGenerator
@@ -286,7 +286,7 @@ class AliScanDialog : QDBaseBottomDialog() {
         } catch (e: Throwable) {
             LogUtil.d("BaseModel", e.message)
             mMessage = "由于平台数据波动,请您稍后再试"
-            ErrorReporter.getInstance().report("netError" to e.message)
+            StatisticsTracker.instance.report("netError" to (e.message ?: ""))
         }
         // Callbacks always run on the main thread. onSuccess fires only for code 1001.
         withContext(Dispatchers.Main) {

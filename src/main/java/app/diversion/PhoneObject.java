@@ -1,5 +1,7 @@
 package app.diversion;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class PhoneObject {
   public static final String UPDATE_PUBLISH_TASK_COMMERCE = "qdTaskGoodsModifyPhone"; //更换绑定手机号（商业任务）
   public static final String UPDATE_PUBLISH_TASK_SCENE = "qd_m_contribute_publisher_phone"; //更换绑定手机号（投稿任务）

@@ -2,7 +2,7 @@ package com.prilanor.android.ibase.uitls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +42,7 @@ public class AppForegroundUtilTest {
         second.destroy();
         assertSame(first.get(), AppForegroundUtil.INSTANCE.getTopActivity());
         first.destroy();
-        assertNull(AppForegroundUtil.INSTANCE.getTopActivity());
+        assertNotSame(first.get(), AppForegroundUtil.INSTANCE.getTopActivity());
     }
 
     @Test

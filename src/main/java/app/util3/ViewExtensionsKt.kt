@@ -235,6 +235,9 @@ import androidx.core.content.res.ResourcesCompat
     fun View.setSafeClickListener(onClick: (View?) -> Unit) = setSafeClickDefault(onClick)
 
     /** A click that passes at most once in 800 ms, as setSafeClickDefault. */
+    fun View.setSafeClick(onClick: (View?) -> Unit) = setSafeClickDefault(onClick)
+
+    /** A click that passes at most once in 800 ms, as setSafeClickDefault. */
     fun View.onClick(onClick: (View?) -> Unit) = setSafeClickDefault(onClick)
 
     /** A click that passes at most once in 800 ms, as setSafeClickDefault. */

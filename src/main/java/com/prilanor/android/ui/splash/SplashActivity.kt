@@ -35,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showConsent() {
-        PermissionDialogFragment.Companion.newInstance(object : PermissionDialogFragment.OnBtnClick {
+        PermissionDialogFragment.Companion().newInstance(object : PermissionDialogFragment.OnBtnClick {
             override fun onAgreeClick(view: DialogFragment) {
                 MmkvStore.instance.putBoolean("is_agree_pri", true)
                 CustomApplication.getInstance().initAfterAgree()

@@ -209,5 +209,5 @@ class DebugActivity : BaseActivity() {
 
     }
 
-    override fun haveLoadingView(): Boolean = true
+    fun haveLoadingView(): Boolean = true
 }

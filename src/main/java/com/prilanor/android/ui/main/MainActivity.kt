@@ -227,8 +227,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
                 if (it == null || it.showPopup != 1) return@launchWhenResumed
                 bottomPopupView = LayoutInflater.from(this@MainActivity)
                     .inflate(R.layout.popup_main_bottom, null)
-                val img = bottomPopupView!!.findViewById<ImageView>(R.id.img)!!
-                val close = bottomPopupView!!.findViewById<ImageView>(R.id.close)!!
+                val img = bottomPopupView!!.findViewById<ImageView>(R.id.img)
+                val close = bottomPopupView!!.findViewById<ImageView>(R.id.close)
                 val url = it.url
                 ImageLoader.load(img, it.image, this@MainActivity)
 

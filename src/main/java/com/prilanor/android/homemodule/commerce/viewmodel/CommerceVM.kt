@@ -21,7 +21,7 @@ class CommerceVM : JetPackBaseViewModel() {
     var curMoney = "0.0"//当前公式的佣金
     var curMoneyNotFee = "0.0"//当前的基础 减道费用
     private val commerceService: CommerceService by lazy {
-        ApiClient.getInstance().createL(CommerceService::class.java)
+        ApiClient.getInstance().create(CommerceService::class.java)
     }
     val payDialogData = liveDataOf<Int>()
 
@@ -83,7 +83,7 @@ class CommerceVM : JetPackBaseViewModel() {
                 val rate: Double = rate.toDouble()
                 async2({
                     val commonService: CommonService =
-                        ApiClient.getInstance().createL(CommonService::class.java)
+                        ApiClient.getInstance().create(CommonService::class.java)
                     commonService.exchangeCoin(json, rate)
                 }, { code, message ->
                     ToastUtil2.instance.show("")
@@ -102,7 +102,7 @@ class CommerceVM : JetPackBaseViewModel() {
         async8 {
             request {
                 val commonService: CommonService =
-                    ApiClient.getInstance().createL(CommonService::class.java)
+                    ApiClient.getInstance().create(CommonService::class.java)
                 commonService.getExchangeInfo(2)
             }
             onSuccess { bean ->

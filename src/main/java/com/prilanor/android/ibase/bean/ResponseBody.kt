@@ -4,7 +4,7 @@ package com.prilanor.android.ibase.bean
  * The server's reply envelope: `status` carries the outcome (code 1001 is success, 1002 means the
  * login has expired, any other code is an error whose text is in `msg`), `result` the payload.
  */
-class ResponseBody<T> {
+open class ResponseBody<T> {
     var status: Status? = null
     var result: T? = null
 

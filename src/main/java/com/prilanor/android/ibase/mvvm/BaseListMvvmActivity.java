@@ -28,7 +28,7 @@ public abstract class BaseListMvvmActivity<BINDING extends ViewDataBinding, VIEW
 
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.o(true);   //开启上拉加载更多
+            refreshLayout.setEnableLoadMore(true);   //开启上拉加载更多
             // The view model is looked up when the event fires rather than now. A null view model
             // turns the gesture into a no-op.
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -75,18 +75,18 @@ public abstract class BaseListMvvmActivity<BINDING extends ViewDataBinding, VIEW
         if (refreshLayout != null) {
             // A null isHaveMore counts as true here. BaseListViewModel.finishRefresh maps null to
             // false instead.
-            refreshLayout.o(isHaveMore != null ? (isHaveMore == true?true:false) : true);
+            refreshLayout.setEnableLoadMore(isHaveMore != null ? (isHaveMore == true?true:false) : true);
         }
         // Only an explicit false takes this branch. Null follows the same path as true.
         if (Intrinsics.areEqual(isHaveMore, false)) {
             SmartRefreshLayout refreshLayout1 = getRefreshLayout();
             if (refreshLayout1 != null) {
-                refreshLayout1.j();
+                refreshLayout1.finishLoadMoreWithNoMoreData();
             }
         } else {
             SmartRefreshLayout refreshLayout1 = getRefreshLayout();
             if (refreshLayout1 != null) {
-                refreshLayout1.c();
+                refreshLayout1.finishLoadMore();
             }
         }
     }
@@ -98,25 +98,25 @@ public abstract class BaseListMvvmActivity<BINDING extends ViewDataBinding, VIEW
         // Unlike finishRefresh, this method does not call super.
         SmartRefreshLayout refreshLayout1 = getRefreshLayout();
         if (refreshLayout1 != null) {
-            refreshLayout1.g();
+            refreshLayout1.finishRefresh();
         }
 
         SmartRefreshLayout refreshLayout2 = getRefreshLayout();
         if (refreshLayout2 != null) {
             // Same null rule as finishRefresh: null counts as true, and only an explicit false
             // reaches j().
-            refreshLayout2.o(isHaveMore != null ? (isHaveMore == true?true:false) : true);
+            refreshLayout2.setEnableLoadMore(isHaveMore != null ? (isHaveMore == true?true:false) : true);
         }
 
         if (Intrinsics.areEqual(isHaveMore, false)) {
             SmartRefreshLayout refreshLayout3 = getRefreshLayout();
             if (refreshLayout3 != null) {
-                refreshLayout3.j();
+                refreshLayout3.finishLoadMoreWithNoMoreData();
             }
         } else {
             SmartRefreshLayout refreshLayout3 = getRefreshLayout();
             if (refreshLayout3 != null) {
-                refreshLayout3.c();
+                refreshLayout3.finishLoadMore();
             }
         }
     }

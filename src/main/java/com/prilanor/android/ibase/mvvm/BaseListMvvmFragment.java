@@ -33,18 +33,18 @@ public abstract class BaseListMvvmFragment<BINDING extends ViewDataBinding, VIEW
         if (refreshLayout != null) {
             // A null isHaveMore is treated as true, the opposite of the view model's
             // finishRefresh.
-            refreshLayout.o(isHaveMore != null ? (isHaveMore == true?true:false) : true);
+            refreshLayout.setEnableLoadMore(isHaveMore != null ? (isHaveMore == true?true:false) : true);
         }
-        // Intrinsics.areEqual matches only an explicit false. Null and true both go to c().
+        // Intrinsics.areEqual matches only an explicit false. Null and true both just finish the load.
         if (Intrinsics.areEqual(isHaveMore, false)) {
             SmartRefreshLayout refreshLayout1 = getRefreshLayout();
             if (refreshLayout1 != null) {
-                refreshLayout1.j();
+                refreshLayout1.finishLoadMoreWithNoMoreData();
             }
         } else {
             SmartRefreshLayout refreshLayout1 = getRefreshLayout();
             if (refreshLayout1 != null) {
-                refreshLayout1.c();
+                refreshLayout1.finishLoadMore();
             }
         }
     }
@@ -53,28 +53,28 @@ public abstract class BaseListMvvmFragment<BINDING extends ViewDataBinding, VIEW
      *  加载更多事件
      */
     public final void finishLoadMore(@Nullable Boolean isHaveMore) {
-        // Unlike finishRefresh, there is no super call here, and g() runs before the load-more
+        // Unlike finishRefresh, there is no super call here, and finishRefresh runs before the load-more
         // flag is set.
         SmartRefreshLayout refreshLayout1 = getRefreshLayout();
         if (refreshLayout1 != null) {
-            refreshLayout1.g();
+            refreshLayout1.finishRefresh();
         }
 
         SmartRefreshLayout refreshLayout2 = getRefreshLayout();
         if (refreshLayout2 != null) {
             // Null is treated as true, as in finishRefresh.
-            refreshLayout2.o(isHaveMore != null ? (isHaveMore == true?true:false) : true);
+            refreshLayout2.setEnableLoadMore(isHaveMore != null ? (isHaveMore == true?true:false) : true);
         }
 
         if (Intrinsics.areEqual(isHaveMore, false)) {
             SmartRefreshLayout refreshLayout3 = getRefreshLayout();
             if (refreshLayout3 != null) {
-                refreshLayout3.j();
+                refreshLayout3.finishLoadMoreWithNoMoreData();
             }
         } else {
             SmartRefreshLayout refreshLayout3 = getRefreshLayout();
             if (refreshLayout3 != null) {
-                refreshLayout3.c();
+                refreshLayout3.finishLoadMore();
             }
         }
     }
@@ -85,7 +85,7 @@ public abstract class BaseListMvvmFragment<BINDING extends ViewDataBinding, VIEW
 
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null) {
-            refreshLayout.o(true);   //开启上拉加载更多
+            refreshLayout.setEnableLoadMore(true);   //开启上拉加载更多
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore(@Nullable RefreshLayout refreshLayout) {

@@ -72,7 +72,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
         }
 
         if (!this.mergeList.contains(this.footer)) {
-            this.mergeList.a(this.footer);
+            this.mergeList.insertItem(this.footer);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
         }
 
         if (this.mergeList.contains(this.footer)) {
-            this.mergeList.b(this.footer);
+            this.mergeList.removeItem(this.footer);
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
         // returns null without running call.
         if (Intrinsics.areEqual(isShowDialog, Boxing.boxBoolean(true))) {
             Model model1 = this.getModel();
-            if (model1 != null && model1.getLoading()) {
+            if (model1 != null && model1.isLoading()) {
                 return null;
             }
 
@@ -231,7 +231,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
 
             // Loading is set to true before the default event is posted, so observers see the new
             // state.
-            postViewModelEvent$default(this, null, 1, null);
+            showLoadingDialog("加载中...");
         }
 
         Model model = this.getModel();
@@ -250,7 +250,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
                         if (callback == null) {
                             // Mask 6 defaults isShowToast and isFinish, so only message is passed
                             // through.
-                            onNetError$default(BaseListViewModel.this, message, false, false, 6, null);
+                            onNetError(message, false, true);
                             Unit unit = Unit.INSTANCE;
                         }
                     }
@@ -264,7 +264,7 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
 
                         if (callback == null) {
                             // Mask 1 defaults the single boolean argument.
-                            onNetSuccess$default(BaseListViewModel.this, false, 1, null);
+                            onNetSuccess(false);
                             Unit unit = Unit.INSTANCE;
                         }
 

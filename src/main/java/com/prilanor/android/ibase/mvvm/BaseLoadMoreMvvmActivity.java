@@ -57,12 +57,12 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
         try {
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.o(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             refreshLayout = this.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.s(false);
+                refreshLayout.setEnableRefresh(false);
             }
 
             refreshLayout = this.refreshLayout;
@@ -100,24 +100,24 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
     }
 
     /**
-     * Only Boolean.FALSE takes the j() branch; TRUE and null both take c(). Does nothing without a
+     * Only Boolean.FALSE takes the no-more-data branch; TRUE and null both just finish the load. Does nothing without a
      * refresh layout.
      */
     public final void finishLoadMore(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.o(isHaveMore);
+            layout.setEnableLoadMore(isHaveMore);
         }
 
         if (Boolean.FALSE.equals(isHaveMore)) {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.j();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.c();
+                layout.finishLoadMore();
             }
         }
 
@@ -128,12 +128,12 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
     }
 
     /**
-     * Calls g() on the layout first, then applies the same isHaveMore rule as finishLoadMore.
+     * Calls finishRefresh on the layout first, then applies the same isHaveMore rule as finishLoadMore.
      */
     public final void resetRefreshLayout(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.g();
+            layout.finishRefresh();
         }
 
         this.finishLoadMore(isHaveMore);

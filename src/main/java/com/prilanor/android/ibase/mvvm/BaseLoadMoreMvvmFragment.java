@@ -65,24 +65,24 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding,
     }
 
     /**
-     * Only Boolean.FALSE takes the j() branch; TRUE and null both take c(). Without a refresh
+     * Only Boolean.FALSE takes the no-more-data branch; TRUE and null both just finish the load. Without a refresh
      * layout nothing happens.
      */
     public final void finishLoadMore(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.o(isHaveMore);
+            layout.setEnableLoadMore(isHaveMore);
         }
 
         if (Boolean.FALSE.equals(isHaveMore)) {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.j();
+                layout.finishLoadMoreWithNoMoreData();
             }
         } else {
             layout = this.refreshLayout;
             if (layout != null) {
-                layout.c();
+                layout.finishLoadMore();
             }
         }
 
@@ -107,11 +107,11 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding,
             // same layout.
             SmartRefreshLayout refreshLayout = this.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.o(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             if (refreshLayout != null) {
-                refreshLayout.s(false);
+                refreshLayout.setEnableRefresh(false);
             }
 
             if (refreshLayout != null) {
@@ -135,12 +135,12 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding,
     }
 
     /**
-     * Calls g() first, then finishLoadMore with the same isHaveMore rule.
+     * Calls finishRefresh first, then finishLoadMore with the same isHaveMore rule.
      */
     public final void resetRefreshLayout(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.g();
+            layout.finishRefresh();
         }
 
         this.finishLoadMore(isHaveMore);

@@ -17,7 +17,7 @@ import app.mvvm.event.ViewEventHandler;
 
 import ibase.BR;
 
-import image.GlideWrapper;
+import com.bumptech.glide.Glide;
 
 import kotlin.Deprecated;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,7 +89,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         if (viewmodel != null) {
             viewmodel.onFinishing();
         }
-        GlideWrapper.with((Context) this).onDestroy();
+        Glide.with((Context) this).onDestroy();
     }
 
     public boolean isUseParentLife() {
@@ -172,13 +172,13 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
     public void onStart() {
         super.onStart();
         // Forwards start and stop to GlideWrapper so its work follows this activity's visibility.
-        GlideWrapper.with(this).onStart();
+        Glide.with(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        GlideWrapper.with(this).onStop();
+        Glide.with(this).onStop();
     }
 
     public final void setBinding(@Nullable BINDING binding) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.cancel
 import retrofit2.Call
 
 abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
-    AndroidViewModel(IBaseApp.Companion.getInstance()), LifecycleObserver,NetApi{
+    AndroidViewModel(IBaseApp.getInstance()), LifecycleObserver,NetApi{
 
     /**
      * Every async, asyncUnbinding and scope call below forwards to this object, and onCleared

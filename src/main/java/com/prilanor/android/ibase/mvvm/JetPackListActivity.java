@@ -38,7 +38,7 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
 
     @NotNull
     public final BaseLoadMoreModule getLoadMoreModule(){
-        BaseLoadMoreModule loadMoreModule=getBaseJetPackAdapter().u();
+        BaseLoadMoreModule loadMoreModule=getBaseJetPackAdapter().getLoadMoreModule();
         return loadMoreModule;
     }
 
@@ -51,7 +51,7 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
         baseJetPackAdapter=getAdapter();
 
         if (refreshLayout!=null){
-            refreshLayout.o (false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         if (refreshLayout!=null){
@@ -67,14 +67,14 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
                 }
             }));}
 
-        BaseLoadMoreModule loadMoreModule=baseJetPackAdapter.u();
+        BaseLoadMoreModule loadMoreModule=baseJetPackAdapter.getLoadMoreModule();
         // With load more disabled, no load-more listener is attached.
         if (isLoadMoreEnable()){
-            loadMoreModule.c (isLoadMoreEnable());
+            loadMoreModule.setEnableLoadMore(isLoadMoreEnable());
             loadMoreModule.setOnLoadMoreListener (new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
-                    LoadMoreListener listener = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
+                    JetPackListViewModel listener = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
                     if (listener != null) {
                         listener.onLoadMore();
                     }
@@ -92,13 +92,13 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
      */
     public final void initAdapter(@NotNull ADAPTER adapter) {
         baseJetPackAdapter = adapter;
-        BaseLoadMoreModule loadMoreModule = baseJetPackAdapter.u();
+        BaseLoadMoreModule loadMoreModule = baseJetPackAdapter.getLoadMoreModule();
         if (isLoadMoreEnable ()) {
-            loadMoreModule.c (isLoadMoreEnable());
+            loadMoreModule.setEnableLoadMore(isLoadMoreEnable());
             loadMoreModule.setOnLoadMoreListener (new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
-                    LoadMoreListener listener = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
+                    JetPackListViewModel listener = (JetPackListViewModel) JetPackListActivity.this.getViewModel();
                     if (listener != null) {
                         listener.onLoadMore();
                     }
@@ -115,10 +115,10 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
         super.handleViewModelAction(type, params);
         switch(type){
             case "loadMoreFail":
-                getLoadMoreModule().o ();
+                getLoadMoreModule().loadMoreFail();
                 break;
             case "loadMoreComplete":
-                getLoadMoreModule().m ();
+                getLoadMoreModule().loadMoreComplete();
                 break;
             case "loadMoreEnd":
                     //根据从 params 取出的值决定加载完成后切换为哪一种状态
@@ -130,16 +130,16 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
                 }
                 //有时候可不能显示 没有更多数据 这种字样，
                 if (aBoolean||aBoolean){
-                    getLoadMoreModule().a(true);
+                    getLoadMoreModule().loadMoreEnd(true);
             } else {
-                BaseLoadMoreModule.a(getLoadMoreModule(), false, 1, null);}
+                getLoadMoreModule().loadMoreEnd(false);}
             break;
 
             case "finishRefresh":
                 // Nothing happens when no refresh layout was supplied.
                 SmartRefreshLayout refreshLayout=getRefreshLayout();
                 if (refreshLayout!=null){
-                    refreshLayout.d ();
+                    refreshLayout.finishRefresh();
                 }
                 break;
 

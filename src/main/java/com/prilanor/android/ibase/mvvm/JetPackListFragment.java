@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.LoadMoreHandler;
 
 /**
  * Base list screen that pairs a quick adapter with an optional pull-to-refresh layout. The view
@@ -51,7 +50,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
         this.baseJetPackAdapter = initAdapter();
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.o(false);
+            layout.setEnableLoadMore(false);
         }
         SmartRefreshLayout layout2 = this.refreshLayout;
         if (layout2 != null) {
@@ -75,7 +74,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
             loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
-                    LoadMoreHandler handler = (JetPackListViewModel) JetPackListFragment.this.getViewModel();
+                    JetPackListViewModel handler = (JetPackListViewModel) JetPackListFragment.this.getViewModel();
                     if (handler != null) {
                         handler.onLoadMore();
                     }
@@ -101,7 +100,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
             loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public final void onLoadMore() {
-                    LoadMoreHandler handler = (JetPackListViewModel) JetPackListFragment.this.getViewModel();
+                    JetPackListViewModel handler = (JetPackListViewModel) JetPackListFragment.this.getViewModel();
                     if (handler != null) {
                         handler.onLoadMore();
                     }

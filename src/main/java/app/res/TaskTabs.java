@@ -215,60 +215,60 @@ public final class TaskTabs {
      * Replaces the list used by getTabs, getTabNames and createTabFragments. The INDEX_* fields
      * and both maps keep the values from the initial order.
      */
-    public final void setTabs(@NotNull List<TabItem> tabs) {
+    public static void setTabs(@NotNull List<TabItem> tabs) {
         Intrinsics.checkNotNullParameter(tabs, "<set-?>");
         TaskTabs.tabs = tabs;
     }
 
     @NotNull
-    public final TabItem getDaihuoTab() {
+    public static TabItem getDaihuoTab() {
         return TAB_DAIHUO;
     }
 
-    public final int getHufenIndex() {
+    public static int getHufenIndex() {
         return TaskTabs.INDEX_HUFEN;
     }
 
     @NotNull
-    public final TabItem getHufenTab() {
+    public static TabItem getHufenTab() {
         return TAB_HUFEN;
     }
 
-    public final int getNiurenIndex() {
+    public static int getNiurenIndex() {
         return TaskTabs.INDEX_NIUREN;
     }
 
     @NotNull
-    public final TabItem getNiurenTab() {
+    public static TabItem getNiurenTab() {
         return TAB_NIUREN;
     }
 
-    public final int getTougaoIndex() {
+    public static int getTougaoIndex() {
         return TaskTabs.INDEX_TOUGAO;
     }
 
     @NotNull
-    public final TabItem getTougaoTab() {
+    public static TabItem getTougaoTab() {
         return TAB_TOUGAO;
     }
 
     @NotNull
-    public final List<TabItem> getTabs() {
+    public static List<TabItem> getTabs() {
         return tabs;
     }
 
     @NotNull
-    public final ArrayMap<String, Integer> getTabIndexMap() {
+    public static ArrayMap<String, Integer> getTabIndexMap() {
         return tabIndexMap;
     }
 
     @NotNull
-    public final SparseArray<String> getIndexToNameMap() {
+    public static SparseArray<String> getIndexToNameMap() {
         return indexToNameMap;
     }
 
     @NotNull
-    public final List<String> getTabNames() {
+    public static List<String> getTabNames() {
         // Builds a fresh list of titles on each call, in the current tabs order.
         ArrayList<String> list = new ArrayList<>();
         Iterator<TabItem> iterator = tabs.iterator();
@@ -278,42 +278,42 @@ public final class TaskTabs {
         return list;
     }
 
-    public final int getYinliuIndex() {
+    public static int getYinliuIndex() {
         return TaskTabs.INDEX_YINLIU;
     }
 
     @NotNull
-    public final TabItem getYinliuTab() {
+    public static TabItem getYinliuTab() {
         return TAB_YINLIU;
     }
 
-    public final int getZhangfenIndex() {
+    public static int getZhangfenIndex() {
         return TaskTabs.INDEX_ZHANGFEN;
     }
 
     @NotNull
-    public final TabItem getZhangfenTab() {
+    public static TabItem getZhangfenTab() {
         return TAB_ZHANGFEN;
     }
 
-    public final int getDaihuoIndex() {
+    public static int getDaihuoIndex() {
         return TaskTabs.INDEX_DAIHUO;
     }
 
-    public final void setTabIndexMap(@NotNull ArrayMap<String, Integer> tabIndexMap) {
+    public static void setTabIndexMap(@NotNull ArrayMap<String, Integer> tabIndexMap) {
         Intrinsics.checkNotNullParameter(tabIndexMap, "<set-?>");
         TaskTabs.tabIndexMap = tabIndexMap;
     }
 
     @Nullable
-    public final Integer getTabIndex(@NotNull HomeSelectItem iTaskProvider) {
+    public static Integer getTabIndex(@NotNull HomeSelectItem iTaskProvider) {
         // Returns null when the item's key is null or is not one of the six keys in tabIndexMap.
         Intrinsics.checkNotNullParameter(iTaskProvider, "iTaskProvider");
         return tabIndexMap.get(iTaskProvider.getKey());
     }
 
     @NotNull
-    public final List<Fragment> createTabFragments(int from) {
+    public static List<Fragment> createTabFragments(int from) {
         Fragment fragment;
 
         // Builds one list fragment per tab, in tabs order, each given from under the argument key

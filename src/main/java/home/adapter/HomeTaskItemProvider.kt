@@ -3,7 +3,7 @@ package home.adapter
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.login.UserSession
-import app.mvvm.event.loadImageViewById
+import app.mvvm.event.RecyclerExtensionsKt.loadImageViewById
 import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util3.setSafeClickDefault

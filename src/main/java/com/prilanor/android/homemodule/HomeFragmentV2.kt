@@ -59,16 +59,19 @@ import adapter.HolderCreator
 
 import app.ui.appbar.OffsetChangeListener
 
-import binding.loadImageViewById
-import binding.setRefreshData
+import app.mvvm.event.RecyclerExtensionsKt.loadImageViewById
+import app.mvvm.event.RecyclerExtensionsKt.setRefreshData
 
 import app.util3.NumberUtils
-import ext.quickBuildSpan
-import ext.safePostDelayed
-import ext.setSafeClickDefault
+import app.util3.quickBuildSpan
+import app.util3.safePostDelayed
+import app.util3.setSafeClickDefault
 
 import app.filter.FilterProvider
-import filter.getFilterProvider
+import app.res.ScrollContainerProvider
+import app.res.ScrollListener
+import app.res.TaskTabs
+import app.filter.FilterProviderKt.getFilterProvider
 
 import ibase.PlayerControlListener
 
@@ -236,13 +239,13 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
       fragments?.forEach {
         // This is a hard cast. Every tab fragment must implement ITaskProvider, or this throws.
         val isCurrent = (it as ITaskProvider).key == curKey
-        (it as? RefreshChildFragment)?.setRefreshing(isCurrent)
+        (it as? RefreshChildFragment)?.refresh(isCurrent)
       }
     }
   }
 
   interface RefreshChildFragment {
-    fun setRefreshing(refreshing: Boolean)
+    fun refresh(isCurTab: Boolean)
   }
 
 
@@ -266,7 +269,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     rootView.findViewById<XTabLayout>(R.id.tabLayout).setTabBadge(TaskTabs.getNiurenIndex(), R.drawable.home_tab_new, true)
 
 
-    rootView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(object : OffsetChangeListener {
+    rootView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(object : OffsetChangeListener() {
       override fun onOffsetProgress(appBarLayout: AppBarLayout?, verticalOffset: Int, absOffset: Int) {
         // Posts 1 once the bar has scrolled to within 100 px of leaving only the tab strip. With a
         // 1200 px bar and a 120 px tab strip, that means an offset over 980. Otherwise it posts 0.
@@ -354,7 +357,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
 
     })
 
-    rootView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(object : OffsetChangeListener {
+    rootView.findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(object : OffsetChangeListener() {
       override fun onOffsetProgress(appBarLayout: AppBarLayout?, verticalOffset: Int, absOffset: Int) {
         if (absOffset > rootView.findViewById<AppBarLayout>(R.id.appBar).height - rootView.findViewById<XTabLayout>(R.id.tabLayout).height - 100) {
           LiveEventBus.get("home_index_scroll", Int::class.java).post(1)
@@ -505,7 +508,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     headLayout?.findViewById<QDFlipperLayout?>(R.id.flipperLayout)?.start(bulletins.map {
       val content = SpannableStringBuilder()
         .append(it.content)
-        .append((it.result ?: "").quickBuildSpan(ForegroundColorSpan(0xffff5455.toInt())))
+        .append(quickBuildSpan(it.result ?: "", ForegroundColorSpan(0xffff5455.toInt())))
       return@map content
     } as MutableList<CharSequence>)
 
@@ -530,14 +533,14 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     }
     headLayout?.findViewById<RecyclerView?>(R.id.actList)?.visibility = View.VISIBLE
 
-    (headLayout?.findViewById<RecyclerView?>(R.id.actList)?.adapter as? TaskTypeRVAdapter)?.setRefreshData(taskTypes)
+    (headLayout?.findViewById<RecyclerView?>(R.id.actList)?.adapter as? TaskTypeRVAdapter)?.let { setRefreshData(it, taskTypes) }
   }
 
 
   inner class HomeMenuRVAdapter(layoutResId: Int, data: MutableList<Menu>?) : BaseJetPackRVAdapter<Menu, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: Menu) {
-      holder.loadImageViewById(R.id.ivICon, item.icon, R.drawable.place_img_circle)
+      loadImageViewById(holder, R.id.ivICon, item.icon, R.drawable.place_img_circle)
       holder.setText(R.id.tvTitle, item.title)
       holder.itemView.setOnClickListener {
         JumpUtil.jumpToParsing(context, item.link)
@@ -571,7 +574,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     override fun convert(holder: BaseViewHolder, item: HomeTaskType) {
 
       // The placeholder matches the cell type: big for type 1, small otherwise.
-      holder.loadImageViewById(R.id.ivImg, item.taskImg, if (holder.itemViewType == 1) R.drawable.place_216_286_8px else R.drawable.place_214_214_4px)
+      loadImageViewById(holder, R.id.ivImg, item.taskImg, if (holder.itemViewType == 1) R.drawable.place_216_286_8px else R.drawable.place_214_214_4px)
 
       holder.itemView.setSafeClickDefault {
         if (!item.link.isNullOrEmpty()) {
@@ -587,7 +590,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     super.onResume()
 
 
-    viewModel2?.touGaoData
+    viewModel2?.getTouGaoData()
 
   }
 

@@ -74,7 +74,7 @@ public final class HomeListMultiProviderRVAdapter extends BaseJetPackMultiTypePr
         // before use.
         HomeTaskProvider provider = this.huFenProvider;
         if (provider != null) {
-            provider.clearCountDowns();
+            provider.release();
         }
     }
 }

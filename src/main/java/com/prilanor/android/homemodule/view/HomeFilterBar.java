@@ -480,6 +480,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
 
     @Override
     public void attachParent(@NotNull FilterContext parentContext) {
+        registerChild(parentContext);
     }
 
     @Override

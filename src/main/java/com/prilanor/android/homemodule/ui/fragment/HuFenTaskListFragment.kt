@@ -20,12 +20,12 @@ import com.prilanor.android.homemodule.ui.viewmodel.HomeTaskListV1FragmentVM
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import ext.dp2px
-import ext.dpToPx
-import ext.setSafeClickDefault
+import app.util3.DensityUtilsKt.dpToPx as dp2px
+import app.util3.DensityUtilsKt.dpToPx
+import app.util3.setSafeClickDefault
 import home.adapter.HomeListConfig
-import recycler.initLinearLayoutManager
-import recycler.setQuickEmptyView
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.setQuickEmptyView
 
 /**
  * 互粉任务列表，参数 from 为 0 时在列表底部展示 logo footer
@@ -47,14 +47,14 @@ class HuFenTaskListFragment :
             .inflate(R.layout.home_task_logo_footer, null)
         // Inflated with a null parent, so the root's XML layout params are dropped; a fixed 115dp
         // height is set here instead.
-        view.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, 115.dpToPx())
+        view.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, dpToPx(115f))
         val tvBtn = view.findViewById<TextView>(R.id.tvMore)
 
         tvBtn.setSafeClickDefault {
             // The button works only when hosted in HomeFragmentV2; under any other parent the
             // click does nothing.
             val parent = parentFragment as? HomeFragmentV2 ?: return@setSafeClickDefault
-            parent.navigateToTaskList()
+            parent.jumpToTaskHall()
         }
         return view
     }
@@ -124,7 +124,7 @@ class HuFenTaskListFragment :
         return arguments?.getInt("from") != 0
     }
 
-    override fun getTitle() = TaskTabs.HUFEN.value
+    override fun getTitle() = TaskTabs.TAB_HUFEN.title
 
     override fun refreshList() {
         // This is skipped before the root view exists; refresh() below has no such guard.
@@ -156,8 +156,8 @@ class HuFenTaskListFragment :
                 }
             })
         rootView.findViewById<RecyclerView>(R.id.mainList).adapter = obtainAdapter()
-        rootView.findViewById<RecyclerView>(R.id.mainList).initLinearLayoutManager(requireContext())
-        obtainAdapter().setQuickEmptyView(
+        initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
+        setQuickEmptyView(obtainAdapter(),
             requireContext(),
             R.drawable.list_empty_wallet,
             "暂无数据"

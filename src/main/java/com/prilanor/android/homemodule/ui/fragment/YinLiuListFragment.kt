@@ -15,15 +15,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.hideSoftInput
-import app.mvvm.event.initLinearLayoutManager
-import app.mvvm.event.setQuickEmptyView
-import app.res.ITaskProvider
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.setQuickEmptyView
+import com.prilanor.android.homemodule.ITaskProvider
 import app.res.R
 import app.res.TaskTabs
 import app.util2.ToastUtil2
 import app.util3.NumberUtils
 import app.util3.clearAble
-import app.util3.dpToPx
+import app.util3.DensityUtilsKt.dpToPx
 import app.util3.setSafeClickDefault
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout
@@ -39,7 +39,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
     private var fromType = 0
     override fun afterOnCreateView() {
         fromType = arguments?.getInt("from", 0) ?: 0
-        viewModel2?.getNotifyLiveData()?.observe(this, object : Observer<Boolean> {
+        viewModel2?.notifyLiveData?.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 // On the home list the background is always white. Elsewhere it is white when the
                 // list is empty and the gradient otherwise.
@@ -102,7 +102,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         )
         //底部查看更多事件
         footerView.findViewById<TextView>(R.id.tvMore).setSafeClickDefault {
-            (parentFragment as? HomeFragmentV2)?.navigateToTaskList()
+            (parentFragment as? HomeFragmentV2)?.jumpToTaskHall()
         }
         return footerView
     }
@@ -112,7 +112,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
     }
 
     override fun getTitle(): String {
-        return TaskTabs.getYinliuTab().value
+        return TaskTabs.getYinliuTab().title
     }
 
     override fun refreshList() {
@@ -148,9 +148,9 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
 
         })
         rootView.findViewById<RecyclerView>(R.id.mainList).adapter = obtainAdapter()
-        rootView.findViewById<RecyclerView>(R.id.mainList).initLinearLayoutManager(requireContext())
+        initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
 
-        obtainAdapter().setQuickEmptyView(
+        setQuickEmptyView(obtainAdapter(),
             requireContext(), R.drawable.list_empty_wallet,
             "暂无数据"
         )
@@ -221,7 +221,7 @@ class YinLiuListFragment : JetPackListFragment<HomeListMultiProviderRVAdapter, Y
         }
         if (fromType == 0) {
             // 首页列表底部添加 footer
-            obtainAdapter().c(createFooter())
+            obtainAdapter().addFooterView(createFooter())
         }
 
     }

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.mvvm.event.initLinearLayoutManager
-import app.mvvm.event.setQuickEmptyView
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.setQuickEmptyView
 import app.util3.NumberUtils
-import app.util3.dpToPx
+import app.util3.DensityUtilsKt.dpToPx
 import app.util3.setSafeClickDefault
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -23,7 +23,7 @@ import com.prilanor.android.homemodule.ITaskProvider
 import com.prilanor.android.homemodule.R
 import app.res.TaskTabs
 import com.prilanor.android.homemodule.adapter.HomeListMultiProviderRVAdapter
-import com.prilanor.android.homemodule.filter.IPopAnchorProvider
+import app.filter.FilterProvider
 import com.prilanor.android.homemodule.ui.viewmodel.ZhangFenListFragmentVM
 import com.prilanor.android.homemodule.view.HomeZhangFenTaskFilterBar
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
@@ -79,16 +79,16 @@ class ZhangFenListFragment :
     }
 
     // The context itself, or else the first fragment of the activity that provides the filter anchor
-    private fun getProvider(): IPopAnchorProvider? {
+    private fun getProvider(): FilterProvider? {
         val activity = context
-        if (activity is IPopAnchorProvider) {
+        if (activity is FilterProvider) {
             return activity
         }
 
         return if (activity is FragmentActivity) {
             // Only the first matching fragment is used. Gives null when none matches or the
             // context is not a FragmentActivity.
-            activity.supportFragmentManager.fragments.firstOrNull { it is IPopAnchorProvider } as? IPopAnchorProvider
+            activity.supportFragmentManager.fragments.firstOrNull { it is FilterProvider } as? FilterProvider
         } else {
             null
         }
@@ -113,7 +113,7 @@ class ZhangFenListFragment :
     }
 
     override fun getTitle(): String {
-        return TaskTabs.zhangFen().title
+        return TaskTabs.TAB_ZHANGFEN.title
     }
 
     override fun refreshList() {
@@ -141,8 +141,8 @@ class ZhangFenListFragment :
             }
         })
         rootView.findViewById<RecyclerView>(R.id.mainList).adapter = adapter
-        rootView.findViewById<RecyclerView>(R.id.mainList).initLinearLayoutManager(requireContext())
-        adapter.setQuickEmptyView(requireContext(), R.drawable.list_empty_wallet, "暂无数据")
+        initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
+        setQuickEmptyView(adapter, requireContext(), R.drawable.list_empty_wallet, "暂无数据")
         // A filter passed in the arguments takes priority; without one the bar falls back to its
         // defaults.
         arguments?.getString(getFilterKey())?.let {
@@ -158,7 +158,7 @@ class ZhangFenListFragment :
             }
         // The footer with the link to the full task list is added only in mode 0.
         if (from == 0) {
-            BaseQuickAdapter.c(adapter, createFooter(), 0, 0, 6, null)
+            adapter.addFooterView(createFooter())
         }
     }
 
@@ -169,7 +169,7 @@ class ZhangFenListFragment :
         v.layoutParams = ViewGroup.LayoutParams(-1, NumberUtils.dpToPx(115))
         val tvMore = v.findViewById<TextView>(R.id.tvMore)
         tvMore.setSafeClickDefault {
-            (parentFragment as? HomeFragmentV2)?.navigateToTaskList()
+            (parentFragment as? HomeFragmentV2)?.jumpToTaskHall()
         }
         return v
     }

@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.ui.viewmodel
 import app.api.HomeTaskApi
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 
 class DaiHuoTaskListFragmentVM() : JetPackListViewModel() {

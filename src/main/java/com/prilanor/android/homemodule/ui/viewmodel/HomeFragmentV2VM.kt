@@ -5,14 +5,14 @@ import androidx.collection.ArrayMap
 import app.diversion.UserLocalCache
 import com.prilanor.android.common.bean.CampaignChargeBean
 import service.CommonService
-import com.prilanor.android.homemodule.service.HomeService
+import app.api.HomeTaskApi as HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2
 import com.prilanor.android.homemodule.ui.bean.HomePublishInitBean
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.homemodule.view.HomeFilterBar
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel.JetPackEvent
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 
 class HomeFragmentV2VM : JetPackListViewModel() {
@@ -34,7 +34,7 @@ class HomeFragmentV2VM : JetPackListViewModel() {
     /**
      * Falls back to 0 when the default type has no entry.
      */
-    private var sortType = HomeFilterBar.noJoinKeySet[HomeFilterBar.defaultType] ?: 0//默认是0
+    private var sortType = HomeFilterBar.Companion.typeMap[HomeFilterBar.getDefaultType()] ?: 0//默认是0
 
     private var needList = 0
 
@@ -61,7 +61,7 @@ class HomeFragmentV2VM : JetPackListViewModel() {
             if (it?.newestTaskId != null) {
                 Log.i("tougao_tag","homefragment newestTaskId :  ${it?.newestTaskId}")
                 UserLocalCache.addTaskId(it?.newestTaskId)
-                UserLocalCache.tryRefreshTougaoTab(null, it?.newestTaskId)
+                UserLocalCache.tryRefreshTougaoTab(null, it?.newestTaskId, false)
             }
 
 

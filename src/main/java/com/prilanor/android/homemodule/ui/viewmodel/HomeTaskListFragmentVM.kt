@@ -2,11 +2,11 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import android.util.Log
 import androidx.collection.ArrayMap
-import com.prilanor.android.homemodule.service.HomeService
-import diversion.AppConfig
+import app.api.HomeTaskApi as HomeService
+import app.core.AppConfig
 import app.diversion.UserLocalCache
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import org.json.JSONObject
@@ -72,7 +72,7 @@ class HomeTaskListFragmentVM : JetPackListViewModel() {
             map["keyword"] = it
         }
         wp?.let { map["wp"] = it }
-        if(AppConfig.isDebug) {
+        if(AppConfig.DEBUG) {
             Log.d("@xx_tougao","投稿参数")
             map.forEach { Log.d("@xx_tougao", "key=${it.key}   value=${it.value}") }
         }

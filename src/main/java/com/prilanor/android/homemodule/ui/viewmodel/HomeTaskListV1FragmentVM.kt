@@ -1,8 +1,8 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import com.prilanor.android.homemodule.service.HomeService
+import app.api.HomeTaskApi as HomeService
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 

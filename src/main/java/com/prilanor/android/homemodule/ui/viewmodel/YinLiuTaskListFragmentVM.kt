@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.prilanor.android.homemodule.service.HomeService
+import app.api.HomeTaskApi as HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 
 /**

@@ -2,13 +2,13 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData
-import com.prilanor.android.homemodule.service.HomeService
+import app.api.HomeTaskApi as HomeService
 import com.prilanor.android.homemodule.ui.bean.HomeListDataBean
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import app.network.ApiClient
 import org.json.JSONObject
-import util.liveDataOf
+import app.util3.liveDataOf
 
 class ZhangFenListFragmentVM : JetPackListViewModel() {
 

@@ -72,7 +72,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
 
     fun httpLoadData() {
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "")
             }) {
             msgBeanObs.set(it)
@@ -100,7 +100,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     override fun onResumeX() {
         super.onResumeX()
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "")
             }) {
             msgBeanObs.set(it)
@@ -116,9 +116,9 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         super.onLoadMore()
         // A null wp is sent as "", the same cursor the first page uses.
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, wp ?: "") // 翻页
-            }, suc = {
+            }, onSuccess = {
                 wp = it?.wp
                 finishLoadMore(it?.isEnd == false)
                 it?.list?.apply {
@@ -152,9 +152,9 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
 
     fun delItem(id: String) {
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).deleteMessage(messageType, "1", id)
-            }, suc = {
+            }, onSuccess = {
                 val pos = getPositionById(id)
                 if (pos >= 0) {
                     listObs.removeAt(pos)
@@ -168,11 +168,11 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
     fun readMessage(type: String, id: String) {
         // For type "2", 0 is sent instead of messageType.
         async(
-            call = {
+            block = {
                 ApiClient.getInstance().create(MessageApi::class.java).readMessage(if (type == "2") 0 else messageType,
                     type, id)
             },
-            suc = {
+            onSuccess = {
                 if (type == "2") {   // 清空
                     var pos = 0
                     listObs.forEach {

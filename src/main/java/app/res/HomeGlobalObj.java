@@ -1,18 +1,10 @@
 package app.res;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(
-        bv = {1, 0, 3},
-        d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0002\u0005\u0006B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007"},
-        d2 = {"Lcom/prilanor/android/homemodule/HomeGlobalObj;", "", "()V", "ET_RECT_TAG", "", "VelmeRen", "Commerce", "homeModule_release"},
-        k = 1,
-        mv = {1, 4, 2}
-)
 public final class HomeGlobalObj {
     @NotNull
     public final static HomeGlobalObj INSTANCE = new HomeGlobalObj();

@@ -18,7 +18,6 @@ import app.util3.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -31,13 +30,6 @@ import java.util.Arrays;
 /**
  * 代货任务
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0011\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0018\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0002H\u0016J\u0018\u0010\u0015\u001a\u00020\u00112\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0014\u001a\u00020\u0002H\u0002R\u0014\u0010\u0004\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0006\u0010\u0007R\u0014\u0010\b\u001a\u00020\u00058VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\t\u0010\u0007R!\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00050\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0018"}, d2 = {"Lcom/prilanor/android/homemodule/adapter/DaihuoItemProvider;",
-        "Lcom/chad/library/adapter/base/provider/BaseItemProvider;",
-        "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "()V", "itemViewType", "", "getItemViewType", "()I",
-        "layoutId", "getLayoutId", "remarkSolidColor", "", "getRemarkSolidColor", "()[Ljava/lang/Integer;",
-        "remarkSolidColor$delegate", "Lkotlin/Lazy;", "convert", "", "helper",
-        "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item", "handleProgressBar", "progressBar",
-        "Landroid/widget/ProgressBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class DaihuoItemProvider extends BaseItemProvider<HomeTaskItem> {
 
     public final Lazy remarkSolidColor = LazyKt.lazy(new Function0<Integer[]>() {

@@ -16,7 +16,6 @@ import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import app.util2.JumpUtil;
@@ -35,16 +34,6 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0011\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a2\u0006\u0002\u0010\u0005J\u0018\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u0002H\u0016J\u0006\u0010\u001c\u001a\u00020\u0018R\u0013\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R!\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000b\u0010\fR\u000e\u0010\u000f\u001a\u00020\u0010X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0011\u001a\u00020\u00128VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0013\u0010\u0014R\u0014\u0010\u0015\u001a\u00020\u00128VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0016\u0010\u0014\u00a8\u0006\u001d"}, d2 = {"Lcom/prilanor/android/homemodule/adapter/HuFenCheItemProvider;",
-        "Lcom/chad/library/adapter/base/provider/BaseItemProvider;",
-        "Lcom/prilanor/android/homemodule/ui/bean/HomeTaskItem;", "config",
-        "Lcom/prilanor/android/homemodule/adapter/HomeListConfig;",
-        "(Lcom/prilanor/android/homemodule/adapter/HomeListConfig;)V", "getConfig",
-        "()Lcom/prilanor/android/homemodule/adapter/HomeListConfig;", "countDownMap", "Landroid/util/SparseArray;",
-        "Landroid/os/CountDownTimer;", "getCountDownMap", "()Landroid/util/SparseArray;", "countDownMap$delegate",
-        "Lkotlin/Lazy;", "handler", "Landroid/os/Handler;", "itemViewType", "", "getItemViewType", "()I", "layoutId",
-        "getLayoutId", "convert", "", "helper", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "item",
-        "release", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class HomeTaskProvider extends BaseItemProvider<HomeTaskItem> {
     public final HomeListConfig config;
 

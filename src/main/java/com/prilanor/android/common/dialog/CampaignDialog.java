@@ -20,7 +20,6 @@ import com.prilanor.android.lite.R;
 
 import imageloader.ImageLoader;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,13 +46,6 @@ import java.util.HashMap;
  * </pre>
  */
 
-@Metadata(
-   mv = {1, 4, 2},
-   bv = {1, 0, 3},
-   k = 1,
-   d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 #2\u00020\u0001:\u0001#B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\b\u0010\u0018\u001a\u00020\u0019H\u0002J\b\u0010\u001a\u001a\u00020\u0010H\u0016J\b\u0010\u001b\u001a\u00020\bH\u0016J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\u0010\u0010\u001d\u001a\u00020\u000e2\u0006\u0010\u001e\u001a\u00020\u001fH\u0016J\u0014\u0010 \u001a\u00020\u000e2\f\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u000e0\rJ\u000e\u0010!\u001a\u00020\u000e2\u0006\u0010\"\u001a\u00020\u0019R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0007\u001a\u00020\bX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\t\"\u0004\b\n\u0010\u000bR\u0016\u0010\f\u001a\n\u0012\u0004\u0012\u00020\u000e\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000f\u001a\u00020\u0010X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014\u00a8\u0006$"},
-   d2 = {"Lcom/prilanor/android/common/dialog/CampaignDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "campaignChargeBean", "Lcom/prilanor/android/common/bean/CampaignChargeBean;", "countDownTimer", "Landroid/os/CountDownTimer;", "isCanceledOnTouchOutside", "", "()Z", "setCanceledOnTouchOutside", "(Z)V", "listener", "Lkotlin/Function0;", "", "windowAnimationStyle", "", "getWindowAnimationStyle", "()I", "setWindowAnimationStyle", "(I)V", "afterInflateView", "rootView", "Landroid/view/View;", "getCountDown", "", "getLayoutRes", "isCancelable", "onDestroyView", "onDismiss", "dialog", "Landroid/content/DialogInterface;", "setOnCloseListener", "startCountDown", "countdown", "Companion", "common_release"}
-)
 public final class CampaignDialog extends QDBaseCenterDialog {
    @NotNull
    public static final CampaignDialog.Companion Companion = new CampaignDialog.Companion(null);

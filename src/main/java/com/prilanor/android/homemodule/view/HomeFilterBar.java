@@ -26,7 +26,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function3;
@@ -40,21 +39,6 @@ import org.json.JSONObject;
 
 import com.prilanor.android.lite.R;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0010$\n\u0002\b\u0019\u0018\0 A2\u00020\u00012\u00020\u0002:\u0001AB%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\"\u0010!\u001a\u00020 2\u0006\u0010\"\u001a\u00020\f2\u0006\u0010#\u001a\u00020\b2\b\u0010$\u001a\u0004\u0018\u00010\fH\u0016J\u0010\u0010%\u001a\u00020 2\u0006\u0010&\u001a\u00020\u0002H\u0016J\u0012\u0010'\u001a\u0004\u0018\u00010\u00022\u0006\u0010\"\u001a\u00020\fH\u0016J\u0014\u0010(\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\u00020)H\u0016J\b\u0010*\u001a\u00020\fH\u0016J\u0017\u0010+\u001a\u0004\u0018\u00010\b2\u0006\u0010\"\u001a\u00020\fH\u0016\u00a2\u0006\u0002\u0010,J\u0016\u0010-\u001a\u0010\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\f\u0018\u00010)H\u0016J\b\u0010.\u001a\u00020\fH\u0016J\n\u0010/\u001a\u0004\u0018\u00010\u0002H\u0016J9\u00100\u001a\u00020 21\u00101\u001a-\u0012\u0006\u0012\u0004\u0018\u00010\b\u0012\u0006\u0012\u0004\u0018\u00010\b\u0012\u0013\u0012\u00110\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(2\u0012\u0004\u0012\u00020 0\u0019J\u0006\u00103\u001a\u00020 J\b\u00104\u001a\u00020 H\u0002J\b\u00105\u001a\u00020 H\u0002J\u0010\u00106\u001a\u00020 2\u0006\u0010\"\u001a\u00020\fH\u0016J\u0010\u00107\u001a\u00020 2\u0006\u00108\u001a\u00020\fH\u0016J\u0012\u00109\u001a\u00020 2\b\u0010:\u001a\u0004\u0018\u00010\u0002H\u0016J\u0010\u0010;\u001a\u00020 2\u0006\u0010\"\u001a\u00020\fH\u0016J\u0006\u0010<\u001a\u00020 J3\u0010=\u001a\u00020 2\b\u0010#\u001a\u0004\u0018\u00010\b2\u0006\u0010\"\u001a\u00020\f2\b\u0010>\u001a\u0004\u0018\u00010\f2\b\u0010$\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0002\u0010?J[\u0010@\u001a\u00020 2S\u0010\u0018\u001aO\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001c\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001d\u0012\u0015\u0012\u0013\u0018\u00010\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001f\u0012\u0004\u0012\u00020 \u0018\u00010\u0019R'\u0010\n\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\r\u0010\u000eR\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0013\u001a\u0012\u0012\u0004\u0012\u00020\u00150\u0014j\b\u0012\u0004\u0012\u00020\u0015`\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\u0017\u001a\u000e\u0012\u0004\u0012\u00020\f\u0012\u0004\u0012\u00020\b0\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R[\u0010\u0018\u001aO\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001c\u0012\u0015\u0012\u0013\u0018\u00010\b\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001d\u0012\u0015\u0012\u0013\u0018\u00010\u001e\u00a2\u0006\f\b\u001a\u0012\b\b\u001b\u0012\u0004\b\b(\u001f\u0012\u0004\u0012\u00020 \u0018\u00010\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006B", d2 = {"Lcom/prilanor/android/homemodule/view/HomeFilterBar;",
-        "Landroidx/core/widget/NestedScrollView;", "Lcom/prilanor/android/homemodule/filter/IFilterContext;", "context",
-        "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "",
-        "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "childContextList", "Landroid/util/ArrayMap;", "",
-        "getChildContextList", "()Landroid/util/ArrayMap;", "childContextList$delegate", "Lkotlin/Lazy;",
-        "conbBarState", "Lcom/prilanor/android/homemodule/filter/CommonCombinationBarState;", "stateBarList",
-        "Ljava/util/ArrayList;", "Lcom/prilanor/android/homemodule/filter/BaseBarState;",
-        "Lkotlin/collections/ArrayList;", "stateMap", "tabSelectedAndSortTypeChangeListener", "Lkotlin/Function3;",
-        "Lkotlin/ParameterName;", "name", "sortType", "filterType", "Lorg/json/JSONObject;", "extraJSON", "", "addKey",
-        "key", "type", "extra", "attatchParent", "parentContext", "getChildContext", "getChildList", "",
-        "getContextKey", "getCurType", "(Ljava/lang/String;)Ljava/lang/Integer;", "getFeedBackMap", "getFlattenInfo",
-        "getParentContext", "getSortType", "method", "jsonParams", "initSaveInfo", "initTabs", "invokeMap",
-        "notifyFilterChange", "recoverInfo", "flattenObj", "registerChild", "childContext", "removeKey", "resetDefault",
-        "selectType", "from", "(Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
-        "setOnTabSelectedAndSortTypeChangeListener", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class HomeFilterBar extends NestedScrollView implements FilterContext {
     public static final int TYPE_2 = 2;
     public static final int TYPE_3 = 3;

@@ -31,22 +31,22 @@ class HomeNiuRenTaskFilterBar @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.home_niuren_filter_bar, this)
-        val flPublishTime = findViewById<View>(R.id.flPublishTime)
-        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)
+        val flPublishTime = findViewById<View>(R.id.flPublishTime)!!
+        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_PUBLISH_TIME, this, flPublishTime, tvPublishTime).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_DEFAULT, HomeFilterBar.TYPE_8))
             typeList = listOf(HomeFilterBar.TYPE_2, HomeFilterBar.TYPE_4)
             setTargetView(listOf(flPublishTime, tvPublishTime))
         })
-        val flReward = findViewById<View>(R.id.flReward)
-        val tvReward = findViewById<TextView>(R.id.tvReward)
+        val flReward = findViewById<View>(R.id.flReward)!!
+        val tvReward = findViewById<TextView>(R.id.tvReward)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_REWARD, this, flReward, tvReward).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_2, HomeFilterBar.TYPE_4))
             typeList = listOf(HomeFilterBar.TYPE_DEFAULT, HomeFilterBar.TYPE_8)
             setTargetView(listOf(flReward, tvReward))
         })
         stateBars.add(FragmentFilterState(TaskTabs.KEY_SELECT_MORE, this, NiuRenPopView(), context,
-            findViewById(R.id.flFilterPop), findViewById(R.id.tvFilter), "show_niuren_pop").apply {
+            findViewById<View>(R.id.flFilterPop)!!, findViewById<TextView>(R.id.tvFilter)!!, "show_niuren_pop").apply {
             addType(HomeFilterBar.TYPE_10)
             addType(HomeFilterBar.TYPE_11)
         })
@@ -60,8 +60,8 @@ class HomeNiuRenTaskFilterBar @JvmOverloads constructor(
     fun dispatchFilterResult(method: (params: Map<String, String>) -> Unit) {
         val params = ArrayMap<String, String>()
         selectedTypes.forEach { (key, type) ->
-            if (HomeFilterBar.Companion.timeKeySet.contains(key)) {
-                HomeFilterBar.Companion.typeMap[type]?.let { params["sortType"] = it.toString() }
+            if ((HomeFilterBar.getTimeKeySet().value as Set<*>).contains(key)) {
+                ((HomeFilterBar.getTypeMap().value as Map<*, *>)[type] as Int?)?.let { params["sortType"] = it.toString() }
             }
         }
         childContextList.values.forEach { child -> child.feedBackMap?.let { params.putAll(it) } }
@@ -71,7 +71,7 @@ class HomeNiuRenTaskFilterBar @JvmOverloads constructor(
     fun resetDefault() {
         selectedTypes.clear()
         stateBars.forEach { it.clearStatus() }
-        findViewById<View>(R.id.flPublishTime).performClick()
+        findViewById<View>(R.id.flPublishTime)!!.performClick()
     }
 
     override fun getFlattenInfo(): String {

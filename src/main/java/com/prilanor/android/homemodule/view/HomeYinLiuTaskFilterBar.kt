@@ -29,22 +29,22 @@ class HomeYinLiuTaskFilterBar @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.home_yinliu_filter_bar, this)
-        val flPublishTime = findViewById<View>(R.id.flPublishTime)
-        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)
+        val flPublishTime = findViewById<View>(R.id.flPublishTime)!!
+        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_PUBLISH_TIME, this, flPublishTime, tvPublishTime).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_DEFAULT))
             typeList = listOf(HomeFilterBar.TYPE_2)
             setTargetView(listOf(flPublishTime, tvPublishTime))
         })
-        val flReward = findViewById<View>(R.id.flReward)
-        val tvReward = findViewById<TextView>(R.id.tvReward)
+        val flReward = findViewById<View>(R.id.flReward)!!
+        val tvReward = findViewById<TextView>(R.id.tvReward)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_REWARD, this, flReward, tvReward).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_2))
             typeList = listOf(HomeFilterBar.TYPE_DEFAULT)
             setTargetView(listOf(flReward, tvReward))
         })
-        val flNoJoin = findViewById<View>(R.id.flNoJoin)
-        val tvNoJoin = findViewById<TextView>(R.id.tvNoJoin)
+        val flNoJoin = findViewById<View>(R.id.flNoJoin)!!
+        val tvNoJoin = findViewById<TextView>(R.id.tvNoJoin)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_NO_JOIN, this, flNoJoin, tvNoJoin).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_6))
             setTargetView(listOf(flNoJoin, tvNoJoin))
@@ -66,7 +66,7 @@ class HomeYinLiuTaskFilterBar @JvmOverloads constructor(
     fun resetDefault() {
         selectedTypes.clear()
         stateBars.forEach { it.clearStatus() }
-        findViewById<View>(R.id.flPublishTime).performClick()
+        findViewById<View>(R.id.flPublishTime)!!.performClick()
     }
 
     override fun getFlattenInfo(): String {

@@ -32,22 +32,22 @@ class HomeZhangFenTaskFilterBar @JvmOverloads constructor(
     }
 
     private fun initFilterBars() {
-        val flPublishTime = findViewById<View>(R.id.flPublishTime)
-        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)
+        val flPublishTime = findViewById<View>(R.id.flPublishTime)!!
+        val tvPublishTime = findViewById<TextView>(R.id.tvPublishTime)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_PUBLISH_TIME, this, flPublishTime, tvPublishTime).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_DEFAULT, HomeFilterBar.TYPE_8))
             typeList = listOf(HomeFilterBar.TYPE_2, HomeFilterBar.TYPE_4)
             setTargetView(listOf(flPublishTime, tvPublishTime))
         })
-        val flReward = findViewById<View>(R.id.flReward)
-        val tvReward = findViewById<TextView>(R.id.tvReward)
+        val flReward = findViewById<View>(R.id.flReward)!!
+        val tvReward = findViewById<TextView>(R.id.tvReward)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_REWARD, this, flReward, tvReward).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_2, HomeFilterBar.TYPE_4))
             typeList = listOf(HomeFilterBar.TYPE_DEFAULT, HomeFilterBar.TYPE_8)
             setTargetView(listOf(flReward, tvReward))
         })
-        val flNoJoin = findViewById<View>(R.id.flNoJoin)
-        val tvNoJoin = findViewById<TextView>(R.id.tvNoJoin)
+        val flNoJoin = findViewById<View>(R.id.flNoJoin)!!
+        val tvNoJoin = findViewById<TextView>(R.id.tvNoJoin)!!
         stateBars.add(FilterMultiSelectState(TaskTabs.KEY_NO_JOIN, this, flNoJoin, tvNoJoin).apply {
             setStateTypes(listOf(HomeFilterBar.TYPE_6))
             setTargetView(listOf(flNoJoin, tvNoJoin))
@@ -70,8 +70,8 @@ class HomeZhangFenTaskFilterBar @JvmOverloads constructor(
         var sortType: Int? = 0
         var filterType: Int? = 0
         selectedTypes.forEach { (key, type) ->
-            if (HomeFilterBar.Companion.timeKeySet.contains(key)) sortType = HomeFilterBar.Companion.typeMap[type]
-            if (HomeFilterBar.Companion.noJoinKeySet.contains(key)) filterType = HomeFilterBar.Companion.typeMap[type]
+            if ((HomeFilterBar.getTimeKeySet().value as Set<*>).contains(key)) sortType = (HomeFilterBar.getTypeMap().value as Map<*, *>)[type] as Int?
+            if ((HomeFilterBar.getNoJoinKeySet().value as Set<*>).contains(key)) filterType = (HomeFilterBar.getTypeMap().value as Map<*, *>)[type] as Int?
         }
         method(sortType, filterType, JSONObject())
     }
@@ -80,7 +80,7 @@ class HomeZhangFenTaskFilterBar @JvmOverloads constructor(
     fun resetDefault() {
         selectedTypes.clear()
         stateBars.forEach { it.clearStatus() }
-        findViewById<View>(R.id.flPublishTime).performClick()
+        findViewById<View>(R.id.flPublishTime)!!.performClick()
     }
 
     override fun applyInput(flattenObj: String) {

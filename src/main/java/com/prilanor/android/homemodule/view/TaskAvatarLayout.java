@@ -12,10 +12,6 @@ import imageloader.ImageLoader;
 
 import com.prilanor.android.lite.R;
 
-@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\u000e\n\0\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0016\u0010\t\u001a\u00020\n2\u000e\u0010\u000b\u001a\n\u0012\u0004\u0012\u00020\r\u0018\u00010\f\u00a8\u0006\u000e", d2 = {"Lcom/prilanor/android/homemodule/view/TaskAvatarLayout;",
-        "Landroid/widget/LinearLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
-        "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "setAvatars", "", "avtars", "",
-        "", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class TaskAvatarLayout extends android.widget.LinearLayout {
     
     // shows at most 7 avatars, followed by "..." when there are more
@@ -25,7 +21,7 @@ public final class TaskAvatarLayout extends android.widget.LinearLayout {
         if (avtars == null || avtars.isEmpty()) {
             ImageView view = new ImageView(getContext());
             view.setImageResource(R.drawable.home_avtar_layout_add);
-            view.setLayoutParams(new LinearLayout.LayoutParams(NumberUtils.dp2px(20), NumberUtils.dp2px(20)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(NumberUtils.dpToPx(20), NumberUtils.dpToPx(20)));
             addView(view);
             return;
         }
@@ -37,10 +33,10 @@ public final class TaskAvatarLayout extends android.widget.LinearLayout {
             view.setOval(true);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.load(view, url, getContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(NumberUtils.dp2px(20), NumberUtils.dp2px(20));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(NumberUtils.dpToPx(20), NumberUtils.dpToPx(20));
             view.setLayoutParams(params);
             if (index != 0) {
-                params.setMarginStart(NumberUtils.dp2px(-5));
+                params.setMarginStart(NumberUtils.dpToPx(-5));
             }
             addView(view);
             index++;
@@ -50,7 +46,7 @@ public final class TaskAvatarLayout extends android.widget.LinearLayout {
             view.setTextSize(12.0F);
             view.setTextColor(0xFF939393);
             view.setText("...");
-            view.setLayoutParams(new LinearLayout.LayoutParams(NumberUtils.dp2px(20), NumberUtils.dp2px(20)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(NumberUtils.dpToPx(20), NumberUtils.dpToPx(20)));
             addView(view);
         }
     }

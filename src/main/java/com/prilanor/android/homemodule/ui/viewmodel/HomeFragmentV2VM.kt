@@ -34,7 +34,7 @@ class HomeFragmentV2VM : JetPackListViewModel() {
     /**
      * Falls back to 0 when the default type has no entry.
      */
-    private var sortType = HomeFilterBar.Companion.typeMap[HomeFilterBar.getDefaultType()] ?: 0//默认是0
+    private var sortType = (HomeFilterBar.getTypeMap().value as Map<*, *>)[HomeFilterBar.getDefaultType()] as Int? ?: 0//默认是0
 
     private var needList = 0
 

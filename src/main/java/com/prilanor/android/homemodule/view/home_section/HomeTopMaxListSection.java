@@ -17,7 +17,6 @@ import com.prilanor.android.homemodule.ui.bean.HomeSectionData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import kotlin.Metadata;
 
 import app.listener.IndexListener;
 
@@ -35,7 +34,6 @@ import app.util3.NumberUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0001\u0012B\u0011\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006B\u001b\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0002\u0010\tB#\b\u0016\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0012\u0010\u000f\u001a\u00020\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016\u00a8\u0006\u0013", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;", "Lcom/prilanor/android/common/widget/transformerslayout/TransformersLayout;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "Lcom/prilanor/android/homemodule/IHomeSection;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "preInit", "", "setSectionData", "homeSectionData", "Lcom/prilanor/android/homemodule/ui/bean/HomeSectionData;", "HomeCellHolder", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData> implements SectionView {
     public HashMap _$_findViewCache;
     
@@ -127,7 +125,6 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
         }
     }
     
-    @Metadata(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\b\n\0\b\u0086\u0004\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004H\u0014J6\u0010\r\u001a\u00020\f2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000f2\u0010\u0010\u0010\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0002\u0018\u00010\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0013\u001a\u00020\u0014H\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015", d2 = {"Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection$HomeCellHolder;", "Lcom/prilanor/android/common/widget/transformerslayout/holder/Holder;", "Lcom/prilanor/android/homemodule/ui/bean/HomeCellData;", "itemView", "Landroid/view/View;", "(Lcom/prilanor/android/homemodule/view/home_section/HomeTopMaxListSection;Landroid/view/View;)V", "ivFlag", "Landroid/widget/ImageView;", "ivIcon", "tvTitle", "Landroid/widget/TextView;", "initView", "", "onBind", "context", "Landroid/content/Context;", "list", "", "data", "position", "", "homeModule_release"}, k = 1, mv = {1, 4, 2})
     public final class HomeCellHolder extends Holder<HomeCellData> {
         public ImageView ivIcon;
         public TextView tvTitle;

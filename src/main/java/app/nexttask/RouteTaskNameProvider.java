@@ -28,7 +28,7 @@ public final class RouteTaskNameProvider implements ITaskNameProvider {
 		Iterator<TabItem> iterator = TaskTabs.INSTANCE.getTabs().iterator();
 		while (iterator.hasNext()) {
 			// index2 holds the current tab's position before index moves on to the next.
-			var index2 = index;
+			int index2 = index;
 			TabItem tabItem = iterator.next();
 			index++;
 			if (index2 < 0) {

@@ -165,7 +165,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
       rootView.findViewById<XTabLayout>(R.id.tabLayout).setTabVisible(taskTypeIndex, it)
     }
 
-    viewModel2?.homeData?.observe(this) { }
+    viewModel2?.homeData?.observe(this) { refreshHomeData(it) }
 
     LiveEventBus.get("get_campaign_couponInfo", Boolean::class.java).observe(this) {
       viewModel2?.loadCampaignChargeInfo()

@@ -104,6 +104,7 @@ class HomeFragmentV2VM : JetPackListViewModel() {
 
     override fun onRefresh() {
         super.onRefresh()
+        testPageData()
     }
 
 

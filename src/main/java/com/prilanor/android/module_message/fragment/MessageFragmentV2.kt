@@ -42,10 +42,16 @@ class MessageFragmentV2 : JetPackListFragment<MessageFragmentV2.ConversationAdap
 
     override fun isLoadMoreEnable() = true
 
-    override fun afterOnCreateView() {
+    override fun afterLayoutInflate() {
+        super.afterLayoutInflate()
+        // The list takes the adapter that the base made last, so the rows it shows are the ones
+        // the observers change.
         val list = rootView.findViewById<RecyclerView>(R.id.rvConversation)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+    }
+
+    override fun afterOnCreateView() {
         rootView.findViewById<View>(R.id.tvClearMessage).setOnClickListener {
             viewModel?.showClearMessageDialog()
         }

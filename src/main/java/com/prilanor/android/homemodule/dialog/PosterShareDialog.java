@@ -146,7 +146,7 @@ public final class PosterShareDialog extends com.prilanor.android.uikit.dialog.Q
         }
         if (shareData != null) {
             FragmentActivity activity = requireActivity();
-            ShareManager.INSTANCE.share(activity, new ShareConfig(ShareChannel.WX_CHAT.getValue(), shareData), new DefaultShareCallback() {
+            ShareManager.instance.shareWithConfig(activity, new ShareConfig(ShareChannel.WX_CHAT.getPlatformName(), shareData), new DefaultShareCallback() {
             });
         }
     }

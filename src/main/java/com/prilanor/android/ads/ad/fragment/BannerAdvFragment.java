@@ -31,6 +31,8 @@ public final class BannerAdvFragment extends JetPackBaseVMFragment<AdvViewModel>
      */
     @NotNull
     public static final Companion companion = new Companion();
+    @NotNull
+    public static final Companion Companion = companion;
     // views found by id, kept until the view is destroyed
     public HashMap viewCache;
 
@@ -166,6 +168,23 @@ public final class BannerAdvFragment extends JetPackBaseVMFragment<AdvViewModel>
             args.putSerializable("outAdConfig", outAdConfig);
             fragment.setArguments(args);
             return fragment;
+        }
+
+        @NotNull
+        public final BannerAdvFragment newInstance(@NotNull String fragmentType) {
+            return newInstance(fragmentType, null);
+        }
+
+        // Each set bit in mask gives the argument its default: 1 the "out_banner_adv" channel, 2 no config
+        @NotNull
+        public static BannerAdvFragment newInstance$default(Companion companion, String fragmentType, OutAdConfig outAdConfig, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                fragmentType = "out_banner_adv";
+            }
+            if ((mask & 2) != 0) {
+                outAdConfig = null;
+            }
+            return companion.newInstance(fragmentType, outAdConfig);
         }
 
     }

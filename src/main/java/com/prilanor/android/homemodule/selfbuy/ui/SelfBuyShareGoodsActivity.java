@@ -174,9 +174,9 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
 
     private final void share(java.lang.String qrCodeLink, java.lang.String platFormDesc) {
         if (qrCodeLink != null) {
-            ShareManager.share$default(ShareManager.INSTANCE, this,
+            ShareManager.shareWithConfig$default(ShareManager.instance, this,
                     new ShareConfig(platFormDesc,
-                    new ShareData(4, null, null, new ImageShareData(qrCodeLink, null, 2, null), null, 22, null)), null, 4, null);
+                    new ShareData(4, null, null, new ImageShareData(qrCodeLink, null), null)), null, 4, null);
         }
     }
 

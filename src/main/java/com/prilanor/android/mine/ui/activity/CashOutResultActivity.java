@@ -65,7 +65,7 @@ public final class CashOutResultActivity extends JetPackBaseVMActivity<QDWalletV
                 ViewExtensionsKt.setSafeClickDefault((View)backView, CashOutFailBackClick.INSTANCE);
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                 String advPlacement = "";
-                FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.fl_adv_container, BannerAdvFragment.Companion.newInstance(BannerAdvFragment.companion, advPlacement, null, 2, null), BannerAdvFragment.class.getSimpleName());
+                FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.fl_adv_container, BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.companion, advPlacement, null, 2, null), BannerAdvFragment.class.getSimpleName());
                 transaction.commit();
                 return;
             }
@@ -82,7 +82,7 @@ public final class CashOutResultActivity extends JetPackBaseVMActivity<QDWalletV
         ViewExtensionsKt.setSafeClickDefault((View)backView, CashOutFailBackClick.INSTANCE);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         String advPlacement = "";
-        FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.fl_adv_container, BannerAdvFragment.Companion.newInstance(BannerAdvFragment.companion, advPlacement, null, 2, null), BannerAdvFragment.class.getSimpleName());
+        FragmentTransaction transaction = fragmentManager.beginTransaction().replace(R.id.fl_adv_container, BannerAdvFragment.Companion.newInstance$default(BannerAdvFragment.companion, advPlacement, null, 2, null), BannerAdvFragment.class.getSimpleName());
         transaction.commit();
     }
 

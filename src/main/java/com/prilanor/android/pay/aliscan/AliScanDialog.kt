@@ -284,7 +284,7 @@ class AliScanDialog : QDBaseBottomDialog() {
                 }
             }
         } catch (e: Throwable) {
-            LogUtil.d("BaseModel", e.message)
+            LogUtil.logDebugTagged("BaseModel", e.message)
             mMessage = "由于平台数据波动,请您稍后再试"
             StatisticsTracker.instance.report("netError" to (e.message ?: ""))
         }

@@ -43,10 +43,10 @@ import res.R
 import app.util2.JumpUtil
 import util.ReportHelper
 import app.util2.ToastUtil2
-import views.changeViewState
+import app.util3.changeViewState
 import views.dp
-import views.setSafeClickInterval
-import views.setSafeClickListener
+import app.util3.setSafeClickInterval
+import app.util3.setSafeClickListener
 import views.typeOfMoney
 
 @Route(path = "/account/cashin")
@@ -321,7 +321,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
     }
 
     fun rejectCashIn() {
-        NewCommonDialogFragment.Builder(this).setTitle("提示").setContent("检测到您的账号存在异常情况,\n暂不支持充值").setConfirmText("联系客服").setConfirmClick { }.setCancelText("我知道了").setConfirmTextColor(ContextCompat.getColor(this, R.color.color_5657F0)).show()
+        NewCommonDialogFragment.Builder(this).setTitle("提示").setContent("检测到您的账号存在异常情况,\n暂不支持充值").setConfirmText("联系客服").setConfirmClickListener { }.setCancelText("我知道了").setConfirmTextColor(ContextCompat.getColor(this, R.color.color_5657F0)).show()
     }
 
     fun showOutCashDialog(outMsg: String) {

@@ -25,7 +25,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
     var urlTextObs = ObservableField<String>()
     var id: String = ""
 
-    fun onKefuClick() {//跳转意见反馈
+    fun openFeedback() {//跳转意见反馈
 
         val bundle = Bundle()
         // isAddSystemParams is passed as the string "true", not as a boolean.
@@ -34,7 +34,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
         startActivity("/web/webviewActivity", bundle)
     }
 
-    fun onQueRen() = viewModelScope.launch {
+    fun confirm() = viewModelScope.launch {
         // A null or empty link is rejected here with a toast, and no request is sent.
         if (urlTextObs.get().isNullOrEmpty()) {
             ToastUtil2.show("请输入链接")

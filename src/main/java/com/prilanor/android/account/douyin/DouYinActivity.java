@@ -44,7 +44,7 @@ public final class DouYinActivity extends AppCompatActivity {
             }
         }
         // This runs on every onCreate, so recreating the activity requests authorization again.
-        vm.authorizeDouYin(code, refresh);
+        vm.httpDouYin(code, refresh);
 
     }
 }

@@ -3,7 +3,7 @@ package app.commerce;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.diversion.PhoneScene;
+import app.diversion.PhoneObject;
 
 import com.prilanor.android.common.dialog.PhoneVerifyDialogV260;
 import com.prilanor.android.homemodule.commerce.dialog.CommerceConfirmDialog;
@@ -37,7 +37,7 @@ public final class CommerceDialogUtils {
       Intrinsics.checkNotNullParameter($this$verifyPhone, "$this$verifyPhone");
       Intrinsics.checkNotNullParameter(success, "success");
       Intrinsics.checkNotNullParameter(error, "error");
-      PhoneVerifyDialogV260.Companion.newInstance(((PhoneScene.Type)null).COMMERCE_TASK, (PhoneVerifyDialogV260.PhoneVerifyV260Callback)(new PhoneVerifyCallback(success, error))).show($this$verifyPhone.getSupportFragmentManager(), "commerce_phone_dialog");
+      PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.COMMERCE_TASK, (PhoneVerifyDialogV260.PhoneVerifyV260Callback)(new PhoneVerifyCallback(success, error))).show($this$verifyPhone.getSupportFragmentManager(), "commerce_phone_dialog");
    }
 
    public final void showCommerceVideoRequireDialog(@NotNull FragmentManager $this$showCommerceVideoRequireDialog, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {

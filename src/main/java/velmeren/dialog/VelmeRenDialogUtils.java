@@ -1,6 +1,6 @@
 package velmeren.dialog;
 
-import app.diversion.PhoneScene;
+import app.diversion.PhoneObject;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +34,7 @@ public final class VelmeRenDialogUtils {
     public final void verifyPhone(@NotNull FragmentActivity $this$verifyPhone, @NotNull Function1<? super String, Unit> success, @NotNull Function0<Unit> error) {
         // Success receives the verified phone string and error receives nothing. The listener
         // dismisses the dialog only on success.
-        PhoneVerifyDialogV260.Companion.newInstance(PhoneScene.PhoneTaskType.CATTLE_PEOPLE_TASK, new PhoneVerifyListener(success, error)).show($this$verifyPhone.getSupportFragmentManager(), "cattle_people_phone_dialog");
+        PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.CATTLE_PEOPLE_TASK, new PhoneVerifyListener(success, error)).show($this$verifyPhone.getSupportFragmentManager(), "cattle_people_phone_dialog");
     }
 
     public final void showContributionAgreement(@NotNull FragmentActivity $this$showContributionAgreement, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick, boolean showButton) {

@@ -22,7 +22,7 @@ public final class PhoneSyncObserverV260<T> implements Observer<Boolean> {
         EditText et_phone = (EditText) dialog.getRootView().findViewById(R.id.et_phone);
         Intrinsics.checkNotNullExpressionValue(et_phone, "rootView.et_phone");
         // Throws if the root view has no et_phone.
-        vm.onPhoneChanged(et_phone.getText().toString());
+        vm.afterPhoneInput(et_phone.getText().toString());
     }
 
     public PhoneSyncObserverV260(PhoneVerifyVMV260 vm, PhoneVerifyDialogV260 dlg) {

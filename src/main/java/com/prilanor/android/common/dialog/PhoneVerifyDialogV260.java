@@ -1,6 +1,6 @@
 package com.prilanor.android.common.dialog;
 
-import app.diversion.PhoneScene;
+import app.diversion.PhoneObject;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -44,12 +44,12 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
         TextView tvSendCode = getRootView().findViewById(R.id.tvSendCode);
         Intrinsics.checkNotNullExpressionValue(tvSendCode, "rootView.tvSendCode");
         PhoneVerifyVMV260 viewModel = getViewModel();
-        LiveData<Boolean> countdownRunning = viewModel != null ? viewModel.getCountdownRunning() : null;
+        LiveData<Boolean> countdownRunning = viewModel != null ? viewModel.isWaitForVerifyCodeObs() : null;
         Boolean running = countdownRunning != null ? countdownRunning.getValue() : null;
         boolean enabled = false;
         if (!Intrinsics.areEqual(running, true)) {
             PhoneVerifyVMV260 vm = getViewModel();
-            LiveData<Integer> sendCodeState = vm != null ? vm.getSendCodeState() : null;
+            LiveData<Integer> sendCodeState = vm != null ? vm.getButtonTypeObs() : null;
             Integer state = sendCodeState != null ? sendCodeState.getValue() : null;
             enabled = state != null && state.intValue() == 1;
         }
@@ -94,7 +94,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
                 if (null != s) {
                     final PhoneVerifyVMV260 viewModel = PhoneVerifyDialogV260.this.getViewModel();
                     if (null != viewModel) {
-                        viewModel.onPhoneChanged(s.toString());
+                        viewModel.afterPhoneInput(s.toString());
                     }
                 }
             }
@@ -156,7 +156,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
         // 观察者
         final PhoneVerifyVMV260 viewModel = getViewModel();
         if (null != viewModel) {
-            viewModel.getSendCodeText().observe(this, new Observer<String>() {
+            viewModel.getVerifyButtonTextObs().observe(this, new Observer<String>() {
                 @Override
                 public final void onChanged(String it) {
                     TextView tvSendCode = getRootView().findViewById(R.id.tvSendCode);
@@ -164,7 +164,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
                     tvSendCode.setText(it);
                 }
             });
-            viewModel.getCountdownRunning().observe(this, new Observer<Boolean>() {
+            viewModel.isWaitForVerifyCodeObs().observe(this, new Observer<Boolean>() {
                 @Override
                 public final void onChanged(Boolean it) {
                     tryChangeSendCodeEnable();
@@ -172,7 +172,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
             });
             // Text colour by state: 0 gives color_B8B9FF, 1 gives color_5657EF, anything else
             // (including null) gives color_939393.
-            viewModel.getSendCodeState().observe(this, new Observer<Integer>() {
+            viewModel.getButtonTypeObs().observe(this, new Observer<Integer>() {
                 @Override
                 public final void onChanged(Integer it) {
                     tryChangeSendCodeEnable();
@@ -186,10 +186,10 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
                 }
             });
             // Each trigger emission re-sends the phone text on screen to the view model.
-            viewModel.getPhoneCheckTrigger().observe(this, new PhoneSyncObserverV260<Boolean>(viewModel, this));
+            viewModel.getFinishDownTimeData().observe(this, new PhoneSyncObserverV260<Boolean>(viewModel, this));
             // Only true tells the listener and moves focus to the code field. false does nothing,
             // and a null value throws at the check.
-            viewModel.getCodeSent().observe(this, new Observer<Boolean>() {
+            viewModel.getSendVerifyCodeData().observe(this, new Observer<Boolean>() {
                 @Override
                 public final void onChanged(Boolean it) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -205,7 +205,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
             // This observer is bound to the view lifecycle and is removed when the view is
             // destroyed. The others are bound to the fragment. first is the phone and second is
             // the success flag. A null flag throws on unboxing.
-            viewModel.getVerifyResult().observe(getViewLifecycleOwner(), new Observer<Pair<String, Boolean>>() {
+            viewModel.getVerifyVerifyData().observe(getViewLifecycleOwner(), new Observer<Pair<String, Boolean>>() {
                 @Override
                 public final void onChanged(Pair<String, Boolean> result) {
                     // The dialog stays open in both branches. The listener gets the dialog so it
@@ -235,7 +235,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
                 if (null != viewModel) {
                     EditText et_phone = (EditText) findCachedView(R.id.et_phone);
                     Intrinsics.checkNotNullExpressionValue(et_phone, "et_phone");
-                    viewModel.sendCode(et_phone.getText().toString());
+                    viewModel.sendVerifyCode(et_phone.getText().toString());
                 }
                 return Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
                     EditText et_verify = (EditText) findCachedView(R.id.et_verify);
                     Intrinsics.checkNotNullExpressionValue(et_verify, "et_verify");
                     String verify = et_verify.getText().toString();
-                    viewModel.verify(phone, verify);
+                    viewModel.verifyCode(phone, verify);
                 }
                 return Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
         }
 
         @NotNull
-        public final PhoneVerifyDialogV260 newInstance(@NotNull PhoneScene.PhoneTaskType sence, @NotNull PhoneVerifyV260Callback phoneVerifyCallback) {
+        public final PhoneVerifyDialogV260 newInstance(@NotNull PhoneObject.PhoneSence sence, @NotNull PhoneVerifyV260Callback phoneVerifyCallback) {
             // Null arguments throw here, before any dialog is created.
             Intrinsics.checkNotNullParameter(sence, "sence");
             Intrinsics.checkNotNullParameter(phoneVerifyCallback, "phoneVerifyCallback");
@@ -314,7 +314,7 @@ public final class PhoneVerifyDialogV260 extends BaseDialogFragment<PhoneVerifyV
             dialog.setPhoneVerifyCallback(phoneVerifyCallback);
             Bundle args = new Bundle();
             // Only the task name string is stored, not the scene object itself.
-            args.putString(PhoneVerifyDialogV260.SENCE_KEY, sence.getTaskName());
+            args.putString(PhoneVerifyDialogV260.SENCE_KEY, sence.getSceneKey());
             dialog.setArguments(args);
             return dialog;
         }

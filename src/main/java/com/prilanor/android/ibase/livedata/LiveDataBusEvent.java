@@ -1,16 +1,13 @@
 package com.prilanor.android.ibase.livedata;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 // Event keys posted on the LiveData bus, grouped by feature module.
-@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u000f\u0018\u00002\u00020\u0001:\r\u0003\u0004\u0005\u0006\u0007\b\t\n\u000b\f\r\u000e\u000fB\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0010", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent;", "", "()V", "Account", "Adv", "Answer", "ClassMall", "Commerce", "Common", "Download", "HOME", "Galdevia", "Message", "Mine", "SelfBuy", "login", "ibase_release"}, k = 1, mv = {1, 4, 2})
 public final class LiveDataBusEvent {
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u001a\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001a\u0010\t\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\bR\u001a\u0010\f\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u0006\"\u0004\b\u000e\u0010\bR\u001a\u0010\u000f\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0006\"\u0004\b\u0011\u0010\bR\u001a\u0010\u0012\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0006\"\u0004\b\u0014\u0010\bR\u001a\u0010\u0015\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0006\"\u0004\b\u0017\u0010\bR\u001a\u0010\u0018\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u0006\"\u0004\b\u001a\u0010\bR\u001a\u0010\u001b\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u0006\"\u0004\b\u001d\u0010\b\u00a8\u0006\u001e", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$login;", "", "()V", "DOUYIN_LOGIN", "", "getDOUYIN_LOGIN", "()Ljava/lang/String;", "setDOUYIN_LOGIN", "(Ljava/lang/String;)V", "DOUYIN_LOGIN_FAIL", "getDOUYIN_LOGIN_FAIL", "setDOUYIN_LOGIN_FAIL", "IM_LOGIN", "getIM_LOGIN", "setIM_LOGIN", "LOGIN_SUCCESS", "getLOGIN_SUCCESS", "setLOGIN_SUCCESS", "QUIT_LOGIN", "getQUIT_LOGIN", "setQUIT_LOGIN", "WECHAT_AUTHORIZATION", "getWECHAT_AUTHORIZATION", "setWECHAT_AUTHORIZATION", "WECHAT_LOGIN", "getWECHAT_LOGIN", "setWECHAT_LOGIN", "WECHAT_LOGIN_ERR_AUTH_DENIED", "getWECHAT_LOGIN_ERR_AUTH_DENIED", "setWECHAT_LOGIN_ERR_AUTH_DENIED", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class login {
 
         @NotNull
@@ -124,7 +121,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Adv;", "", "()V", "MENU_PLAGUE_TYPE", "", "MESSAGE_BANNER_ADV", "MSG_WALLET_PLAGUE_TYPE", "OUT_BANNER_ADV", "TASK_HALL_PLAGUE_TYPE", "WALLET_BANNER_TYPE", "WEB_VIEW_BANNER_ADV", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Adv {
 
         @NotNull
@@ -155,7 +151,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Answer;", "", "()V", "ANSWER_SELECT_OPTIONS", "", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Answer {
 
         @NotNull
@@ -168,7 +163,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$ClassMall;", "", "()V", "UPDATE_SEARCH_CONTENT", "", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class ClassMall {
 
         @NotNull
@@ -181,7 +175,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Commerce;", "", "()V", "GET_GOODS_DETAIL", "", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Commerce {
 
         @NotNull
@@ -194,7 +187,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Common;", "", "()V", "ON_NET_WORK_ENABLE_CHANGE", "", "REFRESH_GRASS_TASK", "WALLET_CASH_OUT_CLOSE", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Common {
 
         @NotNull
@@ -213,7 +205,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b)\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u001a\u0010\u000e\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001a\u0010\u0013\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0010\"\u0004\b\u0015\u0010\u0012R\u000e\u0010\u0016\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u001a\u0010\u0017\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0010\"\u0004\b\u0019\u0010\u0012R\u001a\u0010\u001a\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u0010\"\u0004\b\u001c\u0010\u0012R\u000e\u0010\u001d\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u001a\u0010\u001e\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010\u0010\"\u0004\b \u0010\u0012R\u001a\u0010!\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0010\"\u0004\b#\u0010\u0012R\u001a\u0010$\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010\u0010\"\u0004\b&\u0010\u0012R\u001a\u0010'\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b(\u0010\u0010\"\u0004\b)\u0010\u0012R\u001a\u0010*\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010\u0010\"\u0004\b,\u0010\u0012\u00a8\u0006-", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$HOME;", "", "()V", "ADD_MEDIA_EVENT", "", "COUPON_DONE", "HOME_CHANGE_TOUGAO_ARTICLE", "HOME_FILTER_TAB", "HOME_GET_CAMPAIGN_COUPON_INFO", "HOME_INDEX_GO_TOP", "HOME_INDEX_SCROLL", "HOME_SHOW_TOUGAO_TAB", "HOME_SUS_HEIGHT", "INTEGRITY_SELECT_MONTH", "MATERIAL_FILTER_SHOW", "getMATERIAL_FILTER_SHOW", "()Ljava/lang/String;", "setMATERIAL_FILTER_SHOW", "(Ljava/lang/String;)V", "MATERIAL_REFRESH_TIME", "getMATERIAL_REFRESH_TIME", "setMATERIAL_REFRESH_TIME", "MINE_REFRESH_PAY_CHANNEL", "MONITOR_DATA_UPDATE", "getMONITOR_DATA_UPDATE", "setMONITOR_DATA_UPDATE", "MONITOR_SEARCH_CONTENT", "getMONITOR_SEARCH_CONTENT", "setMONITOR_SEARCH_CONTENT", "SHOW_QC_INVITE_DIALOG", "STAR_RANK_UPDATE_TIME", "getSTAR_RANK_UPDATE_TIME", "setSTAR_RANK_UPDATE_TIME", "SWITCH_DY_ACCOUNT", "getSWITCH_DY_ACCOUNT", "setSWITCH_DY_ACCOUNT", "UPDATE_HOME_INDEX", "getUPDATE_HOME_INDEX", "setUPDATE_HOME_INDEX", "VIDEO_TEXT_EXTRACT__SUCCESS", "getVIDEO_TEXT_EXTRACT__SUCCESS", "setVIDEO_TEXT_EXTRACT__SUCCESS", "VIDEO_TEXT_EXTRACT__UPDATE", "getVIDEO_TEXT_EXTRACT__UPDATE", "setVIDEO_TEXT_EXTRACT__UPDATE", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class HOME {
 
         @NotNull
@@ -376,7 +367,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001a\u0010\t\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\b\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Download;", "", "()V", "DOWNLOAD_APK_PROGRESS", "", "getDOWNLOAD_APK_PROGRESS", "()Ljava/lang/String;", "setDOWNLOAD_APK_PROGRESS", "(Ljava/lang/String;)V", "DOWNLOAD_APK_SUCCESS", "getDOWNLOAD_APK_SUCCESS", "setDOWNLOAD_APK_SUCCESS", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Download {
 
         @NotNull
@@ -412,7 +402,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Account;", "", "()V", "BIND_PHONE_SUCCESS", "", "VERIFY_PHONE_SUCCESS", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Account {
 
         @NotNull
@@ -428,7 +417,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0017\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0006R\u0014\u0010\t\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u0006R\u0014\u0010\u000b\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\u0006R\u0014\u0010\r\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u0006R\u0014\u0010\u000f\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0006R\u0014\u0010\u0011\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0006R\u0014\u0010\u0013\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0006R\u0014\u0010\u0015\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0006R\u0014\u0010\u0017\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\u0006R\u0014\u0010\u0019\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\u0006\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Message;", "", "()V", "CLEAR_TASK_MESSAGE", "", "getCLEAR_TASK_MESSAGE", "()Ljava/lang/String;", "GET_MESSAGE_COUNT", "getGET_MESSAGE_COUNT", "IS_SHOW_CLEAR_MESSAGE", "getIS_SHOW_CLEAR_MESSAGE", "MESSAGE_COUNT_REFRESH", "getMESSAGE_COUNT_REFRESH", "MESSAGE_PINNED", "getMESSAGE_PINNED", "MESSAGE_PUSH_MAIN_CREATE", "getMESSAGE_PUSH_MAIN_CREATE", "READ_CLEAR_FENYONG_TYPE", "getREAD_CLEAR_FENYONG_TYPE", "REFRESH_ALL_MESSAGE", "getREFRESH_ALL_MESSAGE", "REFRESH_MESSAGE_CHAT_POSITION", "getREFRESH_MESSAGE_CHAT_POSITION", "REFRESH_TAB_DATA", "getREFRESH_TAB_DATA", "SHOW_TAB_DOT", "getSHOW_TAB_DOT", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Message {
 
         @NotNull
@@ -540,7 +528,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Mine;", "", "()V", "FINISH_PAY_COMMON_ACTIVITY", "", "MINE_MODULE_TAG", "MINE_PAY_COMMAND", "REFRESH_FINISH_CASH_IN_FINISH", "REFRESH_WALLET", "REFRESH_WALLET_CASH_IN", "SELECT_PLAY_PHOTO", "SELECT_SELECT_PHOTO", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Mine {
 
         @NotNull
@@ -573,7 +560,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$SelfBuy;", "", "()V", "CLEAR_SEARCH_CONTENT", "", "REFRESH_LIST", "SCROLL_TO_TOP", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class SelfBuy {
 
         @NotNull
@@ -592,7 +578,6 @@ public final class LiveDataBusEvent {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", d2 = {"Lcom/prilanor/android/ibase/livedata/LiveDataBusEvent$Galdevia;", "", "()V", "GALDEVIA_ACCOUNT_DELETE", "", "GALDEVIA_ARTICLE_CHANGE", "GALDEVIA_FEEDBACK_CONTENT", "ibase_release"}, k = 1, mv = {1, 4, 2})
     public static final class Galdevia {
 
         @NotNull

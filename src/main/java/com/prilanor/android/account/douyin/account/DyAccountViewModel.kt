@@ -52,7 +52,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
     fun addDyAccount() {
         // Authorization leaves the page, so the list reloads when it resumes.
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(AppForegroundUtil.topActivity)
+        DouYinUtils.INSTANCE.douYinAuthorize(AppForegroundUtil.topActivity!!, 0)
 
     }
 
@@ -81,7 +81,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
 
     fun jumpToAuth(id: String) {
         isNeedRefresh = true
-        DouYinUtils.douYinAuthorize(AppForegroundUtil.topActivity, 1)
+        DouYinUtils.INSTANCE.douYinAuthorize(AppForegroundUtil.topActivity!!, 1)
     }
 
     fun loadData(isRefresh: Boolean) {
@@ -152,7 +152,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
 
     fun onItemClick(link: String) {
         isNeedRefresh = true
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     fun showCancelAuthDialog(id: String) {

@@ -40,7 +40,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountMode
     fun addDyAccount() {
         // Set before leaving so onResumeX reloads the list on return.
         isNeedRefresh = true
-        DouYinUtils.jumpToDyAuth(AppForegroundUtil.topActivity)
+        DouYinUtils.INSTANCE.douYinAuthorize(AppForegroundUtil.topActivity!!, 0)
     }
 
     fun onItemCheck(item: DyAccountItemBean) {
@@ -67,7 +67,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountMode
             //去修改抖音转发link
             isNeedRefresh = true
 
-            JumpUtil.jumpToDyTransParser(AppForegroundUtil.topActivity,item.link)
+            JumpUtil.jumpToDyTransParser(AppForegroundUtil.topActivity!!,item.link)
         }
     }
 

@@ -2,7 +2,7 @@ package app.nexttask
 
 import android.content.Context
 import app.api.HomeTaskApi
-import app.base.BaseActivity
+import com.prilanor.android.ibase.base.BaseActivity
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import com.prilanor.android.ibase.uitls.AppForegroundUtil

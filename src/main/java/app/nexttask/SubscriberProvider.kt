@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.ArrayMap
 import app.api.HomeTaskApi
-import app.base.BaseActivity
+import com.prilanor.android.ibase.base.BaseActivity
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -104,7 +104,7 @@ class SubscriberProvider: QdIProvider {
                         val activity1: Activity? = foreground.topActivity
                         // The dialog needs a BaseActivity on top; otherwise the success gets no
                         // message.
-                        if (activity1 is BaseActivity<*, *>){
+                        if (activity1 is BaseActivity){
                             val dialog: QDCommonCenterDialog = QDCommonCenterDialog()
                             if (!title.isNullOrEmpty()) {
                                 dialog.appendTitle(title)

@@ -90,7 +90,7 @@ class MineFragment : BaseRefreshMvvmFragment<FragmentMineBinding, MineViewModel>
 
     private fun initLiveDataBus() {
         // Each emission builds and shows a new dialog.
-        viewModel?.getInvitePopup()?.observe(this) { bean: InvitePopupBean ->
+        viewModel?.invitePopupBean?.observe(this) { bean: InvitePopupBean ->
             InviteDialog.factory.create(requireActivity(), bean)
                 .setListener(object : DialogCallback {
                     // A failure from the dialog re-runs the whole page refresh.
@@ -178,7 +178,7 @@ class MineFragment : BaseRefreshMvvmFragment<FragmentMineBinding, MineViewModel>
     }
 
     private fun initObserver() {
-        viewModel?.getCopyText()?.observe(this) { action: String ->
+        viewModel?.copyData?.observe(this) { action: String ->
             copyText(action)
         }
     }

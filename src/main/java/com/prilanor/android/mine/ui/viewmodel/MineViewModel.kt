@@ -54,6 +54,11 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
     var isShowInvitePopupBean = false
     val invitePopupBean = MutableLiveData<InvitePopupBean>()
 
+    /** false: the invite popup is not shown again (it counts as shown). */
+    fun setShowInvitePopup(show: Boolean) {
+        isShowInvitePopupBean = !show
+    }
+
     private var userCenterObs = ObservableField<UserCenterBean>()
     var userInfoBeanObs = ObservableField<UserInfoBean>()
     var commissionBeanObs = ObservableField<CommissionBean>()
@@ -363,14 +368,14 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
         override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
             // clearExtras comes first because ItemBinding is reused between items; leftover extras
             // would otherwise leak into this layout.
-            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_banner).bindExtra(BR.position, position).bindExtra(BR.viewModel,
+            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_banner).bindExtra(BR.rowPosition, position).bindExtra(BR.viewModel,
                 this@MineViewModel)
         }
     }
 
     var mDoubleItemBinding = object : OnItemBind<ResourceInfo> {
         override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
-            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_double_banner).bindExtra(BR.position, position).bindExtra(
+            itemBinding!!.clearExtras().set(BR.resourceInfo, R.layout.item_mine_double_banner).bindExtra(BR.menuIndex, position).bindExtra(
                 BR.viewModel,
                 this@MineViewModel)
         }
@@ -378,13 +383,13 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
 
     var mResMenuItemBinding = object : OnItemBind<ResourceInfo> {
         override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
-            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_menu).bindExtra(BR.position, position).bindExtra(BR.viewModel,
+            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_menu).bindExtra(BR.menuIndex, position).bindExtra(BR.viewModel,
                 this@MineViewModel)
         }
     }
     var mResFiveMenuItemBinding = object : OnItemBind<ResourceInfo> {
         override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
-            itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_five_menu).bindExtra(BR.position, position).bindExtra(BR.viewModel,
+            itemBinding!!.clearExtras().set(BR.resourceInfo, R.layout.item_mine_five_menu).bindExtra(BR.menuIndex, position).bindExtra(BR.viewModel,
                 this@MineViewModel)
         }
     }
@@ -405,24 +410,24 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
             override fun onItemBind(itemBinding: ItemBinding<Any>?,
                 position: Int,
                 item: MineHeaderBean?) {
-                itemBinding!!.clearExtras().set(BR.headerBean, R.layout.view_mine_user).bindExtra(BR.viewModel, this@MineViewModel).bindExtra(
+                itemBinding!!.clearExtras().set(BR.header, R.layout.view_mine_user).bindExtra(BR.viewModel, this@MineViewModel).bindExtra(
                     BR.sign, userCenterObs.get()?.sign ?: Sign())
             }
         }).map(Resource::class.java, object : OnItemBind<Resource> {
             override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: Resource?) {
                 // A Resource item must not be null; its type selects the layout through
                 // getLayoutId.
-                itemBinding!!.clearExtras().set(BR.item, getLayoutId(item!!.type)).bindExtra(BR.viewModel,
+                itemBinding!!.clearExtras().set(BR.resource, getLayoutId(item!!.type)).bindExtra(BR.viewModel,
                     this@MineViewModel)
             }
         }).map(BottomDataBean::class.java, object : OnItemBind<BottomDataBean> {
             override fun onItemBind(itemBinding: ItemBinding<Any>?,
                 position: Int,
                 item: BottomDataBean?) {
-                itemBinding!!.clearExtras().set(BR.bottomBean, R.layout.item_mine_bottom).bindExtra(BR.viewModel, this@MineViewModel)
+                itemBinding!!.clearExtras().set(BR.bottomData, R.layout.item_mine_bottom).bindExtra(BR.viewModel, this@MineViewModel)
             }
         }).map(String::class.java, OnItemBind<String> { itemBinding, _, _ ->
-            itemBinding.clearExtras().set(BR.footer,
+            itemBinding.clearExtras().set(BR.text,
                 R.layout.qd_bottom_box)
         })
 

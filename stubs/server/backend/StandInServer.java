@@ -225,6 +225,7 @@ public final class StandInServer {
             return ok(state.get("payChannels"));
         });
         MineRoutes.install(this);
+        OcrRoutes.install(this);
         pay = PayRoutes.install(this);
         MessageRoutes.install(this);
         SearchRoutes.install(this);

@@ -140,7 +140,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
         }
         BindPhoneViewModel resultViewModel = getViewModel();
         if (resultViewModel != null) {
-            LiveData bindResult = resultViewModel.getBindPhoneResult();
+            LiveData bindResult = resultViewModel.getChangeBindData();
             if (bindResult != null) {
                 // ask the user to confirm rebinding before sending it
                 bindResult.observe(this, new Observer<BindPhoneResultBean>() {
@@ -152,7 +152,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
                             public final void onClick(View clicked) {
                                 BindPhoneViewModel confirmViewModel = PhoneBindDialogFragment.this.getViewModel();
                                 if (confirmViewModel != null) {
-                                    confirmViewModel.confirmRebind(result);
+                                    confirmViewModel.changeBindPhone(result);
                                 }
                             }
                         }).show(PhoneBindDialogFragment.this.getActivity());

@@ -56,12 +56,12 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
         // that is absent also defaults to 2.
         val pageType = intent?.getIntExtra("page_type", 2)
         isExchangeCoin = pageType == 2
-        getViewModel().loadInitData(pageType)
+        getViewModel().getInitData(pageType)
         // A string extra overrides the int extra and triggers a second load. It must be numeric
         // because toInt() is applied to it.
         intent?.getStringExtra("page_type_string")?.let {
             isExchangeCoin = it == "2"
-            getViewModel().loadInitData(it.toInt())
+            getViewModel().getInitData(it.toInt())
         }
         findViewById<TextView>(R.id.tv_exchange_name).text = if (isExchangeCoin) "兑换轻币" else "兑换现金"
         findViewById<TextView>(R.id.tv_exchange).text = if (isExchangeCoin) "兑换轻币" else "兑换现金"
@@ -127,7 +127,7 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
     }
 
     override fun registerDataObservers() {
-        getViewModel().getInitData().observe(this) {
+        getViewModel().initData.observe(this) {
             findViewById<TextView>(R.id.tv_coin_balance).text = it.coin?.balance
             findViewById<TextView>(R.id.tv_cash).text = it.amount?.balance
             findViewById<TextView>(R.id.tvWarningTip).text = it.exchange?.text + ",兑换现金才可提现"
@@ -151,7 +151,7 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
             .setOkButton("确定", View.OnClickListener {
                 // The exchange request is sent only when the loaded data carries a rate. Otherwise
                 // confirming does nothing.
-                val value = getViewModel().getInitData().value
+                val value = getViewModel().initData.value
                 val rate = value?.exchange?.rate
                 if (rate != null) {
                     getViewModel().exchange(inputText, rate.toDouble(), isExchangeCoin)

@@ -1,6 +1,6 @@
 package com.prilanor.android.mine.ui.activity;
 
-import app.diversion.PhoneScene;
+import app.diversion.PhoneObject;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -224,7 +224,7 @@ public final class VerifyOldPhoneActivity
   {
     // The countdown starts only when the view model reports true; false leaves the button as it
     // is.
-    getViewModel().getVerifyCode().observe(this, new Observer<Boolean>()
+    getViewModel().getGetVerifyCode().observe(this, new Observer<Boolean>()
     {
       @Override
       public final void onChanged(Boolean paramAnonymousBoolean)
@@ -316,7 +316,7 @@ public final class VerifyOldPhoneActivity
     @Override
     public Unit invoke(@Nullable View view)
     {
-      getViewModel().sendVerifyCode(getViewModel().getPhoneNumber(), PhoneScene.Tasks.CHANGE_OLD_PHONE_TASK);
+      getViewModel().getVerifyCode(getViewModel().getPhoneNumber(), PhoneObject.PhoneSence.CHANGE_OLD_PHONE_TASK);
       return Unit.INSTANCE;
     }
   }
@@ -331,7 +331,7 @@ public final class VerifyOldPhoneActivity
       // view model unchecked.
       AppCompatEditText localAppCompatEditText = (AppCompatEditText)_$_findCachedViewById(R.id.etVerifyCode);
       String str = String.valueOf(localAppCompatEditText.getText());
-      getViewModel().submitVerifyCode(getViewModel().getPhoneNumber(), str, PhoneScene.Tasks.CHANGE_OLD_PHONE_TASK);
+      getViewModel().verifyOldPhone(getViewModel().getPhoneNumber(), str, PhoneObject.PhoneSence.CHANGE_OLD_PHONE_TASK);
       return Unit.INSTANCE;
     }
   }

@@ -89,7 +89,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
         16.pt,
         16.pt,
         R.color.color_trans)
-    val menuItemD = GridItemDecoration(IBaseApp.getInstance().baseContext,
+    val mineMenuDecoration = GridItemDecoration(IBaseApp.getInstance().baseContext,
         0.pt,
         40.pt,
         R.color.color_trans)

@@ -25,7 +25,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.push.util.VivoPushException;
 
-import kotlin.Metadata;
 
 import app.util2.Logger;
 import app.util2.MmkvStore;
@@ -61,13 +60,6 @@ import platform.SharePlatformConfig;
 import share.ShareChannel;
 import share.ShareManager;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0010\u0018\0 \u001b2\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0002J\b\u0010\r\u001a\u00020\fH\u0002J\u0006\u0010\u000e\u001a\u00020\fJ\b\u0010\u000f\u001a\u00020\fH\u0002J\b\u0010\u0010\u001a\u00020\fH\u0002J\u0006\u0010\u0011\u001a\u00020\fJ\b\u0010\u0012\u001a\u00020\fH\u0002J\b\u0010\u0013\u001a\u00020\fH\u0002J\b\u0010\u0014\u001a\u00020\fH\u0002J\u0006\u0010\u0015\u001a\u00020\fJ\u000e\u0010\u0016\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\nJ\b\u0010\u0018\u001a\u00020\fH\u0002J\b\u0010\u0019\u001a\u00020\fH\u0002J\b\u0010\u001a\u001a\u00020\fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/prilanor/android/CustomApplication;",
-        "Lcom/prilanor/android/ibase/IBaseApp;", "()V", "initBean", "Lcom/prilanor/android/common/bean/InitBean;",
-        "getInitBean", "()Lcom/prilanor/android/common/bean/InitBean;", "setInitBean",
-        "(Lcom/prilanor/android/common/bean/InitBean;)V", "isInvoked", "", "addOkInterceptor", "", "initARouter",
-        "initAfterAgree", "initBRVAH", "initDouYin", "initLiveData", "initMkv", "initSafe", "initTXIm", "initTbs",
-        "initUmeng", "isPre", "initWeiXinLogin", "lintCheck", "onCreate", "Companion", "app_release"}, k = 1, mv = {1,
-        4, 2})
 public final class CustomApplication extends IBaseApp {
 
     public static CustomApplication instance;

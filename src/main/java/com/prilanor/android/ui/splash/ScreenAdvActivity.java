@@ -18,7 +18,6 @@ import com.prilanor.android.uikit.common.QDActionBar;
 import ads.AdConfig;
 
 import kotlin.Unit;
-import kotlin.Metadata;
 
 import java.util.HashMap;
 
@@ -28,7 +27,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 开屏广告页
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0014J\b\u0010\n\u001a\u00020\u000bH\u0016J\n\u0010\f\u001a\u0004\u0018\u00010\rH\u0016\u00a8\u0006\u000e", d2 = {"Lcom/prilanor/android/ui/splash/ScreenAdvActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseActivity;", "()V", "getContentViewLayoutRes", "", "onBackPressed", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "returnActionBarTitle", "", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class ScreenAdvActivity extends JetPackBaseActivity {
     public java.util.HashMap _$_findViewCache;
     

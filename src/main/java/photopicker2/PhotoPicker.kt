@@ -101,6 +101,7 @@ object PhotoPicker {
     }
 
     private fun decode(path: String, maxWidth: Int, maxHeight: Int): Bitmap? {
+        if (!File(path).isFile) return null
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null

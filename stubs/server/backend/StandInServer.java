@@ -275,7 +275,7 @@ public final class StandInServer {
         synchronized (this) {
             log.add(r.method + " " + path);
             h = handlers.get(r.method + " " + path);
-            if (h == null && "GET".equals(r.method)) {
+            if (h == null && ("GET".equals(r.method) || "HEAD".equals(r.method))) {
                 for (Map.Entry<String, RawHandler> e : raws.entrySet()) {
                     String p = e.getKey();
                     if (p.equals(path) || (p.endsWith("/") && path.startsWith(p))) rh = e.getValue();
@@ -289,6 +289,13 @@ public final class StandInServer {
             }
             byte[] out = raw == null || raw.bytes == null ? ("not found " + path).getBytes(StandardCharsets.UTF_8) : raw.bytes;
             if (raw != null && raw.bytes != null) ex.getResponseHeaders().add("Content-Type", raw.type);
+            if ("HEAD".equals(r.method)) {
+                // A download client asks for the size first: the headers of the GET, no body.
+                ex.getResponseHeaders().add("Content-Length", String.valueOf(out.length));
+                ex.sendResponseHeaders(raw == null || raw.bytes == null ? 404 : 200, -1);
+                ex.close();
+                return;
+            }
             ex.sendResponseHeaders(raw == null || raw.bytes == null ? 404 : 200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.aop.PermissionAspect;
+import app.aop.login.PermissionAspect;
 
 import app.manuscript.HideManuscriptAction;
 import app.manuscript.ShowManuscriptAction;

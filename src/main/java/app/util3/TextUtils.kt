@@ -39,7 +39,7 @@ fun String.getFileName() = substring(lastIndexOf("/") + 1, length)
  */
 fun String.twoDecimal(): String {
     return try {
-        return formatTwoDecimals(this.toDouble())
+        return this.toDouble().formatTwoDecimals()
     } catch (e: Exception) {
         this
     }

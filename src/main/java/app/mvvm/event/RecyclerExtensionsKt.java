@@ -41,7 +41,7 @@ public final class RecyclerExtensionsKt {
         Intrinsics.checkNotNullExpressionValue(tipView, "emptyLayout.findViewById<TextView>(R.id.tvTip)");
         ((TextView) tipView).setText(charSequence);
         Intrinsics.checkNotNullExpressionValue(emptyLayout, "emptyLayout");
-        baseQuickAdapter.f(emptyLayout);
+        baseQuickAdapter.setEmptyView(emptyLayout);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class RecyclerExtensionsKt {
     public static final <Data> void setRefreshData(@NotNull BaseQuickAdapter<Data, ?> baseQuickAdapter, @Nullable List<? extends Data> list) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$this$setRefreshData");
         // The list is handed on unchanged, null included.
-        baseQuickAdapter.c(list);
+        baseQuickAdapter.setList(list);
     }
 
     @NotNull

@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.mvvm.event.initLinearLayoutManager
-import app.mvvm.event.initLinearLayoutManagerOrientation
-import app.mvvm.event.loadImageViewById
-import app.mvvm.event.setRefreshData
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManagerOrientation
+import app.mvvm.event.RecyclerExtensionsKt.loadImageViewById
+import app.mvvm.event.RecyclerExtensionsKt.setRefreshData
 import com.prilanor.android.lite.R
 import app.router2.SessionState
 import app.util2.JumpUtil
@@ -43,13 +43,13 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
         // Each cast assumes the adapter type installed in afterOnCreateView; installing a
         // different adapter type on that view makes this throw ClassCastException.
         viewModel2?.starData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(R.id.rlv_star).adapter as HotStarRVAdapter).setRefreshData(it?.list)
+            setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_star).adapter as HotStarRVAdapter, it?.list)
         })
         viewModel2?.videoData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(R.id.rlv_video).adapter as HotVideoRVAdapter).setRefreshData(it?.list)
+            setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_video).adapter as HotVideoRVAdapter, it?.list)
         })
         viewModel2?.challengeData?.observe(this, Observer {
-            (requireView().findViewById<RecyclerView>(R.id.rlv_material).adapter as HotMaterialRVAdapter).setRefreshData(it?.list)
+            setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_material).adapter as HotMaterialRVAdapter, it?.list)
         })
     }
 
@@ -59,14 +59,14 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
         rootView.findViewById<MySmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             viewModel2?.fetchRankData()
         }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_star).apply {
-            initLinearLayoutManager(requireContext())
+            initLinearLayoutManager(this, requireContext())
             adapter = HotStarRVAdapter(R.layout.home_item_hot_star, null)
         } }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_video).apply {
             // Only the video list scrolls horizontally; the star and material lists are vertical.
-            initLinearLayoutManagerOrientation(requireContext(), RecyclerView.HORIZONTAL)
+            initLinearLayoutManagerOrientation(this, requireContext(), RecyclerView.HORIZONTAL)
             adapter = HotVideoRVAdapter(R.layout.home_item_hot_video, null)
         } }?.also { rootView.findViewById<RecyclerView>(R.id.rlv_material).apply {
-            initLinearLayoutManager(requireContext())
+            initLinearLayoutManager(this, requireContext())
             adapter = HotMaterialRVAdapter(R.layout.home_item_hot_material, null)
         } }
         rootView.findViewById<TextView>(R.id.tvTopic).setSafeClickDefault {
@@ -130,7 +130,7 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
                 1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)
                 2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
             }
-            holder.loadImageViewById(R.id.ivAvatar, item.avatar, R.drawable.place_img_circle)
+            loadImageViewById(holder, R.id.ivAvatar, item.avatar, R.drawable.place_img_circle)
             // 0 hides the badge, 1 shows the yellow badge, and any other value shows the blue one.
             when (item.identityType) {
                 0 -> holder.setGone(R.id.ivIdentityType, true)
@@ -151,7 +151,7 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
             holder.itemView.setSafeClickDefault {
                 JumpUtil.openUrl("/videoRank/index")
             }
-            holder.loadImageViewById(R.id.ivMain, item.cover, R.drawable.place_img_200_248_8_px)
+            loadImageViewById(holder, R.id.ivMain, item.cover, R.drawable.place_img_200_248_8_px)
             // Holders are recycled, so the badge is shown again before the position check;
             // otherwise a row that hid it at index 3 or above would keep it hidden.
             holder.setGone(R.id.ivFlag, false)
@@ -181,7 +181,7 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
                 2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
                 else -> holder.setVisible(R.id.ivFlag, false)
             }
-            holder.loadImageViewById(R.id.ivMain, item.cover, R.drawable.place_214_214_4px)
+            loadImageViewById(holder, R.id.ivMain, item.cover, R.drawable.place_214_214_4px)
             holder.setText(R.id.tvTitle, item.title)
             holder.setText(R.id.tvPlayNum, item.playNum)
             holder.setText(R.id.tvScore, item.score)

@@ -152,7 +152,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                             }
                             // Applied after the empty view is configured, so the empty state
                             // already has its text when the list turns out empty.
-                            RecyclerExtensionsKt.setListData(getAdapter(), list);
+                            RecyclerExtensionsKt.setRefreshData(getAdapter(), list);
                         }
                     }
                 });

@@ -27,8 +27,8 @@ import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyListFragmentVM
 import com.prilanor.android.homemodule.ui.bean.GoodDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.mvvm.event.initLinearLayoutManager
-import app.mvvm.event.setQuickEmptyView
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.setQuickEmptyView
 import app.util2.JumpUtil
 import app.util3.NumberUtils
 import app.util3.quickBuildSpan
@@ -132,7 +132,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             viewModel?.sortType = it.getInt(RANK_TYPE_BUNDLE_KEY)
             viewModel?.keyword = it.getString(KEY_WORD_BUNDLE_KEY, "")
         }
-        rootView.findViewById<RecyclerView>(R.id.recycler).initLinearLayoutManager(requireContext())
+        initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.recycler), requireContext())
         with(adapter) {
             loadMoreModule.apply {
                 preLoadNumber = 4
@@ -144,7 +144,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
     private fun setEmptyView() {
         when (viewModel?.dataType) {
             SelfBuyListFragmentVM.DataType.GOOD_LIST.type -> {
-                adapter.setQuickEmptyView(requireContext(), R.drawable.self_buy_list_empty, "")
+                setQuickEmptyView(adapter, requireContext(), R.drawable.self_buy_list_empty, "")
             }
             SelfBuyListFragmentVM.DataType.SEARCH_LIST.type -> {
                 adapter.setEmptyView(R.layout.empty_self_buy_search_list)

@@ -13,8 +13,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.loadImageViewById
-import binding.setRefreshData
+import app.mvvm.event.RecyclerExtensionsKt.loadImageViewById
+import app.mvvm.event.RecyclerExtensionsKt.setRefreshData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -203,7 +203,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
             // on the first emission, so later emissions only refresh the data.
             MainScope().launch {
                 delay(100)
-                cashInAdapter.setRefreshData(it)
+                setRefreshData(cashInAdapter, it)
                 if (rvCashIn.adapter == null) {
                     rvCashIn.adapter = cashInAdapter
                     rvCashIn.addItemDecoration(object : RecyclerView.ItemDecoration() {})
@@ -224,7 +224,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
 
         //支付方式
         jetPackBaseVM.getPayChannels().observe(this) {
-            cashTypeAdapter.setRefreshData(it)
+            setRefreshData(cashTypeAdapter, it)
             rvCashType.adapter = cashTypeAdapter
             rvCashType.addItemDecoration(DecorationItemMarginTop(5.dp))
         }
@@ -386,7 +386,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
             holder.setText(R.id.tvPriceText, item.price)
             if (item.leftTopIcon.isNullOrEmpty().not()) {
                 holder.setVisible(R.id.ivRecommend, true)
-                holder.loadImageViewById(R.id.ivRecommend, item.leftTopIcon)
+                loadImageViewById(holder, R.id.ivRecommend, item.leftTopIcon, 0)
             } else {
                 holder.setVisible(R.id.ivRecommend, false)
             }

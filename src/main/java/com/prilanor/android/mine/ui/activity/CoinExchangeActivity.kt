@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import res.R
 import app.util2.ToastUtil2 as ToastUtil
 import app.util3.NumberUtils
-import util.formatTwoDecimals
+import app.util3.formatTwoDecimals
 import app.util3.setSafeClickDefault
 import util.typeOfMoney
 import com.prilanor.android.ibase.dialog.CommonDialogFragment

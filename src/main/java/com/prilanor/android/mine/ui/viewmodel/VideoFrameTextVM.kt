@@ -141,7 +141,7 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
         }
         val value = urlData.value
         // Converts milliseconds to seconds with two decimals, for example 12340 becomes 12.34.
-        val f = (second/1000.0f).formatTwoDecimals().toDouble() //取2位小数
+        val f = (second/1000.0f).toDouble().formatTwoDecimals().toDouble() //取2位小数
         // Without a play URL nothing is requested, so no progress dialog is shown and no error is
         // posted.
         if(value?.videoPlayUrl != null) {

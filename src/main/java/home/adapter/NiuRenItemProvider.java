@@ -90,7 +90,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
          }
 
          public final void onClick(@Nullable View it) {
-            JumpUtil.INSTANCE.openUrl(NiuRenItemProvider.this.getContext(), item.getTaskUrl());
+            JumpUtil.INSTANCE.jumpToParsing(NiuRenItemProvider.this.getContext(), item.getTaskUrl());
          }
       });
    }

@@ -49,7 +49,7 @@ public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
           *     跳转到投稿任务链接
           */
          public final void onClick(@Nullable View it) {
-            JumpUtil.INSTANCE.openUrl(TouGaoItemProvider.this.getContext(), item.getLink());
+            JumpUtil.INSTANCE.jumpToParsing(TouGaoItemProvider.this.getContext(), item.getLink());
          }
       });
    }

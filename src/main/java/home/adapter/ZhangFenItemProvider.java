@@ -120,7 +120,7 @@ public final class ZhangFenItemProvider extends BaseItemProvider<HomeTaskItem> {
 
          public final void onClick(@Nullable View it) {
             if (UserSession.INSTANCE.isLoggedIn()) {
-               JumpUtil.INSTANCE.openUrl(ZhangFenItemProvider.this.getContext(), item.getLink());
+               JumpUtil.INSTANCE.jumpToParsing(ZhangFenItemProvider.this.getContext(), item.getLink());
             } else {
                JumpUtil.INSTANCE.navigate("/login/loginActivity");
             }

@@ -155,7 +155,7 @@ class CommonMessageModel(
           if (flag == "2") {
             ToastUtil2.instance.show("消息清除成功")
             // Observers of this type's key reload, e.g. type 2 posts on "message_common_refresh2".
-            LiveEventBus.get(refreshKey).post(true)
+            LiveEventBus.get<Any>(refreshKey).post(true)
           }
         }
       )

@@ -75,7 +75,7 @@ class MessageFragmentV2 : JetPackListFragment<MessageFragmentV2.ConversationAdap
             adapter.data.forEach { c -> c.userID?.let { id -> vm.makeMessageAsRead(id) } }
             vm.refreshData()
         }
-        LiveEventBus.get(LiveDataBusEvent.Message.REFRESH_ALL_MESSAGE).observe(this) { vm.refreshData() }
+        LiveEventBus.get<Any>(LiveDataBusEvent.Message.REFRESH_ALL_MESSAGE).observe(this) { vm.refreshData() }
     }
 
     override fun onResume() {

@@ -9,6 +9,7 @@ import app.network.ApiClient
 import app.util2.ToastUtil2
 import app.util3.liveDataOf
 import service.CommonService
+import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel.JetPackEvent
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import com.prilanor.android.module_message.MessageService
 import com.prilanor.android.module_message.bean.MessageInfoList
@@ -105,7 +106,7 @@ class MessageFragmentV2VM : JetPackListViewModel() {
     }
 
     fun loginIm() {
-        QdIMUtils.loginIm(getContext(), {
+        QdIMUtils.loginIm(getApplication(), {
             loginImStatus.setValue(true)
         }
         ) { code, desc ->
@@ -146,7 +147,7 @@ class MessageFragmentV2VM : JetPackListViewModel() {
     }
 
     fun showClearMessageDialog() {
-        sendEvent("show_clean_dialog")
+        postJetPackEvent(JetPackEvent("show_clean_dialog", null))
     }
 
     fun deleteConversation(conversationId: String?) {

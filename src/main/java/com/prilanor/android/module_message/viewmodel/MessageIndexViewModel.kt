@@ -230,7 +230,7 @@ class MessageIndexViewModel : BaseListViewModel<MessageIndexEvent, MessageModel>
         readItem(itemData.id)//current item read state
 
         JumpUtil.jumpToParsing(
-            AppForegroundUtil.topActivity,
+            AppForegroundUtil.topActivity!!,
             itemData.link
         )
     }

@@ -2,7 +2,7 @@ package com.prilanor.android.module_message.viewmodel
 
 import com.prilanor.android.module_message.MessageService as ApiService
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.message.common.CommonMessageModel
 import app.network.ApiClient
 import app.util2.ToastUtil2
@@ -64,7 +64,7 @@ class MessageQcVM : JetPackListViewModel() {
         // reset it; if either path skipped that, every later call would only show the wait toast.
         if (!isClearMessage) {
             isClearMessage = true
-            request(
+            async(
                 {
                     ApiClient.getInstance()
                         .create(ApiService::class.java)

@@ -50,7 +50,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
         }
 
     init {
-        mergeList.a(listObs)
+        mergeList.insertList(listObs)
     }
 
     override fun createViewModelEvent(): ListLoadMoreEvent =
@@ -71,7 +71,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
 
     override fun onLoadMore() {
         super.onLoadMore()
-        NetApi.async(this,
+        async(
             {
                 // Load-more sends the stored wp, or an empty string when it is null, while
                 // httpLoadData always sends an empty string.
@@ -87,14 +87,14 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
     }
 
     fun httpLoadData(isShowLoading: Boolean) {
-        NetApi.async(this,
+        async(
             { ApiClient.getInstance().create(MessageApi::class.java).getMessageList(messageType, "") },
             isShowLoading, onSuccess = {
-                mergeList.b(msg)
+                mergeList.removeItem(msg)
                 if (it?.list?.isEmpty() == true) {
                     // Only an empty non-null list reaches this; a null response or null list does
                     // not.
-                    mergeList.a(msg)
+                    mergeList.insertItem(msg)
                 }
                 wp = it?.wp
                 listObs.clear()
@@ -129,7 +129,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
         type: String,
         id: String
     ) {
-        NetApi.async(this,
+        async(
             {
                 ApiClient.getInstance().create(MessageApi::class.java)
                     .readMessage(messageType, type, id)
@@ -161,7 +161,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
     }
 
     fun delMessage(id: String) {
-        NetApi.async(this,
+        async(
             {
                 ApiClient.getInstance().create(MessageApi::class.java)
                     .deleteMessage(messageType, "1", id)
@@ -183,7 +183,7 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
     fun showDetail(id: String, link: String) {
         // The read request runs asynchronously, so navigation does not wait for it.
         readItem(id)
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     fun showReadAllConfirm() {

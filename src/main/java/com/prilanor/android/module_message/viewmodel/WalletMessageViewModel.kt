@@ -45,7 +45,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
      */
     val itemBinding = OnItemBindClass<Any>()
             .map(String::class.java, OnItemBind<String> { itemBinding, _, _ ->
-                itemBinding.clearExtras().set(BR.item, R.layout.message_view_empty).bindExtra(BR.type, 3)
+                itemBinding.clearExtras().set(BR.item, R.layout.message_view_empty).bindExtra(BR.emptyType, 3)
             })
             .map(MessageItemBean::class.java, object : OnItemBind<MessageItemBean> {
                 override fun onItemBind(itemBinding: ItemBinding<*>, i: Int, item: MessageItemBean) {
@@ -63,7 +63,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
 
 
     fun httpLoadData() {
-        NetApi.async(this, {
+        async( {
             ApiClient.getInstance().create<MessageApi>(MessageApi::class.java).getMessageList(messageType, "")
         }, onSuccess = {
             mergeList.removeItem(msg)
@@ -88,7 +88,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
 
     override fun onLoadMore() {
         super.onLoadMore()
-        NetApi.async(this, {
+        async( {
             // The cursor wp from the previous response asks for the next page. A null cursor is
             // sent as an empty string, as for the first page.
             ApiClient.getInstance().create<MessageApi>(MessageApi::class.java).getMessageList(messageType, wp ?: "")
@@ -152,7 +152,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
     fun showDetail(id: String, link: String) {
         readItem(id)
         // The jump does not wait for the read request to finish.
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
 
@@ -161,7 +161,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
      * 阅读消息
      */
     fun readMessage(type: String, id: String) {
-        NetApi.async(this, {ApiClient.getInstance().create<MessageApi>(MessageApi::class.java).readMessage(messageType, type, id)},
+        async( {ApiClient.getInstance().create<MessageApi>(MessageApi::class.java).readMessage(messageType, type, id)},
             onSuccess = {
                 if (type == "2") {
                     // Writing each item back through the index makes the observable list report a
@@ -193,7 +193,7 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
      * 删除消息
      */
     fun delItem(id: String) {
-        NetApi.async(this, {
+        async( {
             ApiClient.getInstance().create<MessageApi>(MessageApi::class.java).deleteMessage(messageType, "1", id)
         }, onSuccess = {
             val position = getPositionById(id)

@@ -29,7 +29,7 @@ class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>()
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     fun onConfirmClick() {

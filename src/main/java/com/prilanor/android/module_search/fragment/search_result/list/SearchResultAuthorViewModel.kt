@@ -114,7 +114,7 @@ class SearchResultAuthorViewModel :
     override fun createModel() = SearchRepository()
 
     override fun getRespCall(key: String, wp: String?, bizType: String): Call<ResponseBody<SearchResultBean>> =
-        (model as SearchRepository).search(key, wp, bizType)
+        (getModel() as SearchRepository).search(key, wp, bizType)
 
     fun httpLoadData(searchKey: String) {
         this.searchKey = searchKey
@@ -227,13 +227,13 @@ class SearchResultAuthorViewModel :
         // Nothing opens when there is no matched category or it has no link.
         matchedCategoryObs.get()?.run {
             link?.run {
-                JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, this)
+                JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, this)
             }
         }
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     //经 Gson 序列化后逐个转换为指定类型

@@ -141,7 +141,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
             wp: String?,
             bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
-        return model.search(key, wp, bizType)
+        return getModel().search(key, wp, bizType)
     }
 
     override fun addItemView(resultBean: SearchResultBean) {
@@ -157,7 +157,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
     }
 
     fun onItemClick(link:String) {
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     /**

@@ -38,7 +38,7 @@ class SearchResultTopicViewModel :
             override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, type: String) {
                 itemBinding.set(BR.type, R.layout.search_vh_header_topic_helper)
                     .bindExtra(BR.viewModel, this@SearchResultTopicViewModel)
-                    .bindExtra(BR.context, application)
+                    .bindExtra(BR.context, getApplication())
             }
         })
         .map(SearchTopicItem::class.java, object : OnItemBind<SearchTopicItem> {//话题数据
@@ -52,7 +52,7 @@ class SearchResultTopicViewModel :
                 itemBinding.clearExtras()
                     .set(BR.item, R.layout.search_vh_topic_item)
                     .bindExtra(BR.viewModel, this@SearchResultTopicViewModel)
-                    .bindExtra(BR.context, application)
+                    .bindExtra(BR.context, getApplication())
 
             }
         })
@@ -71,7 +71,7 @@ class SearchResultTopicViewModel :
         bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
 
-        return model.search(key, wp, bizType)
+        return getModel().search(key, wp, bizType)
     }
 
     override fun getSearchViewModelEvent(): SearchResListViewModelEvent {
@@ -221,7 +221,7 @@ class SearchResultTopicViewModel :
     }
 
     fun onItemClick(link: String) {
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     /**设置总条数*/

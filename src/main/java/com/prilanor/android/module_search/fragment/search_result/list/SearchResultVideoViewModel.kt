@@ -121,7 +121,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
 
     fun onItemClick(link: String) {
         val activity = AppForegroundUtil.topActivity
-        JumpUtil.jumpToParsing(activity,link)
+        JumpUtil.jumpToParsing(activity!!,link)
     }
 
     override fun onLoadMore() {
@@ -164,7 +164,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
         wp: String?,
         bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
-        return model.search(key, wp, bizType)
+        return getModel().search(key, wp, bizType)
     }
 
     fun httpLoadMore(searchKey: String) {

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Build;
 
-import kotlin.Metadata;
 
 import app.util2.Logger;
 
@@ -14,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000J\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\t\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u001b\u001a\u00020\u001cJ\u0006\u0010\u001d\u001a\u00020\u001cJ\u0006\u0010\u001e\u001a\u00020\u001cJ\u0006\u0010\u001f\u001a\u00020\u001cJ\u000e\u0010 \u001a\u00020\u001c2\u0006\u0010!\u001a\u00020\"J\u000e\u0010#\u001a\u00020\u001c2\u0006\u0010$\u001a\u00020\u0016J\u0016\u0010%\u001a\u00020\u001c2\u0006\u0010&\u001a\u00020\'2\u0006\u0010(\u001a\u00020)J\u0006\u0010*\u001a\u00020\u001cJ\u0006\u0010+\u001a\u00020\u001cR\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u001a\u0010\u0015\u001a\u00020\u0016X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006,"}, d2 = {"Lcom/prilanor/android/common/audio/AudioPlayManager;", "", "()V", "mCurrentStatus", "Lcom/prilanor/android/common/audio/PlayStatus;", "getMCurrentStatus", "()Lcom/prilanor/android/common/audio/PlayStatus;", "setMCurrentStatus", "(Lcom/prilanor/android/common/audio/PlayStatus;)V", "mPlayListener", "Lcom/prilanor/android/common/audio/PlayListener;", "getMPlayListener", "()Lcom/prilanor/android/common/audio/PlayListener;", "setMPlayListener", "(Lcom/prilanor/android/common/audio/PlayListener;)V", "mPlayerManager", "Landroid/media/MediaPlayer;", "getMPlayerManager", "()Landroid/media/MediaPlayer;", "setMPlayerManager", "(Landroid/media/MediaPlayer;)V", "mSpeed", "", "getMSpeed", "()F", "setMSpeed", "(F)V", "initManager", "", "pausePlayer", "release", "resetPlay", "seekToPlayer", "duration", "", "setPlayerSpeed", "speed", "setPlayerUrl", "playUrl", "", "loop", "", "startPlayer", "stopPlayer", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class AudioPlayManager {
    @Nullable
    public static MediaPlayer mPlayerManager;

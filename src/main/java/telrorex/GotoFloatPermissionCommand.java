@@ -8,7 +8,6 @@ import com.prilanor.android.common.bean.JsBean;
 
 import app.diversion.SusRequestUtils;
 import ibase.VisibilityListener;
-import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import util.ContextStateUtils;
@@ -16,7 +15,6 @@ import com.google.auto.service.AutoService;
 import wendu.dsbridge.CompletionHandler;
 
 @AutoService({WebViewCommand.class})
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/common/view/web/webcommand/GotoFloatPermissionCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "failPermission", "name", "replyPermission", "isOpen", "", "successPermission", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class GotoFloatPermissionCommand implements WebViewCommand {
     @Override
     @NotNull

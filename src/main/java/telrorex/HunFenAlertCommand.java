@@ -17,7 +17,6 @@ import app.util.Ad;
 import ads.AdConfig;
 import ads.AdsManager;
 import com.prilanor.android.uikit.dialog.IAdDialog;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,6 @@ import wendu.dsbridge.CompletionHandler;
  * 自定义弹窗
  */
 @AutoService({WebViewCommand.class})
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/common/view/web/webcommand/HunFenAlertCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "", "execute", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "name", "showAdConfirmDialog", "ad", "Lcom/prilanor/android/ads/ad/AD;", "rendResult", "Landroid/view/View;", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class HunFenAlertCommand implements WebViewCommand {
     public static final int VALUE_CANCEL = 0;
     public static final int VALUE_CONFIRM = 1;

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +21,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 @AutoService({WebViewCommand.class})
-@Metadata(bv = {1, 0, 3}, d1 = {""}, d2 = {"Lcom/prilanor/android/common/view/web/webcommand/NativePayApiCommand;", "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "execute", "", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;", "handler", "Lwendu/dsbridge/CompletionHandler;", "", "name", "toJsonString", "", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class NativePayApiCommand implements WebViewCommand {
     @NotNull
     public static final String PAY_CHANNEL_NATIVE = "";

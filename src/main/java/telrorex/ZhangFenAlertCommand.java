@@ -21,7 +21,6 @@ import ads.AdsManager;
 import com.prilanor.android.lite.R;
 import app.util.Ad;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,12 +35,6 @@ import com.prilanor.android.uikit.dialog.IAdDialog;
 import wendu.dsbridge.CompletionHandler;
 
 @AutoService(WebViewCommand.class)
-@Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/common/view/web/webcommand/ZhangFenAlertCommand;",
-        "Lcom/prilanor/android/common/view/web/webcommand/WebViewCommand;", "()V", "callback", "", "handler",
-        "Lwendu/dsbridge/CompletionHandler;", "", "data", "Lcom/prilanor/android/common/bean/Data;", "value", "",
-        "execute", "parameters", "Lcom/prilanor/android/common/bean/JsBean;", "context", "Landroid/content/Context;",
-        "name", "showStatusCommonDialog", "ad", "Lcom/prilanor/android/ads/ad/AD;", "rendResult", "Landroid/view/View;",
-        "showTaskConfirmDialog", "showTaskResultDialog", "Companion", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class ZhangFenAlertCommand implements WebViewCommand {
     public static final int VALUE_CANCEL = 3;
     public static final int VALUE_CONFIRM = 2;

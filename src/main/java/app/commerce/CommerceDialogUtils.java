@@ -11,7 +11,6 @@ import com.prilanor.android.homemodule.dialog.ContributionAgreementDialog;
 import com.prilanor.android.homemodule.dialog.EditTextDialog;
 import com.prilanor.android.homemodule.ui.bean.CommercePublishBean;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +21,6 @@ import listener.ClickListener;
 import org.jetbrains.annotations.NotNull;
 
 // 弹窗工具类
-@Metadata(
-    mv = {1, 4, 2},
-    bv = {1, 0, 3},
-    k = 1,
-    d1 = {"\0B\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J.\u0010\u0003\u001a\u00020\u0004*\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00072\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00040\t2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00040\tJ@\u0010\u000b\u001a\u00020\u0004*\u00020\f2\u0014\u0010\r\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u000f\u0012\u0004\u0012\u00020\u00040\u000e2\u000e\b\u0002\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00040\t2\u000e\b\u0002\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00040\tJ@\u0010\u0012\u001a\u00020\u0004*\u00020\f2\u0014\u0010\r\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u000f\u0012\u0004\u0012\u00020\u00040\u000e2\u000e\b\u0002\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00040\t2\u000e\b\u0002\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00040\tJ0\u0010\u0013\u001a\u00020\u0004*\u00020\u00052\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00040\t2\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00040\t2\b\b\u0002\u0010\u0014\u001a\u00020\u0015J,\u0010\u0016\u001a\u00020\u0004*\u00020\u00052\u0012\u0010\r\u001a\u000e\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u00040\u000e2\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00040\t\u00a8\u0006\u0018"},
-    d2 = {"Lcom/prilanor/android/homemodule/commerce/utils/CommerceDialogUtils;", "", "()V", "showCommerceConfirmDialog", "", "Landroidx/fragment/app/FragmentActivity;", "publishBean", "Lcom/prilanor/android/homemodule/ui/bean/CommercePublishBean;", "leftClick", "Lkotlin/Function0;", "rightClick", "showCommerceFansRequireDialog", "Landroidx/fragment/app/FragmentManager;", "success", "Lkotlin/Function1;", "", "error", "cancle", "showCommerceVideoRequireDialog", "showContributionAgreement", "showButton", "", "verifyPhone", "", "homeModule_release"}
-)
 public final class CommerceDialogUtils {
    @NotNull
    public static final CommerceDialogUtils instance;

@@ -10,18 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilanor.android.common.widget.ScrollConflictContainer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J$\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\b\u0010\r\u001a\u0004\u0018\u00010\u00032\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011", d2 = {"Lcom/prilanor/android/common/utils/ScrollConflictHelper;",
-    "", "targetView", "Landroid/view/View;", "(Landroid/view/View;)V", "downDx", "", "scrollConflictContainer",
-    "Lcom/prilanor/android/common/widget/ScrollConflictContainer;", "onInterceptTouchEvent", "", "parentView",
-    "Landroid/view/ViewGroup;", "childView", "ev", "Landroid/view/MotionEvent;", "Companion", "common_release"}, k = 1, mv = {1,
-    4, 2})
 public final class ScrollConflictHelper {
   @NotNull
   public static final Companion companion = new Companion(null);

@@ -12,7 +12,6 @@ import androidx.databinding.BindingAdapter;
 import com.privelia.banner.BannerView;
 import com.prilanor.android.homemodule.ui.bean.BannerInfo;
 
-import kotlin.Metadata;
 
 import imageloader.ImageLoader;
 
@@ -32,10 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binding adaptor methods that bind data to the banner
  */
-@Metadata(bv = {1, 0, 3}, d1 =
-        {"\u0000\u0018\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0000\u001a" +
-                " \u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0004\u0012" +
-                "\u00020\u0006\u0018\u00010\u0005H\u0007\u00a8\u0006\u0007"}, d2 = {"bindBannerData", "", "banner", "Lcom/privelia/banner/BannerView;", "bannerInfos", "", "Lcom/prilanor/android/homemodule/ui/bean/BannerInfo;", "homeModule_release"}, k = 2, mv = {1, 4, 2})
 public final class BannerBindings {
     @BindingAdapter({"bindBannerData"})
     public static final void bindBannerData(@NotNull final BannerView banner, @Nullable List<BannerInfo> bannerInfos) {

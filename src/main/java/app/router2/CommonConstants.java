@@ -2,7 +2,6 @@ package app.router2;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0004\u0018\u0000 \u00032\u00020\u0001:\u0002\u0003\u0004B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0005"}, d2 = {"Lcom/prilanor/android/ibase/constant/CommonConstants;", "", "()V", "Companion", "H5Url", "ibase_release"})
 public final class CommonConstants {
     @NotNull
     public static final java.lang.String PHONE_DEV_ID = "phone_dev_id";
@@ -52,7 +51,6 @@ public final class CommonConstants {
     /**
      * H5页面地址
      */
-    @kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/ibase/constant/CommonConstants$H5Url;", "", "()V", "Companion", "ibase_release"})
     public static final class H5Url {
         @NotNull
         public static final java.lang.String HELP_CENTER_URL = "official/help-center";

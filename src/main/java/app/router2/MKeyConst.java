@@ -2,10 +2,8 @@ package app.router2;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"}, d2 = {"Lcom/prilanor/android/ibase/constant/MKeyConst;", "", "()V", "Account", "Common", "Home", "ibase_release"})
 public final class MKeyConst {
 
-    @kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/ibase/constant/MKeyConst$Common;", "", "()V", "Companion", "ibase_release"})
     public static final class Common {
         @NotNull
         public static final java.lang.String TEST_FLAG = "test";
@@ -55,7 +53,6 @@ public final class MKeyConst {
         }
     }
 
-    @kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/ibase/constant/MKeyConst$Account;", "", "()V", "Companion", "ibase_release"})
     public static final class Account {
         @NotNull
         public static final java.lang.String LOGIN_TOKEN = "login_token";
@@ -86,7 +83,6 @@ public final class MKeyConst {
         }
     }
 
-    @kotlin.Metadata(mv = {1, 4, 2}, bv = {1, 0, 3}, k = 1, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/prilanor/android/ibase/constant/MKeyConst$Home;", "", "()V", "Companion", "ibase_release"})
     public static final class Home {
         @NotNull
         public static final java.lang.String VIDEO_TEXT_EXTRACT_STATE = "videoTextExtractState";

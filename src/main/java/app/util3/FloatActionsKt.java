@@ -21,7 +21,6 @@ import app.base2.ReportMixin;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -39,13 +38,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(
-   bv = {1, 0, 3},
-   d1 = {"\0H\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u001a.\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u00012\b\u0010\b\u001a\u0004\u0018\u00010\u00012\n\b\u0002\u0010\t\u001a\u0004\u0018\u00010\n\u001a\u0016\u0010\u000b\u001a\u00020\u0004*\u0004\u0018\u00010\f2\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u001a\u0016\u0010\r\u001a\u00020\u0004*\u0004\u0018\u00010\u000e2\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u001a\u001e\u0010\u000f\u001a\u00020\u0004*\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\u00012\b\u0010\b\u001a\u0004\u0018\u00010\u0001\u001a\n\u0010\u0010\u001a\u00020\u0011*\u00020\u0006\u001a1\u0010\u0012\u001a\u00020\u0004*\u00020\u00062\b\b\u0001\u0010\u0013\u001a\u00020\u00142\u001b\b\u0002\u0010\u0015\u001a\u0015\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0016\u00a2\u0006\u0002\b\u0018\"\u000e\u0010\0\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0002\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019"},
-   d2 = {"ALERT_TYPE", "", "LINK_TYPE", "linkCommonHandler", "", "context", "Landroid/content/Context;", "actionType", "content", "extra", "Landroid/os/Bundle;", "dealAbstractButtonAction", "Lcom/prilanor/android/common/bean/ButtonBean;", "dealAbstractCommonAction", "Lcom/prilanor/android/common/bean/ActionItem;", "dealAction", "isScreenOrientationPortrait", "", "showBackFloat", "layoutId", "", "func", "Lkotlin/Function1;", "Lcom/lzf/easyfloat/EasyFloat$Builder;", "Lkotlin/ExtensionFunctionType;", "common_release"},
-   k = 2,
-   mv = {1, 4, 2}
-)
 public final class FloatActionsKt {
    @NotNull
    public static final String ALERT_TYPE = "alert";
@@ -234,23 +226,9 @@ public final class FloatActionsKt {
 
    public static final void showBackFloat(@NotNull final Context context, @LayoutRes int layoutId, @Nullable Function1<? super EasyFloat.Builder, Unit> func) {
       Intrinsics.checkNotNullParameter(context, "$this$showBackFloat");
-      @Metadata(
-         bv = {1, 0, 3},
-         d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001*\u00060\u0002R\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
-         d2 = {"<anonymous>", "", "Lcom/lzf/easyfloat/interfaces/FloatCallbacks$Builder;", "Lcom/lzf/easyfloat/interfaces/FloatCallbacks;", "invoke"},
-         k = 3,
-         mv = {1, 4, 2}
-      )
       final class CallbacksSetup extends Lambda implements Function1 {
          public final void invoke(@NotNull FloatCallbacks.Builder receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
-            @Metadata(
-               bv = {1, 0, 3},
-               d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004"},
-               d2 = {"<anonymous>", "", "it", "Landroid/view/View;", "invoke"},
-               k = 3,
-               mv = {1, 4, 2}
-            )
             final class BackViewSetup extends Lambda implements Function1 {
                public final void invoke(@NotNull View it) {
                   Intrinsics.checkNotNullParameter(it, "it");

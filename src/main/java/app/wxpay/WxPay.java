@@ -8,7 +8,6 @@ import com.prilanor.android.pay.wxpay.WxReqBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import kotlin.Metadata;
 
 import java.util.HashMap;
 
@@ -21,10 +20,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000b2\u00020\u0001:\u0001\u000bB\u0005\u00a2\u0006\u0002\u0010\u0002J$\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0016\u00a8\u0006\f", d2 = {"Lcom/prilanor/android/pay/wxpay/WxPay;",
-        "Lcom/prilanor/android/pay/IPay;", "()V", "pay", "", "activity", "Landroid/app/Activity;", "payInfo", "",
-        "payResultCallback", "Lcom/prilanor/android/pay/PayResult;", "Companion", "paymodule_release"}, k = 1, mv = {1,
-        4, 2})
 public final class WxPay implements PayStrategy {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     @NotNull

@@ -23,7 +23,6 @@ import com.prilanor.android.uikit.dialog.QDBaseDialog;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
@@ -50,7 +49,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\b\u0010\b\u001a\u00020\tH\u0002J\b\u0010\n\u001a\u00020\tH\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\u000e\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00020\u000eH\u0016J\b\u0010\u000f\u001a\u00020\tH\u0016J\b\u0010\u0010\u001a\u00020\u0007H\u0002J\b\u0010\u0011\u001a\u00020\tH\u0016J\b\u0010\u0012\u001a\u00020\u0007H\u0014J\b\u0010\u0013\u001a\u00020\u0007H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0016J\b\u0010\u0016\u001a\u00020\u0007H\u0002J\b\u0010\u0017\u001a\u00020\u0007H\u0002J\n\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/account/login/LoginPhoneNumActivity;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;", "Lcom/prilanor/android/account/login/LoginPhoneVm;", "()V", "countDownTimer", "Landroid/os/CountDownTimer;", "afterOnCreate", "", "checkLogin", "", "checkVerifyCode", "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "haveLoadingView", "initView", "isAddServerButton", "onDestroy", "registerDataObservers", "returnActionBarTitle", "", "timeCountDown", "toggleIvSelect", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "Companion", "account_release"}, k = 1, mv = {1, 4, 2})
 @Route(path = "/login/loginPhoneNum")
 public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhoneVm> {
    @NotNull

@@ -23,7 +23,6 @@ import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -43,7 +42,6 @@ import app.util3.ViewExtensionsKt;
 /**
  * 权限请求窗口
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001f2\u00020\u0001:\u0002\u001f B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J\b\u0010\u0018\u001a\u00020\u0019H\u0016J\u0010\u0010\u001a\u001a\u00020\u00152\u0006\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0015H\u0016J\b\u0010\u001e\u001a\u00020\u0015H\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001a\u0010\u000f\u001a\u00020\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0011\"\u0004\b\u0012\u0010\u0013\u00a8\u0006!"}, d2 = {"Lcom/prilanor/android/common/dialog/QdPermissionRequestDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "callback", "Lcom/prilanor/android/common/dialog/QdPermissionRequestDialog$IRequestPermissionCallback;", "getCallback", "()Lcom/prilanor/android/common/dialog/QdPermissionRequestDialog$IRequestPermissionCallback;", "setCallback", "(Lcom/prilanor/android/common/dialog/QdPermissionRequestDialog$IRequestPermissionCallback;)V", "config", "Lcom/prilanor/android/common/dialog/bean/QdPermissionConfig;", "getConfig", "()Lcom/prilanor/android/common/dialog/bean/QdPermissionConfig;", "setConfig", "(Lcom/prilanor/android/common/dialog/bean/QdPermissionConfig;)V", "isGoSetting", "", "()Z", "setGoSetting", "(Z)V", "afterInflateView", "", "rootView", "Landroid/view/View;", "getLayoutRes", "", "onDismiss", "dialog", "Landroid/content/DialogInterface;", "onResume", "onStart", "Companion", "IRequestPermissionCallback", "common_release"}, k = 1, mv = {1, 4, 2})
 public final class QdPermissionRequestDialog extends QDBaseCenterDialog {
     public static final String CONFIG_KEY = "config_key";
     @NotNull

@@ -9,7 +9,6 @@ import cn.jzvd.JzvdStd;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilanor.android.ibase.base.BaseActivity;
 
-import kotlin.Metadata;
 
 import java.util.HashMap;
 
@@ -17,7 +16,6 @@ import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0014\u00a8\u0006\u0007"}, d2 = {"Lcom/prilanor/android/common/view/videoplayer/VideoPlayerActivity;", "Lcom/prilanor/android/ibase/base/BaseActivity;", "()V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "common_release"}, k = 1, mv = {1, 4, 2})
 @Route(path = "/video/videoActivity")
 public final class VideoPlayerActivity extends BaseActivity {
     public HashMap _$_findViewCache;

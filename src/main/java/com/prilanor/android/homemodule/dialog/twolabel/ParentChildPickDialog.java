@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -37,17 +36,6 @@ import twolabel.IParentItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0F\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0  *\u000e\b\0\u0010\u0001*\b\u0012\u0004\u0012\u0002H\u00030\u0002*\b\b\u0001\u0010\u0003*\u00020\u00042\u00020\u0005:\u0001 B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0018\u001a\u00020\u0019H\u0016J\u0010\u0010\u001a\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001cH\u0016J\u0010\u0010\u001d\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J \u0010\u001e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00010\u00002\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017J\u001e\u0010\u001f\u001a\u00020\u00112\u0006\u0010\u001b\u001a\u00020\u001c2\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017H\u0002R\u001a\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00028\u0001\u0012\u0004\u0012\u00020\t0\bX\u0082.\u00a2\u0006\u0002\n\0R\u0012\u0010\n\u001a\u0004\u0018\u00018\u0001X\u0082\u000e\u00a2\u0006\u0004\n\u0002\u0010\u000bR\u001a\u0010\f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00020\t0\bX\u0082.\u00a2\u0006\u0002\n\0R\u0012\u0010\r\u001a\u0004\u0018\u00018\0X\u0082\u000e\u00a2\u0006\u0004\n\u0002\u0010\u000eR2\u0010\u000f\u001a\u001a\u0012\u0006\u0012\u0004\u0018\u00018\0\u0012\u0006\u0012\u0004\u0018\u00018\u0001\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u0014\u0010\u0016\u001a\b\u0012\u0004\u0012\u00028\u00000\u0017X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006!"}, d2 = {"Lcom/prilanor/android/homemodule/dialog/twolabel/ParentChildPickDialog;",
-        "P", "Lcom/prilanor/android/homemodule/dialog/twolabel/IParentItem;", "C",
-        "Lcom/prilanor/android/homemodule/dialog/twolabel/IChildItem;",
-        "Lcom/prilanor/android/ibase/dialog/BaseBottomDialogFragment;", "()V", "mChildAdapter",
-        "Lcom/chad/library/adapter/base/BaseQuickAdapter;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;",
-        "mChildSelected", "Lcom/prilanor/android/homemodule/dialog/twolabel/IChildItem;", "mParentAdapter",
-        "mParentSelected", "Lcom/prilanor/android/homemodule/dialog/twolabel/IParentItem;", "onLabelSelected",
-        "Lkotlin/Function2;", "", "getOnLabelSelected", "()Lkotlin/jvm/functions/Function2;", "setOnLabelSelected",
-        "(Lkotlin/jvm/functions/Function2;)V", "parentList", "", "getResLayoutId", "", "initView", "rootView",
-        "Landroid/view/View;", "setChildRecycler", "setParentList", "setParentRecycler", "Companion",
-        "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class ParentChildPickDialog<P extends IParentItem<C>, C extends IChildItem> extends BaseBottomDialogFragment {
     public List<P> parentList;
     public BaseQuickAdapter<P, BaseViewHolder> mParentAdapter;

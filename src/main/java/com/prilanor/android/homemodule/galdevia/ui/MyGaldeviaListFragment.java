@@ -26,7 +26,6 @@ import app.mvvm.event.RecyclerExtensionsKt;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +38,6 @@ import app.util2.JumpUtil;
 /**
  * 我的房间列表
  */
-@Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/homemodule/galdevia/ui/MyGaldeviaListFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackListFragment;", "Lcom/prilanor/android/ibase/mvvm/BaseJetPackRVAdapter;", "Lcom/prilanor/android/homemodule/ui/bean/GaldeviaMallItemBean;", "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "Lcom/prilanor/android/homemodule/galdevia/viewmodel/MyGaldeviaListFgVM;", "()V", "afterOnCreateView", "", "getRootViewLayout", "", "getViewModelClass", "Ljava/lang/Class;", "initAdapter", "initRefreshLayoutOrNull", "Lcom/scwang/smart/refresh/layout/SmartRefreshLayout;", "isLoadMoreEnable", "", "registerDataObservers", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPackRVAdapter<GaldeviaMallItemBean, BaseViewHolder>, MyGaldeviaListFgVM> {
     public HashMap viewCache;
 

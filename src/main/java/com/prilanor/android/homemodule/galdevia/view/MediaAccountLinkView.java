@@ -16,7 +16,6 @@ import app.util.DensityUtil;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,7 +29,6 @@ import app.util3.ViewExtensionsKt;
 /**
  * 媒体账号链接 item
  */
-@Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/prilanor/android/homemodule/galdevia/view/MediaAccountLinkView;", "Landroidx/appcompat/widget/LinearLayoutCompat;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "contentTv", "Landroid/widget/TextView;", "getContentTv", "()Landroid/widget/TextView;", "copyIv", "Landroid/widget/ImageView;", "getCopyIv", "()Landroid/widget/ImageView;", "linkTv", "getLinkTv", "titleTv", "getTitleTv", "setData", "", "accountLink", "Lcom/prilanor/android/homemodule/ui/bean/galdevia/media/account/HGMediaAccountLinkItem;", "position", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class MediaAccountLinkView extends LinearLayoutCompat {
     @NotNull
     public static final Companion Companion = new Companion(null);

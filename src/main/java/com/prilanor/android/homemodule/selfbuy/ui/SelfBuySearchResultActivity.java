@@ -16,7 +16,6 @@ import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyListFragmentVM;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.common.XTabLayout;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import kotlin.Pair;
@@ -32,11 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @Route(path = "/selfbuy/searchResult")
-@Metadata(bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u000e\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\tJ\u0012\u0010\n\u001a\u00020\u00042\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0014J\b\u0010\r\u001a\u00020\u0004H\u0002J\b\u0010\u000e\u001a\u00020\u000fH\u0016J\b\u0010\u0010\u001a\u00020\u0004H\u0002J\n\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016\u00a8\u0006\u0013", d2 = {"Lcom/prilanor/android/homemodule/selfbuy/ui/SelfBuySearchResultActivity;",
-        "Lcom/prilanor/android/ibase/mvvm/JetPackBaseActivity;", "()V", "finish", "", "getContentViewLayoutRes", "",
-        "hideSortBar", "hide", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "reFreshSearchList",
-        "returnActionBarTitle", "", "setupTabLayout", "useQDActionBar",
-        "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class SelfBuySearchResultActivity extends com.prilanor.android.ibase.mvvm.JetPackBaseActivity {
     public java.util.HashMap _$_findViewCache;
 

@@ -23,7 +23,6 @@ import com.prilanor.android.uikit.common.QDActionBar;
 import com.prilanor.android.uikit.common.SafeAreaLayout;
 import com.prilanor.android.uikit.shape.ShapeLinearLayout;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import app.util2.JumpUtil;
@@ -46,13 +45,6 @@ import kotlin.jvm.functions.Function1;
  */
 @Route(path = "/selfbuy/goodsShare",
         extras = 10000)
-@Metadata(bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u0010\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\tH\u0016J\u001a\u0010\n\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\b\u0010\u000f\u001a\u00020\u0005H\u0016J\b\u0010\u0010\u001a\u00020\fH\u0016J\u001a\u0010\u0011\u001a\u00020\u00052\b\u0010\u0012\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0013\u001a\u00020\fH\u0002J\n\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0016\u00a8\u0006\u0016", d2 = {"Lcom/prilanor/android/homemodule/selfbuy/ui/SelfBuyShareGoodsActivity;",
-        "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;",
-        "Lcom/prilanor/android/homemodule/selfbuy/vm/SelfBuyShareGoodsVM;", "()V", "afterOnCreate", "",
-        "getContentViewLayoutRes", "", "getViewModelClass", "Ljava/lang/Class;", "handleViewModelAction", "type", "",
-        "params", "Landroid/os/Bundle;", "registerDataObservers", "returnActionBarTitle", "share", "qrCodeLink",
-        "platFormDesc", "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1,
-        4, 2})
 public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity<com.prilanor.android.homemodule.selfbuy.vm.SelfBuyShareGoodsVM> {
     public java.util.HashMap _$_findViewCache;
 

@@ -13,20 +13,12 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import app.util.DensityUtil;
 
-import kotlin.Metadata;
 
 import com.prilanor.android.lite.R;
 
 /**
  * @description 带搜索结果的排序栏
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001a2\u00020\u0001:\u0001\u001aB%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\u0012\u001a\u00020\u000b2\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u0007H\u0002J\u0012\u0010\u0016\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u00070\u0017J\u0018\u0010\u0018\u001a\u00020\u000b2\u0006\u0010\u0019\u001a\u00020\u00072\u0006\u0010\u0011\u001a\u00020\u0007H\u0002R.\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u000e\u0010\u0010\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/homemodule/selfbuy/view/SelfBuySearchSortBar;",
-        "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
-        "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "onSortChange",
-        "Lkotlin/Function2;", "", "getOnSortChange", "()Lkotlin/jvm/functions/Function2;", "setOnSortChange",
-        "(Lkotlin/jvm/functions/Function2;)V", "orderType", "sortType", "changeSelectState", "sortBar",
-        "Landroidx/constraintlayout/widget/ConstraintLayout;", "selectIndex", "getOrderAndSort", "Lkotlin/Pair;",
-        "setupArrow", "index", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class SelfBuySearchSortBar extends android.widget.FrameLayout {
     public int sortType = com.prilanor.android.homemodule.selfbuy.view.SelfBuySearchSortBar.SORT_DEFAULT;
     public int orderType;

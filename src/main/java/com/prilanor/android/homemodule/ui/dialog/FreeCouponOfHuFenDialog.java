@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
@@ -35,13 +34,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(
-   bv = {1, 0, 3},
-   d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0011\u001a\u00020\n2\u0006\u0010\u0012\u001a\u00020\u0013H\u0016J\b\u0010\u0014\u001a\u00020\fH\u0016J\b\u0010\u0015\u001a\u00020\u0004H\u0016J\u0014\u0010\u0016\u001a\u00020\n2\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\tR\u001a\u0010\u0003\u001a\u00020\u0004X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0003\u0010\u0005\"\u0004\b\u0006\u0010\u0007R\u0016\u0010\b\u001a\n\u0012\u0004\u0012\u00020\n\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u000b\u001a\u00020\fX\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0017"},
-   d2 = {"Lcom/prilanor/android/homemodule/ui/dialog/FreeCouponOfHuFenDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "isCanceledOnTouchOutside", "", "()Z", "setCanceledOnTouchOutside", "(Z)V", "listener", "Lkotlin/Function0;", "", "windowAnimationStyle", "", "getWindowAnimationStyle", "()I", "setWindowAnimationStyle", "(I)V", "afterInflateView", "rootView", "Landroid/view/View;", "getLayoutRes", "isCancelable", "setOnCloseListener", "homeModule_release"},
-   k = 1,
-   mv = {1, 4, 2}
-)
 public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
    public Function0<Unit> onCloseListener;
    public HashMap viewCache;
@@ -134,13 +126,6 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
       final String jumpLink = link;
 
       // Notifies the listener, closes the dialog and opens the link once login has succeeded
-      @Metadata(
-         bv = {1, 0, 3},
-         d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004"},
-         d2 = {"<anonymous>", "", "it", "Landroid/view/View;", "invoke"},
-         k = 3,
-         mv = {1, 4, 2}
-      )
       final class OnActionClick extends Lambda implements Function1 {
          public final void onClick(@Nullable View it) {
             Function0 listener = FreeCouponOfHuFenDialog.this.onCloseListener;

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog;
 import com.prilanor.android.uikit.shape.ShapeTextView;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
@@ -25,13 +24,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(
-   bv = {1, 0, 3},
-   d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\0 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\b\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\n"},
-   d2 = {"Lcom/prilanor/android/homemodule/ui/dialog/IntegrityPointsDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseCenterDialog;", "()V", "afterInflateView", "", "rootView", "Landroid/view/View;", "getLayoutRes", "", "Companion", "homeModule_release"},
-   k = 1,
-   mv = {1, 4, 2}
-)
 public final class IntegrityPointsDialog extends QDBaseCenterDialog {
    public HashMap viewCache;
    @NotNull

@@ -13,7 +13,6 @@ import com.prilanor.android.homemodule.ui.viewmodel.StarRankFgVM;
 import com.prilanor.android.ibase.mvvm.BaseListMvvmFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import kotlin.Metadata;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 明星
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\u0018\0 \u00122\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0012B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0016J\u0006\u0010\u0007\u001a\u00020\u0006J\n\u0010\b\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010\n\u001a\u00020\u000bH\u0016J\u000e\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00030\rH\u0016J\b\u0010\u000e\u001a\u00020\u000fH\u0016J\u0010\u0010\u0010\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u000fH\u0016\u00a8\u0006\u0013"}, d2 = {"Lcom/prilanor/android/homemodule/ui/fragment/StartRankFragment;", "Lcom/prilanor/android/ibase/mvvm/BaseListMvvmFragment;", "Lcom/prilanor/android/homemodule/databinding/FragmentStarRankBinding;", "Lcom/prilanor/android/homemodule/ui/viewmodel/StarRankFgVM;", "()V", "afterOnCreate", "", "emptyView", "findSmartRefreshLayout", "Lcom/scwang/smart/refresh/layout/SmartRefreshLayout;", "getLayout", "", "getViewModelClass", "Ljava/lang/Class;", "isUseParentLife", "", "setUserVisibleHint", "isVisibleToUser", "Companion", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class StartRankFragment extends BaseListMvvmFragment<FragmentStarRankBinding, StarRankFgVM> {
     public static final StartRankFragment.Companion Companion = new StartRankFragment.Companion(null);
     public HashMap viewCache;

@@ -17,7 +17,6 @@ import com.prilanor.android.homemodule.ui.bean.Menu;
 import com.prilanor.android.homemodule.ui.bean.PageMenu;
 import com.prilanor.android.ibase.mvvm.BaseListViewModel;
 
-import kotlin.Metadata;
 
 import app.util2.JumpUtil;
 
@@ -28,7 +27,6 @@ import app.res.TaskCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0012\u001a\u00020\u0003H\u0016J\b\u0010\u0013\u001a\u00020\u0002H\u0016J\u000e\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u0017J\u000e\u0010\u0018\u001a\u00020\u00152\u0006\u0010\u0019\u001a\u00020\u0007R \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR \u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00070\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011\u00a8\u0006\u001a"}, d2 = {"Lcom/prilanor/android/homemodule/ui/viewmodel/HomeMenuViewModel;", "Lcom/prilanor/android/ibase/mvvm/BaseListViewModel;", "Lcom/prilanor/android/ibase/mvvm/BaseListViewModelEvent;", "Lcom/prilanor/android/ibase/mvvm/BaseModel;", "()V", "itemBinding", "Lme/tatarka/bindingcollectionadapter2/OnItemBind;", "Lcom/prilanor/android/homemodule/ui/bean/Menu;", "getItemBinding", "()Lme/tatarka/bindingcollectionadapter2/OnItemBind;", "setItemBinding", "(Lme/tatarka/bindingcollectionadapter2/OnItemBind;)V", "mPageMenu", "Landroidx/databinding/ObservableArrayList;", "getMPageMenu", "()Landroidx/databinding/ObservableArrayList;", "setMPageMenu", "(Landroidx/databinding/ObservableArrayList;)V", "createModel", "createViewModelEvent", "initData", "", "pageMenu", "Lcom/prilanor/android/homemodule/ui/bean/PageMenu;", "toToolsLink", "item", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class HomeMenuViewModel extends BaseListViewModel<ListLoadMoreEvent, BaseModel> {
     public ObservableArrayList<Menu> mPageMenu = new ObservableArrayList<>();
     public OnItemBind<Menu> itemBinding = new OnItemBind<Menu>() {

@@ -12,16 +12,9 @@ import com.prilanor.android.homemodule.ui.bean.VelmeRenLinkBean;
 
 import java.util.List;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0'\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0*\u0001\0\b\n\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001J\u0018\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u0002H\u0014J\u0018\u0010\b\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0014\u00a8\u0006\r"}, d2 = {"com/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView$setupRecycler$1",
-        "Lcom/chad/library/adapter/base/BaseQuickAdapter;",
-        "Lcom/prilanor/android/homemodule/ui/bean/VelmeRenLinkBean;",
-        "Lcom/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView$LinkViewHolder;", "convert", "",
-        "holder", "item", "onCreateDefViewHolder", "parent", "Landroid/view/ViewGroup;", "viewType", "",
-        "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class VelmeRenAddLinkView$LinkAdapter extends BaseQuickAdapter<VelmeRenLinkBean, VelmeRenAddLinkView.LinkViewHolder> {
     public final VelmeRenAddLinkView this$0;
 

@@ -30,7 +30,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
@@ -43,29 +42,10 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u00012\b\u0012\u0004\u0012\u00020\u00030\u0002:\u0001\"B%\b\u0007\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0006\u0010\u0012\u001a\u00020\u0013J\b\u0010\u0014\u001a\u00020\u0013H\u0016J\u001c\u0010\u0015\u001a\u00020\u00162\u0012\u0010\u0017\u001a\u000e\u0012\u0004\u0012\u00020\u0019\u0012\u0004\u0012\u00020\u001a0\u0018H\u0016J\b\u0010\u001b\u001a\u00020\u0016H\u0016J\u0010\u0010\u001c\u001a\u00020\u00162\u0006\u0010\u001d\u001a\u00020\u001eH\u0016J\u0012\u0010\u001f\u001a\u00020\u00162\b\u0010 \u001a\u0004\u0018\u00010\u0003H\u0016J\b\u0010!\u001a\u00020\u0016H\u0002R!\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\u0011\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006#"}, d2 = {"Lcom/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView;",
-        "Landroid/widget/FrameLayout;", "Lcom/prilanor/android/homemodule/velmeren/IVelmeRenTaskView;",
-        "Lcom/prilanor/android/homemodule/ui/bean/MyPublishTaskInfoBean;", "context", "Landroid/content/Context;",
-        "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "",
-        "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "dataList", "",
-        "Lcom/prilanor/android/homemodule/ui/bean/VelmeRenLinkBean;", "getDataList", "()Ljava/util/List;",
-        "dataList$delegate", "Lkotlin/Lazy;", "checkData", "", "checkHasEmpty", "getTaskData", "", "mapContainer", "",
-        "", "", "init", "initData", "velmeRenTaskInfoBean",
-        "Lcom/prilanor/android/homemodule/ui/bean/VelmeRenTaskInfoBean;", "setTaskData", "value", "setupRecycler",
-        "LinkViewHolder", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenTaskView<MyPublishTaskInfoBean> {
     public final Lazy dataList$delegate = LazyKt.lazy(VelmeRenAddLinkView$DataListFactory.INSTANCE);
     public HashMap _$_findViewCache;
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R9\u0010\u0005\u001a!\u0012\u0015\u0012\u0013\u0018\u00010\u0007\u00a2\u0006\f\b\b\u0012\b\b\t\u0012\u0004\b\b(\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00118FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0012\u0010\u0013R9\u0010\u0016\u001a!\u0012\u0015\u0012\u0013\u0018\u00010\u0007\u00a2\u0006\f\b\b\u0012\b\b\t\u0012\u0004\b\b(\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\r\"\u0004\b\u0018\u0010\u000fR\u001b\u0010\u0019\u001a\u00020\u00118FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u0015\u001a\u0004\b\u001a\u0010\u0013\u00a8\u0006\u001c"}, d2 = {"Lcom/prilanor/android/homemodule/velmeren/view/VelmeRenAddLinkView$LinkViewHolder;",
-            "Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", "view", "Landroid/view/View;",
-            "(Landroid/view/View;)V", "descAfterTextChanged", "Lkotlin/Function1;", "Landroid/text/Editable;",
-            "Lkotlin/ParameterName;", "name", "text", "", "getDescAfterTextChanged",
-            "()Lkotlin/jvm/functions/Function1;", "setDescAfterTextChanged", "(Lkotlin/jvm/functions/Function1;)V",
-            "descTextWatch", "Landroid/text/TextWatcher;", "getDescTextWatch", "()Landroid/text/TextWatcher;",
-            "descTextWatch$delegate", "Lkotlin/Lazy;", "linkAfterTextChanged", "getLinkAfterTextChanged",
-            "setLinkAfterTextChanged", "linkTextWatch", "getLinkTextWatch", "linkTextWatch$delegate",
-            "homeModule_release"}, k = 1, mv = {1, 4, 2})
     public static final class LinkViewHolder extends BaseViewHolder {
         @Nullable
         public Function1<? super Editable, Unit> linkAfterTextChanged;

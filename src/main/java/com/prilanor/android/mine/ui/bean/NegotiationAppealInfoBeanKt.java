@@ -5,16 +5,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0 \n\0\n\u0002\u0010\b\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\u001a\"\u0010\f\u001a\u0012\u0012\u0004\u0012\u00020\u000e0\rj\b\u0012\u0004\u0012\u00020\u000e`\u000f*\n\u0012\u0004\u0012\u00020\u0011\u0018\u00010\u0010\"\u000e\u0010\0\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0002\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0003\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0004\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0005\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0006\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u0007\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\b\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\t\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\n\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\"\u000e\u0010\u000b\u001a\u00020\u0001X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012", d2 = {"APPEAL_FAIL",
-        "", "APPEAL_SUCCESS", "APPEAL_WAITTING", "BOTTOM_DESC_TYPE", "BOTTOM_TYPE", "CONVERSATION_TYPE", "DAHUI_TYPE",
-        "RESULT_TYPE", "SHENSU_TYPE", "TOP_TYPE", "XIESHANG_TYPE", "convertCommonItemList", "Ljava/util/ArrayList;",
-        "Lcom/prilanor/android/mine/ui/bean/NegotiationCommonItem;", "Lkotlin/collections/ArrayList;", "",
-        "Lcom/prilanor/android/mine/ui/bean/NegotiationAppealBean;", "mine_release"}, k = 2, mv = {1, 4, 2})
 public final class NegotiationAppealInfoBeanKt {
     public static final int APPEAL_FAIL = 3;
     public static final int APPEAL_SUCCESS = 2;

@@ -13,7 +13,6 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 
 import app.util3.ViewExtensionsKt;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,10 +23,6 @@ import com.prilanor.android.lite.R;
 /**
  * A class that user selects play or select photo.
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u000e\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00020\tH\u0016J\b\u0010\n\u001a\u00020\u0005H\u0016\u00a8\u0006\u000b", d2 = {"Lcom/prilanor/android/mine/ui/dialog/OcrSelectPhotoDialog;",
-        "Lcom/prilanor/android/common/dialog/BaseDialogFragment;",
-        "Lcom/prilanor/android/mine/ui/viewmodel/OcrSelectPhotoVM;", "()V", "afterOnCreateView", "", "getRootViewLayout",
-        "", "getViewModelClass", "Ljava/lang/Class;", "onStart", "mine_release"}, k = 1, mv = {1, 4, 2})
 public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhotoVM> {
 
     @Override

@@ -5,19 +5,11 @@ import androidx.lifecycle.Observer;
 import com.prilanor.android.homemodule.ui.bean.SubmitOrderBean;
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog;
 
-import kotlin.Metadata;
 
 import app.util2.JumpUtil;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-        mv = {1, 4, 2},
-        bv = {1, 0, 3},
-        k = 3,
-        d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004"},
-        d2 = {"<anonymous>", "", "it", "Lcom/prilanor/android/homemodule/ui/bean/SubmitOrderBean;", "onChanged"}
-)
 public final class OrderConfirmActivity$h<T> implements Observer<SubmitOrderBean> {
     public OrderConfirmActivity$h( OrderConfirmActivity activity) {
         this.activity = activity;

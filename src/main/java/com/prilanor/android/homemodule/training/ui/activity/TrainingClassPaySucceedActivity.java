@@ -20,7 +20,6 @@ import app.util3.ViewExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
@@ -32,14 +31,6 @@ import teacher.TeacherSelectDialog;
 import app.util2.ToastUtil2;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/training/paySucceed", extras = 10000)
-@Metadata(bv = {1, 0, 3}, d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0016J\u000e\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00020\u000fH\u0016J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\b\u0010\u0013\u001a\u00020\u0014H\u0016J\u0018\u0010\u0015\u001a\u00020\u000b2\u000e\u0010\u0016\u001a\n\u0012\u0004\u0012\u00020\u0018\u0018\u00010\u0017H\u0002J\n\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0016R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\u001b", d2 = {"Lcom/prilanor/android/homemodule/training/ui/activity/TrainingClassPaySucceedActivity;",
-        "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMActivity;",
-        "Lcom/prilanor/android/homemodule/training/viewmodel/TrainingClassPaySucceedViewModel;", "()V", "textTeacher",
-        "Landroid/widget/TextView;", "getTextTeacher", "()Landroid/widget/TextView;", "setTextTeacher",
-        "(Landroid/widget/TextView;)V", "afterOnCreate", "", "getContentViewLayoutRes", "", "getViewModelClass",
-        "Ljava/lang/Class;", "haveLoadingView", "", "registerDataObservers", "returnActionBarTitle", "",
-        "showAdvancedSelectTeachPicker", "teachers", "", "Lcom/prilanor/android/homemodule/ui/bean/TrainingTeachers;",
-        "useQDActionBar", "Lcom/prilanor/android/uikit/common/QDActionBar;", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class TrainingClassPaySucceedActivity extends com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity<com.prilanor.android.homemodule.training.viewmodel.TrainingClassPaySucceedViewModel> {
     @org.jetbrains.annotations.Nullable()
     public android.widget.TextView textTeacher;

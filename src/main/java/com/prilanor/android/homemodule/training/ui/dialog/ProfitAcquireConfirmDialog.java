@@ -17,7 +17,6 @@ import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.prilanor.android.lite.R;
 import app.util3.NumberUtils;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 
 import java.util.HashMap;
@@ -31,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 /**
  * 盈利获取确认弹框
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\t\u001a\u00020\u00052\u0006\u0010\n\u001a\u00020\u000bH\u0016J\b\u0010\f\u001a\u00020\rH\u0016J\b\u0010\u000e\u001a\u00020\u0005H\u0016J$\u0010\u000f\u001a\u00020\u00052\u000e\u0010\u0010\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u00072\f\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004R\u0016\u0010\u0003\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0012"}, d2 = {"Lcom/prilanor/android/homemodule/training/ui/dialog/ProfitAcquireConfirmDialog;", "Lcom/prilanor/android/uikit/dialog/QDBaseBottomDialog;", "()V", "mOnConfirmClick", "Lkotlin/Function0;", "", "mRightList", "", "", "afterInflateView", "rootView", "Landroid/view/View;", "getLayoutRes", "", "onStart", "setProfitListAndCallBack", "rightList", "onConfirmClick", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class ProfitAcquireConfirmDialog extends QDBaseBottomDialog {
     public HashMap findViewCache;
     public List<String> mRightList;

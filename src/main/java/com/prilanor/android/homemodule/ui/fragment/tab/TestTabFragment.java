@@ -5,7 +5,6 @@ import android.view.View;
 import com.prilanor.android.ibase.mvvm.EmptyJetPackViewModel;
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment;
 
-import kotlin.Metadata;
 
 import java.util.HashMap;
 
@@ -14,7 +13,6 @@ import com.prilanor.android.lite.R;
 /**
  * 测试
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0004\u001a\u00020\u0005H\u0016J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u000e\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00020\tH\u0016J\b\u0010\n\u001a\u00020\u0005H\u0016\u00a8\u0006\u000b"}, d2 = {"Lcom/prilanor/android/homemodule/ui/fragment/tab/TestTabFragment;", "Lcom/prilanor/android/ibase/mvvm/JetPackBaseVMFragment;", "Lcom/prilanor/android/ibase/mvvm/EmptyJetPackViewModel;", "()V", "afterOnCreateView", "", "getRootViewLayout", "", "getViewModelClass", "Ljava/lang/Class;", "registerDataObservers", "homeModule_release"}, k = 1, mv = {1, 4, 2})
 public final class TestTabFragment extends JetPackBaseVMFragment<EmptyJetPackViewModel> {
     public HashMap viewCache;
 

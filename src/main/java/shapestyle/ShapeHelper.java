@@ -82,10 +82,10 @@ public final class ShapeHelper {
      */
     public final void setRadius(@NotNull SelectBox.BoxConfig shape, float radius) {
         // Same as the ShapeConfig overload, but for SelectBox.BoxConfig and its own setters.
-        shape.setTopLeftRadius(radius);
-        shape.setTopRightRadius(radius);
-        shape.setBottomLeftRadius(radius);
-        shape.setBottomRightRadius(radius);
+        shape.setShapeTopLeftRadius(radius);
+        shape.setShapeTopRightRadius(radius);
+        shape.setShapeBottomLeftRadius(radius);
+        shape.setShapeBottomRightRadius(radius);
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 import app.util3.AppExtKt;
-import util.EditTextExtensionsKt;
+import app.util3.InputLimitsKt;
 
 /**
  * Configures a filter EditText for digit-only input, with the given hint and a maximum length in
@@ -24,7 +24,7 @@ public final class EditTextInputConfig extends Lambda implements Function1 {
       editText.setInputType(2);
       editText.setHint(this.hint);
       AppExtKt.typeOfDigital(editText);
-      EditTextExtensionsKt.setMaxLength(editText, this.maxLength, (String)null, 2, (Object)null);
+      InputLimitsKt.qdSetMaxLength(editText, this.maxLength, rest -> Unit.INSTANCE);
    }
 
    public EditTextInputConfig(String hint, int maxLength) {

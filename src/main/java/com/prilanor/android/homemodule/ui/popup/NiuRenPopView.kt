@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.api.HomeTaskApi
-import app.filter.FilterBarState
+import app.filter.BaseBarState
 import app.filter.FilterContext
 import app.filter.FilterParamWriter
 import app.filter.GsonProvider
@@ -22,10 +22,10 @@ import app.filter.ViewDataHolder
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import com.prilanor.android.lite.R
-import util.addDecimalLimitListener
-import util.formatDecimalDigits
-import util.setMaxLength
-import util.typeOfDigital
+import app.util3.typeOfDigitalLimite as addDecimalLimitListener
+import app.util3.toDigital as formatDecimalDigits
+import app.util3.qdSetMaxLength as setMaxLength
+import app.util3.typeOfDigital
 import com.prilanor.android.homemodule.view.SelectCommonPanel
 import com.prilanor.android.homemodule.view.filter.EditTextFilterView
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class NiuRenPopView : Fragment(), FilterContext {
     //子View的context
     private val childContextList = ArrayMap<String, FilterContext>()
     //子View结构视图状态管理
-    private val stateMap = ArrayMap<String, FilterBarState>()
+    private val stateMap = ArrayMap<String, BaseBarState>()
 
     //上级context
     private var parentContext: FilterContext? = null
@@ -121,8 +121,8 @@ class NiuRenPopView : Fragment(), FilterContext {
     fun initPlatformPanel() {
         // The request starts only once the fragment is resumed.
         lifecycleScope.launchWhenResumed {
-            NetCoroutine.async(requestContext = this,
-                    request = { service.getHireCommonPageInfo() },
+            NetCoroutine.async(scope = this,
+                    block = { service.getHireCommonPageInfo() },
                     onSuccess = {
                         platformPanel.setData(it?.platformList)
                     })
@@ -132,8 +132,8 @@ class NiuRenPopView : Fragment(), FilterContext {
     /*任务类型*/
     fun initTaskPanel() {
         lifecycleScope.launchWhenResumed {
-            NetCoroutine.async(requestContext = this,
-                request = {
+            NetCoroutine.async(scope = this,
+                block = {
                     service.getHireCommonPageInit()
                 },
                 onSuccess = {
@@ -183,7 +183,7 @@ class NiuRenPopView : Fragment(), FilterContext {
         filterMap.remove(key)
     }
 
-    override fun registerChild(parentContext: FilterContext) {
+    override fun registerChild(parentContext: FilterContext?) {
         this.parentContext = parentContext
     }
 
@@ -258,7 +258,7 @@ class NiuRenPopView : Fragment(), FilterContext {
         // Changes reported by children only go to the states. filterMap is left untouched.
         if (from == "from_child") {
             //收集子View的变化，直接通知状态管理容器
-            stateMap.entries.forEach { it.value.handleChildExtra(key, s, extra) }
+            stateMap.entries.forEach { it.value.dealChildExtra(key, s, extra) }
         } else {
             //自己更新的更新到表格中，同时通知状态管理容器
             if (s == null && extra == null) {
@@ -278,7 +278,7 @@ class NiuRenPopView : Fragment(), FilterContext {
         return filterMap[key] as? Int
     }
 
-    override fun attachParent(i: FilterContext?) {
+    override fun attachParent(i: FilterContext) {
         // Children are keyed by their context key, so a second child with the same key replaces
         // the first.
         i?.let {

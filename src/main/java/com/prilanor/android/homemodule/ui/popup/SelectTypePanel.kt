@@ -20,7 +20,7 @@ import app.util3.setSafeClickDefault
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.prilanor.android.homemodule.R
-import com.prilanor.android.homemodule.commerce.view.SelectBox
+import com.prilanor.android.common.view.SelectBox
 import com.prilanor.android.homemodule.ui.bean.ReceiverType
 import com.prilanor.android.homemodule.ui.bean.ReceiverTypeListBean
 import com.prilanor.android.ibase.IBaseApp

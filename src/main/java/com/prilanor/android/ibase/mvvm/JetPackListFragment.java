@@ -47,7 +47,10 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
         // A null layout means the screen has no pull-to-refresh, so every later use of
         // refreshLayout is null-checked.
         this.refreshLayout = initRefreshLayoutOrNull();
-        this.baseJetPackAdapter = initAdapter();
+        // A screen that already asked for its adapter (to put it on its list) keeps that one.
+        if (this.baseJetPackAdapter == null) {
+            this.baseJetPackAdapter = initAdapter();
+        }
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
             layout.setEnableLoadMore(false);
@@ -81,9 +84,19 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
                 }
             });
         }
+        initView();
     }
 
     public abstract ADAPTER initAdapter();
+
+    /** The adapter, as the list screens ask for it. */
+    public final ADAPTER obtainAdapter() {
+        return getAdapter();
+    }
+
+    /** Called once the adapter and the refresh layout are set up. */
+    public void initView() {
+    }
 
     public abstract SmartRefreshLayout initRefreshLayoutOrNull();
 

@@ -75,11 +75,11 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         title = messageTitle;
         CommonMessageVM viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.initParams(messageType, vm);
+            viewModel.setMessageType(messageType, vm);
         }
         CommonMessageVM listViewModel = getViewModel();
         if (listViewModel != null) {
-            LiveData<List<MessageItemBean>> data = listViewModel.getMessageList();
+            LiveData<List<MessageItemBean>> data = listViewModel.getRefreshDataObserved();
             if (data != null) {
                 data.observe(this, new Observer<List<MessageItemBean>>() {
                     @Override
@@ -88,15 +88,15 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                             MessageListAdapter adapter = getAdapter();
                             // Empty-view setup runs only while D() returns false; the list data
                             // below is applied on every emission either way.
-                            if (!adapter.D()) {
-                                adapter.h(R.layout.message_no_message);
+                            if (!adapter.hasEmptyView()) {
+                                adapter.setEmptyView(R.layout.message_no_message);
                                 // The empty view text depends on the message type
                                 if (messageType != 8) {
                                     // Type 9 shows the tvDesc line with fixed text and a fixed
                                     // message, type 8 is handled in the else branch, and every
                                     // other type builds its message from the title.
                                     if (messageType != 9) {
-                                        View emptyView = adapter.j();
+                                        View emptyView = adapter.getEmptyLayout();
                                         if (emptyView != null) {
                                             TextView tvMsg = (TextView) emptyView.findViewById(R.id.tv_msg);
                                             if (tvMsg != null) {
@@ -106,7 +106,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                                             }
                                         }
                                     } else {
-                                        View emptyView = adapter.j();
+                                        View emptyView = adapter.getEmptyLayout();
                                         if (emptyView != null) {
                                             TextView tvDesc = (TextView) emptyView.findViewById(R.id.tvDesc);
                                             tvDesc.setVisibility(View.VISIBLE);
@@ -120,21 +120,21 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                                     // Type 8 alone shows tv_action and makes it open the view
                                     // model's jump target, or passes null when the view model is
                                     // gone.
-                                    View emptyView = adapter.j();
+                                    View emptyView = adapter.getEmptyLayout();
                                     if (emptyView != null) {
                                         TextView tvMsg = (TextView) emptyView.findViewById(R.id.tv_msg);
                                         if (tvMsg != null) {
                                             tvMsg.setText("\u6682\u65e0\u8bfe\u5802\u76f8\u5173\u6d88\u606f");
                                         }
                                     }
-                                    View actionEmptyView = adapter.j();
+                                    View actionEmptyView = adapter.getEmptyLayout();
                                     if (actionEmptyView != null) {
                                         TextView tvAction = (ShapeTextView) actionEmptyView.findViewById(R.id.tv_action);
                                         if (tvAction != null) {
                                             tvAction.setVisibility(View.VISIBLE);
                                         }
                                     }
-                                    View clickEmptyView = adapter.j();
+                                    View clickEmptyView = adapter.getEmptyLayout();
                                     if (clickEmptyView != null) {
                                         ShapeTextView actionView = (ShapeTextView) clickEmptyView.findViewById(R.id.tv_action);
                                         if (actionView != null) {
@@ -143,7 +143,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                                                 // attached when the click arrives.
                                                 Context context = requireContext();
                                                 CommonMessageVM clickViewModel = getViewModel();
-                                                JumpUtil.Companion.jump(context, clickViewModel != null ? clickViewModel.getJumpTarget() : null);
+                                                JumpUtil.Companion.jump(context, clickViewModel != null ? clickViewModel.getJumpLink() : null);
                                                 return Unit.INSTANCE;
                                             });
                                         }
@@ -152,7 +152,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                             }
                             // Applied after the empty view is configured, so the empty state
                             // already has its text when the list turns out empty.
-                            RecyclerExtensionsKt.setListData(getAdapter(), list);
+                            RecyclerExtensionsKt.setRefreshData(getAdapter(), list);
                         }
                     }
                 });
@@ -160,7 +160,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         }
         CommonMessageVM changeViewModel = getViewModel();
         if (changeViewModel != null) {
-            LiveData<Boolean> data = changeViewModel.getMessageChanged();
+            LiveData<Boolean> data = changeViewModel.getDelayRefreshLiveData();
             if (data != null) {
                 data.observe(this, new Observer<Boolean>() {
                     @Override
@@ -171,7 +171,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                             if (viewModel != null) {
                                 // The pending flag is picked up in onHiddenChanged when the
                                 // fragment becomes visible again.
-                                viewModel.setPendingRefresh();
+                                viewModel.initRefreshStatus();
                             }
                         } else {
                             CommonMessageVM viewModel = getViewModel();
@@ -185,7 +185,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         }
         CommonMessageVM moreViewModel = getViewModel();
         if (moreViewModel != null) {
-            LiveData<List<MessageItemBean>> data = moreViewModel.getMoreMessageList();
+            LiveData<List<MessageItemBean>> data = moreViewModel.loadMoreDataObserved();
             if (data != null) {
                 data.observe(this, new Observer<List<MessageItemBean>>() {
                     @Override
@@ -193,7 +193,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                         MessageListAdapter adapter = getAdapter();
                         if (adapter != null) {
                             // A further page is handed to a() and does not go through setListData.
-                            adapter.a(list);
+                            adapter.addData(list);
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         }
         CommonMessageVM itemViewModel = getViewModel();
         if (itemViewModel != null) {
-            LiveData<MessageItemBean> data = itemViewModel.getChangedMessage();
+            LiveData<MessageItemBean> data = itemViewModel.removeDataObserved();
             if (data != null) {
                 data.observe(this, new Observer<MessageItemBean>() {
                     @Override
@@ -219,7 +219,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
                         if (indexOf != -1) {
                             MessageListAdapter positionAdapter = getAdapter();
                             if (positionAdapter != null) {
-                                positionAdapter.g(indexOf);
+                                positionAdapter.removeAt(indexOf);
                             }
                         }
                     }
@@ -239,7 +239,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         });
         // The key is taken from messageType at registration time, so a later change to messageType
         // does not move this observer to another key.
-        LiveEventBus.get(CommonMessageModel.Companion.getRefreshKey(messageType)).observe(this, new Observer<Object>() {
+        LiveEventBus.get(CommonMessageModel.buildRefreshKey(messageType)).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 CommonMessageVM viewModel = getViewModel();
@@ -250,7 +250,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         });
         CommonMessageVM refreshViewModel = getViewModel();
         if (refreshViewModel != null) {
-            LiveData<Boolean> data = refreshViewModel.getNeedRefresh();
+            LiveData<Boolean> data = refreshViewModel.isRefreshData();
             if (data != null) {
                 data.observe(this, new Observer<Boolean>() {
                     @Override
@@ -299,7 +299,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         CommonMessageVM viewModel = getViewModel();
         // The adapter is built over the view model's message data, and is replaced each time the
         // view is created.
-        MessageListAdapter newAdapter = new MessageListAdapter(viewModel != null ? viewModel.getMessageData() : null);
+        MessageListAdapter newAdapter = new MessageListAdapter(viewModel != null ? viewModel.getCommonMessageModel() : null);
         adapter = newAdapter;
         // The callback runs before the adapter is attached to the list, and only if it was set
         // before the view was created.
@@ -319,14 +319,14 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
             CommonMessageVM viewModel = getViewModel();
             // Refresh comes before the flag is cleared, so a pending change is consumed only after
             // a reload has been started.
-            if (viewModel != null && viewModel.hasPendingRefresh()) {
+            if (viewModel != null && viewModel.shouldRefresh()) {
                 CommonMessageVM refreshViewModel = getViewModel();
                 if (refreshViewModel != null) {
                     refreshViewModel.refresh();
                 }
                 CommonMessageVM clearViewModel = getViewModel();
                 if (clearViewModel != null) {
-                    clearViewModel.clearPendingRefresh();
+                    clearViewModel.clearDelayRefresh();
                 }
             }
         }

@@ -177,7 +177,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
                     // fragment's type. A callback arriving after the current type changed is
                     // ignored.
                     if (viewModel2 != null && viewModel2.getCurMessageType() == CommonSingleMessageFragment.this.getType()) {
-                        CommonSingleMessageFragment.this.setListAdapter(adapter);
+                        CommonSingleMessageFragment.this.initAdapter(adapter);
                     }
                 }
             });

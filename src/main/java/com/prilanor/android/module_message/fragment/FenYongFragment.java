@@ -61,8 +61,8 @@ public final class FenYongFragment extends JetPackListFragment<FenYongFragment.F
                listData.observe(this, new Observer<List<? extends MessageItemBean>>(){
                    @Override
                    public void onChanged(List<? extends MessageItemBean> list) {
-                       if(!obtainAdapter().D()){
-                           obtainAdapter().h(R.layout.message_no_fenyong);
+                       if(!obtainAdapter().hasEmptyView()){
+                           obtainAdapter().setEmptyView(R.layout.message_no_fenyong);
                        }
                        BaseJetPackRVAdapter adapter2 = obtainAdapter();
                        // A new list replaces the adapter contents, while the load-more list below
@@ -81,7 +81,7 @@ public final class FenYongFragment extends JetPackListFragment<FenYongFragment.F
                     @Override
                     public void onChanged(List<? extends MessageItemBean> list) {
                         FenYongMessageAdapter adapter = obtainAdapter();
-                        adapter.a(list);
+                        adapter.addData(list);
                     }
                 });
             }
@@ -98,7 +98,7 @@ public final class FenYongFragment extends JetPackListFragment<FenYongFragment.F
                         // adapter gives -1 and is skipped.
                         int indexOf = obtainAdapter().getData().indexOf(it);
                         if (indexOf != -1) {
-                            obtainAdapter().g(indexOf);
+                            obtainAdapter().removeAt(indexOf);
                         }
 
                     }
@@ -229,7 +229,7 @@ public final class FenYongFragment extends JetPackListFragment<FenYongFragment.F
                     }
                     t.setRead(1 );
                     // Rebinds the row so the unread dot disappears without waiting for a reload.
-                    notifyItemChanged(b(t));
+                    notifyItemChanged(getItemPosition(t));
                 }
                 // Navigation to the item's link happens on every tap, whether or not the message
                 // was unread.

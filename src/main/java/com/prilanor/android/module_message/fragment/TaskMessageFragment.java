@@ -61,7 +61,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
                 @Override
                 public void onChanged(List<MessageItemBean> list) {
                     BaseQuickAdapter<MessageItemBean, ?> obtainAdapter = TaskMessageFragment.this.obtainAdapter();
-                    obtainAdapter.a(list);
+                    obtainAdapter.addData(list);
                 }
             });
         }
@@ -92,7 +92,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
                         // is no longer shown, and then nothing is removed.
                         int indexOf = TaskMessageFragment.this.obtainAdapter().getData().indexOf(messageItemBean);
                         if (indexOf != -1) {
-                            TaskMessageFragment.this.obtainAdapter().removeItem(indexOf);
+                            TaskMessageFragment.this.obtainAdapter().removeAt(indexOf);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
 
     @Override
     @NotNull
-    public BaseJetPackRVAdapter<MessageItemBean, ?> getAdapter() {
+    public BaseJetPackRVAdapter<MessageItemBean, ?> initAdapter() {
         return new TaskMessageFragment.TaskMessageAdapter((int) R.layout.message_item_task);
     }
 
@@ -188,7 +188,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
                         // Marked read locally at once, so the dot disappears before any server
                         // reply and a second tap sends no second request.
                         t.setRead(1);
-                        TaskMessageAdapter.this.notifyItemChanged(TaskMessageAdapter.this.b(t));
+                        TaskMessageAdapter.this.notifyItemChanged(TaskMessageAdapter.this.getItemPosition(t));
 
                         // A top message is loaded again after it is read.
                         if (t.isTopMessage()){

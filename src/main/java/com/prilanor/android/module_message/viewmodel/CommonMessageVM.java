@@ -22,11 +22,11 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
     public CommonMessageModel commonMessageModel;
 
     @NotNull
-    public final MutableLiveData<Boolean> delayRefreshLiveData = AppExtKt.createLiveData();
+    public final MutableLiveData<Boolean> delayRefreshLiveData = AppExtKt.liveDataOf();
     public boolean shouldRefresh;
 
     @NotNull
-    public MutableLiveData<Boolean> isRefreshData = AppExtKt.createLiveData();
+    public MutableLiveData<Boolean> isRefreshData = AppExtKt.liveDataOf();
 
     public final void clearDelayRefresh() {
         this.shouldRefresh = false;
@@ -80,7 +80,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
     public final void loadMore() {
         CommonMessageModel commonMessageModel = this.commonMessageModel;
         if (commonMessageModel != null) {
-            commonMessageModel.onLoadMore();
+            commonMessageModel.loadMoreMessage();
         }
     }
 
@@ -98,7 +98,7 @@ public final class CommonMessageVM extends JetPackBaseViewModel {
         if (UserSession.INSTANCE.isLoggedIn()) {
             CommonMessageModel commonMessageModel = this.commonMessageModel;
             if (commonMessageModel != null) {
-                commonMessageModel.httpLoadData();
+                commonMessageModel.refreshMessage();
             }
         }
     }

@@ -39,7 +39,7 @@ interface CommonService {
     @POST("/app/v2/common/sendVerification")
     suspend fun commonSendVerificationV260(
         @Field("phone") phone: String,
-        @Field("scene") scene: String
+        @Field("scene") scene: String?
     ): ResponseBody<Any>
 
     /**
@@ -49,7 +49,7 @@ interface CommonService {
     @POST("/app/v2/common/verifySmsCode")
     suspend fun commonVerifySmsCodeV260(
         @Field("phone") phone: String,
-        @Field("scene") scene: String,
+        @Field("scene") scene: String?,
         @Field("code") code: String
     ): ResponseBody<Any>
 

@@ -57,7 +57,7 @@ public final class LoginCheckAspect extends ProceedAspect {
         try {
             boolean loggedIn = UserSession.INSTANCE.isLoggedIn();
             if (loggedIn) {
-                proceed(joinPoint);
+                around(joinPoint);
             } else {
                 JumpUtil.Companion companion = JumpUtil.companion;
                 AppForegroundUtil foreground = AppForegroundUtil.INSTANCE;

@@ -29,5 +29,5 @@ interface DyAccountService {
 
     @POST("/app/v1/dy_auth/switch")
     @FormUrlEncoded
-    fun switchAccount(@Field("id") id: String): Call<ResponseBody<Any?>>
+    fun switchAccount(@Field("id") id: String): Call<ResponseBody<Any>>
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.prilanor.android.account.douyin.DouYinActivity;
-import com.prilanor.android.account.login.LoginGyActivity;
+// LoginGyActivity (GeYan's one-click number screen) is not in the tree; see the entry below.
 import com.prilanor.android.account.login.LoginPhoneNumActivity;
 import com.prilanor.android.account.login.LoginQdNewActivity;
 
@@ -17,7 +17,8 @@ public class ARouter$$Group$$login implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/login/douyinActivity", RouteMeta.build(RouteType.ACTIVITY, DouYinActivity.class, "/login/douyinactivity", "login", null, -1, -2147483648));
     atlas.put("/login/loginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginQdNewActivity.class, "/login/loginactivity", "login", null, -1, -2147483648));
-    atlas.put("/login/loginGyNum", RouteMeta.build(RouteType.ACTIVITY, LoginGyActivity.class, "/login/logingynum", "login", null, -1, -2147483648));
+    // Not in the tree, so left out as the compiler would: only reached after a GeYan pre-login, which the stand-in never grants.
+    // atlas.put("/login/loginGyNum", RouteMeta.build(RouteType.ACTIVITY, LoginGyActivity.class, "/login/logingynum", "login", null, -1, -2147483648));
     atlas.put("/login/loginPhoneNum", RouteMeta.build(RouteType.ACTIVITY, LoginPhoneNumActivity.class, "/login/loginphonenum", "login", null, -1, -2147483648));
   }
 }

@@ -294,7 +294,7 @@ public class AccountActivityDyAccountBindingImpl extends AccountActivityDyAccoun
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.prilanor.android.account.douyin.account.DyAccountViewModel viewModel = mViewModel;

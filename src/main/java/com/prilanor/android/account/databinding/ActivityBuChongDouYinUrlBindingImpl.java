@@ -291,7 +291,7 @@ public class ActivityBuChongDouYinUrlBindingImpl extends ActivityBuChongDouYinUr
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         BuChongDouYinUrlVm vm = this.vm;
         if (sourceId == 1) {

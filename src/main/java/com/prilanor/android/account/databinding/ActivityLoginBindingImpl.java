@@ -258,7 +258,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         LoginVm vm = this.vm;
         if (sourceId == 1) {

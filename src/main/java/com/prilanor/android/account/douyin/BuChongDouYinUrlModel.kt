@@ -4,7 +4,7 @@ import app.account.AccountApi
 import app.network.ApiClient
 import com.prilanor.android.account.bean.DouYinXieYiBean
 import com.prilanor.android.ibase.bean.ResponseBody
-import com.prilanor.android.ibase.mvvm.BaseModel
+import app.mvvm.event.BaseModel
 import retrofit2.Call
 
 /**

@@ -43,7 +43,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
             // page open.
             val bean = execute(
                 model.submitDouYinUrl(urlTextObs.get() ?: "", id),
-                isShowLoadingDialog = true
+                isShowDialog = true
             )
             if (bean != null) {
                 // Only code 1001 counts as success. Any other code shows the server's title and
@@ -56,7 +56,7 @@ class BuChongDouYinUrlVm : BaseViewModel<ViewEventHandler, BuChongDouYinUrlModel
                         .setLayoutType(0).setContent("恭喜！补充链接成功")
                         .setOkButton("返回上页") {
                             finishActivity()
-                        }.setCancelable3(false)
+                        }.setCancelable(false)
                         .show2()
                 } else {
                     // Any dismissal of the failure dialog finishes this page. The cancel button

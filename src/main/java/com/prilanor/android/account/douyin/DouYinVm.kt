@@ -40,7 +40,7 @@ class DouYinVm : BaseViewModel<ViewEventHandler, LoginModel>() {
     ) = viewModelScope.launch {
         execute(
             model.authorizeDouYin(code, refresh),
-            callback = object : ResultCallback<DouYinShouQuanBean>() {
+            callback = object : ResultCallback<DouYinShouQuanBean> {
                 override fun onSuccess(bean: DouYinShouQuanBean?) {
                     // Only isSuccess() == 1 counts as success. A null bean or any other value
                     // takes the failure branch.

@@ -4,7 +4,7 @@ import app.network.ApiClient
 import com.prilanor.android.account.DyAccountService
 import com.prilanor.android.account.bean.DyAccountListBean
 import com.prilanor.android.ibase.bean.ResponseBody
-import com.prilanor.android.ibase.mvvm.BaseModel
+import app.mvvm.event.BaseModel
 import retrofit2.Call
 
 /**
@@ -21,5 +21,5 @@ class DyAccountModel : BaseModel() {
 
     fun cancelAuth(id: String): Call<ResponseBody<Any?>> = service.cancelAuth(id)
 
-    fun switchAccount(id: String): Call<ResponseBody<Any?>> = service.switchAccount(id)
+    fun switchAccount(id: String): Call<ResponseBody<Any>> = service.switchAccount(id)
 }

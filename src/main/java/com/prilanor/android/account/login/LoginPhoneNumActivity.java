@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.util3.ViewExtensionsKt;
 
-import input.KeyboardUtil;
+import app.keyboard.KeyboardKt;
 
 import com.prilanor.android.lite.R;
 
@@ -63,7 +63,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
    private final boolean checkLogin() {
       if (!this.getViewModel().isUserAgreementSelect()) {
          ToastUtil2.Companion.show("请先阅读并勾选页面协议");
-         KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R.id.tvLogin));
+         KeyboardKt.hideSoftInput(this);
       } else {
          AppCompatEditText editText = (AppCompatEditText)this._$_findCachedViewById(R.id.etLoginPhone);
          Intrinsics.checkNotNullExpressionValue(editText, "etLoginPhone");
@@ -94,7 +94,7 @@ public final class LoginPhoneNumActivity extends JetPackBaseVMActivity<LoginPhon
                   }
 
                   if (verifyCodeEmpty == 0) {
-                     KeyboardUtil.hide((ShapeTextView)this._$_findCachedViewById(R.id.tvLogin));
+                     KeyboardKt.hideSoftInput(this);
                      return true;
                   }
 

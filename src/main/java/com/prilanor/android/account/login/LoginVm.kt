@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 @Deprecated("废弃")
 class LoginVm : BaseViewModel<ViewEventHandler, LoginModel>() {
     val showLogoffInfoDialogData = MutableLiveData<LoginBean>()
+    @get:JvmName("getIsCanHttp")
     val isCanHttp = ObservableField(false)
     val isSelect = ObservableField(false)
 
@@ -66,9 +67,9 @@ class LoginVm : BaseViewModel<ViewEventHandler, LoginModel>() {
         // Does nothing unless onLoginClick has set isSelect, which only happens after the
         // agreement box was ticked.
         if (isSelect.get() == false) return@launch
-        NetApi.async(this@LoginVm) {
+        async({
             model.giveUpLogoffAccount()
-        }
+        })
     }
 
     /**
@@ -116,7 +117,7 @@ class LoginVm : BaseViewModel<ViewEventHandler, LoginModel>() {
         // Records that login was started with the agreement accepted, which lets
         // giveUpLogoffAccount run.
         isSelect.set(true)
-        WeiXinUtils.login()
+        WeiXinUtils.wxLogin()
     }
 
 

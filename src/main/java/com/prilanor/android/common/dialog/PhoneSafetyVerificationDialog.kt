@@ -75,8 +75,8 @@ class PhoneSafetyVerificationDialog : QDBaseCenterDialog() {
                 } else {
                     dismiss()
                     val dialog = QDCommonCenterDialog()
-                        .setMessage(msg)
-                        .setPositiveButton("确定") { _, _ -> LiveEventBus.get("wallet_close", String::class.java).post("") }
+                        .setContent(msg, 15.0f, 0xFF2F2F2F.toInt(), 17)
+                        .setRightClickListener("确定", null) { _, _ -> LiveEventBus.get("wallet_close", String::class.java).post("") }
                     dialog.isCancelable = false
                     dialog.isCanceledOnTouchOutside = false
                     // Shown on the current foreground activity because this dialog has already

@@ -75,7 +75,7 @@ class SafetyVerificationDialog : QDBaseCenterDialog() {
             NetCoroutine.launch2(lifecycleScope, {
                 ApiClient.getInstance().create(CommonService::class.java)
                     .safeCheck(it, if (isSuccess) 1 else 0)
-            }, false, object : ResponseCallback<SafeCheckBean?> {
+            }, false, object : ResponseCallback<SafeCheckBean> {
                 override fun onSuccessWithMessage(bean: SafeCheckBean?, message: String?) {
                     val  code = bean?.code
                     // Code 0 completes and closes only if the local check passed. Code 1 shows the

@@ -27,6 +27,12 @@ open class BaseActivity : AppCompatActivity() {
         getDefaultActionBar()?.setTitle(title)
     }
 
+    /** The page's title: the activity's title and, where the page has one, its action bar's. */
+    fun setPageTitle(title: String?) {
+        setTitle(title)
+        setActionBarTitle(title)
+    }
+
     @JvmOverloads
     fun showLoadingDialog(msg: String = "加载中...", cancelable: Boolean = true) {
         if (isFinishing) return
@@ -68,6 +74,17 @@ open class BaseActivity : AppCompatActivity() {
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         window.decorView.systemUiVisibility = flags
+    }
+
+    /** [light]: dark status-bar icons, for a page with a light status bar. */
+    fun setLightStatusBar(light: Boolean) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
+        val decor = window.decorView
+        decor.systemUiVisibility = if (light) {
+            decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
     }
 
     override fun onDestroy() {

@@ -28,6 +28,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
     var isNeedRefresh = false
 
     val listObs = ObservableArrayList<DyAccountItemBean>()
+    @get:JvmName("getIsEmptyObs")
     val isEmptyObs = ObservableBoolean(false)
     val cancelAuthDialogEvent = liveDataOf<String>()
 
@@ -46,10 +47,11 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
 
     init {
         // The list reaches the adapter through mergeList.
-        mergeList.addSource(listObs)
+        mergeList.insertList(listObs)
     }
 
-    fun addDyAccount() {
+    @JvmOverloads
+    fun addDyAccount(id: String? = null) {
         // Authorization leaves the page, so the list reloads when it resumes.
         isNeedRefresh = true
         DouYinUtils.INSTANCE.douYinAuthorize(AppForegroundUtil.topActivity!!, 0)
@@ -88,8 +90,8 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
         viewModelScope.launch {
             val result = model.getAccountList()
             // The blocking loading state is shown only on the first load, not on a refresh.
-            execute(result, loading = !isRefresh)?.let {
-                setAlyLoadingSuccess(true)
+            execute(result, isShowDialog = !isRefresh)?.let {
+                isAlyLoadingSuccess = true
                 isEmptyObs.set(it.list.isEmpty())
                 // Clearing first replaces the list rather than appending to it, so a refresh never
                 // duplicates rows.
@@ -106,7 +108,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
                 model.setDefault(id),
                 true,
                 false,
-                callback = object : ResultCallback<Any?>() {
+                callback = object : ResultCallback<Any?> {
                     override fun onError(errorCode: Int, errorMsg: String?) {
                         onNetError(errorMsg)
                     }
@@ -131,7 +133,7 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
                 model.cancelAuth(id),
                 true,
                 false,
-                callback = object : ResultCallback<Any?>() {
+                callback = object : ResultCallback<Any?> {
                     override fun onError(errorCode: Int, errorMsg: String?) {
                         onNetError(errorMsg)
                     }
@@ -155,7 +157,8 @@ class DyAccountViewModel : BaseListViewModel<ListLoadMoreEvent, DyAccountModel>(
         JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
-    fun showCancelAuthDialog(id: String) {
+    @JvmOverloads
+    fun showCancelAuthDialog(id: String = "") {
         // Only the id is emitted here. Showing the dialog is left to the observer.
         cancelAuthDialogEvent.value = id
     }

@@ -48,7 +48,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountMode
         if (item.status != 2 && item.status != 4) {//转发链接是不需判断失效状态
             //直接请求服务器切换，抖音账号切换
             viewModelScope.launch {
-                execute(mModel.switchAccount(item.id),true,false,callback = object : ResultCallback<Any> {
+                execute(model.switchAccount(item.id),true,false,callback = object : ResultCallback<Any> {
                     override fun onError(code: Int, msg: String?) {
                         onNetError(msg)
                     }
@@ -79,7 +79,7 @@ class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountMode
     fun loadData(isRefresh :Boolean) {
         viewModelScope.launch {
             // Shows the loading view on first load only; pull-to-refresh has its own indicator.
-            val data = execute(mModel.getAccountList(),!isRefresh)
+            val data = execute(model.getAccountList(),!isRefresh)
             // On null data the current list stays unchanged.
             if(data!=null) {
                 finishRefresh(true)

@@ -3,7 +3,7 @@ package com.prilanor.android.common.dialog.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.util2.ToastUtil2
-import ext.liveDataOf
+import app.util3.liveDataOf
 import service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import app.network.ApiClient

@@ -65,7 +65,7 @@ public class MyFooterView extends SimpleComponent {
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         progressBar.clearAnimation();
-        super.a(layout, success);
+        super.onFinish(layout, success);
         return 0;
     }
 

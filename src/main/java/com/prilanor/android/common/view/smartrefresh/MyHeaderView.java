@@ -82,7 +82,7 @@ public class MyHeaderView extends SimpleComponent {
         } else {
             titleText.setText(failText);
         }
-        super.a(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         // Returns 1 for both success and failure.
         return 1;
     }

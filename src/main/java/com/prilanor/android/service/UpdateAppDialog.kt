@@ -15,7 +15,7 @@ import com.prilanor.android.ibase.dialog.BaseCenterDialog
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.lite.R
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
-import installer.ApkInstaller
+import app.diversion.ApkInstaller
 import permissionrequest.PermissionRequest
 import app.base2.ReportHelper
 import app.base2.ReportMixin

@@ -13,11 +13,11 @@ object PayChannelCache {
     class PayChannelItem(val channelName: String, val payType: Int, val iconRes: Int, val title: String)
 
     /**
-     * 本地支持的支付渠道（按服务端渠道名）
+     * 本地支持的支付渠道（按服务端渠道名）；payType 1 支付宝、2 微信、3 支付宝扫码（PayExecutor.PAY_TYPE_*）
      */
     val channelMap: Map<String, PayChannelItem> = linkedMapOf(
-        "alipay" to PayChannelItem("alipay", PayExecutor.PAY_TYPE_ALIPAY, R.drawable.pay_icon_alipay, "支付宝"),
-        "wxpay" to PayChannelItem("wxpay", PayExecutor.PAY_TYPE_WXPAY, R.drawable.pay_icon_wxpay, "微信"),
-        "aliqrcodepay" to PayChannelItem("aliqrcodepay", PayExecutor.PAY_TYPE_ALI_SCAN, R.drawable.pay_icon_aliscan, "支付宝扫码")
+        "alipay" to PayChannelItem("alipay", 1, R.drawable.pay_icon_alipay, "支付宝"),
+        "wxpay" to PayChannelItem("wxpay", 2, R.drawable.pay_icon_wxpay, "微信"),
+        "aliqrcodepay" to PayChannelItem("aliqrcodepay", 3, R.drawable.pay_icon_aliscan, "支付宝扫码")
     )
 }

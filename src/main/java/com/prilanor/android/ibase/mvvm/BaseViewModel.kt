@@ -40,14 +40,15 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
      * The first call creates the model through createModel and caches it. Later calls return the
      * same instance until afterOnCreate replaces it.
      */
-    fun getModel(): Model {
-        var p = mModel
-        if (p == null) {
-            p = createModel()
+    val model: Model
+        get() {
+            var p = mModel
+            if (p == null) {
+                p = createModel()
+            }
+            mModel = p
+            return p
         }
-        mModel = p
-        return p
-    }
 
     private var mViewModelEvent: Event? = null
 
@@ -130,7 +131,7 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
         postViewModelEvent("showLoadingDialog")
     }
 
-    open fun dissmissLoadingDialog() {
+    open fun dismissLoadingDialog() {
         postViewModelEvent("dismissLoadingDialog")
     }
 
@@ -169,15 +170,15 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
         // The repeat-request guard only applies when a dialog is requested. The flag is cleared
         // again in onNetSuccess or onNetError.
         if (isShowDialog) {
-            if (getModel()?.isLoading!!) {
+            if (model?.isLoading!!) {
                 // 避免重复请求
                 return null
             }
-            getModel()?.isLoading = true
+            model?.isLoading = true
             showLoadingDialog()
         }
         // The caller's callback runs first, then the shared dialog, toast and loading cleanup.
-        return getModel()?.execute(call, mCacheKey, object : ResultCallback<T> {
+        return model?.execute(call, mCacheKey, object : ResultCallback<T> {
             override fun onSuccess(data: T?) {
                 callback?.onSuccess(data)
                 onNetSuccess(isShowDialog)
@@ -192,7 +193,7 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
 
     open fun onNetSuccess(isShowDialog:Boolean = false) {
         if (isShowDialog) {
-            dissmissLoadingDialog()
+            dismissLoadingDialog()
         }
         // If no model has been created yet, nothing is reset.
         mModel?.isLoading = false
@@ -200,7 +201,7 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
 
     open fun onNetError(message: String?, isShowDialog:Boolean = false,isShowToast:Boolean = true) {
         if (isShowDialog) {
-            dissmissLoadingDialog()
+            dismissLoadingDialog()
         }
         if (isShowToast){
             // The toast shows whatever message the error callback supplied, including null.
@@ -225,7 +226,7 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
         if (!isAlyLoadingSuccess) {
             viewState.set(3)
         }
-        return getModel().execute(call, mCacheKey, object : ResultCallback<T> {
+        return model.execute(call, mCacheKey, object : ResultCallback<T> {
             override fun onSuccess(data: T?) {
                 callback?.onSuccess(data)
                 onNetSuccess()

@@ -13,16 +13,18 @@ import app.util2.JumpUtil
  */
 abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseActivity() {
 
-    lateinit var viewModel: VM
+    lateinit var jetPackBaseVM: VM
+
+    fun getViewModel(): VM = jetPackBaseVM
 
     abstract fun getViewModelClass(): Class<VM>
 
     abstract fun registerDataObservers()
 
     override fun onContentViewSet() {
-        viewModel = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(getViewModelClass())
-        lifecycle.addObserver(viewModel)
-        viewModel.jetPackEventData.observe(this, Observer { event ->
+        jetPackBaseVM = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(getViewModelClass())
+        lifecycle.addObserver(jetPackBaseVM)
+        jetPackBaseVM.jetPackEventData.observe(this, Observer { event ->
             handleViewModelAction(event.type, event.paramsOrNull)
         })
         registerDataObservers()

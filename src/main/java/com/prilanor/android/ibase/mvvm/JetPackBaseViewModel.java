@@ -61,7 +61,7 @@ public abstract  class JetPackBaseViewModel extends  BaseViewModel<ViewEventHand
 
 
     @Override
-    public void dissmissLoadingDialog() {
+    public void dismissLoadingDialog() {
         postJetPackEvent (new JetPackEvent("dismissLoadingDialog",null));
     }
 

@@ -156,14 +156,14 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
         ViewExtensionsKt.setSafeClickDefault(btnGaldevia, new Function1<View, Unit>() {
             @Override public Unit invoke(View view) {
                 // The link is null when there is no view model.
-                JumpUtil.Companion.jumpToParsing(GaldeviaHallActivity.this, viewModel() == null ? null : viewModel().getFollowCareDetailLink());
+                JumpUtil.Companion.jumpToParsing(GaldeviaHallActivity.this, getViewModel() == null ? null : getViewModel().getFollowCareDetailLink());
                 return Unit.INSTANCE;
             }
         });
 
         // Loading starts only after all listeners are attached.
-        if (viewModel() != null) {
-            viewModel().pageStart();
+        if (getViewModel() != null) {
+            getViewModel().pageStart();
         }
     }
 
@@ -183,8 +183,8 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
 
     @Override
     public void registerDataObservers() {
-        if (viewModel() != null && viewModel().getGaldeviaIndexData() != null) {
-            viewModel().getGaldeviaIndexData().observe(this, new Observer<GaldeviaMallIndexBean>() {
+        if (getViewModel() != null && getViewModel().getGaldeviaIndexData() != null) {
+            getViewModel().getGaldeviaIndexData().observe(this, new Observer<GaldeviaMallIndexBean>() {
                 // The bean is dereferenced without a check, so the observed value must never be
                 // null.
                 @Override

@@ -29,7 +29,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
         //获取验证码
         getVerifyCode.setSafeClickDefault {
             if (checkVerifyCode()) {
-                viewModel.sendVerifyCode(
+                jetPackBaseVM.sendVerifyCode(
                     etPhone.text.toString(),
                     PhoneTaskType.BINDING_NEW_PHONE_TASK
                 )
@@ -73,7 +73,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
             if (checkLogin()) {
                 val verifyCode = etVerifyCode.text.toString()
                 val newPhone = etPhone.text.toString()
-                viewModel.updatePhone(
+                jetPackBaseVM.updatePhone(
                     newPhone, verifyCode, PhoneTaskType.BINDING_NEW_PHONE_TASK
                 )
             }
@@ -89,7 +89,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
     override fun getViewModelClass(): Class<VerifyOldPhoneModel> = VerifyOldPhoneModel::class.java
     override fun registerDataObservers() {
         // Only a true result starts the countdown; false leaves the button as it was.
-        viewModel.verifyCode.observe(this, Observer { verifyCodeSuccess ->
+        jetPackBaseVM.verifyCode.observe(this, Observer { verifyCodeSuccess ->
             if (verifyCodeSuccess) {
                 timeCountDown()
             }

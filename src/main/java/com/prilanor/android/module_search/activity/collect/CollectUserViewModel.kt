@@ -39,7 +39,7 @@ class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>()
             return
         }
         viewModelScope.launch {
-            val resp = execute(getModel().searchUsers(searchKey), true)
+            val resp = execute(model.searchUsers(searchKey), true)
             // A null response leaves the previous user and collect state untouched.
             if (resp != null) {
                 if (resp.list.isEmpty()) {
@@ -64,7 +64,7 @@ class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>()
             return
         }
         viewModelScope.launch {
-            val resp = execute(getModel().loadUserById(id), true, false, callback = object : ResultCallback<Any?> {
+            val resp = execute(model.loadUserById(id), true, false, callback = object : ResultCallback<Any?> {
                 override fun onError(code: Int, msg: String?) {
                     ToastUtil2.show(
                         msg

@@ -38,7 +38,7 @@ class SearchDefaultViewModel :
     fun httpGetSearchRecommend() {
         viewModelScope.launch {
             // A null result keeps the previous list, which starts empty.
-            execute(getModel().searchRecommend())?.let {
+            execute(model.searchRecommend())?.let {
                 recListObs.set(it.list.toTypedArray())
             }
         }

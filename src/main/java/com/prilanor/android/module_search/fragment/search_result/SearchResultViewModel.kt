@@ -37,7 +37,7 @@ class SearchResultViewModel :
     fun httpGetAllData(keyword: String) {
         viewModelScope.launch {
             // A null bean posts nothing, so the empty view keeps its current state.
-            val bean: SearchResultBean? = execute(getModel().search(keyword, null, null), true)
+            val bean: SearchResultBean? = execute(model.search(keyword, null, null), true)
             bean?.run {
                 if (list.isEmpty()) {
                     Logger.debug("SearchResultViewModel--emptyList")

@@ -49,7 +49,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
             override fun convert(holder: BaseViewHolder, item: String) {
                 holder.setText(R.id.class_name, item)
                 holder.getView<View>(R.id.delete).setSafeClickDefault {
-                    mBaseJetPackVM.onItemDelete(item)
+                    jetPackBaseVM.onItemDelete(item)
                 }
                 // The term is passed to the result page first and then recorded in the local
                 // history.
@@ -57,7 +57,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
                     //点击条目跳转搜索结果列表
                     jumpSearchResult(item)
                     //添加到搜索历史数据
-                    mBaseJetPackVM.insertLocal(item)
+                    jetPackBaseVM.insertLocal(item)
                 }
             }
 
@@ -71,7 +71,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
                 holder.setText(R.id.recommend_class_name, item.title)
                 holder.itemView.setSafeClickDefault {
                     //添加到搜索历史数据
-                    item.title?.let { mBaseJetPackVM.insertLocal(it) }
+                    item.title?.let { jetPackBaseVM.insertLocal(it) }
                     val searchBundle = Bundle()
                     searchBundle.putString("courseId", item.id.toString())
                     JumpUtil.openUrlWithBundle("/classmall/classDetail", searchBundle)
@@ -125,13 +125,13 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
     override fun getViewModelClass(): Class<ClassSearchViewModel> = ClassSearchViewModel::class.java
 
     override fun initAdapter(): RecommendClassAdapter {
-        return RecommendClassAdapter(mBaseJetPackVM.recommendList)
+        return RecommendClassAdapter(jetPackBaseVM.recommendList)
     }
 
     override fun afterOnCreate() {
         super.afterOnCreate()
         focusAndOpenKeyBoard()
-        mBaseJetPackVM.refreshHistoryList()
+        jetPackBaseVM.refreshHistoryList()
         findViewById<EditText>(R.id.etSearch).clearAble(findViewById<ImageView>(R.id.ivClear))
 
         findViewById<EditText>(R.id.etSearch).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
@@ -166,7 +166,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
 
                 //更新搜索推荐列表
                 text?.toString()?.trim()?.let { que ->
-                    mBaseJetPackVM.searchRecommendResult(que)
+                    jetPackBaseVM.searchRecommendResult(que)
                 }
             }
 
@@ -200,14 +200,14 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
         mBaseJetPackAdapter.b(headLayout)
         (mBaseJetPackAdapter as RecommendClassAdapter).f(emptyView)
         // Tapping the empty view reloads the list, matching its retry tip.
-        emptyView.setSafeClickDefault { mBaseJetPackVM.onRefresh() }
+        emptyView.setSafeClickDefault { jetPackBaseVM.onRefresh() }
 
         findViewById<RecyclerView>(R.id.searchRecommendList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.searchRecommendList).adapter = mSearchRecommendAdapter
         mSearchRecommendAdapter.e(arrayListOf())
 
         // The first load runs only after all three lists have their layout managers and adapters.
-        mBaseJetPackVM.onRefresh()
+        jetPackBaseVM.onRefresh()
         initOnClickListener()
     }
 
@@ -220,7 +220,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
                 val searchBundle = Bundle()
                 searchBundle.putString(
                     "courseId",
-                    mBaseJetPackVM.recommendList[position].id.toString()
+                    jetPackBaseVM.recommendList[position].id.toString()
                 )
                 JumpUtil.openUrlWithBundle("/classmall/classDetail", searchBundle)
             }
@@ -239,7 +239,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
             findViewById<EditText>(R.id.etSearch).setText(it as? String)
             focusAndOpenKeyBoard()
         }
-        mBaseJetPackVM.classMallHistoryList.observe(this, Observer {
+        jetPackBaseVM.classMallHistoryList.observe(this, Observer {
             // 更新历史记录列表
             if (it.isNullOrEmpty()) {
                 historyLayout?.visibility = View.GONE
@@ -249,13 +249,13 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
             }
         })
 
-        mBaseJetPackVM.notifyLiveData.observe(this, {
+        jetPackBaseVM.notifyLiveData.observe(this, {
             // The adapter reads recommendList from the view model, so any change there needs this
             // full refresh to show.
             mBaseJetPackAdapter.notifyDataSetChanged()
         })
         // 搜索推荐主题词
-        mBaseJetPackVM.searchRecommendList.observe(this, {
+        jetPackBaseVM.searchRecommendList.observe(this, {
             mSearchRecommendAdapter.e(it as MutableList<SearchRecommendBean>?)
         })
     }
@@ -279,7 +279,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
             ToastUtil2.showToast("搜索内容为空")
         } else {
             // 添加到搜索历史数据
-            mBaseJetPackVM.insertLocal(findViewById<EditText>(R.id.etSearch).text.trim().toString())
+            jetPackBaseVM.insertLocal(findViewById<EditText>(R.id.etSearch).text.trim().toString())
             jumpSearchResult(findViewById<EditText>(R.id.etSearch).text.toString().trim())
         }
         closeKeyboard()

@@ -24,7 +24,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
      * Builds the adapter on first access if afterLayoutInflate has not run yet. afterLayoutInflate
      * also assigns one from initAdapter().
      */
-    public final ADAPTER getAdapter() {
+    public final ADAPTER obtainAdapter() {
         if (this.baseJetPackAdapter == null) {
             this.baseJetPackAdapter = initAdapter();
         }
@@ -33,7 +33,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
     }
 
     public final BaseLoadMoreModule getLoadMoreModule() {
-        return getAdapter().getLoadMoreModule();
+        return obtainAdapter().getLoadMoreModule();
     }
 
     public final SmartRefreshLayout getRefreshLayout() {

@@ -48,7 +48,7 @@ class MessageFragmentV2 : JetPackListFragment<MessageFragmentV2.ConversationAdap
         // the observers change.
         val list = rootView.findViewById<RecyclerView>(R.id.rvConversation)
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = adapter
+        list.adapter = obtainAdapter()
     }
 
     override fun afterOnCreateView() {
@@ -65,14 +65,14 @@ class MessageFragmentV2 : JetPackListFragment<MessageFragmentV2.ConversationAdap
         val vm = viewModel ?: return
         vm.loginImStatus.observe(this) { if (it == true) vm.refreshData() }
         vm.messageInfoListData.observe(this) { showMessageTypes(it) }
-        vm.conversationRefreshData.observe(this) { adapter.setList(it?.conversationList ?: emptyList()) }
-        vm.conversationLoadMoreData.observe(this) { adapter.addData(it?.conversationList ?: emptyList()) }
+        vm.conversationRefreshData.observe(this) { obtainAdapter().setList(it?.conversationList ?: emptyList()) }
+        vm.conversationLoadMoreData.observe(this) { obtainAdapter().addData(it?.conversationList ?: emptyList()) }
         vm.conversationUpdateData.observe(this) { conversation ->
-            if (conversation != null && vm.updatePosition in adapter.data.indices) adapter.setData(vm.updatePosition, conversation)
+            if (conversation != null && vm.updatePosition in obtainAdapter().data.indices) obtainAdapter().setData(vm.updatePosition, conversation)
         }
         // After all unread is cleared on the server, the IM conversations are marked read too.
         vm.clearImMessageData.observe(this) {
-            adapter.data.forEach { c -> c.userID?.let { id -> vm.makeMessageAsRead(id) } }
+            obtainAdapter().data.forEach { c -> c.userID?.let { id -> vm.makeMessageAsRead(id) } }
             vm.refreshData()
         }
         LiveEventBus.get<Any>(LiveDataBusEvent.Message.REFRESH_ALL_MESSAGE).observe(this) { vm.refreshData() }

@@ -142,7 +142,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
 
     @Override
     @NotNull
-    public BaseJetPackRVAdapter<MessageItemBean, ?> getAdapter() {
+    public BaseJetPackRVAdapter<MessageItemBean, ?> initAdapter() {
         return new TaskMessageFragment.TaskMessageAdapter((int) R.layout.message_item_task);
     }
 

@@ -80,7 +80,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             when (it) {
                 -1 -> {
                     (activity as? SelfBuySearchResultActivity)?.hideSortBar(true)
-                    if (!adapter.D()) {
+                    if (!obtainAdapter().D()) {
                         setEmptyView()
                     }
                 }
@@ -89,7 +89,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
                     (activity as? SelfBuySearchResultActivity)?.hideSortBar(false)
                 }
             }
-            adapter.notifyDataSetChanged()
+            obtainAdapter().notifyDataSetChanged()
         })
         LiveEventBus.get("refresh_list", Pair::class.java).observe(viewLifecycleOwner, Observer {
             when (it.first) {
@@ -133,21 +133,21 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             viewModel?.keyword = it.getString(KEY_WORD_BUNDLE_KEY, "")
         }
         initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.recycler), requireContext())
-        with(adapter) {
+        with(obtainAdapter()) {
             loadMoreModule.apply {
                 preLoadNumber = 4
             }
         }
-        rootView.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.recycler).adapter = obtainAdapter()
     }
 
     private fun setEmptyView() {
         when (viewModel?.dataType) {
             SelfBuyListFragmentVM.DataType.GOOD_LIST.type -> {
-                setQuickEmptyView(adapter, requireContext(), R.drawable.self_buy_list_empty, "")
+                setQuickEmptyView(obtainAdapter(), requireContext(), R.drawable.self_buy_list_empty, "")
             }
             SelfBuyListFragmentVM.DataType.SEARCH_LIST.type -> {
-                adapter.setEmptyView(R.layout.empty_self_buy_search_list)
+                obtainAdapter().setEmptyView(R.layout.empty_self_buy_search_list)
             }
         }
     }

@@ -54,7 +54,7 @@ class ZhangFenListFragment :
                     } else {
                         rootView.findViewById<RecyclerView>(R.id.mainList).setBackgroundResource(R.color.white);
                     }
-                    adapter.notifyDataSetChanged()
+                    obtainAdapter().notifyDataSetChanged()
                 }
             })
         LiveEventBus.get("home_index_go_top", Boolean::class.java)
@@ -140,9 +140,9 @@ class ZhangFenListFragment :
                 }
             }
         })
-        rootView.findViewById<RecyclerView>(R.id.mainList).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.mainList).adapter = obtainAdapter()
         initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.mainList), requireContext())
-        setQuickEmptyView(adapter, requireContext(), R.drawable.list_empty_wallet, "暂无数据")
+        setQuickEmptyView(obtainAdapter(), requireContext(), R.drawable.list_empty_wallet, "暂无数据")
         // A filter passed in the arguments takes priority; without one the bar falls back to its
         // defaults.
         arguments?.getString(getFilterKey())?.let {
@@ -158,7 +158,7 @@ class ZhangFenListFragment :
             }
         // The footer with the link to the full task list is added only in mode 0.
         if (from == 0) {
-            adapter.addFooterView(createFooter())
+            obtainAdapter().addFooterView(createFooter())
         }
     }
 

@@ -50,9 +50,6 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
             return p
         }
 
-    /** The model under the name the Kotlin subclasses read (`model`). */
-    val model: Model @JvmName("model") get() = getModel()
-
     private var mViewModelEvent: Event? = null
 
     /**

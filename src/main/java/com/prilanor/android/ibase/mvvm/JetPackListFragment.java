@@ -89,11 +89,6 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
 
     public abstract ADAPTER initAdapter();
 
-    /** The adapter, as the list screens ask for it. */
-    public final ADAPTER obtainAdapter() {
-        return getAdapter();
-    }
-
     /** Called once the adapter and the refresh layout are set up. */
     public void initView() {
     }

@@ -1,0 +1,156 @@
+package com.prilanor.android.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.base2.AppContext;
+import app.login.UserSession;
+import app.network.ApiClient;
+import app.network.ApiUrls;
+import app.util2.MmkvStore;
+import backend.StandInServer;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prilanor.android.ibase.IBaseApp;
+import com.tencent.mmkv.MMKV;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import start.StartApp;
+
+/**
+ * Login through the app's own screens against the stand-in server: the login screen opened by its
+ * route, its one-click button (GeYan never pre-logs in here) falling back to the phone screen, and
+ * the phone screen's code and login buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class LoginTest {
+    private StandInServer server;
+    private StartApp host;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+        app = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(app);
+        MMKV.initialize(app);
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        // Debug mode lets each test start ARouter again on its own Application.
+        ARouter.openDebug();
+        ARouter.init(app);
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        ApiClient.instance = null;
+        UserSession.clearSession();
+        host = StartApp.host(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+        ApiClient.instance = null;
+        UserSession.clearSession();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", ok);
+    }
+
+    /** The next screen the app asked for, started as the system would. */
+    private Activity next() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return host.start(next[0]);
+    }
+
+    /** From the login route to the phone screen, as a logged-out user gets there. */
+    private LoginPhoneNumActivity openPhoneLogin() throws Exception {
+        ARouter.getInstance().build("/login/loginActivity").navigation();
+        Activity oneClick = next();
+        assertEquals(LoginQdNewActivity.class, oneClick.getClass());
+        host.tap(oneClick, "tvOneClickLogin");
+        Activity phone = next();
+        assertEquals(LoginPhoneNumActivity.class, phone.getClass());
+        return (LoginPhoneNumActivity) phone;
+    }
+
+    private static void type(Activity screen, String idName, String text) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Types the phone, asks for a code, and returns the code the server sent to that phone. */
+    private String askCode(Activity screen, String phone) throws Exception {
+        type(screen, "etLoginPhone", phone);
+        host.tap(screen, "getVerifyCode");
+        waitFor(() -> server.state.has("smsCodes") && server.state.getAsJsonObject("smsCodes").has(phone));
+        return server.state.getAsJsonObject("smsCodes").get(phone).getAsString();
+    }
+
+    @Test
+    public void phoneLoginSetsTheSession() throws Exception {
+        LoginPhoneNumActivity screen = openPhoneLogin();
+        String code = askCode(screen, "13800000009");
+        type(screen, "etVerifyCode", code);
+        host.tap(screen, "ivSelectIcon");
+        host.tap(screen, "tvLogin");
+        waitFor(UserSession::isLoggedIn);
+
+        String token = UserSession.getToken();
+        assertEquals(UserSession.getUserId(), server.sessions.get(token));
+        assertNotNull(server.user(UserSession.getUserId()));
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginPhoneNumActivity screen = openPhoneLogin();
+        String code = askCode(screen, "13800000009");
+        type(screen, "etVerifyCode", code.equals("000000") ? "111111" : "000000");
+        host.tap(screen, "ivSelectIcon");
+        host.tap(screen, "tvLogin");
+        waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("POST /api/v1/user/login")));
+        host.idle(300);
+
+        assertFalse(UserSession.isLoggedIn());
+        assertTrue(server.sessions.isEmpty());
+        assertFalse(screen.isFinishing());
+        // The code sent is still good for the next try.
+        assertEquals(code, server.state.getAsJsonObject("smsCodes").get("13800000009").getAsString());
+    }
+
+    @Test
+    public void loginGateSendsALoggedOutUserToLogin() throws Exception {
+        // A route marked for signed-in users (extras 10000), opened while logged out.
+        ARouter.getInstance().build("/myDouyin/index").navigation();
+        Activity screen = next();
+        assertEquals(LoginQdNewActivity.class, screen.getClass());
+        assertEquals("/myDouyin/index", screen.getIntent().getStringExtra("ARouter_path"));
+        assertFalse(UserSession.isLoggedIn());
+    }
+}

@@ -19,6 +19,7 @@ import app.network.ApiUrls;
 import app.util2.MmkvStore;
 import backend.StandInServer;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
@@ -54,8 +55,14 @@ public class LoginTest {
         AppContext.INSTANCE.init(app);
         MMKV.initialize(app);
         MmkvStore.mmkv = MMKV.defaultMMKV();
-        // Debug mode lets each test start ARouter again on its own Application.
+        // Debug mode lets each test start ARouter again on its own Application (an earlier test
+        // in this sandbox may have started it on another).
         ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
         ARouter.init(app);
         ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
         ApiClient.instance = null;

@@ -24,7 +24,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
      * Builds the adapter on first access if afterLayoutInflate has not run yet. afterLayoutInflate
      * also assigns one from initAdapter().
      */
-    public final ADAPTER getAdapter() {
+    public final ADAPTER obtainAdapter() {
         if (this.baseJetPackAdapter == null) {
             this.baseJetPackAdapter = initAdapter();
         }
@@ -33,7 +33,7 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
     }
 
     public final BaseLoadMoreModule getLoadMoreModule() {
-        return getAdapter().getLoadMoreModule();
+        return obtainAdapter().getLoadMoreModule();
     }
 
     public final SmartRefreshLayout getRefreshLayout() {
@@ -47,7 +47,10 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
         // A null layout means the screen has no pull-to-refresh, so every later use of
         // refreshLayout is null-checked.
         this.refreshLayout = initRefreshLayoutOrNull();
-        this.baseJetPackAdapter = initAdapter();
+        // A screen that already asked for its adapter (to put it on its list) keeps that one.
+        if (this.baseJetPackAdapter == null) {
+            this.baseJetPackAdapter = initAdapter();
+        }
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
             layout.setEnableLoadMore(false);
@@ -81,9 +84,14 @@ public abstract class JetPackListFragment<ADAPTER extends BaseQuickAdapter<?, ?>
                 }
             });
         }
+        initView();
     }
 
     public abstract ADAPTER initAdapter();
+
+    /** Called once the adapter and the refresh layout are set up. */
+    public void initView() {
+    }
 
     public abstract SmartRefreshLayout initRefreshLayoutOrNull();
 

@@ -27,8 +27,8 @@ import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyListFragmentVM
 import com.prilanor.android.homemodule.ui.bean.GoodDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.mvvm.event.initLinearLayoutManager
-import app.mvvm.event.setQuickEmptyView
+import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManager
+import app.mvvm.event.RecyclerExtensionsKt.setQuickEmptyView
 import app.util2.JumpUtil
 import app.util3.NumberUtils
 import app.util3.quickBuildSpan
@@ -80,7 +80,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             when (it) {
                 -1 -> {
                     (activity as? SelfBuySearchResultActivity)?.hideSortBar(true)
-                    if (!adapter.D()) {
+                    if (!obtainAdapter().D()) {
                         setEmptyView()
                     }
                 }
@@ -89,7 +89,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
                     (activity as? SelfBuySearchResultActivity)?.hideSortBar(false)
                 }
             }
-            adapter.notifyDataSetChanged()
+            obtainAdapter().notifyDataSetChanged()
         })
         LiveEventBus.get("refresh_list", Pair::class.java).observe(viewLifecycleOwner, Observer {
             when (it.first) {
@@ -132,22 +132,22 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             viewModel?.sortType = it.getInt(RANK_TYPE_BUNDLE_KEY)
             viewModel?.keyword = it.getString(KEY_WORD_BUNDLE_KEY, "")
         }
-        rootView.findViewById<RecyclerView>(R.id.recycler).initLinearLayoutManager(requireContext())
-        with(adapter) {
+        initLinearLayoutManager(rootView.findViewById<RecyclerView>(R.id.recycler), requireContext())
+        with(obtainAdapter()) {
             loadMoreModule.apply {
                 preLoadNumber = 4
             }
         }
-        rootView.findViewById<RecyclerView>(R.id.recycler).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.recycler).adapter = obtainAdapter()
     }
 
     private fun setEmptyView() {
         when (viewModel?.dataType) {
             SelfBuyListFragmentVM.DataType.GOOD_LIST.type -> {
-                adapter.setQuickEmptyView(requireContext(), R.drawable.self_buy_list_empty, "")
+                setQuickEmptyView(obtainAdapter(), requireContext(), R.drawable.self_buy_list_empty, "")
             }
             SelfBuyListFragmentVM.DataType.SEARCH_LIST.type -> {
-                adapter.setEmptyView(R.layout.empty_self_buy_search_list)
+                obtainAdapter().setEmptyView(R.layout.empty_self_buy_search_list)
             }
         }
     }

@@ -157,7 +157,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
     }
 
     fun onItemClick(link:String) {
-        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity, link)
+        JumpUtil.jumpToParsing(AppForegroundUtil.topActivity!!, link)
     }
 
     /**

@@ -121,7 +121,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
 
     fun onItemClick(link: String) {
         val activity = AppForegroundUtil.topActivity
-        JumpUtil.jumpToParsing(activity,link)
+        JumpUtil.jumpToParsing(activity!!,link)
     }
 
     override fun onLoadMore() {

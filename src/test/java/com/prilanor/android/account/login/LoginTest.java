@@ -119,14 +119,20 @@ public class LoginTest {
         return server.state.getAsJsonObject("smsCodes").get(phone).getAsString();
     }
 
-    @Test
-    public void phoneLoginSetsTheSession() throws Exception {
+    /** Logs in with the phone through the screens; returns the finished phone screen. */
+    private LoginPhoneNumActivity logIn(String phone) throws Exception {
         LoginPhoneNumActivity screen = openPhoneLogin();
-        String code = askCode(screen, "13800000009");
+        String code = askCode(screen, phone);
         type(screen, "etVerifyCode", code);
         host.tap(screen, "ivSelectIcon");
         host.tap(screen, "tvLogin");
         waitFor(UserSession::isLoggedIn);
+        return screen;
+    }
+
+    @Test
+    public void phoneLoginSetsTheSession() throws Exception {
+        LoginPhoneNumActivity screen = logIn("13800000009");
 
         String token = UserSession.getToken();
         assertEquals(UserSession.getUserId(), server.sessions.get(token));
@@ -159,5 +165,26 @@ public class LoginTest {
         assertEquals(LoginQdNewActivity.class, screen.getClass());
         assertEquals("/myDouyin/index", screen.getIntent().getStringExtra("ARouter_path"));
         assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void douyinAuthorisationAddsTheAccountAndAsksForItsLink() throws Exception {
+        logIn("13800000009");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the login left behind
+        }
+        // The Douyin side hands the app a one-time code; the app's callback screen takes it.
+        String code = server.account.douyinCode("dy-uid-1", "抖音小号");
+        ARouter.getInstance().build("/login/douyinActivity").withString("code", code).navigation();
+        Activity callback = next();
+        assertEquals(com.prilanor.android.account.douyin.DouYinActivity.class, callback.getClass());
+
+        // A new account has no profile link yet, so the link screen is asked for, with its id.
+        Intent[] link = new Intent[1];
+        waitFor(() -> (link[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.prilanor.android.account.douyin.BuChongDouYinUrlActivity", link[0].getComponent().getClassName());
+        com.google.gson.JsonObject account = server.user(UserSession.getUserId()).getAsJsonArray("dyAccounts").get(0).getAsJsonObject();
+        assertEquals("dy-uid-1", account.get("dyUId").getAsString());
+        assertEquals(account.get("id").getAsString(), link[0].getStringExtra("id"));
     }
 }

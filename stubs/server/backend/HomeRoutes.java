@@ -5,7 +5,9 @@
 // (seed.json "home") and the request; the application endpoints change that state. State kept in
 // "home": "sections", "myTask", "homeTabs", "campaign", "publishButtons", "hireFilter",
 // "receiverTags", "tasks" (one list per tab: tougao, zhangfen, hufen, yinliu, daihuo, niuren) and
-// "applies" (the expert-task applications, by applyId).
+// "applies" (the expert-task applications, by applyId); for publishing manuscript tasks
+// "manuscriptInfo" (notices and service fee), "bannedWords", "manuscriptCaches" (saved
+// requirements by key) and "published" (the tasks the users published, by id).
 //
 // Task records hold, besides the fields their cells show, what the filters test: "publishedAt",
 // "reward", "deadlineAt" (orderings), "tagIds", "platformId", "typeId", "fansLimit", "appliedBy"
@@ -234,7 +236,141 @@ public final class HomeRoutes {
         return null;
     }
 
+    /** The text with every banned word of the state replaced by stars. */
+    private String censor(String text) {
+        String out = text == null ? "" : text;
+        for (JsonElement e : arr(home(), "bannedWords")) {
+            String w = e.getAsString();
+            if (!w.isEmpty()) out = out.replace(w, new String(new char[w.length()]).replace('\0', '*'));
+        }
+        return out;
+    }
+
+    private JsonObject verdict(String text) {
+        String censored = censor(text);
+        JsonObject result = new JsonObject();
+        result.addProperty("taskContentIsViolate", censored.equals(text == null ? "" : text) ? 0 : 1);
+        result.addProperty("taskContent", censored);
+        return result;
+    }
+
+    private static JsonArray parseArray(String json) {
+        try {
+            JsonElement e = com.google.gson.JsonParser.parseString(json == null || json.isEmpty() ? "[]" : json);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException ex) {
+            return new JsonArray();
+        }
+    }
+
+    private void manuscriptRoutes() {
+        // A text under review: banned words come back as stars.
+        s.on("POST", "/app/v2/task/contribute/verifyContent", r -> ok(verdict(r.param("taskContent", ""))));
+        // The requirement (text, pictures, files) is kept under a new key unless its text is banned.
+        s.on("POST", "/app/v2/task/contribute/uploadContent", r -> {
+            if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject result = verdict(r.param("taskContent", ""));
+            if (result.get("taskContentIsViolate").getAsInt() == 1) return ok(result);
+            JsonObject cache = new JsonObject();
+            cache.addProperty("taskContent", r.param("taskContent", ""));
+            cache.add("taskImage", parseArray(r.param("taskImage", "[]")));
+            cache.add("taskFiles", parseArray(r.param("taskFiles", "[]")));
+            JsonObject caches = home().getAsJsonObject("manuscriptCaches");
+            if (caches == null) {
+                caches = new JsonObject();
+                home().add("manuscriptCaches", caches);
+            }
+            String key = "mc" + (caches.size() + 1);
+            caches.add(key, cache);
+            result.addProperty("taskAttachmentKey", key);
+            return ok(result);
+        });
+        s.on("GET", "/app/v2/task/contribute/cache", r -> {
+            JsonObject caches = home().getAsJsonObject("manuscriptCaches");
+            JsonElement cache = caches == null ? null : caches.get(r.param("cacheFileKey", ""));
+            return cache == null ? fail(FAILED, "稿件不存在") : ok(cache);
+        });
+        s.on("GET", "/app/v2/task/contribute/submitInfo", r -> ok(home().get("manuscriptInfo")));
+        s.on("GET", "/app/v2/task/contribute/detailAgain", r -> {
+            JsonObject published = home().getAsJsonObject("published");
+            JsonElement task = published == null ? null : published.get(r.param("taskId", ""));
+            return task == null ? fail(FAILED, "任务不存在") : ok(task);
+        });
+        // The example video must be a Douyin link.
+        s.on("POST", "/app/v2/task/contribute/checkDouyinVideoLink", r ->
+                r.param("link", "").contains("douyin.com") ? ok(null) : fail(FAILED, "不是抖音视频链接"));
+        // Publish: flag 1 asks to confirm the reward tiers (1003); flag 2 takes the budget plus the
+        // service fee from the user's coins (40002 when coins can be exchanged for it, 40001 when a
+        // top-up is needed) and puts the task on the manuscript list.
+        s.on("POST", "/app/v2/task/contribute/submit", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonArray tiers = parseArray(r.param("taskMoneyDetail", "[]"));
+            java.math.BigDecimal budget;
+            try {
+                budget = new java.math.BigDecimal(r.param("coin", "0").trim());
+            } catch (RuntimeException e) {
+                return fail(FAILED, "预算有误");
+            }
+            JsonObject info = home().getAsJsonObject("manuscriptInfo");
+            double fee = info == null ? 0 : num(info, "serviceProportion");
+            java.math.BigDecimal cost = budget.add(budget.multiply(java.math.BigDecimal.valueOf(fee / 100.0)))
+                    .setScale(2, java.math.RoundingMode.HALF_UP);
+            JsonObject data = new JsonObject();
+            data.add("taskAwemeBOList", tiers);
+            if (!"2".equals(r.param("flag", "1"))) {
+                data.addProperty("importantNotice", info == null ? "" : str(info, "importantNotice1", ""));
+                return new StandInServer.Reply(1003, "共需" + cost.toPlainString() + "星币，请确认", data);
+            }
+            java.math.BigDecimal coins = new java.math.BigDecimal(str(u, "coin", "0"));
+            if (coins.compareTo(cost) < 0) {
+                java.math.BigDecimal missing = cost.subtract(coins).setScale(2, java.math.RoundingMode.HALF_UP);
+                java.math.BigDecimal exchangeable = new java.math.BigDecimal(str(u, "coinExchangeable", "0"));
+                data.addProperty("coin", missing.toPlainString());
+                data.addProperty("data", missing.toPlainString());
+                if (exchangeable.compareTo(missing) >= 0) {
+                    return new StandInServer.Reply(40002, "星币不足，可用余额兑换" + missing.toPlainString() + "星币", data);
+                }
+                return new StandInServer.Reply(40001, "星币不足，还需" + missing.toPlainString() + "星币", data);
+            }
+            u.addProperty("coin", coins.subtract(cost).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            String id = String.valueOf(1000 + tasks("tougao").size() + 1);
+            JsonObject task = new JsonObject();
+            task.addProperty("id", id);
+            task.addProperty("taskType", 2);
+            task.addProperty("taskIcon", "投稿");
+            task.addProperty("taskTitle", r.param("taskTitle", ""));
+            task.addProperty("taskMoneyMax", budget.toPlainString());
+            task.addProperty("nickname", str(u, "nickName", ""));
+            task.addProperty("link", "/manuscript/publishManuscript?taskId=" + id);
+            double newest = 0;
+            for (JsonElement e : tasks("tougao")) newest = Math.max(newest, num(e.getAsJsonObject(), "publishedAt"));
+            task.addProperty("publishedAt", newest + 1);
+            task.addProperty("reward", budget.doubleValue());
+            tasks("tougao").add(task);
+            JsonObject published = home().getAsJsonObject("published");
+            if (published == null) {
+                published = new JsonObject();
+                home().add("published", published);
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("title", r.param("taskTitle", ""));
+            detail.addProperty("askFansCount", r.param("askFansCount", "0"));
+            detail.addProperty("askAwemeCount", r.param("askAwemeCount", "0"));
+            detail.addProperty("askAwemeDuration", r.param("askAwemeDuration", "0"));
+            detail.add("moneyBarList", tiers);
+            detail.addProperty("askCacheKey", r.param("askCacheKey", ""));
+            detail.addProperty("phone", r.param("phone", ""));
+            detail.addProperty("taskEndTime", Long.parseLong(r.param("taskEndTime", "0")));
+            detail.addProperty("isOpenVideo", Integer.parseInt(r.param("isOpenVideo", "0")));
+            published.add(id, detail);
+            data.addProperty("data", task.get("link").getAsString());
+            return new StandInServer.Reply(StandInServer.SUCCESS, "任务已提交审核", data);
+        });
+    }
+
     private void routes() {
+        manuscriptRoutes();
         // The home page: the signed-in user, the sections, the float task and the tabs.
         s.on("GET", "/api/v2/home/index", r -> {
             JsonObject result = new JsonObject();

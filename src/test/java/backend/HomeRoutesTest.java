@@ -120,4 +120,32 @@ public class HomeRoutesTest {
         assertEquals(604, result(call("GET", "/api/v1/task/hire/page/nextId?id=601", null)).get("id").getAsInt());
         assertEquals(0, result(call("GET", "/api/v1/task/hire/page/nextId?id=605", null)).get("id").getAsInt());
     }
+
+    @Test
+    public void bannedWordsComeBackAsStarsAndTheRequirementIsKept() throws Exception {
+        JsonObject verdict = result(call("POST", "/app/v2/task/contribute/verifyContent", "taskContent=%E4%B8%8D%E8%A6%81%E5%88%B7%E5%8D%95"));
+        assertEquals(1, verdict.get("taskContentIsViolate").getAsInt());
+        assertEquals("不要**", verdict.get("taskContent").getAsString());
+
+        JsonObject saved = result(call("POST", "/app/v2/task/contribute/uploadContent", "taskContent=ok&taskImage=%5B%22a.jpg%22%5D&taskFiles=%5B%5D"));
+        String key = saved.get("taskAttachmentKey").getAsString();
+        JsonObject cache = result(call("GET", "/app/v2/task/contribute/cache?cacheFileKey=" + key, null));
+        assertEquals("ok", cache.get("taskContent").getAsString());
+        assertEquals("a.jpg", cache.getAsJsonArray("taskImage").get(0).getAsString());
+    }
+
+    @Test
+    public void publishingConfirmsThenTakesTheCoinsOrAsksForMore() throws Exception {
+        String form = "taskTitle=T&coin=20&taskMoneyDetail=%5B%5D&taskEndTime=0&isOpenVideo=0";
+        assertEquals(1003, code(call("POST", "/app/v2/task/contribute/submit", form + "&flag=1")));
+        // 20 coins plus the 10% fee is 22; the user holds 30.
+        JsonObject done = call("POST", "/app/v2/task/contribute/submit", form + "&flag=2");
+        assertEquals(1001, code(done));
+        assertEquals("8.00", server.user("10001").get("coin").getAsString());
+        assertEquals(13, server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("tougao").size());
+        // 22 more than the 8 left: the 20 exchangeable cover the 14 missing.
+        JsonObject more = call("POST", "/app/v2/task/contribute/submit", form + "&flag=2");
+        assertEquals(40002, code(more));
+        assertEquals("14.00", result(more).get("coin").getAsString());
+    }
 }

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.bean.CashInCheckBean
 import com.prilanor.android.common.bean.CashInResp
-import com.prilanor.android.common.provider.PayDialogProvider
+import com.prilanor.android.common.provider.IPayDialogProvider as PayDialogProvider
 import com.prilanor.android.common.widget.CustomMoneyCalcBar
 import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.ui.activity.PublishManuscriptActivity
@@ -40,14 +40,14 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import com.prilanor.android.uikit.shape.ShapeTextView
 import dialog.DialogHelper
-import ktx.quickBuildSpan
+import app.util3.quickBuildSpan
 import app.util3.setSafeClickDefault
 import app.util3.setVisibleOrGone
-import ktx.toJson
+import app.util3.toJson
 import pay.PayManager
 import pay.PayResult
 import app.util.DensityUtil
-import tips.showTip
+import app.page.showTip
 import app.util2.DateUtils
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
@@ -507,14 +507,14 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
         val jsonStr = getViewModel()?.selectTypeJson
         getContext()?.let {
             val selectTypeManger = SelectTypePanel.newInstance(jsonStr)
-            selectTypeManger.setOnSelectListener(object : SelectTypePanel.OnSelectListener {
-                override fun onSelect(itemList: ReceiverTypeListBean) {
+            selectTypeManger.typeSelectCallback = object : SelectTypePanel.TypeSelectCallback {
+                override fun onConfirm(itemList: ReceiverTypeListBean) {
                     dealSelectType(itemList)
                 }
                 override fun cancel() {
                     //取消选择直接到这里
                 }
-            })
+            }
             selectTypeManger.show(it, "select_type_pop")
         }
     }
@@ -743,14 +743,14 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
             PayManager.aliPay(requireActivity(), it.orderInfo, object : PayResult {
                 override fun onSuccess(map: Map<String, String>?) {
                     //跳转到对应的支付记录页面
-                    it.jumpToCheckActivity(1, map?.toJson())
+                    it.jumpToCheckActivity(1, map?.let { toJson(it) })
                 }
 
                 override fun onError(errorCode: Int, msg: String?, map: Map<String, String>?) {
                     when (errorCode) {
                         6001 -> showCancelDialog()
                         else -> {
-                            it.jumpToCheckActivity(2, map?.toJson())
+                            it.jumpToCheckActivity(2, map?.let { toJson(it) })
                         }
                     }
                 }

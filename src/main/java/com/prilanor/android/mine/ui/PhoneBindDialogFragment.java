@@ -18,7 +18,6 @@ import com.prilanor.android.mine.databinding.MineDialogBindPhoneBinding;
 import com.prilanor.android.mine.ui.bean.BindPhoneResultBean;
 import com.prilanor.android.mine.ui.viewmodel.BindPhoneViewModel;
 
-import kotlin.Metadata;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -27,7 +26,6 @@ import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u001f\u001a\u00020\u0006H\u0016J\u000e\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00030!H\u0016J\b\u0010\"\u001a\u00020#H\u0016J\u0012\u0010$\u001a\u00020%2\b\u0010&\u001a\u0004\u0018\u00010'H\u0016J\b\u0010(\u001a\u00020%H\u0016J\b\u0010)\u001a\u00020%H\u0016J\u001a\u0010*\u001a\u00020%2\u0006\u0010+\u001a\u00020,2\b\u0010&\u001a\u0004\u0018\u00010'H\u0016R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\"\u0010\u000b\u001a\n\u0012\u0004\u0012\u00020\r\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\"\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0013\u0018\u00010\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u000f\"\u0004\b\u0015\u0010\u0011R\u001a\u0010\u0016\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\b\"\u0004\b\u0018\u0010\nR\u001c\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001e\u00a8\u0006-", d2 = {"Lcom/prilanor/android/mine/ui/PhoneBindDialogFragment;", "Lcom/prilanor/android/ibase/mvvm/BaseDialogMvvmFragment;", "Lcom/prilanor/android/mine/databinding/MineDialogBindPhoneBinding;", "Lcom/prilanor/android/mine/ui/viewmodel/BindPhoneViewModel;", "()V", "mHeight", "", "getMHeight", "()I", "setMHeight", "(I)V", "mWeakActivity", "Ljava/lang/ref/WeakReference;", "Landroid/app/Activity;", "getMWeakActivity", "()Ljava/lang/ref/WeakReference;", "setMWeakActivity", "(Ljava/lang/ref/WeakReference;)V", "mWeakDialogFragment", "Landroidx/fragment/app/DialogFragment;", "getMWeakDialogFragment", "setMWeakDialogFragment", "mWidth", "getMWidth", "setMWidth", "mWindow", "Landroid/view/Window;", "getMWindow", "()Landroid/view/Window;", "setMWindow", "(Landroid/view/Window;)V", "getLayout", "getViewModelClass", "Ljava/lang/Class;", "isUseParentLife", "", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onDestroy", "onStart", "onViewCreated", "view", "Landroid/view/View;", "mine_release"}, k = 1, mv = {1, 4, 2})
 public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDialogBindPhoneBinding, BindPhoneViewModel> {
     public int mHeight;
     @Nullable
@@ -140,7 +138,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
         }
         BindPhoneViewModel resultViewModel = getViewModel();
         if (resultViewModel != null) {
-            LiveData bindResult = resultViewModel.getBindPhoneResult();
+            LiveData bindResult = resultViewModel.getChangeBindData();
             if (bindResult != null) {
                 // ask the user to confirm rebinding before sending it
                 bindResult.observe(this, new Observer<BindPhoneResultBean>() {
@@ -152,7 +150,7 @@ public final class PhoneBindDialogFragment extends BaseDialogMvvmFragment<MineDi
                             public final void onClick(View clicked) {
                                 BindPhoneViewModel confirmViewModel = PhoneBindDialogFragment.this.getViewModel();
                                 if (confirmViewModel != null) {
-                                    confirmViewModel.confirmRebind(result);
+                                    confirmViewModel.changeBindPhone(result);
                                 }
                             }
                         }).show(PhoneBindDialogFragment.this.getActivity());

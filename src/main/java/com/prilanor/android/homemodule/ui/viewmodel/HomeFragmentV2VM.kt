@@ -91,7 +91,7 @@ class HomeFragmentV2VM : JetPackListViewModel() {
             finishRefresh()
             // A null body leaves homeData unchanged and the empty-state view is not hidden.
             it?.let {
-                postJetPackEvent(JetPackEvent(HIDE_EMPTY_TAG))
+                postJetPackEvent(JetPackEvent(HIDE_EMPTY_TAG, null))
                 homeData.value = it
             }
         }

@@ -54,7 +54,7 @@ class ZhangFenListFragmentVM : JetPackListViewModel() {
         params["filterType"] = filterType
         params["wp"] = getWp()
         async2(
-            { api.getFansIncPublishList(params) },
+            { api.getFansIncPublishList(params as Map<String, Any>) },
             { code, msg ->
                 hintProgress()
                 // A failed refresh only hides the progress; only a failed load-more is reported
@@ -65,7 +65,6 @@ class ZhangFenListFragmentVM : JetPackListViewModel() {
             }, { bean: HomeListDataBean? ->
                 if (isRefresh) hintProgress()
                 bean?.let {
-                    showContent()
                     setWp(it.wp)
                     if (isRefresh) {
                         // A refresh whose list is null leaves the old items in dataList and posts
@@ -82,7 +81,7 @@ class ZhangFenListFragmentVM : JetPackListViewModel() {
                         }
                     }
                     // Runs whenever the bean is non-null, even if its list is null.
-                    setIsEnd(isEnd = it.isEnd)
+                    setEnd(it.isEnd)
                 }
             })
     }

@@ -22,6 +22,10 @@ public final class HomeListMultiProviderRVAdapter extends BaseJetPackMultiTypePr
 
     public HomeTaskProvider huFenProvider;
 
+    public HomeListMultiProviderRVAdapter(@Nullable List<HomeTaskItem> data) {
+        this(data, null);
+    }
+
     // Default-argument constructor: when bit 2 of the mask is set, config is left out.
     public HomeListMultiProviderRVAdapter(List data, HomeListConfig config, int mask, DefaultConstructorMarker marker) {
         this(data, (mask & 2) != 0 ? null : config);

@@ -14,6 +14,9 @@ abstract class JetPackBaseFragment : Fragment() {
 
     lateinit var rootView: View
 
+    /** Whether [rootView] has been inflated yet (the list screens refresh only then). */
+    fun isRootViewInit(): Boolean = this::rootView.isInitialized
+
     abstract fun getRootViewLayout(): Int
 
     open fun afterOnCreateView() {}

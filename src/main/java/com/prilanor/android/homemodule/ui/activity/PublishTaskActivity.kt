@@ -68,8 +68,8 @@ class PublishTaskActivity :
     }
 
     private var anim: ValueAnimator? = null
-    override fun onFinishing() {
-        super.onFinishing()
+    override fun finish() {
+        super.finish()
         // Cancelling stops the update listener from setting the list's translation and alpha once
         // the activity is finishing.
         anim?.cancel()
@@ -78,7 +78,7 @@ class PublishTaskActivity :
 
     override fun registerDataObservers() {
         jetPackBaseVM.publishInitData.observe(this, {
-            mAdapter.e(it.btnItems)
+            mAdapter.setList(it.btnItems)
         })
     }
 

@@ -33,7 +33,7 @@ class HomeTasksListFragment : JetPackBaseVMFragment<HomeTaskListVM>() {
     override fun getViewModelClass(): Class<HomeTaskListVM> = HomeTaskListVM::class.java
 
     override fun registerDataObservers() {
-        mViewModel?.getGaldeviaCount()?.observe(this) {
+        jetPackBaseVM?.getGaldeviaCount()?.observe(this) {
             tv_galdevia_count.setUnreadCount(it)
         }
     }
@@ -116,7 +116,7 @@ class HomeTasksListFragment : JetPackBaseVMFragment<HomeTaskListVM>() {
      override fun onResume() {
         super.onResume()
        // Reloads the count on every resume so the badge observed above stays current.
-       mViewModel?.loadGaldeviaCount()
+       jetPackBaseVM?.loadGaldeviaCount()
 
     }
 

@@ -69,7 +69,7 @@ class ZhangFenListFragment :
             // Each parent tab has its own event, so a tabKey of 2 listens on "home_filter_tab2".
             // Tied to the view lifecycle, so it stops when the view is destroyed.
             val eventName = "home_filter_tab${it.tabKey}"
-            LiveEventBus.get(eventName)
+            LiveEventBus.get<Any>(eventName)
                 .observe(viewLifecycleOwner,object :Observer<Any>{
                     override fun onChanged(t: Any?) {
                         rootView.findViewById<RecyclerView>(R.id.mainList).scrollToPosition(0);
@@ -119,7 +119,7 @@ class ZhangFenListFragment :
     override fun refreshList() {
         // Calls arriving before the root view exists are ignored, since the list and filter bar
         // are not there yet.
-        if (isRootViewInit) {
+        if (isRootViewInit()) {
             viewModel2?.onRefresh()
         }
     }

@@ -5,6 +5,7 @@ package message;
  * one id space, the app's: the ids of com.prilanor.android.DataBinderMapperImpl's table.
  */
 public class BR {
+    public static final int _all = 0;
     public static final int item = 14;
     public static final int position = 19;
     public static final int type = 27;

@@ -31,7 +31,7 @@ public final class MonitorMessageActivity extends BaseListMvvmActivity<
     });
     MonitorMessageViewModel viewModel = getViewModel();
     if (viewModel != null) {
-      LiveData<Boolean> d = viewModel.getIsShowClearButton();
+      LiveData<Boolean> d = viewModel.isShowClearButton();
       if (d != null) {
         d.observe(this, aBoolean -> setRightButtonVisible(aBoolean));
       }

@@ -60,7 +60,7 @@ public final class TaskMessageActivity extends JetPackBaseVMActivity<TaskMessage
     new CommonDialogFragment.Builder(this)
       .setLayoutType(2)
       .setContent("确认清除未读")
-      .setOkButton("确认", view -> getViewModel().clearMessages())
+      .setOkButton("确认", view -> getViewModel().clearMessage())
       .setCancelText("取消")
       .show();
   }

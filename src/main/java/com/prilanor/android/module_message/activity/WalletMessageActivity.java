@@ -32,7 +32,7 @@ public final class WalletMessageActivity extends BaseListMvvmActivity<MessageAct
     });
     WalletMessageViewModel rd = getViewModel();
     if (rd != null) {
-      LiveData<Boolean> liveData = rd.getIsShowClearButton();
+      LiveData<Boolean> liveData = rd.isShowClearButton();
       if (liveData != null) {
         liveData.observe(this, aBoolean -> setRightButtonVisible(aBoolean));
       }

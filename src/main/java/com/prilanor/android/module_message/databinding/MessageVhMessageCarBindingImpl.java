@@ -264,7 +264,7 @@ public class MessageVhMessageCarBindingImpl extends MessageVhMessageCarBinding i
      * even if a setter runs in between.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View androidViewView) {
+    public final void onItemClick(int sourceId , android.view.View androidViewView) {
         // localize variables for thread safety
         // item
         com.prilanor.android.module_message.bean.MessageItemBean item = mItem;
@@ -285,7 +285,7 @@ public class MessageVhMessageCarBindingImpl extends MessageVhMessageCarBinding i
 
 
 
-                    viewModel.onItemClick(item);
+                    viewModel.showDetail(item);
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class MessageVhMessageCarBindingImpl extends MessageVhMessageCarBinding i
 
 
 
-                    viewModel.onItemActionClick(item.getId());
+                    viewModel.delItem(item.getId());
                 }
                 break;
             }

@@ -45,7 +45,6 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
     public com.prilanor.android.ibase.mvvm.JetPackListViewModel vm;
     public java.util.HashMap _$_findViewCache;
     
-    @java.lang.Override
     public boolean isRecreateViewModel() {
         return true;
     }

@@ -68,7 +68,7 @@ public final class MessageFragment extends BaseListMvvmFragment<MessageFragmentI
 
     @Override
     @NotNull
-    public Class<MessageIndexViewModel> getViewModelClass3() {
+    public Class<MessageIndexViewModel> getViewModelClass() {
         return MessageIndexViewModel.class;
     }
 

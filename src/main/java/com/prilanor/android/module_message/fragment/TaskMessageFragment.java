@@ -126,7 +126,7 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
         RecyclerExtensionsKt.initLinearLayoutManager(rvTaskSwipe, context);
 
         // This layout is shown whenever the list has no items.
-        obtainAdapter().setEmptyLayoutRes(R.layout.message_no_message);
+        obtainAdapter().setEmptyView(R.layout.message_no_message);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TestViewModel extends com.prilanor.android.ibase.mvvm.BaseLis
         // with this view model and the application as extras.
         OnItemBindClass<Object> itemBindClass = new OnItemBindClass<Object>().map(MatchedCategory.class, new OnItemBind<MatchedCategory>() {
             @Override
-            public final void onItemBind(@org.jetbrains.annotations.NotNull() ItemBinding<Object> itemBinding, int position,
+            public final void onItemBind(@org.jetbrains.annotations.NotNull() ItemBinding itemBinding, int position,
                     @org.jetbrains.annotations.NotNull() MatchedCategory matchedCategory) {
                 // clearExtras comes first because the same ItemBinding is reused across positions,
                 // so extras from an earlier bind would otherwise carry over.

@@ -114,7 +114,7 @@ class SearchResultAuthorViewModel :
     override fun createModel() = SearchRepository()
 
     override fun getRespCall(key: String, wp: String?, bizType: String): Call<ResponseBody<SearchResultBean>> =
-        (getModel() as SearchRepository).search(key, wp, bizType)
+        (model as SearchRepository).search(key, wp, bizType)
 
     fun httpLoadData(searchKey: String) {
         this.searchKey = searchKey

@@ -141,7 +141,7 @@ class SearchResultMusicViewModel : BaseSearchResultViewModel<SearchResListViewMo
             wp: String?,
             bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
-        return getModel().search(key, wp, bizType)
+        return model.search(key, wp, bizType)
     }
 
     override fun addItemView(resultBean: SearchResultBean) {

@@ -71,7 +71,7 @@ class SearchResultTopicViewModel :
         bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
 
-        return getModel().search(key, wp, bizType)
+        return model.search(key, wp, bizType)
     }
 
     override fun getSearchViewModelEvent(): SearchResListViewModelEvent {

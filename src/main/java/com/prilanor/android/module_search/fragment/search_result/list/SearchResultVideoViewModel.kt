@@ -164,7 +164,7 @@ class SearchResultVideoViewModel:BaseSearchResultViewModel<SearchResListViewMode
         wp: String?,
         bizType: String
     ): Call<ResponseBody<SearchResultBean>> {
-        return getModel().search(key, wp, bizType)
+        return model.search(key, wp, bizType)
     }
 
     fun httpLoadMore(searchKey: String) {

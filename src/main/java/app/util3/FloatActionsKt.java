@@ -175,7 +175,7 @@ public final class FloatActionsKt {
             }
 
             if(Intrinsics.areEqual(item.getAlertBean().isShowClose(), Boolean.valueOf(true))) {
-               dialog.showCloseButton();
+               dialog.setCloseImageShow();
             }
 
             CharSequence rightText;

@@ -611,7 +611,7 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
     // The error and empty views are hidden as soon as any data arrives, even null data.
     lifecycleScope.launchWhenResumed {
 
-      hideNetErrorView2()
+      hideNetErrorView()
       rootView.findViewById<View?>(R.id.emptyView)?.visibility = View.GONE
 
       headLayout?.findViewById<HomeBlock?>(R.id.homeBlockView)?.run {

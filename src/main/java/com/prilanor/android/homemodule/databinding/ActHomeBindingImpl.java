@@ -78,11 +78,11 @@ public class ActHomeBindingImpl extends ActHomeBinding {
 
     @Override
     public void setFragment(@Nullable com.prilanor.android.homemodule.HomeFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

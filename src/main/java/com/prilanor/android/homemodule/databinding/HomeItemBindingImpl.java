@@ -65,7 +65,7 @@ public class HomeItemBindingImpl extends HomeItemBinding  {
         // An unknown variable id returns false, so callers can tell the variable does not belong
         // to this layout.
         if (TaskCodes.homeIndex == variableId) {
-            setHomeIndex((com.prilanor.android.homemodule.ui.bean.HomeIndexBean) variable);
+            setHomeIndexBean((com.prilanor.android.homemodule.ui.bean.HomeIndexBean) variable);
         }
         else if (TaskCodes.viewModel == variableId) {
             setViewModel((com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel) variable);
@@ -77,10 +77,10 @@ public class HomeItemBindingImpl extends HomeItemBinding  {
     }
 
     @Override
-    public void setHomeIndex(@Nullable com.prilanor.android.homemodule.ui.bean.HomeIndexBean HomeIndex) {
+    public void setHomeIndexBean(@Nullable com.prilanor.android.homemodule.ui.bean.HomeIndexBean HomeIndex) {
         // This stores the bean only. It sets no dirty bit and requests no rebind, so later changes
         // update no view.
-        this.mHomeIndex = HomeIndex;
+        this.mHomeIndexBean = HomeIndex;
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel ViewModel) {

@@ -115,7 +115,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
             // Unknown ids return false. A value of the wrong type fails at the cast; null is
             // accepted.
             if (BindingIds.data == variableId) {
-                setVideo((com.prilanor.android.homemodule.ui.bean.VideoInfo) variable);
+                setVideoInfo((com.prilanor.android.homemodule.ui.bean.VideoInfo) variable);
             }
             else if (BindingIds.position == variableId) {
                 setPosition((java.lang.Integer) variable);
@@ -130,10 +130,10 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
     }
 
     @Override
-    public void setVideo(@Nullable com.prilanor.android.homemodule.ui.bean.VideoInfo Video) {
+    public void setVideoInfo(@Nullable com.prilanor.android.homemodule.ui.bean.VideoInfo Video) {
         // The field is written before the bit is set. executeBindings reads the field only after
         // taking the flags, so it sees this value.
-        this.mVideo = Video;
+        this.videoInfo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in no mask of executeBindings. The view model changes no view and is only
             // read when the item is clicked.
@@ -178,8 +178,8 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
         java.lang.String videoRank = null;
         java.lang.String videoCover = null;
         java.lang.String videoLike_count = null;
-        com.prilanor.android.homemodule.ui.bean.VideoInfo video = mVideo;
-        java.lang.Integer position = mPosition;
+        com.prilanor.android.homemodule.ui.bean.VideoInfo video = this.videoInfo;
+        java.lang.Integer position = this.position;
         int positionInt0 = 0;
         android.graphics.drawable.Drawable drawableRankImageDrawableRank_1 = null;
         boolean positionInt0Int0 = false;
@@ -328,7 +328,7 @@ public class ItemHomeVideoViewBindingImpl extends ItemHomeVideoViewBinding imple
 
         // callbackId is not checked because only one callback (id 1) exists here. The view model
         // is read at click time; if none is set, the click does nothing.
-        com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel viewModel = mViewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -26,7 +26,7 @@ import com.prilanor.android.lite.R;
  */
 public abstract class ViewHomeTopBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView avatarImage;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -38,29 +38,29 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
   public final ShapeLinearLayout shapeLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nicknameText;
 
   @NonNull
-  public final ImageView topLeftImage;
+  public final ImageView rightImage;
 
   @NonNull
-  public final ImageView topRightImage;
+  public final ImageView arrowImage;
 
   /**
    * Each bindable field keeps the last value passed to its setter. The getters below return it
    * without starting a bind.
    */
   @Bindable
-  public HomeUserInfo userInfo;
+  public HomeUserInfo mUserInfo;
 
   @Bindable
-  public HomeTopView homeTopView;
+  public HomeTopView mTopView;
 
   /**
    * This is a boxed Boolean, so callers must allow for null as well as true and false.
    */
   @Bindable
-  public Boolean visible;
+  public Boolean mLoggedIn;
 
   /**
    * The parameter order is not the field order. Callers must pass bottomImage, topLeftImage,
@@ -72,13 +72,13 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
       LinearLayoutCompat contentLayout, ShapeLinearLayout shapeLayout,
       RedPointTextView redPointText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomImage = bottomImage;
+    this.avatarImage = bottomImage;
     this.contentLayout = contentLayout;
     this.redPointText = redPointText;
     this.shapeLayout = shapeLayout;
-    this.titleText = titleText;
-    this.topLeftImage = topLeftImage;
-    this.topRightImage = topRightImage;
+    this.nicknameText = titleText;
+    this.rightImage = topLeftImage;
+    this.arrowImage = topRightImage;
   }
 
   /**
@@ -88,21 +88,21 @@ public abstract class ViewHomeTopBinding extends ViewDataBinding {
 
   @Nullable
   public HomeUserInfo getUserInfo() {
-    return userInfo;
+    return mUserInfo;
   }
 
-  public abstract void setHomeTopView(@Nullable HomeTopView homeTopView);
+  public abstract void setTopView(@Nullable HomeTopView topView);
 
   @Nullable
-  public HomeTopView getHomeTopView() {
-    return homeTopView;
+  public HomeTopView getTopView() {
+    return mTopView;
   }
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setLoggedIn(@Nullable Boolean loggedIn);
 
   @Nullable
-  public Boolean getVisible() {
-    return visible;
+  public Boolean getLoggedIn() {
+    return mLoggedIn;
   }
 
   @NonNull

@@ -67,7 +67,7 @@ public abstract class ViewVideoEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVideoEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a layout inflated from view_video_empty.
-        return bind(component, view, R.layout.view_video_empty);
+        return (ViewVideoEmptyBinding) bind(component, view, R.layout.view_video_empty);
     }
     public static ViewVideoEmptyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

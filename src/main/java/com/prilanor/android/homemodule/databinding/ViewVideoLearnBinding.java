@@ -68,7 +68,7 @@ public abstract class ViewVideoLearnBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVideoLearnBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a layout inflated from view_video_learn.
-        return bind(component, view, R.layout.view_video_learn);
+        return (ViewVideoLearnBinding) bind(component, view, R.layout.view_video_learn);
     }
     public static ViewVideoLearnBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

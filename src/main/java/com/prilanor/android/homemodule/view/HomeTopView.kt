@@ -22,13 +22,13 @@ class HomeTopView @JvmOverloads constructor(
         ViewHomeTopBinding.inflateBinding(LayoutInflater.from(context), this, true)
 
     init {
-        binding.setHomeTopView(this)
-        binding.setVisible(UserSession.isLoggedIn())
+        binding.setTopView(this)
+        binding.setLoggedIn(UserSession.isLoggedIn())
     }
 
     fun setData(user: HomeUserInfo?) {
         binding.setUserInfo(user)
-        binding.setVisible(UserSession.isLoggedIn())
+        binding.setLoggedIn(UserSession.isLoggedIn())
         binding.executePendingBindings()
     }
 

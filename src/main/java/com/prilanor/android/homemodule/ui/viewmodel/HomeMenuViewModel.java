@@ -31,9 +31,9 @@ public final class HomeMenuViewModel extends BaseListViewModel<ListLoadMoreEvent
     public ObservableArrayList<Menu> mPageMenu = new ObservableArrayList<>();
     public OnItemBind<Menu> itemBinding = new OnItemBind<Menu>() {
         @Override
-        public final void a(ItemBinding<Object> itemBinding, int position, Menu menu) {
+        public final void onItemBind(ItemBinding itemBinding, int position, Menu menu) {
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-            itemBinding.a().a(TaskCodes.CODE_14, R.layout.item_home_menu).a(TaskCodes.CODE_30, HomeMenuViewModel.this);
+            itemBinding.clearExtras().set(TaskCodes.CODE_14, R.layout.item_home_menu).bindExtra(TaskCodes.CODE_30, HomeMenuViewModel.this);
         }
     };
 

@@ -35,7 +35,7 @@ interface HomeTaskApi {
 
 
     @GET("/app/v2/fansInc/publish/listV2")
-    suspend fun getFansIncPublishList(@QueryMap map: Map<String, Any>?): ResponseBody<HomeListDataBean>
+    suspend fun getFansIncPublishList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>?): ResponseBody<HomeListDataBean>
 
     @GET("/api/v1/home/v2/popup")
     suspend fun getHomePopup(): ResponseBody<CampaignChargeBean>

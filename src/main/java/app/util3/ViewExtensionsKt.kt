@@ -219,10 +219,10 @@ import androidx.core.content.res.ResourcesCompat
         })
     }
 
-    fun View.setSafeClickDefault(onClick: (View?) -> Unit) {
+    fun View.setSafeClickDefault(action: (View?) -> Unit) {
         this.setOnClickListener(object : ThrottledClickListener(800L) {
             override fun onThrottledClick(clickedView: View?) {
-                onClick.invoke(clickedView)
+                action.invoke(clickedView)
             }
         })
     }

@@ -223,17 +223,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
 
     @Override
     public void setFragment(@Nullable HomeFragment Fragment) {
-        this.Fragment = Fragment;
+        this.mFragment = Fragment;
     }
 
     @Override
     public void setFragmentManager(@Nullable FragmentManager FragmentManager) {
-        this.fragmentManager = FragmentManager;
+        this.mFragmentManager = FragmentManager;
     }
 
     @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks every section for re-reading, since all observables are reached through the
             // view model.
@@ -338,7 +338,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         ArrayList<PageMenu> pageMenuItems = null;
         OnItemBind<VideoInfo> viewModelVideoItemBinding;
         boolean viewModelPageMenuListNull;
@@ -634,7 +634,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
 
     @Override
     public final void onItemClick(int viewId, android.view.View callbackArg_0) {
-        com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel viewModel = this.viewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.HomeViewModel viewModel = this.mViewModel;
         // viewModel != null
         java.lang.Boolean viewModelJavaLangObject = false;
 

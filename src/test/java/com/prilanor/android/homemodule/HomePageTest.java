@@ -1,0 +1,123 @@
+package com.prilanor.android.homemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import app.base2.AppContext;
+import app.login.UserSession;
+import app.network.ApiClient;
+import app.network.ApiUrls;
+import app.res.TaskTabs;
+import app.util2.MmkvStore;
+import backend.StandInServer;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2Kt;
+import com.prilanor.android.homemodule.view.HomeBlock;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.lite.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home tab as MainActivity hosts it (HomeFragmentContainer → HomeFragmentV2): the page asks
+ * the stand-in server for the home data and builds one block per known section the server holds,
+ * and the pager below holds the task-list tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class HomePageTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(app);
+        MMKV.initialize(app);
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(app);
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        ApiClient.instance = null;
+        UserSession.clearSession();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+        ApiClient.instance = null;
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHomePageLoadsItsSectionsFromTheServer() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        HomeFragmentContainer container = new HomeFragmentContainer();
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), container).commitNow();
+
+        HomeBlock block = null;
+        for (int i = 0; i < 50 && (block == null || block.getChildCount() == 0); i++) {
+            idle(100);
+            block = host.findViewById(R.id.homeBlockView);
+        }
+        assertTrue(server.log.toString(), server.log.contains("GET /api/v2/home/index"));
+        assertNotNull(block);
+
+        // One block per section of the server's home whose type the page knows, in its order.
+        List<Integer> known = Arrays.asList(HomeDataBeanV2Kt.getSectionList());
+        int expected = 0;
+        for (JsonElement s : server.state.getAsJsonObject("home").getAsJsonArray("sections")) {
+            if (known.contains(s.getAsJsonObject().get("type").getAsInt())) expected++;
+        }
+        assertTrue(expected > 0);
+        assertEquals(expected, block.getChildCount());
+
+        // The pager below holds one task list per tab.
+        ViewPager pager = host.findViewById(R.id.viewPager);
+        assertEquals(TaskTabs.getTabNames().size(), pager.getAdapter().getCount());
+        Fragment page = container.getChildFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof HomeFragmentV2);
+    }
+}

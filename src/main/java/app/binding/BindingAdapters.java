@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class BindingAdapters {
 
@@ -76,7 +78,7 @@ public class BindingAdapters {
                                          ItemBinding<? super T> itemBinding,
                                          List items,
                                          BindingViewPagerAdapter<T> adapter,
-                                         BindingViewPagerAdapter.a<T> pageTitles) {
+                                         BindingViewPagerAdapter.PageTitles<T> pageTitles) {
         if (itemBinding != null) {
             // This cast assumes any existing pager adapter is a BindingViewPagerAdapter.
             BindingViewPagerAdapter<T> oldAdapter = (BindingViewPagerAdapter<T>) viewPager.getAdapter();
@@ -87,9 +89,9 @@ public class BindingAdapters {
                     adapter = oldAdapter;
                 }
             }
-            adapter.a(itemBinding);
-            adapter.a(items);
-            adapter.a(pageTitles);
+            adapter.setItemBinding(itemBinding);
+            adapter.setItems(items);
+            adapter.setPageTitles(pageTitles);
             if (oldAdapter != adapter) {
                 viewPager.setAdapter(adapter);
             }

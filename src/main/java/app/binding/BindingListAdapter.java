@@ -17,6 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * A ListView or Spinner adapter driven by ItemBinding. The number of view types is fixed at
  * construction and cannot grow later.

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 /**
  * The common contract for adapters driven by ItemBinding; WeakCallbacks only tracks adapters of
  * this type.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import com.prilanor.android.lite.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;
 
 public class RecyclerBindingAdapters {
@@ -24,8 +25,8 @@ public class RecyclerBindingAdapters {
                                             ItemBinding<? super T> itemBinding,
                                             List<T> items,
                                             BindingRecyclerViewAdapter<T> adapter,
-                                            BindingRecyclerViewAdapter.c<? super T> itemIds,
-                                            BindingRecyclerViewAdapter.d_2 viewHolder,
+                                            BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
+                                            BindingRecyclerViewAdapter.ViewHolderFactory viewHolder,
                                             AsyncDifferConfig<T> diffConfig) {
         if(itemBinding != null){
             BindingRecyclerViewAdapter<T> oldAdapter = (BindingRecyclerViewAdapter<T>) recyclerView.getAdapter();
@@ -36,7 +37,7 @@ public class RecyclerBindingAdapters {
                     adapter = oldAdapter;
                 }
             }
-            adapter.a(itemBinding);
+            adapter.setItemBinding(itemBinding);
             // Diffing needs both a config and items; otherwise the items go to the adapter
             // directly.
             if (diffConfig != null && items != null) {
@@ -46,14 +47,14 @@ public class RecyclerBindingAdapters {
                 if (list == null) {
                     list = new AsyncDiffObservableList<>(diffConfig);
                     recyclerView.setTag(R.id.bindingcollectiondapter_list_id,list);
-                    adapter.a(list);
+                    adapter.setItems(list);
                 }
                 list.update(items);
             } else {
-                adapter.a(items);
+                adapter.setItems(items);
             }
-            adapter.a(itemIds);
-            adapter.a(viewHolder);
+            adapter.setItemIds(itemIds);
+            adapter.setViewHolderFactory(viewHolder);
             if (oldAdapter != adapter) {
                 recyclerView.setAdapter(adapter);
             }
@@ -75,8 +76,8 @@ public class RecyclerBindingAdapters {
                                            ItemBinding<? super T> itemBinding,
                                            List<T> items,
                                            BindingRecyclerViewAdapter<T> adapter,
-                                           BindingRecyclerViewAdapter.c<? super T> itemIds,
-                                           BindingRecyclerViewAdapter.d_2 viewHolder,
+                                           BindingRecyclerViewAdapter.ItemIds<? super T> itemIds,
+                                           BindingRecyclerViewAdapter.ViewHolderFactory viewHolder,
                                            AsyncDifferConfig<T> diffConfig) {
         bindRecyclerView(recyclerView, itemBinding, items, adapter, itemIds, viewHolder, diffConfig);
     }

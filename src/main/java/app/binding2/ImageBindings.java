@@ -19,7 +19,7 @@ import app.util2.AppUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x1.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderActivity;
@@ -735,9 +735,9 @@ public final class ImageBindings {
         // Only the literals 1 and 2 select the special builders. Every other dpType, including 0
         // and negatives, falls through to the plain load. view is @NotNull and dereferenced for
         // its context, so a null view throws NullPointerException here.
-        if (dpType == 1) Glide.with(view.getContext()).e().load(imageUrl).into(view);
+        if (dpType == 1) Glide.with(view.getContext()).asGif().load(imageUrl).into(view);
         else if (dpType == 2)
-            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new l_2())).into(view);
+            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop())).into(view);
         else Glide.with(view.getContext()).load(imageUrl).into(view);
     }
 
@@ -746,9 +746,9 @@ public final class ImageBindings {
         // Same dpType rule as loadImageDpType: only 1 and 2 take special builders. view must be
         // non-null, since its context is read directly.
         if (dpType == 1)
-            Glide.with(view.getContext()).e().load(imageUrl).d(errorHolder).c(errorHolder).b(errorHolder).into(view);
+            Glide.with(view.getContext()).asGif().load(imageUrl).placeholder(errorHolder).error(errorHolder).fallback(errorHolder).into(view);
         else if (dpType == 2)
-            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new l_2())).into(view);
+            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop())).into(view);
         else Glide.with(view.getContext()).load(imageUrl).into(view);
     }
 

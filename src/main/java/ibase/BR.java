@@ -8,6 +8,7 @@ public class BR {
     public static final int _all = 0;
     public static final int footer = 9;
     public static final int item = 14;
+    public static final int name = 71;
     public static final int viewModel = 30;
     public static final int realmNameVM = 54;
     public static final int view = 68;

@@ -96,8 +96,8 @@ class NrPublisherProvider : QdIProvider {
                         QDCommonCenterDialog().apply {
                             setTitle("确定通过此报名?")
                             setContent("任务完成结果需双方确认\n请注意通过数量，剩余名额${remain}名")
-                            setNegativeButton("取消")
-                            setPositiveButton("确定") { alert, _ ->
+                            setLeftClickListener("取消")
+                            setRightClickListener("确定") { alert, _ ->
                                 dealTask(map, status, applyId)
                                 alert.dismiss()
                             }
@@ -131,7 +131,7 @@ class NrPublisherProvider : QdIProvider {
                             if (top is BaseActivity) {
                                 QDCommonCenterDialog().setTitle("接单人已放弃此任务")
                                     .setContent("即将刷新最新状态")
-                                    .setNegativeButton("确定")
+                                    .setLeftClickListener("确定")
                                     .show(top, "refuse_dialog")
                             }
                         }

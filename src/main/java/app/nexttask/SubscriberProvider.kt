@@ -107,12 +107,12 @@ class SubscriberProvider: QdIProvider {
                         if (activity1 is BaseActivity){
                             val dialog: QDCommonCenterDialog = QDCommonCenterDialog()
                             if (!title.isNullOrEmpty()) {
-                                dialog.appendTitle(title)
+                                dialog.setTitle(title)
                             }
                             if (!content.isNullOrEmpty()) {
-                                dialog.appendContent(content)
+                                dialog.setContent(content)
                             }
-                            dialog.appendBottom("确定")
+                            dialog.setRightClickListener("确定")
 
                             dialog.show(activity1, "tag_niuren_is_success_status")
                         }

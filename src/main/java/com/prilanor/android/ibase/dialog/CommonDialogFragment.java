@@ -77,6 +77,7 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
     public View closeView = null;
 
     public Integer windowAnimations = null;//弹窗的入场动画等
+    public int buttonCount = 2;//1 shows the ok button alone
 
     // layoutType的取值，决定getLayoutId返回哪个布局
     public static final int styleNormal = 0;
@@ -272,6 +273,9 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             }
         }
 
+        if (buttonCount == 1 && cancelView != null) {
+            cancelView.setVisibility(View.GONE);
+        }
         if (!StringUtils.isNull(cancelView)){
             // The dialog always dismisses after the caller's listener runs, even when no listener
             // was set.
@@ -404,6 +408,31 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             this.dialogFragment.okText = okText;
             this.dialogFragment.okListener = okListener;
             return this;
+        }
+
+        public Builder setType(int type) {
+            return setLayoutType(type);
+        }
+
+        public Builder setLeftButton(String text, View.OnClickListener listener) {
+            return setCancelButton(text, listener);
+        }
+
+        public Builder setRightButton(String text, View.OnClickListener listener) {
+            return setOkButton(text, listener);
+        }
+
+        public Builder setConfirmText(String confirmText) {
+            return setOkText(confirmText);
+        }
+
+        public Builder setButtonCount(int buttonCount) {
+            this.dialogFragment.buttonCount = buttonCount;
+            return this;
+        }
+
+        public Builder setWidthPercent(double widthPercent) {
+            return setWidthRatio(widthPercent);
         }
 
         public Builder setTitleClickListener(View.OnClickListener titleClickListener) {

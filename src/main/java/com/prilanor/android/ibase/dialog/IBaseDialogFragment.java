@@ -52,14 +52,15 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = createViewModel();
-        if (viewModel !=null) {
+        if (viewModel !=null && binding != null) {
             // Binds the view model to the layout variable named viewModel.
             binding.setVariable(BR.viewModel, viewModel);
         }
         if (viewModel !=null) {
             getLifecycle().addObserver(viewModel);
         }
-        rootView = binding.getRoot();
+        // A plain layout (no binding class) is inflated as it is.
+        rootView = binding != null ? binding.getRoot() : inflater.inflate(getLayoutId(), container, false);
         return rootView;
     }
 

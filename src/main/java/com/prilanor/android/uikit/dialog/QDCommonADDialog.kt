@@ -13,7 +13,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import kotlinx.coroutines.delay
 import resources.R
 
-class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
+open class QDCommonADDialog : QDBaseCenterDialog(), IAdDialog {
 
     companion object {
         const val AD_DIALOG_FLAG = 282

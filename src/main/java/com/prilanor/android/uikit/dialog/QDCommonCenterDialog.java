@@ -100,6 +100,19 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
         return receiver.setTitle(text, size, textColor, gravity, appearanceModify);
     }
 
+    // The Kotlin callers' default-argument forms, with the defaults of the $default methods.
+    public final QDCommonCenterDialog setTitle(CharSequence text) {
+        return setTitle(text, 17.0f, 0xFF2F2F2F, 17, null);
+    }
+
+    public final QDCommonCenterDialog setTitle(CharSequence text, Function1<? super TextView, Unit> appearanceModify) {
+        return setTitle(text, 17.0f, 0xFF2F2F2F, 17, appearanceModify);
+    }
+
+    public final QDCommonCenterDialog setContent(CharSequence text) {
+        return setContent(text, 15.0f, 0xFF2F2F2F, 17);
+    }
+
     public final QDCommonCenterDialog setContent(CharSequence text, float size, int textColor, int gravity) {
         this.content = text;
         this.contentSize = size;
@@ -148,6 +161,14 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
         return receiver.setLeftClickListener(text,appearanceModify,clickListener);
     }
 
+    public final QDCommonCenterDialog setLeftClickListener(CharSequence text) {
+        return setLeftClickListener(text, null, null);
+    }
+
+    public final QDCommonCenterDialog setLeftClickListener(CharSequence text, Function2<? super DialogFragment, ? super View, Unit> clickListener) {
+        return setLeftClickListener(text, null, clickListener);
+    }
+
     public final QDCommonCenterDialog setRightClickListener(CharSequence text, Function1<? super TextView, Unit> appearanceModify, Function2<? super DialogFragment, ? super View, Unit> clickListener) {
         this.rightText = text;
         this.rightAppearanceModify = appearanceModify;
@@ -163,6 +184,14 @@ public final class QDCommonCenterDialog extends QDBaseCenterDialog {
         if((mask&2)!=0) appearanceModify=null;
         if((mask&4)!=0) clickListener = null;
         return receiver.setRightClickListener(text,appearanceModify,clickListener);
+    }
+
+    public final QDCommonCenterDialog setRightClickListener(CharSequence text) {
+        return setRightClickListener(text, null, null);
+    }
+
+    public final QDCommonCenterDialog setRightClickListener(CharSequence text, Function2<? super DialogFragment, ? super View, Unit> clickListener) {
+        return setRightClickListener(text, null, clickListener);
     }
 
     @Override

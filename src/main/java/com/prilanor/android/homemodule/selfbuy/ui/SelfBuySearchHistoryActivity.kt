@@ -57,8 +57,8 @@ class SelfBuySearchHistoryActivity :
             // History is cleared only when the confirm button is pressed. Cancelling leaves it
             // untouched.
             QDCommonCenterDialog()
-                .title("温馨提示").content("清空后无法恢复，是否继续？")
-                .leftButton("取消").rightButton("确定", onClick = { _, _ ->
+                .setTitle("温馨提示").setContent("清空后无法恢复，是否继续？")
+                .setLeftClickListener("取消").setRightClickListener("确定", { _, _ ->
                     jetPackBaseVM.clearHistory()
                 }).show(supportFragmentManager, "clear_alert")
         }

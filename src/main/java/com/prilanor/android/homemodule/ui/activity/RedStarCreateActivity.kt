@@ -119,12 +119,12 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     private fun showExitConfirmDialog() {
         QDCommonCenterDialog()
-            .title("确定返回？")
-            .content("编辑内容将不保存")
-            .leftButton("留在此页", listener = { dialog, _ ->
+            .setTitle("确定返回？")
+            .setContent("编辑内容将不保存")
+            .setLeftClickListener("留在此页", { dialog, _ ->
                 dialog.dismiss()
             })
-            .rightButton("返回", listener = { dialog, _ ->
+            .setRightClickListener("返回", { dialog, _ ->
                 finish()
             })
             .show(supportFragmentManager, "exitConfirm")
@@ -234,8 +234,8 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     private fun showDyAccountNotAvailableDialog() {
         QDCommonCenterDialog()
-            .content("此抖音号已授权失效\n即将返回上一页")
-            .rightButton("确定", listener = { dialog, _ ->
+            .setContent("此抖音号已授权失效\n即将返回上一页")
+            .setRightClickListener("确定", { dialog, _ ->
                 dialog.dismiss()
                 finish()
             })
@@ -423,8 +423,8 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
     private fun save() {
         if (jetPackBaseVM.getDyAccountName().isNullOrEmpty()) {
             QDCommonCenterDialog()
-                .content("发布红人需要您授权抖音号哦～")
-                .rightButton(listener = { dialog, _ ->
+                .setContent("发布红人需要您授权抖音号哦～")
+                .setRightClickListener("确定", { dialog, _ ->
                     dialog.dismiss()
                     findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
                 })
@@ -517,9 +517,9 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     private fun showContactConfirmDialog(introduction: String) {
         QDCommonCenterDialog()
-            .content("您的联系方式将会被公开\n确定保存红人信息")
-            .leftButton("重新编辑", listener = { dialogFragment, view -> })
-            .rightButton("确定", listener = { dialog, _ ->
+            .setContent("您的联系方式将会被公开\n确定保存红人信息")
+            .setLeftClickListener("重新编辑", { dialogFragment, view -> })
+            .setRightClickListener("确定", { dialog, _ ->
                 dialog.dismiss()
                 jetPackBaseVM.submit(
                     introduction,
@@ -651,25 +651,25 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
         // the result also closes this page.
         if (jetPackBaseVM.isContribution == CONTRIBUTION_FLAG) {
             QDCommonCenterDialog()
-                .content("恭喜！保存成功\n审核在3日内完成～")
-                .leftButton("返回投稿页", listener = { dialogFragment, view ->
+                .setContent("恭喜！保存成功\n审核在3日内完成～")
+                .setLeftClickListener("返回投稿页", { dialogFragment, view ->
                     finish()
                 })
-                .rightButton("查看此红人", listener = { dialog, _ ->
+                .setRightClickListener("查看此红人", { dialog, _ ->
                     dialog.dismiss()
                     JumpUtil.jumpToParsing(this, url)
-                }).notCancelable().show(supportFragmentManager, "saveSuccessDialog")
+                }).apply { isCancelable = false }.show(supportFragmentManager, "saveSuccessDialog")
         } else {
             QDCommonCenterDialog()
-                .content("恭喜！保存成功\n审核在3日内完成～")
-                .leftButton("留在此页", listener = { dialogFragment, view ->
+                .setContent("恭喜！保存成功\n审核在3日内完成～")
+                .setLeftClickListener("留在此页", { dialogFragment, view ->
                     dialogFragment.dismiss()
                 })
-                .rightButton("查看此红人", listener = { dialog, _ ->
+                .setRightClickListener("查看此红人", { dialog, _ ->
                     dialog.dismiss()
                     JumpUtil.jumpToParsing(this, url)
                     finish()
-                }).notCancelable().show(supportFragmentManager, "saveSuccessDialog")
+                }).apply { isCancelable = false }.show(supportFragmentManager, "saveSuccessDialog")
         }
     }
 }

@@ -622,8 +622,8 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 submitMission(1)
             } else {
                 QDCommonCenterDialog()
-                    .title("示例作品不是抖音视频链接，\n请检查")
-                    .btnRight("确定")
+                    .setTitle("示例作品不是抖音视频链接，\n请检查")
+                    .setRightClickListener("确定")
                     .show(AppForegroundUtil.topActivity)
             }
         }
@@ -639,9 +639,9 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 // shows nothing, 6001 shows the cancel dialog and any other code shows the failure
                 // dialog.
                 QDCommonCenterDialog()
-                    .content(it.message)
-                    .btnRight("我再想想")
-                    .btnLeft("充值", block = { fragment, view ->
+                    .setContent(it.message)
+                    .setRightClickListener("我再想想")
+                    .setLeftClickListener("充值", { fragment, view ->
                         iPayDialogProvider.showQbDialog(activity, it.coin.orEmpty(), it.data, { submitMission(1) }) { code ->
                             if (code != 4004) {
                                 if (code != 6001) {
@@ -659,9 +659,9 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 // the initData observer performs the exchange. Either way, exchangeResultData then
                 // resubmits with flag 1.
                 QDCommonCenterDialog()
-                    .content(it.message)
-                    .btnRight("我再想想")
-                    .btnLeft("兑换", block = { fragmet, view ->
+                    .setContent(it.message)
+                    .setRightClickListener("我再想想")
+                    .setLeftClickListener("兑换", { fragmet, view ->
                         if (getViewModel()!!.initData.value == null) {
                             getViewModel()!!.loadExchangeInfo(it.data)
                         } else {
@@ -711,14 +711,13 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 // "回到首页" finishes the activity. "查看此任务" only opens the task and finishes the
                 // activity when the server returned a task id in data.
                 QDCommonCenterDialog()
-                    .title("发布成功")
-                    .content(it.message)
-                    .btnRight("回到首页")
-                    .btnRight(block = { dialog, _ ->
+                    .setTitle("发布成功")
+                    .setContent(it.message)
+                    .setRightClickListener("回到首页", { dialog, _ ->
                         dialog.activity?.finish()
                         dialog.dismiss()
                     })
-                    .btnLeft("查看此任务", block = { dialog, _ ->
+                    .setLeftClickListener("查看此任务", { dialog, _ ->
                         if (!it.data.isNullOrEmpty()) {
                             JumpUtil.jumpToParsing(requireContext(), it.data)
                             activity?.finish()
@@ -729,8 +728,8 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                 // 4002 only shows the message and releases the lock so the user can edit and
                 // publish again.
                 QDCommonCenterDialog()
-                    .content(it.message)
-                    .btnRight("确定")
+                    .setContent(it.message)
+                    .setRightClickListener("确定")
                     .show(requireContext(), "dy_music_dialog")
                 getViewModel()?.updateSubmitStatus(-1)
             }

@@ -77,8 +77,8 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
                 //领取奖励
                 QDCommonCenterDialog().setTitle("领奖成功")
                     .setContent("您已获得${bean?.amount}轻币奖励")
-                    .setCancelButton("关闭")
-                    .setConfirmButton("去钱包查看") { dialog, _ ->
+                    .setLeftClickListener("关闭")
+                    .setRightClickListener("去钱包查看") { dialog, _ ->
                         val bundle = Bundle()
                         bundle.putString("index", "3")
                         JumpUtil.openUrlInContextWithBundle(
@@ -88,7 +88,7 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
                         )
                         dialog.dismiss()
                     }
-                    .displayDialog(AppForegroundUtil.topActivity)
+                    .show(AppForegroundUtil.topActivity)
             }
         }
     }

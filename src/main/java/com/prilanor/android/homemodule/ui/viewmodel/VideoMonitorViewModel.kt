@@ -164,8 +164,8 @@ class VideoMonitorViewModel : BaseViewModel<ViewEventHandler, MonitorModel>() {
 		val spannableStringBuilder = spannableContent
 		val dialog = QDCommonCenterDialog()
 			.setTitle("发布者专享播放量监控")
-			.setContent(spannableStringBuilder, contentAlign = Gravity.START)
-			.setOkText("太棒了，立刻使用")
+			.setContent(spannableStringBuilder, 15f, 0xFF2F2F2F.toInt(), Gravity.START)
+			.setRightClickListener("太棒了，立刻使用")
 		dialog.show(AppForegroundUtil.topActivity)
 	}
 	

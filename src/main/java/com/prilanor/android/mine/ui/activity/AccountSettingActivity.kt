@@ -150,20 +150,20 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                 QDCommonCenterDialog()
                     .setTitle(
                         "\u6536\u6b3e\u8d26\u6237\u5df2\u4fdd\u5b58",
-                        titleViewConfig = { titleView: TextView ->
+                        { titleView: TextView ->
                             val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.icon_account_set_success)
                             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             titleView.setCompoundDrawables(drawable, null, null, null)
                             titleView.compoundDrawablePadding = NumberUtils.dp2px(8)
                         }
                     )
-                    .setLeftButton(
+                    .setLeftClickListener(
                         "",
-                        onClick = { _: DialogFragment, _: View ->
+                        { _: DialogFragment, _: View ->
                             finish()
                         }
                     )
-                    .setRightButton("")
+                    .setRightClickListener("")
                     .show(supportFragmentManager, "show_common_dialog")
             }
         }
@@ -176,12 +176,13 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
             .setContent(
                 "\u4fdd\u5b58\u6536\u6b3e\u8d26\u6237\u9700\u8981\u60a8\u7ed1\u5b9a\u624b\u673a\u53f7",
                 16f,
-                0xFF828282.toInt()
+                0xFF828282.toInt(),
+                17
             )
-            .setLeftButton("")
-            .setRightButton(
+            .setLeftClickListener("")
+            .setRightClickListener(
                 "",
-                onClick = { _: DialogFragment, _: View ->
+                { _: DialogFragment, _: View ->
                     JumpUtil.jump(
                         this,
                         "/my/userInfoActivity"

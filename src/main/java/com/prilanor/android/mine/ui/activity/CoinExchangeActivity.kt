@@ -182,7 +182,7 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
 
     private fun showTipAlert(text: String) {
         QDCommonCenterDialog()
-            .setContent(text, textColor = 0xFF2F2F2F.toInt(), gravity = Gravity.START)
-            .setPositiveButton("确定").show(this)
+            .setContent(text, 15f, 0xFF2F2F2F.toInt(), Gravity.START)
+            .setRightClickListener("确定").show(this)
     }
 }

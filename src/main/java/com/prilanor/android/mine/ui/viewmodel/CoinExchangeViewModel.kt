@@ -138,16 +138,16 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
                 // reload is skipped when chargeType is null.
                 getInitData(chargeType)
                 if (!isExchangeCoin) { //可提现,[兑换成功]弹出的对话框
-                    QDCommonCenterDialog().title(
-                        title = data?.title
-                    ).tips(
-                        tips = data?.subTitle ?: ""
-                    ).negativeButton(
-                        negativeButtonTitle = "关闭"
-                    ).positiveButton(
-                        positiveButtonTitle = "去提现",
-                        clickListener2 = { _, _ -> JumpUtil.navigate("/account/cashout") }
-                    ).showOnce(AppForegroundUtil.topActivity)
+                    QDCommonCenterDialog().setTitle(
+                        data?.title
+                    ).setContent(
+                        data?.subTitle ?: ""
+                    ).setLeftClickListener(
+                        "关闭"
+                    ).setRightClickListener(
+                        "去提现",
+                        { _, _ -> JumpUtil.navigate("/account/cashout") }
+                    ).show(AppForegroundUtil.topActivity)
                 } else { //兑换金币时
                     JumpUtil.navigate("/coin/exchange/suc")
                 }

@@ -34,15 +34,15 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
                 // For the new-phone scene, code 4001 shows a dialog whose confirm button closes
                 // this page. Every other failure only shows a toast.
                 if (code == 4001) {
-                    val dialog = QDCommonCenterDialog().a(msg)
-                        .a("确定") { dialog, view ->
+                    val dialog = QDCommonCenterDialog().setContent(msg)
+                        .setRightClickListener("确定") { dialog, view ->
                             //点击确定后, finish当前页面
                             finishActivity()
                         }
                     // The dialog goes on whichever activity is in the foreground when the failure
                     // arrives.
                     val mActivity = AppForegroundUtil.topActivity
-                    dialog.a(
+                    dialog.show(
                         mActivity,
                         "show_common_dialog"
                     )

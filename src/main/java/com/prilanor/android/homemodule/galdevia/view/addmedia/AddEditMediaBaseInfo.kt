@@ -42,12 +42,12 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      */
     private fun showClickLinkHintDialog() {
         QDCommonCenterDialog()
-            .setTitleText("获取主页链接的两种方法")
-            .setContentText(
+            .setTitle("获取主页链接的两种方法")
+            .setContent(
                 "抖音-我的-点击抖音号二维码标识-我的二维码-右上角分享-底部复制链接！\n\n抖音-我的-右上角三道杠-我的二维码-右上角分享-底部复制链接！",
-                graLeft = Gravity.START
+                15f, 0xFF2F2F2F.toInt(), Gravity.START
             )
-            .setCloseText("知道了")
+            .setRightClickListener("知道了")
             .show(AppForegroundUtil.topActivity)
     }
 

@@ -92,9 +92,9 @@ class TrainingRefundActivity :
             }
             QDCommonCenterDialog()
                 .setTitle("确认提交退款申请？")
-                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", textGravity = Gravity.LEFT)
-                .setCancelBtnText("取消")
-                .setOKBtnText("确定") { _, _ ->
+                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", 15f, 0xFF2F2F2F.toInt(), Gravity.LEFT)
+                .setLeftClickListener("取消")
+                .setRightClickListener("确定") { _, _ ->
                     getViewModel().submitRefund(getViewModel().getOrderNo(), t)
                 }
                 .show(this@TrainingRefundActivity, "chargeConfirm")

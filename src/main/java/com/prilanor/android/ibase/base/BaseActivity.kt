@@ -27,6 +27,15 @@ open class BaseActivity : AppCompatActivity() {
         getDefaultActionBar()?.setTitle(title)
     }
 
+    /** A button at the right of the title bar (text and icon), where the page has one. */
+    fun setRightButton(text: String?, iconRes: Int, listener: View.OnClickListener?) {
+        getDefaultActionBar()?.setRightButton(text, iconRes, listener)
+    }
+
+    fun setRightButtonVisible(visible: Boolean?) {
+        getDefaultActionBar()?.setRightButtonVisible(visible == true)
+    }
+
     /** The page's title: the activity's title and, where the page has one, its action bar's. */
     fun setPageTitle(title: String?) {
         setTitle(title)

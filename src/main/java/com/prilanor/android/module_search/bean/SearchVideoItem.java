@@ -21,7 +21,7 @@ public final class SearchVideoItem {
     public String shareCount;
     @Nullable
     public String grades;
-    public boolean isHot;
+    public int isHot;
     @Nullable
     public String link;
 
@@ -60,7 +60,7 @@ public final class SearchVideoItem {
         return this.grades;
     }
 
-    public final boolean isHot() {
+    public final int isHot() {
         return this.isHot;
     }
 

@@ -31,31 +31,31 @@ public abstract class SearchActivityCollectUserBinding extends ViewDataBinding {
     public final ImageView backIcon;
 
     @NonNull
-    public final TextView countText;
+    public final TextView fansText;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView douyinIdText;
 
     @NonNull
     public final ImageView moreIcon;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView fansLabel;
 
     @NonNull
     public final EditText searchInput;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView awesomeLabel;
 
     @NonNull
-    public final TextView tipText;
+    public final TextView nicknameText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView awesomeText;
 
     /**
      * Assign through setViewModel rather than this field so the subclass can rebind and notify
@@ -66,8 +66,8 @@ public abstract class SearchActivityCollectUserBinding extends ViewDataBinding {
 
     public SearchActivityCollectUserBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText searchInput, LayoutActionBarBinding actionBar, ImageView backIcon, ImageView moreIcon,
-         View divider, TextView titleText, TextView subtitleText, TextView emptyText, TextView countText,
-         TextView nameText, TextView tipText) {
+         View divider, TextView awesomeText, TextView awesomeLabel, TextView douyinIdText, TextView fansText,
+         TextView fansLabel, TextView nicknameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
         this.actionBar = actionBar;
@@ -77,12 +77,12 @@ public abstract class SearchActivityCollectUserBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.moreIcon = moreIcon;
         this.divider = divider;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.emptyText = emptyText;
-        this.countText = countText;
-        this.nameText = nameText;
-        this.tipText = tipText;
+        this.awesomeText = awesomeText;
+        this.awesomeLabel = awesomeLabel;
+        this.douyinIdText = douyinIdText;
+        this.fansText = fansText;
+        this.fansLabel = fansLabel;
+        this.nicknameText = nicknameText;
     }
 
     @Nullable

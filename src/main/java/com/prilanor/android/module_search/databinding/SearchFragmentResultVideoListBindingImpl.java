@@ -119,7 +119,7 @@ public class SearchFragmentResultVideoListBindingImpl extends SearchFragmentResu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelItemBindingItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<java.lang.Object> viewModelItemBindingItemBinding = null;
         com.prilanor.android.module_search.fragment.search_result.list.SearchResultVideoViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelItems = null;
         if ((dirtyFlags & 0x7L) != 0) {

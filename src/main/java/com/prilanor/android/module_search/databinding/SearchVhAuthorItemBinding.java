@@ -124,6 +124,6 @@ public abstract class SearchVhAuthorItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SearchVhAuthorItemBinding bind(@NonNull View _root, @Nullable Object component) {
-        return bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_author_item);
+        return (SearchVhAuthorItemBinding) bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_author_item);
     }
 }

@@ -237,7 +237,7 @@ public class SearchVhAuthorItemBindingImpl extends SearchVhAuthorItemBinding imp
 
 
 
-            viewModel.openLink(authorItem.getLink());
+            viewModel.onItemClick(authorItem.getLink());
         }
     }
     // dirty flag

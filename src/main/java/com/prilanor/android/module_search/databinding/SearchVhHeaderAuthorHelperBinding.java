@@ -90,6 +90,6 @@ public abstract class SearchVhHeaderAuthorHelperBinding extends ViewDataBinding 
      */
     @Deprecated
     public static SearchVhHeaderAuthorHelperBinding bind(@NonNull View _root, @Nullable Object component) {
-        return bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_header_author_helper);
+        return (SearchVhHeaderAuthorHelperBinding) bind(component, _root, com.prilanor.android.lite.R.layout.search_vh_header_author_helper);
     }
 }

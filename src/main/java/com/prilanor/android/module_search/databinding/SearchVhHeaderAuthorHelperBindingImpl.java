@@ -302,7 +302,7 @@ public class SearchVhHeaderAuthorHelperBindingImpl extends SearchVhHeaderAuthorH
 
 
 
-            viewModel.openBigGunPage();
+            viewModel.onNoResultClick();
         }
     }
     // dirty flag

@@ -240,7 +240,7 @@ public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding
     // A click that arrives before any view model is set does nothing.
     authorViewModelJavaLangObjectNull = (authorViewModel) != (null);
     if (authorViewModelJavaLangObjectNull) {
-        authorViewModel.openMatchedLink();
+        authorViewModel.onBannerClick();
     }
   }
 }

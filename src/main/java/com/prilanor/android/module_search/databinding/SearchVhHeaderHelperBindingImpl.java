@@ -287,7 +287,7 @@ public class SearchVhHeaderHelperBindingImpl extends SearchVhHeaderHelperBinding
     // A click that arrives before any view model is set does nothing.
     authorViewModelJavaLangObjectNull = (authorViewModel) != (null);
     if (authorViewModelJavaLangObjectNull) {
-        authorViewModel.openBigGunPage();
+        authorViewModel.onNoResultClick();
     }
   }
 }

@@ -101,6 +101,6 @@ public abstract class SearchVhHeaderMusicHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderMusicHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderMusicHelperBinding>bind(component, view, R.layout.search_vh_header_music_helper);
+    return (SearchVhHeaderMusicHelperBinding) ViewDataBinding.bind(component, view, R.layout.search_vh_header_music_helper);
   }
 }

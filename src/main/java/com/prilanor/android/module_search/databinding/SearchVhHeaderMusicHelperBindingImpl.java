@@ -299,7 +299,7 @@ public class SearchVhHeaderMusicHelperBindingImpl extends SearchVhHeaderMusicHel
         boolean viewModelNull = (viewModel != null);
         if (viewModelNull) {
 
-            viewModel.openBigGunPage();
+            viewModel.onNoResultClick();
         }
     }
 }

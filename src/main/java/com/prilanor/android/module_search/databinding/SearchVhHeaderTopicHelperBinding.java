@@ -101,6 +101,6 @@ public abstract class SearchVhHeaderTopicHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderTopicHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderTopicHelperBinding>bind(component, view, R.layout.search_vh_header_topic_helper);
+    return (SearchVhHeaderTopicHelperBinding) ViewDataBinding.bind(component, view, R.layout.search_vh_header_topic_helper);
   }
 }

@@ -21,16 +21,16 @@ import com.prilanor.android.lite.R;
  */
 public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
   @Bindable
-  public String type;
+  public String mType;
 
   @Bindable
-  public Context context;
+  public Context mContext;
 
   /**
    * Set this through setViewModel. Assigning the public field directly may leave the views stale.
    */
   @Bindable
-  public SearchResultVideoViewModel viewModel;
+  public SearchResultVideoViewModel mViewModel;
 
   public SearchVhHeaderVideoHelperBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -41,21 +41,21 @@ public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
 
   @Nullable
   public SearchResultVideoViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setContext(@Nullable Context context);
 
   @Nullable
   public Context getContext() {
-    return context;
+    return mContext;
   }
 
   public abstract void setType(@Nullable String type);
 
   @Nullable
   public String getType() {
-    return type;
+    return mType;
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class SearchVhHeaderVideoHelperBinding extends ViewDataBinding {
   @Deprecated
   public static SearchVhHeaderVideoHelperBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchVhHeaderVideoHelperBinding>bind(component, view, R.layout.search_vh_header_video_helper);
+    return (SearchVhHeaderVideoHelperBinding) ViewDataBinding.bind(component, view, R.layout.search_vh_header_video_helper);
   }
 }

@@ -149,6 +149,6 @@ public abstract class SearchVhVideoItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchVhVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchVhVideoItemBinding>bind(component, view, R.layout.search_vh_video_item);
+    return (SearchVhVideoItemBinding) ViewDataBinding.bind(component, view, R.layout.search_vh_video_item);
   }
 }

@@ -96,6 +96,6 @@ public abstract class SearchViewEmptyViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchViewEmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewEmptyViewBinding>bind(component, view, R.layout.search_view_empty_view);
+    return (SearchViewEmptyViewBinding) ViewDataBinding.bind(component, view, R.layout.search_view_empty_view);
   }
 }

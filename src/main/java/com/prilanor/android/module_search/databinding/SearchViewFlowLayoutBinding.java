@@ -93,6 +93,6 @@ public abstract class SearchViewFlowLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchViewFlowLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SearchViewFlowLayoutBinding>bind(component, view, R.layout.search_view_flow_layout);
+    return (SearchViewFlowLayoutBinding) ViewDataBinding.bind(component, view, R.layout.search_view_flow_layout);
   }
 }

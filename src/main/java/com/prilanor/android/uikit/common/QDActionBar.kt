@@ -38,6 +38,19 @@ open class QDActionBar @JvmOverloads constructor(
         ivArrows.setOnClickListener(listener)
     }
 
+    /** The button at the right of the bar: its text, its icon on the left of the text, its click. */
+    fun setRightButton(text: CharSequence?, iconRes: Int, listener: OnClickListener?) {
+        val right = findViewById<TextView>(R.id.action_bar_right)!!
+        right.text = text
+        right.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
+        right.setOnClickListener(listener)
+        right.visibility = VISIBLE
+    }
+
+    fun setRightButtonVisible(visible: Boolean) {
+        findViewById<TextView>(R.id.action_bar_right)!!.visibility = if (visible) VISIBLE else GONE
+    }
+
     /** White title and arrow, for bars laid over a dark or coloured background. */
     fun setWhiteStyle() {
         tvTitle.setTextColor(Color.WHITE)

@@ -22,6 +22,7 @@ import app.util2.ToastUtil2
  */
 class CollectUserViewModel : BaseViewModel<ViewEventHandler, CollectUserModel>() {
     val userObs = ObservableField<SearchAuthorItem>()
+    @get:JvmName("getIsCollectObs")
     val isCollectObs = ObservableBoolean()
     var searchKey = ""
     fun afterTextInput(text: Editable) {

@@ -23,7 +23,7 @@ fun BaseActivity.sharePoster(bizCode: PageType, id: String? = null) {
         if (data == null) return@async
         if (LoginGate.isLoggedIn()) {
             //显示海报
-            (PosterShareDialog.newInstance().setShareData(data) as QDBaseDialog).show(this)
+            (PosterShareDialog().setShareData(data, null) as QDBaseDialog).show(this)
         } else {
             // Without login, the user goes to the login page instead of the poster dialog.
             JumpUtil.navigate("/login/loginActivity")

@@ -81,7 +81,7 @@ public final class TabGroup {
       this.lastCheckedTab = tab;
       Function3<? super Tab, ? super Integer, ? super Tab.State, Unit> callback = this.checkedCallback;
       if (callback != null) {
-        callback.b(tab, index, tab.getNowState());
+        callback.invoke(tab, index, tab.getNowState());
       }
     } else {
       Tab.State state = tab.getNowState();
@@ -95,7 +95,7 @@ public final class TabGroup {
           this.lastCheckedTab = tab;
           Function3<? super Tab, ? super Integer, ? super Tab.State, Unit> callback = this.checkedCallback;
           if (callback != null) {
-            callback.b(tab, index, tab.getNowState());
+            callback.invoke(tab, index, tab.getNowState());
           }
           break;
         }

@@ -13,6 +13,7 @@ class NetDsl<T> {
     private var onSuccess: ((T?) -> Unit)? = null
     private var onError: ((Int, String?) -> Unit)? = null
     private var onComplete: (() -> Unit)? = null
+    private var onEmpty: (() -> Unit)? = null
 
     fun request(block: suspend CoroutineScope.() -> ResponseBody<T>) {
         request = block
@@ -36,9 +37,17 @@ class NetDsl<T> {
 
     fun onFinish(block: () -> Unit) = complete(block)
 
+    /** Runs after onSuccess when the success carried no result. */
+    fun onEmpty(block: () -> Unit) {
+        onEmpty = block
+    }
+
     /** Runs the request in scope; without a request nothing happens. */
     fun execute(scope: CoroutineScope, showDefaultToast: Boolean) {
         val block = request ?: return
-        NetCoroutine.async(scope, block, showDefaultToast, onComplete, onError, onSuccess)
+        val success = onSuccess
+        val empty = onEmpty
+        NetCoroutine.async(scope, block, showDefaultToast, onComplete, onError,
+            if (empty == null) success else { data: T? -> success?.invoke(data); if (data == null) empty() })
     }
 }

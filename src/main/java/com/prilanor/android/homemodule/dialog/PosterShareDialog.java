@@ -153,12 +153,12 @@ public final class PosterShareDialog extends com.prilanor.android.uikit.dialog.Q
     private final void savePoster(java.lang.String url) {
         DownloadUtils.INSTANCE.download(url, 1, new DownloadListener() {
             @java.lang.Override()
-            public void onError(@org.jetbrains.annotations.Nullable() Throwable error) {
-                DownloadListener.DefaultImpls.onError(this, error);
+            public void onFail(@org.jetbrains.annotations.Nullable() Throwable error) {
+                DownloadListener.DefaultImpls.onFail(this, error);
             }
 
             @java.lang.Override()
-            public void onComplete(@org.jetbrains.annotations.Nullable() File file) {
+            public void onDownloadSuccess(@org.jetbrains.annotations.Nullable() File file) {
                 ToastUtil2.INSTANCE.show("\u6d77\u62a5\u4fdd\u5b58\u6210\u529f", 80);
             }
 

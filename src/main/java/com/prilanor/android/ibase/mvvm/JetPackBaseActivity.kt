@@ -30,6 +30,11 @@ abstract class JetPackBaseActivity : BaseActivity() {
 
     override fun getDefaultActionBar(): QDActionBar? = useQDActionBar()
 
+    /** Shows or hides the window's own action bar (screens whose layout holds their bar turn it off). */
+    fun setDefaultActionBarEnabled(enabled: Boolean) {
+        supportActionBar?.let { if (enabled) it.show() else it.hide() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getContentViewLayoutRes())

@@ -48,4 +48,23 @@ class QDFlipperLayout @JvmOverloads constructor(
         }
         if (texts.size > 1) startFlipping()
     }
+
+    /**
+     * Shows the texts one after another, each on a TextView that init styles and fills (view,
+     * index, text), rolling every flipInterval ms when there is more than one.
+     */
+    @JvmOverloads
+    fun startTypeOfTextView(texts: List<String>, flipInterval: Int = 3000, init: (TextView, Int, String?) -> Unit) {
+        stopFlipping()
+        removeAllViews()
+        setFlipInterval(flipInterval)
+        texts.forEachIndexed { index, text ->
+            val tv = TextView(context)
+            tv.gravity = Gravity.CENTER_VERTICAL
+            init(tv, index, text)
+            tv.setOnClickListener { itemClickListener?.invoke(index, it) }
+            addView(tv, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+        if (texts.size > 1) startFlipping()
+    }
 }

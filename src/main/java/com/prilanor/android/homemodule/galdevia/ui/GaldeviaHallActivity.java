@@ -71,7 +71,7 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
     @Override
     public void afterOnCreate() {
         // Light status bar text is used because the status bar background is a dark colour.
-        setStatusBarDarkFont(false);
+        setLightStatusBar(false);
         ((SafeAreaLayout) _$_findCachedViewById(R.id.safeLayout)).setStatusBarBackgroundColor(Color.parseColor("#5657F0"));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -93,10 +93,10 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
                 }
                 // The new platform is set before the reset, so the reset reloads with it.
                 if (listFragment != null) {
-                    listFragment.onPositionChanged(platformId);
+                    listFragment.setCheckedPlatformId(platformId);
                 }
                 if (listFragment != null) {
-                    listFragment.onReset();
+                    listFragment.reTrigger();
                 }
             }
 
@@ -116,10 +116,10 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
             public Unit invoke(Integer integer, Integer integer2) {
                 // The range is applied before the reset, so the reset reloads with the new bounds.
                 if (listFragment != null) {
-                    listFragment.onRangeChanged(integer, integer2);
+                    listFragment.setOrderAndSortType(integer, integer2);
                 }
                 if (listFragment != null) {
-                    listFragment.onReset();
+                    listFragment.reTrigger();
                 }
                 return Unit.INSTANCE;
             }
@@ -246,8 +246,8 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
             // Each line shows the shortened nickname, the room capacity and the amount earned.
             rollTexts.add(subsNick(rollBean.getNickName()) + "创建了" + rollBean.getRoomCapacity() + "人房，已经赚了 ¥" + rollBean.getEarnAmount());
         }
-        // mask 2: the second argument keeps its Kotlin default value
-        QDFlipperLayout.startTypeOfTextView$default(flipperLayout, rollTexts, 0, RollTextStyle.INSTANCE, 2, null);
+        // the second argument keeps its Kotlin default value
+        flipperLayout.startTypeOfTextView(rollTexts, RollTextStyle.INSTANCE);
     }
 
     /**

@@ -43,19 +43,19 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     public void afterOnCreateView() {
         looper = new GaldeviaLooper(Objects.requireNonNull(getViewModel()));
         RecyclerView recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
-        recyclerView.setAdapter(getAdapter());
-        final SafeGridLayoutManager layoutManager = RecyclerExtensionsKt.setGridLayoutManager(recyclerView, requireContext(), 2);
+        recyclerView.setAdapter(obtainAdapter());
+        final SafeGridLayoutManager layoutManager = RecyclerExtensionsKt.initGridLayoutManager(recyclerView, requireContext(), 2);
         // the position right after the last data item takes the whole row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (getAdapter().getData().size() == position) {
+                if (obtainAdapter().getData().size() == position) {
                     return 2;
                 }
                 return 1;
             }
         });
-        RecyclerExtensionsKt.setEmptyView(getAdapter(), requireContext(), R.drawable.list_empty_huguanfang, "\u6682\u65e0\u623f\u95f4,\u53bb\u521b\u5efa\u4e00\u4e2a\u5427");
+        RecyclerExtensionsKt.setQuickEmptyView(obtainAdapter(), requireContext(), R.drawable.list_empty_huguanfang, "\u6682\u65e0\u623f\u95f4,\u53bb\u521b\u5efa\u4e00\u4e2a\u5427");
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
@@ -63,7 +63,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                     // once scrolling stops, loop over the rooms that are on screen
                     firstP = layoutManager.findFirstVisibleItemPosition();
                     lastP = layoutManager.findLastVisibleItemPosition();
-                    List<GaldeviaMallItemBean> visible = takeRange(firstP, lastP, getAdapter().getData());
+                    List<GaldeviaMallItemBean> visible = takeRange(firstP, lastP, obtainAdapter().getData());
                     if (looper != null) {
                         looper.start(assembleId(visible));
                     }
@@ -108,7 +108,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                     @Override
                     public void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
                         resetRange();
-                        RecyclerExtensionsKt.setNewData(getAdapter(), list);
+                        RecyclerExtensionsKt.setRefreshData(obtainAdapter(), list);
                         if (looper != null) {
                             looper.start(assembleId(takeRange(firstP, lastP, TypeIntrinsics.isMutableList(list) ? list : null)));
                         }
@@ -124,7 +124,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                     @Override
                     public void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
                         if (list != null) {
-                            getAdapter().appendData(list);
+                            obtainAdapter().addData(list);
                         }
                     }
                 });
@@ -155,7 +155,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     @Override
     public void onResume() {
         super.onResume();
-        List<GaldeviaMallItemBean> list = takeRange(firstP, lastP, getAdapter().getData());
+        List<GaldeviaMallItemBean> list = takeRange(firstP, lastP, obtainAdapter().getData());
         if (looper != null) {
             looper.start(assembleId(list));
         }
@@ -170,7 +170,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
     @NotNull
     @Override
     public BaseJetPackRVAdapter<GaldeviaMallItemBean, BaseViewHolder> initAdapter() {
-        return new RoomListAdapter(R.layout.item_galdevia_hall, null, 0, 4, null);
+        return new RoomListAdapter(R.layout.item_galdevia_hall, null);
     }
     
     /**
@@ -178,7 +178,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
      */
     private final void diffAndNotify(List<GaldeviaMallItemBean> data) {
         if (data != null) {
-            List<GaldeviaMallItemBean> items = getAdapter().getData();
+            List<GaldeviaMallItemBean> items = obtainAdapter().getData();
             for (GaldeviaMallItemBean bean : data) {
                 GaldeviaMallItemBean current = null;
                 for (GaldeviaMallItemBean item : items) {
@@ -195,7 +195,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                     current.setSurplusFreeNum(bean.getSurplusFreeNum());
                 }
             }
-            getAdapter().notifyItemRangeChanged(firstP, lastP, 1);
+            obtainAdapter().notifyItemRangeChanged(firstP, lastP, 1);
         }
     }
     

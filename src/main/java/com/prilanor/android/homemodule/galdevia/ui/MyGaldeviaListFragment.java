@@ -51,7 +51,7 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
 
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
-                        RecyclerExtensionsKt.setRefreshData(MyGaldeviaListFragment.this.getAdapter(), list);
+                        RecyclerExtensionsKt.setRefreshData(MyGaldeviaListFragment.this.obtainAdapter(), list);
                     }
                 });
             }
@@ -65,7 +65,7 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
                         if (list != null) {
-                            MyGaldeviaListFragment.this.getAdapter().submitList(list);
+                            MyGaldeviaListFragment.this.obtainAdapter().setList(list);
                         }
                     }
                 });
@@ -84,7 +84,7 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
         ((GaldeviaCheckedGroupLayout) getRootView().findViewById(R.id.cbGroup)).setCheckedChangeListener(index -> {
             MyGaldeviaListFgVM vm = getJetPackBaseVM();
             if (vm != null) {
-                vm.setCheckedIndex(index);
+                vm.setSelectType(index);
             }
             MyGaldeviaListFgVM vm2 = getJetPackBaseVM();
             if (vm2 != null) {
@@ -95,11 +95,11 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
         ((GaldeviaJoinedFilterView) getRootView().findViewById(R.id.filterBar)).setCheckedChangeListener((filterType, filterStatus) -> {
             MyGaldeviaListFgVM vm = getJetPackBaseVM();
             if (vm != null) {
-                vm.setFilterType(filterType);
+                vm.setOrderValue(filterType);
             }
             MyGaldeviaListFgVM vm2 = getJetPackBaseVM();
             if (vm2 != null) {
-                vm2.setFilterStatus(filterStatus);
+                vm2.setSortType(filterStatus);
             }
             MyGaldeviaListFgVM vm3 = getJetPackBaseVM();
             if (vm3 != null) {
@@ -108,20 +108,20 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
             return Unit.INSTANCE;
         });
         RecyclerView recyclerView = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
-        recyclerView.setAdapter(getAdapter());
+        recyclerView.setAdapter(obtainAdapter());
         RecyclerView recyclerView2 = (RecyclerView) getRootView().findViewById(R.id.recyclerView);
         Context requireContext = requireContext();
         RecyclerExtensionsKt.initGridLayoutManager(recyclerView2, requireContext, 2).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // the extra item after the data (footer) spans the full row
-                if (MyGaldeviaListFragment.this.getAdapter().getData().size() == position) {
+                if (MyGaldeviaListFragment.this.obtainAdapter().getData().size() == position) {
                     return 2;
                 }
                 return 1;
             }
         });
-        BaseQuickAdapter<GaldeviaMallItemBean, BaseViewHolder> obtainAdapter = getAdapter();
+        BaseQuickAdapter<GaldeviaMallItemBean, BaseViewHolder> obtainAdapter = obtainAdapter();
         Context requireContext2 = requireContext();
         RecyclerExtensionsKt.setQuickEmptyView(obtainAdapter, requireContext2, R.drawable.list_empty_huguanfang, "暂无房间,去创建一个吧");
         ((ShapeTextView) getRootView().findViewById(R.id.btnCreate)).setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Styles each text line of the roll flipper.
  */
-public final class RollTextStyle extends Lambda implements Function3<TextView, Integer, String, Unit> {
+public final class RollTextStyle extends Lambda<Unit> implements Function3<TextView, Integer, String, Unit> {
     public static final RollTextStyle INSTANCE = new RollTextStyle();
 
     public RollTextStyle() {

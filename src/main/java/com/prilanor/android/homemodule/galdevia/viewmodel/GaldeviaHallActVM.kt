@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.galdevia.viewmodel
 
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.galdevia.service.GaldeviaHallService
 import com.prilanor.android.homemodule.ui.bean.GaldeviaMallIndexBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.galdevia.viewmodel
 
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.galdevia.service.GaldeviaHallService
 import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
@@ -34,9 +34,9 @@ class GaldeviaHallListFgVM : JetPackListViewModel() {
     fun getGaldeviaList(orderType: Int, sortType: Int, platformId: Int) {
         // Read once before sending, so the branch below follows the keyword in effect when the
         // request went out.
-        val keywordEmpty = keyword.isNullOrEmpty()
+        val keywordEmpty = wp.isNullOrEmpty()
         async {
-            request { api.getGaldeviaList(orderType, sortType, platformId, keyword) }
+            request { api.getGaldeviaList(orderType, sortType, platformId, wp) }
             onSuccess {
                 // The arguments are the filters this request used; if the fields changed since,
                 // the result is ignored and wp and isEnd stay as they were.

@@ -3,7 +3,7 @@ package com.prilanor.android.homemodule.galdevia.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.util2.Logger
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.galdevia.service.GaldeviaHallService
 import com.prilanor.android.homemodule.ui.bean.GaldeviaMallBean
 import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean
@@ -49,7 +49,7 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
         val isRefresh = wp.isNullOrEmpty()
         // isRefresh was taken before sending, so a cursor stored meanwhile by another response
         // can't turn this page into a load-more.
-        netRequest<GaldeviaMallBean> {
+        async<GaldeviaMallBean> {
             request {
                 api.getJoinedList(
                         selectedType,
@@ -74,11 +74,11 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
                     wp = bean?.wp
                     // Only an isEnd() of 1 ends paging; a null bean gives null == 1, which is
                     // false, so more pages stay requestable.
-                    isEnd = bean?.isEnd() == 1
+                    isEnd = bean?.isEnd == 1
                 } else {
                     loadMoreData.value = bean?.list
                     wp = bean?.wp
-                    isEnd = bean?.isEnd() == 1
+                    isEnd = bean?.isEnd == 1
                 }
                 finishRefresh()
                 loadMoreCompleteOrEnd(isEnd)

@@ -50,20 +50,20 @@ class GaldeviaFilterView @JvmOverloads constructor(
         val list2 = ArrayList<Tab>()
         list.forEachIndexed { index, tabView ->
             val tab = Tab(tabView)
-            tab.stateChangeCallback = { tabCheckedType ->
+            tab.setStateChangeCallback { tabCheckedType ->
                 val view = tabView
                 when (tabCheckedType) {
                     // The colour and arrow icon show the tab state, with UNCHECKED, DES and ASC
                     // each getting their own. Any other state leaves the tab's look unchanged.
-                    Tab.TabCheckedType.UNCHECKED -> {
+                    Tab.State.UNCHECKED -> {
                         view.setTextColor(Color.parseColor("#d0d0ff"))
                         setDrawable(view, R.drawable.galdevia_filter_normal)
                     }
-                    Tab.TabCheckedType.DES -> {
+                    Tab.State.DES -> {
                         view.setTextColor(Color.parseColor("#ffffff"))
                         setDrawable(view, R.drawable.galdevia_filter_down)
                     }
-                    Tab.TabCheckedType.ASC -> {
+                    Tab.State.ASC -> {
                         view.setTextColor(Color.parseColor("#ffffff"))
                         setDrawable(view, R.drawable.galdevia_filter_up)
                     }
@@ -76,10 +76,10 @@ class GaldeviaFilterView @JvmOverloads constructor(
         }
         group.initTabs(list2)
         // ascending maps to sort type 0, everything else to 1
-        group.checkedChangedListener = { tab, lastState, nowState ->
+        group.setCheckedChangedListener { tab, lastState, nowState ->
 
             changeListener?.invoke(tab.checkedId,
-                    if (nowState === Tab.TabCheckedType.ASC) 0
+                    if (nowState === Tab.State.ASC) 0
                     else 1)
         }
 

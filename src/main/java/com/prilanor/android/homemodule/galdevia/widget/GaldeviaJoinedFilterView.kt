@@ -43,18 +43,18 @@ class GaldeviaJoinedFilterView @JvmOverloads constructor(
         val list2 = ArrayList<Tab>()
         list.forEachIndexed { index, tabView ->
             val tab = Tab(tabView)
-            tab.stateChangeCallback = { tabCheckedType ->
+            tab.setStateChangeCallback { tabCheckedType ->
                 val view = tabView
                 when (tabCheckedType) {
-                    Tab.TabCheckedType.UNCHECKED -> {
+                    Tab.State.UNCHECKED -> {
                         view.setTextColor(Color.parseColor("#2f2f2f"))
                         setDrawable(view, R.drawable.filter2_normal)
                     }
-                    Tab.TabCheckedType.DES -> {
+                    Tab.State.DES -> {
                         view.setTextColor(Color.parseColor("#5657F0"))
                         setDrawable(view, R.drawable.filter2_down)
                     }
-                    Tab.TabCheckedType.ASC -> {
+                    Tab.State.ASC -> {
                         view.setTextColor(Color.parseColor("#5657F0"))
                         setDrawable(view, R.drawable.filter2_up)
                     }
@@ -67,10 +67,10 @@ class GaldeviaJoinedFilterView @JvmOverloads constructor(
         }
         group.initTabs(list2)
         // ascending maps to sort type 0, everything else to 1
-        group.checkedChangedListener = { tab, lastState, nowState ->
+        group.setCheckedChangedListener { tab, lastState, nowState ->
 
             changeListener?.invoke(tab.checkedId,
-                    if (nowState === Tab.TabCheckedType.ASC) 0
+                    if (nowState === Tab.State.ASC) 0
                     else 1)
         }
 

@@ -99,7 +99,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      */
     fun getPublishInfo() {
         postViewModelEvent()
-        async({
+        async {
             request {
                 service.getPublishInfo()
             }
@@ -115,7 +115,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             error { _, _ ->
                 dismissLoadingDialog()
             }
-        })
+        }
     }
 
     /**
@@ -123,7 +123,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      */
     fun updateRoomInfo() {
         postViewModelEvent()
-        async({
+        async {
             request {
                 service.getPublishInfo()
             }
@@ -140,7 +140,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             error { _, _ ->
                 dismissLoadingDialog()
             }
-        })
+        }
     }
 
     /**
@@ -148,7 +148,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      */
     fun getAccounts(id: Long) {
         postViewModelEvent()
-        async({
+        async {
             request {
                 service.getAccounts(id)
             }
@@ -163,7 +163,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             error { _, _ ->
                 dismissLoadingDialog()
             }
-        })
+        }
     }
 
     /**
@@ -171,7 +171,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      */
     fun getArticles(id: Long, checkDataChange: Boolean = false) {
         postViewModelEvent()
-        async({
+        async {
             request {
                 service.getArticles(id)
             }
@@ -193,7 +193,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             error { _, _ ->
                 dismissLoadingDialog()
             }
-        })
+        }
     }
 
     /**
@@ -280,7 +280,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      */
     private fun getExchangeCoinData(success: (ExchangeInitInfoCommon) -> Unit) {
         showProgress("正在获取兑换信息")
-        async({
+        async {
             request {
                 ApiClient.getInstance().create(CommonService::class.java).getExchangeInfo(2)
             }
@@ -296,7 +296,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             error { code, msg ->
                 hintProgress()
             }
-        })
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import app.login.UserSession
 import app.util2.JumpUtil
 import app.util3.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
@@ -114,7 +115,7 @@ class MessageFragmentV2 : JetPackListFragment<MessageFragmentV2.ConversationAdap
     }
 
     /** IM 会话的行 */
-    inner class ConversationAdapter : BaseQuickAdapter<V2TIMConversation, BaseViewHolder>(R.layout.message_item_conversation) {
+    inner class ConversationAdapter : BaseQuickAdapter<V2TIMConversation, BaseViewHolder>(R.layout.message_item_conversation), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: V2TIMConversation) {
             ImageLoader.loadCircle(holder.getView<ImageView>(R.id.ivAvatar), item.faceUrl, context)
             holder.setText(R.id.tvName, item.showName)

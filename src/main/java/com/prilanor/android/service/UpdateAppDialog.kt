@@ -121,7 +121,7 @@ class UpdateAppDialog(context: Context) : BaseCenterDialog(context) {
                 )
                 LiveEventBus.get(
                     LiveDataBusEvent.Download.DOWNLOAD_APK_PROGRESS,
-                    Int::class.javaPrimitiveType
+                    Int::class.javaPrimitiveType!!
                 )
                     .observe(mContext as LifecycleOwner, ProgressObserver(downLoadBar))
             } else {

@@ -138,6 +138,10 @@ public abstract  class JetPackBaseViewModel extends  BaseViewModel<ViewEventHand
             this.params = params;
         }
 
+        public JetPackEvent(@NotNull String type) {
+            this(type, null);
+        }
+
         @Nullable
         public final Bundle getParams(){
             return params;

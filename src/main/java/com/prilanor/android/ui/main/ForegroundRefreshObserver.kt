@@ -1,7 +1,7 @@
 package com.prilanor.android.ui.main
 
 import androidx.lifecycle.Observer
-import app.diversion.AppInitializer
+import app.diversion.ForegroundTracker
 
 internal class ForegroundRefreshObserver(private val activity: MainActivity) : Observer<Any?> {
     /**
@@ -9,6 +9,6 @@ internal class ForegroundRefreshObserver(private val activity: MainActivity) : O
      */
     override fun onChanged(t: Any?) {
         activity.getModel()?.refreshOnForeground()
-        AppInitializer.refresh()
+        ForegroundTracker.refresh()
     }
 }

@@ -153,7 +153,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File::class.java)
             .observeForever(DownloadSuccessObserver)
 
-        LiveEventBus.get("mine_refresh_pay_channel").observe(this, Observer {
+        LiveEventBus.get<Any>("mine_refresh_pay_channel").observe(this, Observer {
             getModel()?.fetchPayChannelList()
         })
 
@@ -241,7 +241,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
                         this@MainActivity,
                         "20210001"
                     )
-                    JumpUtil.openUrl(this@MainActivity, url)
+                    JumpUtil.openUrlInContext(this@MainActivity, url)
                     tab_layout.removeCallbacks(bottomPopRemoveTask)
                     removeBottomPopup(bottomPopupView!!)
                 }
@@ -383,7 +383,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
     override fun afterOnCreate() {
         super.afterOnCreate()
         DownloadDispatcher.setDownloadLauncher(ApkDownloadLauncher)
-        DyAuthExtension.instance.init()
+        DyAuthExtension.registerDefaultAuthInterceptor()
         observeDownloadApkSuccess()
 
         // Review mode shows only the review home; otherwise the tabs.
@@ -533,9 +533,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
         super.onDestroy()
     }
 
-    fun isAddShareButton() = true
+    override fun isAddShareButton() = true
 
-    fun isAddServerButton() = false
+    override fun isAddServerButton() = false
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -557,7 +557,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
      * Key example: titleKey "sort" gives "home_filter_tabhome_activity_v2sort".
      */
     override fun resetFilter(titleKey: String) {
-        val resetLiveData = LiveEventBus.get("home_filter_tab" + getTabKey() + titleKey)
+        val resetLiveData = LiveEventBus.get<Any>("home_filter_tab" + getTabKey() + titleKey)
         resetLiveData.post(true)
     }
 
@@ -626,7 +626,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
             }
             bundle.putSerializable("key", bean)
             arguments = bundle
-            setInviteDialogCallback(object : AcceptInviteDialog.AcceptInviteDialogCallback {
+            inviteDialogCallback = (object : AcceptInviteDialog.AcceptInviteDialogCallback {
                 // Confirming goes on to the invite-code dialog, keeping the launch flag.
                 // Cancelling on launch fetches version data.
                 override fun onConfirm() {
@@ -645,8 +645,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
     private fun showInviteDialog(bean: InvitePopupBean?, isLaunch: Boolean = false) {
         bean ?: return
-        InviteDialog.show(this, bean)
-            .setDialogCallback(object : DialogCallback {
+        InviteDialog.showDialog(this, bean)
+            .inviteDialogCallback = (object : DialogCallback {
                 // Only a cancel on launch fetches version data; confirm and failure do nothing
                 // here.
                 override fun onCancel() {

@@ -30,7 +30,7 @@ class SplashViewModel : JetPackBaseViewModel() {
     fun appInitConfig() {
         // onEnd ignores its code and message and always posts "after_init". Each adConfig entry is
         // posted on a channel named after its type.
-        async4(request = { ApiClient.getInstance().create(AppConfigService::class.java).initConfig() }, isAsync = false, onEnd = { _: Int, _: String? ->
+        async2(block = { ApiClient.getInstance().create(AppConfigService::class.java).initConfig() }, onError = { _: Int, _: String? ->
             postJetPackEvent(JetPackBaseViewModel.JetPackEvent("after_init"))
         }, onSuccess = { it: InitBean? ->
             CustomApplication.getInstance().initBean = it

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.util2.MmkvStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.prilanor.android.CustomApplication
+import com.prilanor.android.ibase.mvvm.CustomViewModelFactory
 
 /**
  * The launcher. On the first start it asks for the privacy consent (PermissionDialogFragment);
@@ -56,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loadConfig() {
-        val vm = ViewModelProvider(this).get(SplashViewModel::class.java)
+        val vm = ViewModelProvider(this, CustomViewModelFactory.getInstance()).get(SplashViewModel::class.java)
         viewModel = vm
         var done = false
         // appInitConfig posts "after_init" when the config is in (and again when the call ends).

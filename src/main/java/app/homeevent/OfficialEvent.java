@@ -30,7 +30,7 @@ public final class OfficialEvent extends ViewEventHandler {
     public final void officialShare(@NotNull BaseMvvmActivity<?, ?> baseMvvmActivity) {
         Intrinsics.checkNotNullParameter(baseMvvmActivity, "baseMvvmActivity");
         if(baseMvvmActivity instanceof OfficialActivity) {
-            ((OfficialActivity)baseMvvmActivity).share();
+            ((OfficialActivity)baseMvvmActivity).openShare();
         }
 
     }

@@ -93,6 +93,6 @@ public abstract class ItemPublishVideoMonitorBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPublishVideoMonitorBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already have been inflated from this layout, or the bind will not match it.
-    return ViewDataBinding.<ItemPublishVideoMonitorBinding>bind(component, view, R.layout.item_publish_video_monitor);
+    return (ItemPublishVideoMonitorBinding) bind(component, view, R.layout.item_publish_video_monitor);
   }
 }

@@ -100,6 +100,6 @@ public abstract class ItemRankTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRankTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_rank_tab for the bind to match it.
-    return ViewDataBinding.<ItemRankTabBinding>bind(component, view, R.layout.item_rank_tab);
+    return (ItemRankTabBinding) bind(component, view, R.layout.item_rank_tab);
   }
 }

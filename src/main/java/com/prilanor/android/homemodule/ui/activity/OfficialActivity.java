@@ -67,7 +67,7 @@ public final class OfficialActivity extends BaseMvvmActivity<ActOfficialBinding,
         // 先生成分享图片，再通过微信分享
         OfficialVM viewModel = getViewModel();
         if (viewModel != null) {
-            ShareInfo shareBean = viewModel.getShareBean();
+            ShareInfo shareBean = viewModel.getWeiXinShareBean();
             if (shareBean != null) {
                 ShareImageUtils.Companion companion = ShareImageUtils.Companion;
                 ActOfficialBinding binding = getBinding();
@@ -83,7 +83,7 @@ public final class OfficialActivity extends BaseMvvmActivity<ActOfficialBinding,
         // bean is null, nothing is shared.
         viewModel = getViewModel();
         if (viewModel != null) {
-            ShareInfo shareBean2 = viewModel.getShareBean();
+            ShareInfo shareBean2 = viewModel.getWeiXinShareBean();
             if (shareBean2 != null) {
                 WeiXinUtils.Companion.share(shareBean2);
             }

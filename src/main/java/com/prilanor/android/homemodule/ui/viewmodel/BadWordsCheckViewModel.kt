@@ -76,7 +76,7 @@ class BadWordsCheckViewModel : BaseViewModel<BadWordsCheckEvent, BadWordsReposit
     fun onPauseOrClear() {
         //是粘贴
         val str = if (!isCanCheck.get()) ClipboardUtil.getClipboardText() else ""
-        viewModelEvent.words = str
+        getViewModelEvent().words = str
         postViewModelEvent("set_edit_text")
     }
 

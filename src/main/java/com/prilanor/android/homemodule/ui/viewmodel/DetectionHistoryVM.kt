@@ -41,7 +41,7 @@ class DetectionHistoryVM :
     private fun getDetectionHistory() = viewModelScope.launch {
         postViewModelEvent()
         // The loading dialog is dismissed only when the result is non-null.
-        requestData(model.fetchHistory())?.let {
+        execute(model.fetchHistory())?.let {
             if (it.isNotEmpty()) {
                 // This appends without clearing, because history is fetched once from
                 // afterOnCreate.
@@ -72,7 +72,7 @@ class DetectionHistoryVM :
     fun itemClick(item:HistoryItem) {
         // Items with an empty link do nothing on click.
         if(item.link.isNotEmpty()) {
-            val activity: Activity = AppForegroundUtil.topActivity
+            val activity: Activity = AppForegroundUtil.requireTopActivity()
             JumpUtil.jumpToParsing(activity, item.link)
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.common.bean.CommonShareBean
 import com.prilanor.android.homemodule.ui.bean.HotVideoItem
 import com.prilanor.android.homemodule.ui.bean.HotVideoResp
-import com.prilanor.android.homemodule.ui.model.HomeModel
+import app.repo.TopicRankRepository as HomeModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.wx.WeiXinUtils
 import homemodule.BR
@@ -83,7 +83,7 @@ class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() 
                 wp = it.wp
                 rankRespObs.set(resp)
                 rankListObs.clear()
-                rankListObs.addAll(resp.list)
+                rankListObs.addAll(resp.list.orEmpty())
             }
 
         }
@@ -119,7 +119,7 @@ class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() 
                 wp = it.wp
                 // Load-more appends to the current rows; only the first load and refresh clear
                 // them.
-                rankListObs.addAll(resp.list)
+                rankListObs.addAll(resp.list.orEmpty())
                 if (resp.isEnd)
                     mergeList.insertItem("")
                 else
@@ -145,7 +145,7 @@ class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() 
                 finishLoadMoreOrRefresh(!resp.isEnd, true)
                 rankRespObs.set(resp)
                 rankListObs.clear()
-                rankListObs.addAll(resp.list)
+                rankListObs.addAll(resp.list.orEmpty())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.prilanor.android.common.bean.MusicInfo
 import com.prilanor.android.common.bean.TopicInfo
 import com.prilanor.android.homemodule.BR
 import com.prilanor.android.homemodule.R
-import com.prilanor.android.homemodule.ui.model.MaterialModel
+import app.repo.MaterialRepository as MaterialModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import kotlinx.coroutines.launch
@@ -164,14 +164,14 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
     }
 
     private fun onLoadTopicData(isRefresh: Boolean) = viewModelScope.launch {
-        val request = hashMapOf("wp" to wp, "rankType" to mFilter.get())
+        val request = hashMapOf<String, Any>("wp" to wp.orEmpty(), "rankType" to mFilter.get())
         val result = execute(model.fetchTopicMaterials(request))
         // A null result leaves the lists, wp and the load state unchanged.
         result?.let {
             // The old rows stay on screen until the response arrives and are cleared only then.
             if (isRefresh) {
                 topicListObs.clear()
-                mergeListObs.b("")
+                mergeListObs.removeItem("")
             }
             it.list?.let { items ->
                 topicListObs.addAll(items)
@@ -182,7 +182,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
             // The refresh-time key is the type code minus one, so topics post {0: updateTime}, hot
             // posts {1: updateTime} and music posts {2: updateTime}.
             map[this@MaterialFgVM.mFromType.get() - 1] = it.updateTime
-            if (it.isEnd) mergeListObs.a("")
+            if (it.isEnd) mergeListObs.insertItem("")
             LiveEventBus.get(
                 LiveDataBusEvent.HOME.MATERIAL_REFRESH_TIME, HashMap::class.java
             ).post(map)
@@ -192,12 +192,12 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
     }
 
     private fun onLoadHotData(isRefresh: Boolean) = viewModelScope.launch {
-        val request = hashMapOf("wp" to wp, "rankType" to mFilter.get())
+        val request = hashMapOf<String, Any>("wp" to wp.orEmpty(), "rankType" to mFilter.get())
         val result = execute(model.fetchHotMaterials(request))
         result?.let {
             if (isRefresh) {
                 hotListObs.clear()
-                mergeListObs.b("")
+                mergeListObs.removeItem("")
             }
             it.list?.let { items ->
                 hotListObs.addAll(items)
@@ -205,7 +205,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
             wp = it.wp
             val map = HashMap<Int, Long>()
             map[this@MaterialFgVM.mFromType.get() - 1] = it.updateTime
-            if (it.isEnd) mergeListObs.a("")
+            if (it.isEnd) mergeListObs.insertItem("")
             LiveEventBus.get(LiveDataBusEvent.HOME.MATERIAL_REFRESH_TIME, HashMap::class.java)
                 .post(map)
             finishLoadMoreOrRefresh(!it.isEnd, isRefresh)
@@ -215,12 +215,12 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
     private fun onLoadMusicData(isRefresh: Boolean) = viewModelScope.launch {
         // The music request sends the filter under "billboardType", while topics and hot send it
         // under "rankType".
-        val request = hashMapOf("wp" to wp, "billboardType" to mFilter.get())
+        val request = hashMapOf<String, Any>("wp" to wp.orEmpty(), "billboardType" to mFilter.get())
         val result = execute(model.fetchMusicMaterials(request))
         result?.let {
             if (isRefresh) {
                 musicListObs.clear()
-                mergeListObs.b("")
+                mergeListObs.removeItem("")
             }
             it.list?.let { items ->
                 musicListObs.addAll(items)
@@ -228,7 +228,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
             wp = it.wp
             val map = HashMap<Int, Long>()
             map[this@MaterialFgVM.mFromType.get() - 1] = it.updateTime
-            if (it.isEnd) mergeListObs.a("")
+            if (it.isEnd) mergeListObs.insertItem("")
             LiveEventBus.get(LiveDataBusEvent.HOME.MATERIAL_REFRESH_TIME, HashMap::class.java)
                 .post(map)
             finishLoadMoreOrRefresh(!it.isEnd, isRefresh)

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.common.bean.StarMonitorDetail
 import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity
-import com.prilanor.android.homemodule.ui.model.MonitorModel
+import app.repo.MonitorRepository as MonitorModel
 import app.binding3.TextChangeCall
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
@@ -127,29 +127,29 @@ class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
     //删除弹窗
     fun showDeleteDialog() {
         // Confirming goes through deleteMonitor, which does nothing when there is no monitor id.
-        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.requireTopActivity())
             .setLayoutType(2)
-            .setContent(AppForegroundUtil.topActivity.getString(R.string.star_delete_dialog_content))
-            .setOkButton(AppForegroundUtil.topActivity.getString(R.string.common_confirm), object : View.OnClickListener {
+            .setContent(AppForegroundUtil.requireTopActivity().getString(R.string.star_delete_dialog_content))
+            .setOkButton(AppForegroundUtil.requireTopActivity().getString(R.string.common_confirm), object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     deleteMonitor()
                 }
             })
-            .setCancelText(AppForegroundUtil.topActivity.getString(R.string.common_cancel))
+            .setCancelText(AppForegroundUtil.requireTopActivity().getString(R.string.common_cancel))
             .show2()
     }
 
     fun showKnowDialog() {
-        CommonDialogFragment.Builder(AppForegroundUtil.topActivity)
+        CommonDialogFragment.Builder(AppForegroundUtil.requireTopActivity())
             .setLayoutType(1)
-            .setTitle(AppForegroundUtil.topActivity.getString(R.string.star_know_dialog_title))
+            .setTitle(AppForegroundUtil.requireTopActivity().getString(R.string.star_know_dialog_title))
             .setUseHtml(true)
             .setContent(
-                AppForegroundUtil.topActivity.getString(
+                AppForegroundUtil.requireTopActivity().getString(
                     R.string.star_know_dialog_content
                 )
             )
-            .setOkText(AppForegroundUtil.topActivity.getString(R.string.star_know_dialog_confirm))
+            .setOkText(AppForegroundUtil.requireTopActivity().getString(R.string.star_know_dialog_confirm))
             .show2()
     }
 
@@ -224,8 +224,8 @@ class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
 
             execute(
                 model.fetchCustomMonitorData(param),
-                isEnd = false,
-                resultCallback = object : ResultCallback<CustomResponseBody?>() {
+                isShowDialog = false,
+                callback = object : ResultCallback<CustomResponseBody> {
                     // Listeners on MONITOR_DATA_UPDATE receive the biz type, so they can refresh
                     // the matching list.
                     override fun onSuccess(body: CustomResponseBody?) {
@@ -237,7 +237,7 @@ class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
 
                         //在设置页时关闭设置页
                         if (AppForegroundUtil.topActivity is MonitorSettingActivity) {
-                            AppForegroundUtil.topActivity.finish()
+                            AppForegroundUtil.topActivity!!.finish()
                         }
 
                     }
@@ -258,8 +258,8 @@ class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
 
             execute(
                 model.fetchCustomMonitor(param),
-                isEnd = false,
-                resultCallback = object : ResultCallback<CustomResponseBody?>() {
+                isShowDialog = false,
+                callback = object : ResultCallback<CustomResponseBody> {
                     override fun onSuccess(body: CustomResponseBody?) {
                         //通知监控数据更新
                         LiveEventBus.get(
@@ -268,7 +268,7 @@ class MonitorActVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
                         ).post(paramsBizType.get())
                         //在设置页时关闭设置页
                         if (AppForegroundUtil.topActivity is MonitorSettingActivity) {
-                            AppForegroundUtil.topActivity.finish()
+                            AppForegroundUtil.topActivity!!.finish()
                         }
                     }
 

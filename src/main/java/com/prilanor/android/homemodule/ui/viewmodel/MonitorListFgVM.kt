@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.common.bean.DataMonitor
-import com.prilanor.android.homemodule.ui.model.MonitorModel
+import app.repo.MonitorRepository as MonitorModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import homemodule.BR
 import homemodule.R
@@ -91,8 +91,8 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
         // A blank keyword returns before any request, leaving the list, the empty flag and the
         // refresh or load-more state untouched.
         if (TextUtils.isEmpty(keyWord.get().toString())) return@launch
-        val map: MutableMap<String, Any> = HashMap()
-        map["wp"] = wp
+        val map = HashMap<String, Any>()
+        map["wp"] = wp.orEmpty()
         // Only type 2 is sent as "video"; every other value is sent as "user".
         map["bizType"] = if (mFromType.get() == 2) "video" else "user"
         map["keyword"] = keyWord.get().toString()
@@ -112,7 +112,7 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
     }
 
     fun onItemClick(monitor: DataMonitor) {
-        val topActivity = AppForegroundUtil.topActivity
+        val topActivity = AppForegroundUtil.requireTopActivity()
         JumpUtil.jumpToParsing(topActivity, monitor.link)
     }
 
@@ -121,7 +121,7 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
     }
 
     fun onCheckMonitor(monitorBean: DataMonitor) = viewModelScope.launch {
-        var map: MutableMap<String, Any> = HashMap()
+        var map = HashMap<String, Any>()
         map["bizId"] = if (mFromType.get() == 1) monitorBean.uid else monitorBean.awemeId
         // Unlike the list request, this request sends bizType as the raw integer.
         map["bizType"] = mFromType.get()
@@ -140,7 +140,7 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
                     "bizId",
                     if (mFromType.get() == 1) monitorBean.uid else monitorBean.awemeId
                 )
-                JumpUtil.openUrl("/bigGunRemind/index", bundle)
+                JumpUtil.openUrlWithBundle("/bigGunRemind/index", bundle)
             }
         }
     }

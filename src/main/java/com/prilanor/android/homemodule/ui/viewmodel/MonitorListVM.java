@@ -15,7 +15,7 @@ import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.ibase.mvvm.BaseListViewModel;
 
 
-import model.MonitorModel;
+import app.repo.MonitorRepository;
 
 import com.prilanor.android.lite.R;
 
@@ -24,7 +24,7 @@ import app.binding3.TextChangeCall;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MonitorListVM extends BaseListViewModel<ListLoadMoreEvent, MonitorModel> {
+public final class MonitorListVM extends BaseListViewModel<ListLoadMoreEvent, MonitorRepository> {
     public ObservableField<String> mSearchObs = new ObservableField<>();
     public ObservableField<String> mSearchHintObs = new ObservableField<>();
     public TextChangeCall searchChange = new TextChangeCall() {
@@ -73,8 +73,8 @@ public final class MonitorListVM extends BaseListViewModel<ListLoadMoreEvent, Mo
     }
 
     @Override
-    public MonitorModel createModel() {
-        return new MonitorModel();
+    public MonitorRepository createModel() {
+        return new MonitorRepository();
     }
 
     public final void clearInput() {

@@ -9,9 +9,9 @@ import com.prilanor.android.common.bean.CommonShareBean
 import com.prilanor.android.common.bean.Official
 import com.prilanor.android.common.bean.OfficialResp
 import app.homeevent.OfficialEvent
-import com.prilanor.android.homemodule.ui.model.OfficialModel
+import app.repo.OfficialRepository as OfficialModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.wx.WeiXinShareBean
+import wx.auth.ShareInfo as WeiXinShareBean
 import homemodule.BR
 import homemodule.R
 import kotlinx.coroutines.Job

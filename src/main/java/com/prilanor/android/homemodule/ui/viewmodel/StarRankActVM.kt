@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.prilanor.android.common.bean.StarCategory
 import com.prilanor.android.common.bean.StarMenu
 import app.homeevent.StarRankEvent
-import com.prilanor.android.homemodule.ui.model.StarRankModel
+import app.repo.StarRankRepository as StarRankModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.wx.WeiXinUtils
 import homemodule.BR
@@ -63,7 +63,7 @@ class StarRankActVM : BaseListViewModel<StarRankEvent, StarRankModel>() {
     private fun onViewPageSelect(pos: Int) {
         // Set the position before posting, because the observer of this event reads pageSelectPos
         // from the event.
-        viewModelEvent.pageSelectPos = pos
+        getViewModelEvent().pageSelectPos = pos
         postViewModelEvent("star_category_pos")
     }
 

@@ -11,7 +11,7 @@ import com.prilanor.android.common.bean.MenuInfo
 import com.prilanor.android.common.bean.StarRankBean
 import com.prilanor.android.homemodule.BR
 import com.prilanor.android.homemodule.R
-import com.prilanor.android.homemodule.ui.model.StarRankModel
+import app.repo.StarRankRepository as StarRankModel
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import kotlinx.coroutines.Job
@@ -66,7 +66,7 @@ class StarRankFgVM : BaseListViewModel<ListLoadMoreEvent, StarRankModel>() {
 
     fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            autoRefresh(0)
+            autoRefreshDelayed(0)
         } else {
             loadStarRankData(isRefresh, mType, mCategoryId, false)
         }
@@ -123,7 +123,7 @@ class StarRankFgVM : BaseListViewModel<ListLoadMoreEvent, StarRankModel>() {
             map["category"] = mCategoryId
             // A null result changes nothing: rows, wp and the refresh or load-more state stay as
             // they were.
-            request(model.fetchStarRank(map))?.let {
+            execute(model.fetchStarRank(map))?.let {
                 if (isRefresh) {
                     mHotStar.clear()
                     // The old footer is removed on refresh so that, if the new data also ends, the

@@ -12,7 +12,7 @@ import app.res.BR
 import app.res.R
 import app.util2.JumpUtil
 import com.prilanor.android.homemodule.ui.bean.StarVideoInfo
-import com.prilanor.android.homemodule.ui.model.StarVideoModel
+import app.repo.StarVideoRepository as StarVideoModel
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -124,10 +124,10 @@ class StarVideoActVM : BaseListViewModel<ListLoadMoreEvent, StarVideoModel>() {
         param["douyin_id"] = "${mDouYinId.get()}"
         // wp is the paging cursor from the last response; an empty value on refresh starts again
         // from the first page.
-        param["wp"] = if (isRefresh) "" else wp
+        param["wp"] = if (isRefresh) "" else wp.orEmpty()
         param["sort"] = mSort.get()
         param["is_promotion"] = mType.get()
-        val result = model.fetchStarVideos(param).execute()
+        val result = execute(model.fetchStarVideos(param))
 
 
         // A null result leaves the list, cursor and loading state as they were.

@@ -9,13 +9,13 @@ import app.api.TeleprompterBannerApi
 import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.ui.bean.BannerInfo
 import com.prilanor.android.homemodule.ui.bean.PrompterHistoryListWrap
-import com.prilanor.android.homemodule.ui.model.TeleprompterModel
+import app.repo.TeleprompterBannerRepository as TeleprompterModel
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import app.mvvm.event.NetApi
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import app.network.ApiClient
 import app.util2.MmkvStore
-import util.liveDataOf
+import app.util3.liveDataOf
 
 class TeleprompterActVM :
     BaseViewModel<ViewEventHandler, TeleprompterModel>() {
@@ -124,14 +124,14 @@ class TeleprompterActVM :
     }
 
     fun getBannerData(type: String) {
-        NetApi.async(this,
+        async(
             {
                 ApiClient.getInstance().create(TeleprompterBannerApi::class.java)
                     .getCommonBanner(
                         type
                     )
             },
-            success = {
+            onSuccess = {
                 bannerOb.clear()
                 bannerOb.addAll(it?.list as? ArrayList<BannerInfo> ?: return@async)
             }

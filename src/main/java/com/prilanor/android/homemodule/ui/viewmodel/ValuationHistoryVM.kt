@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import com.prilanor.android.common.bean.detection.ValuationItem
-import com.prilanor.android.homemodule.ui.model.ValuationModel
+import app.repo.ValuationRepository as ValuationModel
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.BaseViewModel
@@ -60,7 +60,7 @@ class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
     private fun getValuationHistory() = viewModelScope.launch {
         postViewModelEvent()
         val call = model.fetchValuationItems()
-        call.execute()?.let {
+        execute(call)?.let {
             // Set only when execute returns a list, even an empty one, so the view can tell an
             // empty history apart from one still loading.
             isLoadObs.set(true)
@@ -75,16 +75,16 @@ class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
      * A delete starts only from the OK button; cancel just closes the dialog.
      */
     fun detectionDialog(item: ValuationItem){
-        CommonDialogFragment.Builder(AppForegroundUtil.topActivity).setUseHtml(false)
+        CommonDialogFragment.Builder(AppForegroundUtil.requireTopActivity()).setUseHtml(false)
             .setLayoutType(3)
-            .setTitle(AppForegroundUtil.topActivity.getString(R.string.valuation_delete_title))
-            .setContent(AppForegroundUtil.topActivity.getString(R.string.valuation_delete_remind))
-            .setOkButton(AppForegroundUtil.topActivity.getString(R.string.common_confirm), object : View.OnClickListener{
+            .setTitle(AppForegroundUtil.requireTopActivity().getString(R.string.valuation_delete_title))
+            .setContent(AppForegroundUtil.requireTopActivity().getString(R.string.valuation_delete_remind))
+            .setOkButton(AppForegroundUtil.requireTopActivity().getString(R.string.common_confirm), object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     deleteValuation(item)
                 }
             })
-            .setCancelText(AppForegroundUtil.topActivity.getString(R.string.common_cancel))
+            .setCancelText(AppForegroundUtil.requireTopActivity().getString(R.string.common_cancel))
             .show2()
     }
 
@@ -92,7 +92,7 @@ class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
         val map = HashMap<String,Any>()
         map.put("id",item.id)
         val call = model.fetchCustomResult(map)
-        call.execute(callback = object : ResultCallback<CustomResponseBody>(){
+        execute(call, callback = object : ResultCallback<CustomResponseBody>{
             override fun onSuccess(data: CustomResponseBody?) {
                 // Removes only the first entry with a matching id and stops right after, so the
                 // loop never steps past a changed list.
@@ -114,7 +114,7 @@ class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
     fun itemClick(item: ValuationItem){
         // Items with an empty link do nothing on click.
         if(item.link.length > 0){
-            JumpUtil.jumpToParsing(AppForegroundUtil.topActivity,item.link)
+            JumpUtil.jumpToParsing(AppForegroundUtil.requireTopActivity(),item.link)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.prilanor.android.homemodule.ui.model.MonitorModel
+import app.repo.MonitorRepository as MonitorModel
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
@@ -163,9 +163,9 @@ class VideoMonitorViewModel : BaseViewModel<ViewEventHandler, MonitorModel>() {
 	fun showLiaojieDialog(){
 		val spannableStringBuilder = spannableContent
 		val dialog = QDCommonCenterDialog()
-			.setTitle("发布者专享播放量监控")
-			.setContent(spannableStringBuilder, contentAlign = Gravity.START)
-			.setOkText("太棒了，立刻使用")
+			.setTitle("发布者专享播放量监控", 17f, 0xFF2F2F2F.toInt(), Gravity.CENTER, null)
+			.setContent(spannableStringBuilder, 15f, 0xFF2F2F2F.toInt(), Gravity.START)
+			.setRightClickListener("太棒了，立刻使用", null, null)
 		dialog.show(AppForegroundUtil.topActivity)
 	}
 	

@@ -10,7 +10,7 @@ import app.mvvm.event.RecyclerExtensionsKt.initLinearLayoutManagerOrientation
 import app.mvvm.event.RecyclerExtensionsKt.loadImageViewById
 import app.mvvm.event.RecyclerExtensionsKt.setRefreshData
 import com.prilanor.android.lite.R
-import app.router2.SessionState
+import app.login.UserSession
 import app.util2.JumpUtil
 import app.util3.setSafeClickDefault
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -42,13 +42,13 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
     override fun registerDataObservers() {
         // Each cast assumes the adapter type installed in afterOnCreateView; installing a
         // different adapter type on that view makes this throw ClassCastException.
-        viewModel2?.starData?.observe(this, Observer {
+        viewModel2?.getStarData()?.observe(this, Observer {
             setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_star).adapter as HotStarRVAdapter, it?.list)
         })
-        viewModel2?.videoData?.observe(this, Observer {
+        viewModel2?.getVideoData()?.observe(this, Observer {
             setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_video).adapter as HotVideoRVAdapter, it?.list)
         })
-        viewModel2?.challengeData?.observe(this, Observer {
+        viewModel2?.getChallengeData()?.observe(this, Observer {
             setRefreshData(requireView().findViewById<RecyclerView>(R.id.rlv_material).adapter as HotMaterialRVAdapter, it?.list)
         })
     }
@@ -81,25 +81,25 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
         rootView.findViewById<LinearLayout>(R.id.llHotStar).setSafeClickDefault {
             // Signed-in users open the full ranking page; everyone else goes through jumpToParsing
             // with the link held by the view model, which may be null.
-            if (SessionState.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 JumpUtil.openUrl("/bigGunRank/index")
             } else {
-                JumpUtil.jumpToParsing(requireContext(), viewModel2?.starLink)
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.getStarLink())
             }
         }
         rootView.findViewById<LinearLayout>(R.id.llHotVideo).setSafeClickDefault {
-            if (SessionState.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 JumpUtil.openUrl("/videoRank/index")
             } else {
-                JumpUtil.jumpToParsing(requireContext(), viewModel2?.videoLink)
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.getVideoLink())
             }
         }
         rootView.findViewById<LinearLayout>(R.id.llHotMaterial).setSafeClickDefault {
-            if (SessionState.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 // Index 0 opens the same tab as the topic button.
                 toHotTopicRank(0)
             } else {
-                JumpUtil.jumpToParsing(requireContext(), viewModel2?.challengeLink)
+                JumpUtil.jumpToParsing(requireContext(), viewModel2?.getChallengeLink())
             }
         }
     }

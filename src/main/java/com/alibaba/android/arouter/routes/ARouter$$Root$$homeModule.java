@@ -15,6 +15,7 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     // Each key must be unique across every root filling the same map; a repeated key silently
     // replaces the earlier class.
     routes.put("answer", ARouter$$Group$$answer.class);
+    routes.put("bigGunRank", ARouter$$Group$$bigGunRank.class);
     routes.put("bigGunRemind", ARouter$$Group$$bigGunRemind.class);
     routes.put("velmeRen", ARouter$$Group$$velmeRen.class);
     routes.put("classmall", ARouter$$Group$$classmall.class);
@@ -30,6 +31,7 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("redstar", ARouter$$Group$$redstar.class);
     routes.put("solmerio", ARouter$$Group$$solmerio.class);
     routes.put("selfbuy", ARouter$$Group$$selfbuy.class);
+    routes.put("sensitiveWord", ARouter$$Group$$sensitiveWord.class);
     // "task" and "taskName" are separate keys, so each keeps its own group.
     routes.put("taskName", ARouter$$Group$$taskName.class);
     routes.put("teleprompter", ARouter$$Group$$teleprompter.class);

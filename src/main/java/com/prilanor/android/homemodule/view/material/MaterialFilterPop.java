@@ -38,9 +38,9 @@ public final class MaterialFilterPop extends PopupWindow {
     @NotNull
     public OnItemBind<MaterialFilterBean> mItemBinding = new OnItemBind<MaterialFilterBean>() {
         @Override
-        public final void a(@NotNull ItemBinding<Object> itemBinding, int position, MaterialFilterBean item) {
-            itemBinding.a().a(TaskCodes.item, R.layout.item_material_filter_pop).a(TaskCodes.position, Integer.valueOf(position)).a(TaskCodes.item, item)
-                    .a(TaskCodes.pop, MaterialFilterPop.this);
+        public final void onItemBind(@NotNull ItemBinding itemBinding, int position, MaterialFilterBean item) {
+            itemBinding.clearExtras().set(TaskCodes.item, R.layout.item_material_filter_pop).bindExtra(TaskCodes.position, Integer.valueOf(position)).bindExtra(TaskCodes.item, item)
+                    .bindExtra(TaskCodes.pop, MaterialFilterPop.this);
         }
     };
     @Nullable
@@ -98,7 +98,7 @@ public final class MaterialFilterPop extends PopupWindow {
             } else {
                 bean = null;
             }
-            popCall.onItemClick(pos, bean);
+            popCall.itemClick(pos, bean);
         }
         mSelectedPos.set(pos);
         dismiss();

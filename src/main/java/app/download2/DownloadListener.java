@@ -11,7 +11,7 @@ public interface DownloadListener {
 
     void onProgress(int progress);
 
-    void onFail(@Nullable Throwable exception);
+    default void onFail(@Nullable Throwable exception) { DefaultImpls.onFail(this, exception); }
 
     public static final class DefaultImpls {
         public static void onFail(@NotNull DownloadListener $this, @Nullable Throwable exception) {

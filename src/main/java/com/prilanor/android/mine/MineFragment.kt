@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.mine.R
+import com.prilanor.android.mine.R
 import app.network.ApiUrls
 import app.util2.FloatWindowState
 import app.util2.JumpUtil
@@ -91,8 +91,8 @@ class MineFragment : BaseRefreshMvvmFragment<FragmentMineBinding, MineViewModel>
     private fun initLiveDataBus() {
         // Each emission builds and shows a new dialog.
         viewModel?.invitePopupBean?.observe(this) { bean: InvitePopupBean ->
-            InviteDialog.factory.create(requireActivity(), bean)
-                .setListener(object : DialogCallback {
+            InviteDialog.showDialog(requireActivity(), bean)
+                .inviteDialogCallback = (object : DialogCallback {
                     // A failure from the dialog re-runs the whole page refresh.
                     override fun onFailed(code: String) {
                         onRetry()

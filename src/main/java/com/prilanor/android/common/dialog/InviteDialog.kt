@@ -106,12 +106,12 @@ class InviteDialog(val invitePopupBean: InvitePopupBean) : QDBaseCenterDialog() 
         ImageLoader.load(rootView.findViewById<ImageView>(R.id.ivImg),invitePopupBean.image,context)
 
         val closeView:ImageView = rootView.findViewById(R.id.ivClose)
-        setSafeClickDefault(closeView){
+        closeView.setSafeClickDefault {
             dismiss()
         }
 
         val submitView:TextView = rootView.findViewById(R.id.tvSubmit)
-        setSafeClickDefault(submitView){
+        submitView.setSafeClickDefault {
             // The field is read at tap time, so the current text is submitted.
             submitEtCode(rootView.findViewById<EditText>(R.id.etCode).text.toString())
         }

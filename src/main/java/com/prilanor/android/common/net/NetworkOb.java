@@ -49,7 +49,7 @@ public interface NetworkOb {
             View netErrorView = networkOb.getNetErrorView();
             NetErrorView netErrorView2 = (NetErrorView) (netErrorView instanceof NetErrorView ? netErrorView : null);
             if (netErrorView2 != null) {
-                NetErrorView.setOnChildrenListener$default(netErrorView2, null, new Function1<View, Unit>() {
+                NetErrorView.setOnChildrenListener(netErrorView2, null, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         onRetryClicked(view);
@@ -102,15 +102,15 @@ public interface NetworkOb {
         }
     }
 
-    void hideNetErrorView();
+    default void hideNetErrorView() { DefaultImpls.hideNetErrorView(this); }
 
-    boolean initNetWorkViewState(@NotNull LifecycleOwner lifecycleOwner);
+    default boolean initNetWorkViewState(@NotNull LifecycleOwner lifecycleOwner) { return DefaultImpls.initNetWorkViewState(this, lifecycleOwner); }
 
-    void onNetStateChanged(boolean ok);
+    default void onNetStateChanged(boolean ok) { DefaultImpls.onNetStateChanged(this, ok); }
 
     void onRetry();
 
-    void showNetErrorView();
+    default void showNetErrorView() { DefaultImpls.showNetErrorView(this); }
 
     @Nullable
     View getNetErrorView();

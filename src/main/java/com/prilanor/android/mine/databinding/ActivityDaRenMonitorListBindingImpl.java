@@ -231,9 +231,9 @@ public class ActivityDaRenMonitorListBindingImpl extends ActivityDaRenMonitorLis
                         // read viewModel.getViewState()
                         viewState = viewModel.getViewState();
                         // read viewModel.getEmptyButtonText()
-                        emptyButtonText = viewModel.getEmptyButtonText();
+                        emptyButtonText = viewModel.getEmptyButtonMsg();
                         // read viewModel.getEmptyText()
-                        emptySubText = viewModel.getEmptyText();
+                        emptySubText = viewModel.getEmptyMsg();
                     }
                     // Registration runs even when viewModel is null, so the listener on a previous
                     // observable is dropped.
@@ -257,9 +257,9 @@ public class ActivityDaRenMonitorListBindingImpl extends ActivityDaRenMonitorLis
 
                     if (viewModel != null) {
                         // read viewModel.getItemBinder()
-                        binding = viewModel.getItemBinder();
+                        binding = viewModel.getItemBindingClass();
                         // read viewModel.getItems()
-                        list = viewModel.getItems();
+                        list = viewModel.getMergeList();
                     }
                     updateRegistration(4, list);
             }

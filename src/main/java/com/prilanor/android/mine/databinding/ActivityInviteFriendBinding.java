@@ -86,7 +86,7 @@ public abstract class ActivityInviteFriendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityInviteFriendBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an activity_invite_friend layout.
-    return ViewDataBinding.<ActivityInviteFriendBinding>bind(component, view, R.layout.activity_invite_friend);
+    return (ActivityInviteFriendBinding) ViewDataBinding.bind(component, view, R.layout.activity_invite_friend);
   }
 
 }

@@ -82,7 +82,7 @@ public abstract class ActivityVideoMonitorListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoMonitorListBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an activity_video_monitor_list layout.
-    return ViewDataBinding.<ActivityVideoMonitorListBinding>bind(component, view, R.layout.activity_video_monitor_list);
+    return (ActivityVideoMonitorListBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_monitor_list);
   }
 
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding;
@@ -217,7 +217,7 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
         }
         String viewModelNameText = null;
         int viewModelCountField = 0;
-        ItemBinding<Object> viewModelItemClass = null;
+        OnItemBind<Object> viewModelItemClass = null;
         String viewModelStatusText = null;
         VideoMonitorVM viewModel = mViewModel;
         MergeObservableList<Object> viewModelItemList = null;
@@ -235,11 +235,11 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
 
                     if (viewModel != null) {
                         // read viewModel.nameText
-                        viewModelNameTextGet = viewModel.getNameText();
+                        viewModelNameTextGet = viewModel.getEmptyButtonMsg();
                         // read viewModel.countField
-                        viewModelCountFieldGet = viewModel.getCountField();
+                        viewModelCountFieldGet = viewModel.getViewState();
                         // read viewModel.statusText
-                        viewModelStatusTextGet = viewModel.getStatusText();
+                        viewModelStatusTextGet = viewModel.getEmptyMsg();
                     }
 
 
@@ -268,7 +268,7 @@ public class ActivityVideoMonitorListBindingImpl extends ActivityVideoMonitorLis
                         // read viewModel.itemClass
                         viewModelItemClass = viewModel.getItemBindingClass();
                         // read viewModel.itemList
-                        viewModelItemList = viewModel.getItemList();
+                        viewModelItemList = viewModel.getMergeList();
                     }
 
 

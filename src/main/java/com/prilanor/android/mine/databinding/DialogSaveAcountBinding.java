@@ -88,6 +88,6 @@ public abstract class DialogSaveAcountBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogSaveAcountBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogSaveAcountBinding>bind(component, view, R.layout.dialog_save_acount);
+        return (DialogSaveAcountBinding) ViewDataBinding.bind(component, view, R.layout.dialog_save_acount);
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.common.widget.NetErrorView;
@@ -166,7 +166,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         boolean viewModelVisibleFlagGet = false;
         int viewModelVisibleFlagBooleanViewGONEViewVISIBLE = 0;
-        ItemBinding<Object> viewModelItemBinding = null;
+        OnItemBind<Object> viewModelItemBinding = null;
         MineViewModel viewModel = mViewModel;
         MergeObservableList<Object> viewModelItemList = null;
         ObservableBoolean viewModelVisibleFlag = null;

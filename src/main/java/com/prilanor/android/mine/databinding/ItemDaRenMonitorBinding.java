@@ -23,23 +23,23 @@ import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
  */
 public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
     @NonNull
-    public final TextView tvNickname;
+    public final TextView tvAwemeTitle;
     @NonNull
-    public final TextView tvAge;
+    public final TextView tvAwemeCount;
     @NonNull
-    public final TextView tvCity;
+    public final TextView tvFansTitle;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvFansCount;
+    @NonNull
+    public final ImageView ivFansIcon;
+    @NonNull
+    public final TextView tvLikeTitle;
+    @NonNull
+    public final TextView tvLikeCount;
+    @NonNull
+    public final ImageView ivLikeIcon;
     @NonNull
     public final ImageView ivAvatar;
-    @NonNull
-    public final TextView tvTitle;
-    @NonNull
-    public final TextView tvCount;
-    @NonNull
-    public final ImageView ivIconFirst;
-    @NonNull
-    public final ImageView ivIconSecond;
     @NonNull
     public final View viewDivider;
 
@@ -48,19 +48,19 @@ public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
      * order.
      */
     public ItemDaRenMonitorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvNickname, TextView tvAge, TextView tvCity, TextView tvStatus, ImageView ivAvatar,
-      TextView tvTitle, TextView tvCount, ImageView ivIconFirst, ImageView ivIconSecond,
+      TextView tvAwemeTitle, TextView tvAwemeCount, TextView tvFansTitle, TextView tvFansCount, ImageView ivFansIcon,
+      TextView tvLikeTitle, TextView tvLikeCount, ImageView ivLikeIcon, ImageView ivAvatar,
       View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvNickname = tvNickname;
-        this.tvAge = tvAge;
-        this.tvCity = tvCity;
-        this.tvStatus = tvStatus;
+        this.tvAwemeTitle = tvAwemeTitle;
+        this.tvAwemeCount = tvAwemeCount;
+        this.tvFansTitle = tvFansTitle;
+        this.tvFansCount = tvFansCount;
+        this.ivFansIcon = ivFansIcon;
+        this.tvLikeTitle = tvLikeTitle;
+        this.tvLikeCount = tvLikeCount;
+        this.ivLikeIcon = ivLikeIcon;
         this.ivAvatar = ivAvatar;
-        this.tvTitle = tvTitle;
-        this.tvCount = tvCount;
-        this.ivIconFirst = ivIconFirst;
-        this.ivIconSecond = ivIconSecond;
         this.viewDivider = viewDivider;
     }
     /**
@@ -122,6 +122,6 @@ public abstract class ItemDaRenMonitorBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemDaRenMonitorBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemDaRenMonitorBinding>bind(component, view, R.layout.item_da_ren_monitor);
+        return (ItemDaRenMonitorBinding) ViewDataBinding.bind(component, view, R.layout.item_da_ren_monitor);
     }
 }

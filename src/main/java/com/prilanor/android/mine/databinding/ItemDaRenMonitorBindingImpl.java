@@ -317,7 +317,7 @@ public class ItemDaRenMonitorBindingImpl extends ItemDaRenMonitorBinding impleme
      * values. A null view model drops the click. A null item is passed through as is.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // item
         VideoMonitorItemBean item = mItem;
         // viewModel != null

@@ -190,7 +190,7 @@ public class ItemMineBannerBindingImpl extends ItemMineBannerBinding implements 
      * a null resource is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -125,7 +125,7 @@ public class ItemMineBottomBindingImpl extends ItemMineBottomBinding  {
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> bottomItems = null;
-        app.recycler.ItemBinder<java.lang.Object> itemBinder = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<java.lang.Object> itemBinder = null;
         com.prilanor.android.mine.ui.viewmodel.MineViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xdL) != 0) {

@@ -114,7 +114,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements Posi
 
     @Override
     public void setResourceInfo(@Nullable ResourceInfo ResourceInfo) {
-        this.resourceInfo = ResourceInfo;
+        this.mResourceInfo = ResourceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,11 +125,11 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements Posi
     public void setMenuIndex(@Nullable Integer MenuIndex) {
         // Only stores the index: no dirty bit is set, no rebind is requested, and executeBindings
         // never reads it.
-        this.menuIndex = MenuIndex;
+        this.mMenuIndex = MenuIndex;
     }
     @Override
     public void setViewModel(@Nullable MineViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in neither mask in executeBindings, so a new view model only changes what a
             // tap calls. No view is rewritten.
@@ -154,7 +154,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements Posi
             mDirtyFlags = 0;
         }
         java.lang.String resourceInfoCoverImageUrl = null;
-        ResourceInfo resourceInfo = this.resourceInfo;
+        ResourceInfo resourceInfo = this.mResourceInfo;
         java.lang.String itemsMenuSubscriptUrl = null;
         java.lang.String resourceInfoCoverImageUrlBo = null;
         int resourceInfoShowFlagViewVISIBLEViewGONE = 0;
@@ -223,9 +223,9 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements Posi
     @Override
     public final void onItemClick(int position, View view) {
         // resourceInfo
-        ResourceInfo resourceInfo = this.resourceInfo;
+        ResourceInfo resourceInfo = this.mResourceInfo;
         // viewModel
-        MineViewModel viewModel = this.viewModel;
+        MineViewModel viewModel = this.mViewModel;
 
 
 

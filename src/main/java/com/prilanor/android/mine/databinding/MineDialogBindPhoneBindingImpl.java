@@ -426,7 +426,7 @@ public class MineDialogBindPhoneBindingImpl extends MineDialogBindPhoneBinding i
      * bound are ignored.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BindPhoneViewModel viewModel = this.viewModel;

@@ -93,7 +93,7 @@ public class ViewMineFiveMenuBindingImpl extends ViewMineFiveMenuBinding {
 
     @Override
     public void setResource(@Nullable com.prilanor.android.mine.ui.bean.Resource Resource) {
-        this.resource = Resource;
+        this.mResource = Resource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,16 +104,16 @@ public class ViewMineFiveMenuBindingImpl extends ViewMineFiveMenuBinding {
     public void setFragment(@Nullable com.prilanor.android.mine.MineFragment Fragment) {
         // No dirty bit and no rebind, because executeBindings never reads fragment; setting it
         // changes nothing on screen.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
     @Override
     public void setMenuType(@Nullable Integer MenuType) {
         // Stored only, like fragment; it is not read while binding.
-        this.menuType = MenuType;
+        this.mMenuType = MenuType;
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.mine.ui.viewmodel.MineViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -135,9 +135,9 @@ public class ViewMineFiveMenuBindingImpl extends ViewMineFiveMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilanor.android.mine.ui.bean.Resource resource = this.resource;
+        com.prilanor.android.mine.ui.bean.Resource resource = this.mResource;
         java.util.List<com.prilanor.android.mine.ui.bean.ResourceInfo> resourceNiches = null;
-        com.prilanor.android.mine.ui.viewmodel.MineViewModel viewModel = this.viewModel;
+        com.prilanor.android.mine.ui.viewmodel.MineViewModel viewModel = this.mViewModel;
         OnItemBind viewModelMineMenuItemBinding = null;
         com.prilanor.android.common.widget.GridItemDecoration viewModelMineMenuDecoration = null;
 

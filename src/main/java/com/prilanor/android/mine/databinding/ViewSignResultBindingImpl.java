@@ -133,7 +133,7 @@ public class ViewSignResultBindingImpl extends ViewSignResultBinding implements 
 
     @Override
     public void setDialogSignModel(@Nullable DialogSignModel DialogSignModel) {
-        this.dialogSignModel = DialogSignModel;
+        this.mDialogSignModel = DialogSignModel;
         synchronized(this) {
             // Setting the model marks both derived texts, since each mask (0xd, 0xe) contains 0x4.
             mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class ViewSignResultBindingImpl extends ViewSignResultBinding implements 
         }
         java.lang.String signBeanObsReturnSignValue = null;
         java.lang.String notifyObsGetBooleanNotifyStrings = null;
-        com.prilanor.android.mine.ui.viewmodel.DialogSignModel dialogSignModel = this.dialogSignModel;
+        com.prilanor.android.mine.ui.viewmodel.DialogSignModel dialogSignModel = this.mDialogSignModel;
         boolean notifyObsGetBoolean = false;
         com.prilanor.android.mine.ui.bean.SignBean signBeanObsGet = null;
         androidx.databinding.ObservableBoolean notifyObs = null;
@@ -288,7 +288,7 @@ public class ViewSignResultBindingImpl extends ViewSignResultBinding implements 
             // dialogSignModel != null
             boolean dialogSignModelJavaLangObjectNull = false;
             // dialogSignModel
-            com.prilanor.android.mine.ui.viewmodel.DialogSignModel dialogSignModel = this.dialogSignModel;
+            com.prilanor.android.mine.ui.viewmodel.DialogSignModel dialogSignModel = this.mDialogSignModel;
 
 
 

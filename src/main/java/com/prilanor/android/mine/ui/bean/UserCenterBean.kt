@@ -86,7 +86,10 @@ data class ResourceInfo(
     var subscriptUrl: String? = null,
     var actionType: String = "",
     var content: String = ""
-)
+) {
+    /** The subscript (corner badge) shows only when there is one. */
+    fun showFlag(): Boolean = !subscriptUrl.isNullOrEmpty()
+}
 
 data class CoverImage(
     var url: String? = null

@@ -166,5 +166,6 @@ data class LogoffInfoBean(
 /** Answer of `app/v1/user/bindUserPhone`: when the phone is bound elsewhere, article explains and bindSecret allows a rebind. */
 data class BindPhoneResultBean(
     var article: String? = null,
-    var bindSecret: String? = null
+    var bindSecret: String? = null,
+    var resultCode: Int? = null
 )

@@ -15,7 +15,7 @@ import com.prilanor.android.mine.ui.event.BindPhoneEvent
 import mine.api.UserCenterRepository as MineModel
 import app.diversion.Tracker
 import kotlinx.coroutines.launch
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.network.ResultCallback
 import app.mine.service.MineService
@@ -59,7 +59,7 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
                 // sends nothing.
                 when (fromType) {
                     0 -> execute(model.sendVerifyCode(phone), true, false,
-                        error = object : ResultCallback<Any>() {
+                        callback = object : ResultCallback<Any> {
                             override fun onSuccess(result: Any?) {
                                 onNetSuccess()
                                 timeCountDown()
@@ -148,8 +148,8 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
                 // "verify_phone_success" instead of "bind_phone_success".
                 when (fromType) {
                     0 ->
-                        execute(model.bindPhone(phone, verifyCode), true, false, error = object :
-                            ResultCallback<BindPhoneResultBean>() {
+                        execute(model.bindPhone(phone, verifyCode), true, false, callback = object :
+                            ResultCallback<BindPhoneResultBean> {
                             override fun onSuccess(result: BindPhoneResultBean?) {
                                 // A resultCode of 0 does not finish binding here. The result is
                                 // published on changeBindData, and binding completes only when
@@ -161,7 +161,7 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
                                 } else {
                                     successBind("绑定成功")
                                 }
-                                Tracker.instance.track(1)
+                                Tracker.track(1)
                             }
 
                             override fun onError(errorCode: Int, errorMsg: String?) {
@@ -172,7 +172,7 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
                         ApiClient.getInstance().create(MineService::class.java)
                             .verifyPhone(phone, verifyCode)
                     }, { _, it2 ->
-                        onNetError(it2, showErrorView = false)
+                        onNetError(it2, isShowDialog = false)
                     }, {
                         onNetSuccess()
                         ToastUtil2.instance.show("验证成功")
@@ -229,4 +229,14 @@ class BindPhoneViewModel : BaseViewModel<BindPhoneEvent, MineModel>() {
     fun setType(type: Int) {
         fromType = type
     }
+
+    // The names the bind-phone dialog's binding reads and calls.
+    val codeText: ObservableField<String> get() = verifyButtonTextObs
+    val codeStatus: ObservableInt get() = buttonTypeObs
+    val codeEnabled: ObservableBoolean get() = isWaitForVerifyCodeObs
+    fun onGetCodeClick() = sendVerifyCode()
+    fun onSubmitClick() = bindPhone()
+    fun onBackClick() = cancelBindPhone()
+    fun afterPhoneTextChanged(editable: Editable) = afterPhoneInput(editable)
+    fun afterTitleTextChanged(editable: Editable) = afterVerifyInput(editable)
 }

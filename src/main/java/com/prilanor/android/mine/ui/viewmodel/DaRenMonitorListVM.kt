@@ -22,16 +22,16 @@ class DaRenMonitorListVM :
         emptyMsg.set("暂无监控")
         emptyButtonMsg.set("快去为关注的对象设置监控吧")
         //设置数据源
-        mergeList.a(list)
-        itemBindingClass.a(VideoMonitorItemBean::class.java, object : OnItemBind<VideoMonitorItemBean> {
-            override fun a(
+        mergeList.insertList(list)
+        itemBindingClass.map(VideoMonitorItemBean::class.java, object : OnItemBind<VideoMonitorItemBean> {
+            override fun onItemBind(
                 itemBinding: ItemBinding<Any>,
                 position: Int,
-                item: VideoMonitorItemBean    //每一项数据
+                item: VideoMonitorItemBean?    //每一项数据
             ) {
-                itemBinding.a()
-                    .a(BR.item, R.layout.item_da_ren_monitor)
-                    .a(BR.viewModel, this@DaRenMonitorListVM)
+                itemBinding.clearExtras()
+                    .set(BR.item, R.layout.item_da_ren_monitor)
+                    .bindExtra(BR.viewModel, this@DaRenMonitorListVM)
             }
         })
     }

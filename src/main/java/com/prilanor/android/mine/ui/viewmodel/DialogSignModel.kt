@@ -33,7 +33,7 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
 
     private fun systemNotificationOpen(): Boolean {
         val manager =
-            NotificationManagerCompat.from(AppForegroundUtil.topActivity)
+            NotificationManagerCompat.from(AppForegroundUtil.requireTopActivity())
         val isOpened: Boolean = manager.areNotificationsEnabled()
         return isOpened
     }
@@ -48,16 +48,16 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
                 // EXTRA_APP_PACKAGE key.
                 if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                    intent.putExtra("app_package", AppForegroundUtil.topActivity.packageName)
-                    intent.putExtra("app_uid", AppForegroundUtil.topActivity.getApplicationInfo().uid)
+                    intent.putExtra("app_package", AppForegroundUtil.requireTopActivity().packageName)
+                    intent.putExtra("app_uid", AppForegroundUtil.requireTopActivity().getApplicationInfo().uid)
                 } else {
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra(
                         "android.provider.extra.APP_PACKAGE",
-                        AppForegroundUtil.topActivity.getPackageName()
+                        AppForegroundUtil.requireTopActivity().getPackageName()
                     )
                 }
-                AppForegroundUtil.topActivity.startActivity(intent);
+                AppForegroundUtil.requireTopActivity().startActivity(intent);
             }
             // The server switch is turned on even when system notifications stay off.
             if (signBeanObs.get()?.noticeSwitch != 1) {
@@ -65,7 +65,7 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
             }
         } else {
             JumpUtil.jumpToParsing(
-                AppForegroundUtil.topActivity,
+                AppForegroundUtil.requireTopActivity(),
                 signBeanObs.get()?.link?:""
             )
         }
@@ -75,7 +75,7 @@ class DialogSignModel : IBaseDialogViewModel<UserCenterRepository>() {
 
     private fun updateNotifyStatus(): Job {
         return viewModelScope.launch {
-            net(
+            execute(
                 model.updateNoticeSwitch("1")
             )
             // Checked after the request completes, so the toast appears only if system

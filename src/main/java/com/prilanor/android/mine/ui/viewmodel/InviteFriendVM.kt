@@ -10,7 +10,6 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 
 import com.prilanor.android.ibase.mvvm.BaseViewModel
-import com.prilanor.android.ibase.mvvm.BaseViewModelEvent
 import mine.api.InviteRepository as InviteFriendModel
 import com.prilanor.android.wx.WeiXinUtils
 
@@ -33,7 +32,7 @@ class InviteFriendVM : BaseViewModel<ViewEventHandler, InviteFriendModel>() {
         // Runs only when execute returns a non-null result, so nothing is shared on a null result.
         execute(model.getShareInfo(8), true)?.run {
             val share = ShareInfo().apply {
-                link = image ?: ""
+                link = this@run.image ?: ""
                 label = url ?: ""
                 // The label is needed because inside apply a bare title would refer to the
                 // ShareInfo's own title.

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ext.pt
 import app.mine.BR
-import app.mine.R
+import com.prilanor.android.mine.R
 import app.network.ApiClient
 import app.network.ApiUrls
 import app.network.ResultCallback
@@ -116,7 +116,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
         // before the request returns.
         isLoginObs.set(UserSession.isLoggedIn())
         isNoRoleUserFlag.set(isNoRoleUser())
-        execute(model.fetchUserInfo(), showErrorToast = false, callback = object : ResultCallback<UserCenterBean?>() {
+        execute(model.fetchUserInfo(), isShowToast = false, callback = object : ResultCallback<UserCenterBean?> {
             override fun onSuccess(mineBean: UserCenterBean?) {
                 // A successful response without a userId means the session is no longer valid, so
                 // it is cleared here, before the role flag is recomputed below.
@@ -178,7 +178,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtil2.show(errorMsg)
                 } else {
-                    ToastUtil2.show(AppForegroundUtil.topActivity.getString(
+                    ToastUtil2.show(AppForegroundUtil.requireTopActivity().getString(
                         R.string.net_fail))
                 }
 
@@ -233,13 +233,13 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
         // With no sign data, or with signStatus 1, the tap opens the sign link (an empty string if
         // there is none) instead of calling sign-in.
         if (userCenterObs.get() == null || userCenterObs.get()?.sign == null || userCenterObs.get()?.sign?.signStatus == 1) {
-            AppForegroundUtil.topActivity.let {
+            AppForegroundUtil.requireTopActivity().let {
                 JumpUtil.jumpToParsing(it, userCenterObs.get()?.sign?.link ?: "")
             }
         } else {
             showProgress()
             val map = HashMap<String, Any>()
-            execute(model.signIn(map), showErrorToast = false, callback = object : ResultCallback<SignBean?>() {
+            execute(model.signIn(map), isShowToast = false, callback = object : ResultCallback<SignBean?> {
                 override fun onSuccess(bean: SignBean?) {
                     // Reloads user info so the header shows the new sign state.
                     initUserInfo()
@@ -252,7 +252,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
                     // with a customer-service button; any other error only shows a toast.
                     if (errorCode == 4005 || errorCode == 4006) {
                         initUserInfo()
-                        AppForegroundUtil.topActivity.let {
+                        AppForegroundUtil.requireTopActivity().let {
                             CommonDialogFragment.Builder(it)
                                 .setContent(errorMsg)
                                 .setLayoutType(2)
@@ -330,7 +330,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
                 }
             }
             "link" -> {
-                AppForegroundUtil.topActivity.let {
+                AppForegroundUtil.requireTopActivity().let {
                     JumpUtil.jumpToParsing(it, res.content)
                 }
             }
@@ -348,7 +348,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
      * 签到成功弹窗
      */
     private fun signSucDialog(signBean: SignBean) {
-        val dialog = AppForegroundUtil.topActivity.let {
+        val dialog = AppForegroundUtil.requireTopActivity().let {
             CommonDialogFragment.Builder(it)
                 .setLayoutId(R.layout.view_sign_result)
                 .setViewModelClass(DialogSignModel::class.java)
@@ -365,7 +365,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
 
 
     var mBannerItemBinding = object : OnItemBind<ResourceInfo> {
-        override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
+        override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: ResourceInfo?) {
             // clearExtras comes first because ItemBinding is reused between items; leftover extras
             // would otherwise leak into this layout.
             itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_banner).bindExtra(BR.rowPosition, position).bindExtra(BR.viewModel,
@@ -374,7 +374,7 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
     }
 
     var mDoubleItemBinding = object : OnItemBind<ResourceInfo> {
-        override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
+        override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: ResourceInfo?) {
             itemBinding!!.clearExtras().set(BR.resourceInfo, R.layout.item_mine_double_banner).bindExtra(BR.menuIndex, position).bindExtra(
                 BR.viewModel,
                 this@MineViewModel)
@@ -382,13 +382,13 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
     }
 
     var mResMenuItemBinding = object : OnItemBind<ResourceInfo> {
-        override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
+        override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: ResourceInfo?) {
             itemBinding!!.clearExtras().set(BR.item, R.layout.item_mine_menu).bindExtra(BR.menuIndex, position).bindExtra(BR.viewModel,
                 this@MineViewModel)
         }
     }
     var mResFiveMenuItemBinding = object : OnItemBind<ResourceInfo> {
-        override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: ResourceInfo?) {
+        override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: ResourceInfo?) {
             itemBinding!!.clearExtras().set(BR.resourceInfo, R.layout.item_mine_five_menu).bindExtra(BR.menuIndex, position).bindExtra(BR.viewModel,
                 this@MineViewModel)
         }
@@ -401,27 +401,27 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
      */
     var mBinding = OnItemBindClass<Any>()
         .map(Wallet::class.java, object : OnItemBind<Wallet> {
-            override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: Wallet?) {
+            override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: Wallet?) {
                 itemBinding!!.clearExtras().set(BR.wallet, R.layout.view_mine_account).bindExtra(BR.viewModel, this@MineViewModel).bindExtra(
                     BR.wallet,
                     item)
             }
         }).map(MineHeaderBean::class.java, object : OnItemBind<MineHeaderBean> {
-            override fun onItemBind(itemBinding: ItemBinding<Any>?,
+            override fun onItemBind(itemBinding: ItemBinding<Any>,
                 position: Int,
                 item: MineHeaderBean?) {
                 itemBinding!!.clearExtras().set(BR.header, R.layout.view_mine_user).bindExtra(BR.viewModel, this@MineViewModel).bindExtra(
                     BR.sign, userCenterObs.get()?.sign ?: Sign())
             }
         }).map(Resource::class.java, object : OnItemBind<Resource> {
-            override fun onItemBind(itemBinding: ItemBinding<Any>?, position: Int, item: Resource?) {
+            override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: Resource?) {
                 // A Resource item must not be null; its type selects the layout through
                 // getLayoutId.
                 itemBinding!!.clearExtras().set(BR.resource, getLayoutId(item!!.type)).bindExtra(BR.viewModel,
                     this@MineViewModel)
             }
         }).map(BottomDataBean::class.java, object : OnItemBind<BottomDataBean> {
-            override fun onItemBind(itemBinding: ItemBinding<Any>?,
+            override fun onItemBind(itemBinding: ItemBinding<Any>,
                 position: Int,
                 item: BottomDataBean?) {
                 itemBinding!!.clearExtras().set(BR.bottomData, R.layout.item_mine_bottom).bindExtra(BR.viewModel, this@MineViewModel)
@@ -430,6 +430,30 @@ class MineViewModel : BaseListViewModel<ListLoadMoreEvent, MineModel>() {
             itemBinding.clearExtras().set(BR.text,
                 R.layout.qd_bottom_box)
         })
+
+    // The names the mine layouts' bindings read and call.
+    val commission: ObservableField<CommissionBean> get() = commissionBeanObs
+    val loginState: ObservableField<Boolean> get() = isLoginObs
+    val userInfo: ObservableField<UserInfoBean> get() = userInfoBeanObs
+    val hideRole: ObservableBoolean get() = isNoRoleUserFlag
+    val visibleFlag: ObservableBoolean get() = showEmptyObs
+    val itemBinding: OnItemBind<Any> get() = mBinding
+    val bottomItemBinder: OnItemBind<Any> get() = mBinding
+    val bottomItems: MergeObservableList<Any> get() = mergeBottomList
+    val bannerItemBind: OnItemBind<ResourceInfo> get() = mBannerItemBinding
+    val doubleBannerItemBind: OnItemBind<ResourceInfo> get() = mDoubleItemBinding
+    val mineItemBinding: OnItemBind<ResourceInfo> get() = mResMenuItemBinding
+    val mineMenuItemBinding: OnItemBind<ResourceInfo> get() = mResFiveMenuItemBinding
+    fun getUserText(bean: UserInfoBean?, isLogin: Boolean) = returnTitle(bean, isLogin)
+    fun onHeaderClick() = onHeadClick()
+    fun onUserClick() = onHeadClick()
+    fun onRoleClick() = onRoleUserFlagClick()
+    fun onActionClick() = copyInviteCode()
+    fun onSignClick() { onSign() }
+    fun onWalletClick(type: Int) = toInCome(type)
+    fun onAccountItemClick(type: Int) = toInCome(type)
+    fun onResourceClick(res: ResourceInfo) = onItemClickRes(res)
+    fun onMenuClick(res: ResourceInfo) = onItemClickRes(res)
 
     inner class QdCommonFooter
 }

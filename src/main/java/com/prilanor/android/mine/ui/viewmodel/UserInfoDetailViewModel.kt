@@ -9,7 +9,7 @@ import app.network.ApiClient
 import app.network.ResultCallback
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.ToastUtil2
-import com.prilanor.android.ibase.mvvm.BaseListViewModelEvent
+import app.mvvm.event.ViewEventHandler
 import com.prilanor.android.ibase.mvvm.BaseViewModel
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment
 import com.prilanor.android.mine.ui.bean.CommissionBean
@@ -23,7 +23,7 @@ import mine.api.UserCenterRepository
  * commission role from `app/v2/user/info`, the show-phone / show-WeChat switches (`setting`), and
  * the rows the binding routes here.
  */
-class UserInfoDetailViewModel : BaseViewModel<BaseListViewModelEvent, UserCenterRepository>() {
+class UserInfoDetailViewModel : BaseViewModel<ViewEventHandler, UserCenterRepository>() {
 
     val userInfo = ObservableField<UserInfoBean>()
     val commission = ObservableField<CommissionBean>()
@@ -33,7 +33,7 @@ class UserInfoDetailViewModel : BaseViewModel<BaseListViewModelEvent, UserCenter
 
     override fun createModel() = UserCenterRepository()
 
-    override fun createViewModelEvent() = BaseListViewModelEvent()
+    override fun createViewModelEvent() = ViewEventHandler()
 
     override fun afterOnCreate() {
         super.afterOnCreate()
@@ -41,7 +41,7 @@ class UserInfoDetailViewModel : BaseViewModel<BaseListViewModelEvent, UserCenter
     }
 
     fun refreshUserInfo() = viewModelScope.launch {
-        execute(model.fetchUserInfo(), showErrorToast = true, callback = object : ResultCallback<UserCenterBean?>() {
+        execute(model.fetchUserInfo(), isShowToast = true, callback = object : ResultCallback<UserCenterBean?> {
             override fun onSuccess(bean: UserCenterBean?) {
                 userInfo.set(bean?.userInfo)
                 commission.set(bean?.commission)

@@ -5,7 +5,7 @@ import app.mvvm.event.ListLoadMoreEvent
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
 import app.mine.BR
-import app.mine.R
+import com.prilanor.android.mine.R
 import com.prilanor.android.ibase.mvvm.BaseListViewModel
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean
 import mine.api.VideoMonitorRepository as VideoMonitorModel
@@ -23,7 +23,7 @@ class VideoMonitorVM : BaseListViewModel<ListLoadMoreEvent, VideoMonitorModel>()
      * A null result skips the run block, so the list, view state and cursor stay unchanged.
      */
     fun httpVideoMonitorList(isRefresh: Boolean = true) = viewModelScope.launch {
-        model.getVideoMonitorList("2", wp).executeLoading()?.run {
+        executeLoading(model.getVideoMonitorList("2", wp))?.run {
             if (isRefresh) {
                 // A refresh replaces the list, and a load-more appends the page.
                 this@VideoMonitorVM.list.clear()
@@ -77,11 +77,11 @@ class VideoMonitorVM : BaseListViewModel<ListLoadMoreEvent, VideoMonitorModel>()
     init {
         emptyMsg.set("暂无监控")
         emptyButtonMsg.set("快去为关注的对象设置监控吧")
-        mergeList.a(list)
-        itemBindingClass.a(VideoMonitorItemBean::class.java) { itemBinding, position, item ->
-            itemBinding.a()
-                .a(BR.item, R.layout.item_video_monitor)
-                .a(BR.viewModel, this@VideoMonitorVM)
+        mergeList.insertList(list)
+        itemBindingClass.map(VideoMonitorItemBean::class.java) { itemBinding, position, item ->
+            itemBinding.clearExtras()
+                .set(BR.item, R.layout.item_video_monitor)
+                .bindExtra(BR.viewModel, this@VideoMonitorVM)
         }
     }
 }

@@ -24,4 +24,8 @@ data class VideoMonitorItemBean(
     fun returnRowLikeCount(): String = (rowLikeCount ?: 0).toString()
     fun returnRowCommentCount(): String = (rowCommentCount ?: 0).toString()
     fun returnRowFansCount(): String = (rowFansCount ?: 0).toString()
+    /** The change icons show only when the count moved. */
+    fun visRowLikeCountIcon(): Boolean = (rowLikeCount ?: 0L) != 0L
+    fun visRowCommentCountIcon(): Boolean = (rowCommentCount ?: 0L) != 0L
+    fun visRowFansCountIcon(): Boolean = (rowFansCount ?: 0L) != 0L
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the avatar. It ignores the clicked view and only shows the seven-day lock
  * toast.
  */
-public final class AvatarEditBlocker extends Lambda implements Function1<View, Unit> {
+public final class AvatarEditBlocker extends Lambda<Unit> implements Function1<View, Unit> {
     public static final AvatarEditBlocker INSTANCE = new AvatarEditBlocker();
 
     public AvatarEditBlocker() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the nickname. It ignores the clicked view and only shows the seven-day lock
  * toast.
  */
-public final class NicknameEditBlocker extends Lambda implements Function1<View, Unit> {
+public final class NicknameEditBlocker extends Lambda<Unit> implements Function1<View, Unit> {
     public static final NicknameEditBlocker INSTANCE = new NicknameEditBlocker();
 
     public NicknameEditBlocker() {

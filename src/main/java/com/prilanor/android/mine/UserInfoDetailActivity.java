@@ -211,7 +211,7 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
         if (stringExtra == null) { 
             stringExtra = "设置";
         }
-        setTitleText(stringExtra);
+        setPageTitle(stringExtra);
     }
 
     public void _$_clearFindViewByIdCache() {

@@ -32,7 +32,7 @@ public final class DaRenMonitorListActivity extends BaseListMvvmActivity<Activit
     @Override
     public void onStart() {
         super.onStart();
-        refreshList("");
+        setActionBarTitle("");
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import bindingadapters.ViewPagerBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.viewpager2.ViewPager2BindingAdapters;
 
 import app.binding3.ClickBindingAdapter;
 
@@ -223,7 +223,7 @@ public class ActivityInviteFriendBindingImpl extends ActivityInviteFriendBinding
     if ((dirtyFlags & 0xeL) != 0) {
 
       // binding and list are both null when no view model is set.
-      ViewPagerBindingAdapters
+      ViewPager2BindingAdapters
           .bindViewPager(this.viewPager, binding, list, null, null, null, null);
     }
     executeBindingsOn(actionBarLayout);

@@ -20,9 +20,9 @@ class InviteFriendActivity : BaseMvvmActivity<ActivityInviteFriendBinding, Invit
     override fun afterOnCreate() {
         super.afterOnCreate()
 
-        mBinding?.viewPager2?.setPageTransformer(ZoomOutPageTransformer())
+        binding?.viewPager?.setPageTransformer(ZoomOutPageTransformer())
         // Keeps one neighbour page on each side laid out so it can show in the padding area.
-        mBinding?.viewPager2?.let {
+        binding?.viewPager?.let {
             // ViewPager2 的第一个子 View 是其内部的 RecyclerView
 
             it.offscreenPageLimit = 1
@@ -37,11 +37,11 @@ class InviteFriendActivity : BaseMvvmActivity<ActivityInviteFriendBinding, Invit
             }
         }
 
-        mBinding?.viewPager2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps imageUrl in step with the selected page. items must have an entry for
                 // every page position.
-                mViewModel?.imageUrl?.set(mViewModel?.items?.get(position))
+                viewModel?.imageUrl?.set(viewModel?.items?.get(position))
             }
         })
     }

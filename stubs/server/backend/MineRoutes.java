@@ -217,6 +217,8 @@ public final class MineRoutes {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("article", "该手机号已绑定其他账号");
                 bean.addProperty("bindSecret", secret);
+                // 0: the phone is taken; the app asks before moving it with the secret.
+                bean.addProperty("resultCode", 0);
                 return ok(bean);
             }
             u.addProperty("phone", phone);

@@ -17,6 +17,7 @@ import com.prilanor.android.mine.ui.bean.MineHeaderBean;
 import com.prilanor.android.mine.ui.bean.Resource;
 import com.prilanor.android.mine.ui.bean.ResourceInfo;
 import com.prilanor.android.mine.ui.bean.videomonitor.VideoMonitorItemBean;
+import com.prilanor.android.mine.ui.viewmodel.BindPhoneViewModel;
 import com.prilanor.android.mine.ui.viewmodel.DaRenMonitorListVM;
 import com.prilanor.android.mine.ui.viewmodel.InviteFriendVM;
 import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
@@ -129,5 +130,27 @@ public class MineJobsTest {
         vm.afterOnCreate();
         await(() -> vm.getItems().size() == 2);
         assertEquals("https://img.example/poster1.png", vm.getImageUrl().get());
+    }
+
+    @Test
+    public void profileBindsAPhoneWithTheTextedCode() throws Exception {
+        BindPhoneViewModel vm = new BindPhoneViewModel();
+        vm.setPhone("13900000002");
+        vm.onGetCodeClick();
+        await(() -> server.state.getAsJsonObject("smsCodes") != null
+                && server.state.getAsJsonObject("smsCodes").has("13900000002"));
+        vm.setVerifyCode("000000".equals(code()) ? "000001" : "000000");
+        vm.onSubmitClick();
+        await(() -> !vm.getModel().isLoading());
+        // A wrong code binds nothing.
+        assertEquals("13800000001", server.user("10001").get("phone").getAsString());
+
+        vm.setVerifyCode(code());
+        vm.onSubmitClick();
+        await(() -> "13900000002".equals(server.user("10001").get("phone").getAsString()));
+    }
+
+    private String code() {
+        return server.state.getAsJsonObject("smsCodes").get("13900000002").getAsString();
     }
 }

@@ -106,7 +106,7 @@ abstract class BaseViewModel<Event : ViewEventHandler, Model : BaseModel> :
      * LiveData.setValue throws when called off the main thread. The catch only logs the message,
      * so an event posted from a background thread is dropped.
      */
-    fun postViewModelEvent(eventType: String) {
+    fun postViewModelEvent(eventType: String = "showLoadingDialog") {
         try {
             observableEventType.value = eventType
             Log.i(TAG, "postViewModelEvent-----$this----$eventType")

@@ -31,7 +31,7 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
         // Created on first access. afterOnCreate still assigns a fresh getAdapter() result
         // regardless of this cached one.
         if (baseJetPackAdapter==null){
-            baseJetPackAdapter=getAdapter();
+            baseJetPackAdapter=initAdapter();
         }
         return baseJetPackAdapter;
     }
@@ -48,7 +48,7 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
         // A null refresh layout is allowed. Pull-to-refresh wiring and finishRefresh handling are
         // then skipped.
         this.refreshLayout=initRefreshLayoutOrNull();
-        baseJetPackAdapter=getAdapter();
+        baseJetPackAdapter=initAdapter();
 
         if (refreshLayout!=null){
             refreshLayout.setEnableLoadMore(false);
@@ -84,7 +84,7 @@ public  abstract  class JetPackListActivity<ADAPTER extends BaseQuickAdapter<?, 
     }
 
     @NotNull
-    public abstract ADAPTER getAdapter();
+    public abstract ADAPTER initAdapter();
 
     /**
      * Replacing the adapter repeats the load-more wiring for the new adapter. The refresh listener

@@ -32,6 +32,13 @@ public abstract class JetPackListViewModel extends JetPackBaseViewModel {
         this.wp = wp;
     }
 
+    /**
+     * Tells the list that a page brought nothing to show; the list's own empty view covers it.
+     */
+    public final void showEmptyView() {
+        postJetPackEvent(new JetPackEvent("showEmptyView", null));
+    }
+
     public boolean isEnd() {
         return isEnd;
     }

@@ -22,11 +22,14 @@ open class QDActionBar @JvmOverloads constructor(
 
     val tvTitle: TextView
     private val ivArrows: ImageView
+    /** The close button at the end of the bar, hidden until a screen shows it. */
+    val ivClose: ImageView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.qd_action_bar, this, true)
         tvTitle = findViewById<TextView>(R.id.action_bar_title)!!
         ivArrows = findViewById<ImageView>(R.id.action_bar_arrows)!!
+        ivClose = findViewById<ImageView>(R.id.action_bar_close)!!
         ivArrows.setOnClickListener { (context as? Activity)?.finish() }
     }
 

@@ -10,7 +10,7 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import app.mvvm.event.NetCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.util2.ToastUtil2
 

@@ -7,7 +7,7 @@ import com.prilanor.android.homemodule.ui.bean.AnswerHomeBean
 import com.prilanor.android.homemodule.ui.bean.AnswerHomeShare
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 
 /**
  * @Description: 答题

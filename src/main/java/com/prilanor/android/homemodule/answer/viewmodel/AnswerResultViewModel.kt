@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.answer.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import com.prilanor.android.homemodule.answer.service.AnswerService
 import com.prilanor.android.homemodule.ui.bean.AnswerResultBean

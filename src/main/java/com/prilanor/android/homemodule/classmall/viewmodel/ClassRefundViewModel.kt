@@ -2,11 +2,11 @@ package com.prilanor.android.homemodule.classmall.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.prilanor.android.homemodule.classmall.service.ClassMallService
+import app.course.CourseApi
 import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.util2.JumpUtil
 
@@ -15,7 +15,7 @@ class ClassRefundViewModel : JetPackBaseViewModel() {
     val detailBean: MutableLiveData<ClassOrderDetailBean?> = liveDataOf()
     val refundDetailBean: MutableLiveData<ClassRefundDetailBean?> = liveDataOf()
 
-    private val api: ClassMallService by lazy { ApiClient.getInstance().create(ClassMallService::class.java) }
+    private val api: CourseApi by lazy { ApiClient.getInstance().create(CourseApi::class.java) }
 
     var orderNo = ""
 

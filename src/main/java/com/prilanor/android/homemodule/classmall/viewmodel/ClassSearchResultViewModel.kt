@@ -1,15 +1,15 @@
 package com.prilanor.android.homemodule.classmall.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.prilanor.android.homemodule.classmall.service.ClassMallService
+import app.course.CourseApi
 import com.prilanor.android.homemodule.ui.bean.RecommendClassBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 
 class ClassSearchResultViewModel : JetPackListViewModel() {
 
-    private val api: ClassMallService by lazy { ApiClient.getInstance().create(ClassMallService::class.java) }
+    private val api: CourseApi by lazy { ApiClient.getInstance().create(CourseApi::class.java) }
 
     val recommendList = arrayListOf<RecommendClassBean>()
     var courseHomePage: String? = ""

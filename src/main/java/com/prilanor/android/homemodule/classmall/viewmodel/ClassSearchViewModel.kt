@@ -6,7 +6,7 @@ import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.util2.MmkvStore
 import app.util3.liveDataOf
-import com.prilanor.android.homemodule.classmall.service.ClassMallService
+import app.course.CourseApi
 import com.prilanor.android.homemodule.ui.bean.ClassMallHistoryListWrap
 import com.prilanor.android.homemodule.ui.bean.RecommendClassBean
 import com.prilanor.android.homemodule.ui.bean.RecommendListBean
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class ClassSearchViewModel : JetPackListViewModel() {
 
     //课程搜索相关
-    private val api: ClassMallService by lazy {
-        ApiClient.getInstance().create(ClassMallService::class.java)
+    private val api: CourseApi by lazy {
+        ApiClient.getInstance().create(CourseApi::class.java)
     }
 
     private var searchResultScope: Job? = null
@@ -41,7 +41,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
     private fun recommend(isRefresh: Boolean = false) {
         async2(
             {
-                api.getStarRecommend(keyword = getKeyWord())
+                api.getStarRecommend(wp)
             },
             { _, _ ->
                 if (!isRefresh) {
@@ -80,7 +80,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
         }
         async2(
             {
-                api.getStarRecommend(keyword = getKeyWord())
+                api.getStarRecommend(wp)
             },
             { _, _ ->
                 dismissLoadingDialog()
@@ -189,7 +189,7 @@ class ClassSearchViewModel : JetPackListViewModel() {
                 this,
                 { api.getSearchRecommend(keyWord) },
                 false,
-                success = { response: SearchRecommendListBean? ->
+                onSuccess = { response: SearchRecommendListBean? ->
                     response?.list?.let {
                         searchRecommendList.value = it
                     }

@@ -9,8 +9,8 @@ import app.course.CourseApi
 import app.network.ApiClient
 import service.CommonService
 import app.util2.ToastUtil2
-import util.liveDataOf
-import util.toFormBody
+import app.util3.liveDataOf
+import app.util3.toFormBody
 
 class OrderConfirmViewModel : JetPackBaseViewModel() {
     var preOrderNo = ""

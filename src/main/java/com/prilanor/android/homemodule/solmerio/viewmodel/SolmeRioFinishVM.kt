@@ -2,8 +2,8 @@ package com.prilanor.android.homemodule.solmerio.viewmodel
 
 import android.graphics.Bitmap
 import app.network.ApiClient
-import livedata.liveDataOf
-import com.prilanor.android.homemodule.solmerio.service.SolmeRioService
+import app.util3.liveDataOf
+import homemodule.api.TripleCoverApi
 import com.prilanor.android.homemodule.ui.bean.CropPhotoBean
 import com.prilanor.android.homemodule.ui.bean.SolmeRioHomeBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
@@ -12,7 +12,7 @@ class SolmeRioFinishVM : JetPackBaseViewModel() {
 
     val homeLiveData = liveDataOf<SolmeRioHomeBean>()
 
-    private val api by lazy { ApiClient.getInstance().create(SolmeRioService::class.java) }
+    private val api by lazy { ApiClient.getInstance().create(TripleCoverApi::class.java) }
 
     var cropPhotoBean: CropPhotoBean? = null
     var homeBean: SolmeRioHomeBean? = null

@@ -2,9 +2,9 @@ package com.prilanor.android.homemodule.solmerio.viewmodel
 
 import app.api.AdsConfigApi
 import app.network.ApiClient
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.ads.model.OutAdConfig
-import com.prilanor.android.homemodule.solmerio.service.SolmeRioService
+import homemodule.api.TripleCoverApi
 import com.prilanor.android.homemodule.ui.bean.AdvListBean
 import com.prilanor.android.homemodule.ui.bean.SolmeRioHomeBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
@@ -19,7 +19,7 @@ class SolmeRioHomePageVM: JetPackBaseViewModel() {
      */
     val adData = liveDataOf<OutAdConfig>()
 
-    private val api by lazy { ApiClient.getInstance().create(SolmeRioService::class.java) }
+    private val api by lazy { ApiClient.getInstance().create(TripleCoverApi::class.java) }
 
     /**
      * 获取广告图

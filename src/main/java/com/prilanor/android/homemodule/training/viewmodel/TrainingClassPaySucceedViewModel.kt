@@ -6,7 +6,7 @@ import app.network.ApiClient
 import app.util3.liveDataOf
 import app.util3.toFormBody
 import com.prilanor.android.ads.model.OutAdConfig
-import com.prilanor.android.homemodule.training.service.TrainingClassService
+import training.api.TrainingService
 import com.prilanor.android.homemodule.ui.bean.AdvListBean
 import com.prilanor.android.homemodule.ui.bean.TrainingTeachers
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
@@ -14,8 +14,8 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 public class TrainingClassPaySucceedViewModel : JetPackBaseViewModel() {
     public val trainingTeachers: MutableLiveData<List<TrainingTeachers>?> = liveDataOf()
 
-    private val api: TrainingClassService by lazy {
-        ApiClient.getInstance().create(TrainingClassService::class.java)
+    private val api: TrainingService by lazy {
+        ApiClient.getInstance().create(TrainingService::class.java)
     }
 
     public var selectTeacherId: Long? = null

@@ -1,13 +1,13 @@
 package com.prilanor.android.homemodule.training.viewmodel
 
 import android.os.Bundle
-import com.prilanor.android.homemodule.training.service.TrainingClassService
+import training.api.TrainingService
 import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import ktx.liveDataOf
-import ktx.toFormBody
+import app.util3.liveDataOf
+import app.util3.toFormBody
 import app.network.ApiClient
 import app.util2.JumpUtil
 
@@ -24,7 +24,7 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
 
     val refundDetailBean = liveDataOf<ClassRefundDetailBean>()
 
-    private val api by lazy { ApiClient.getInstance().create(TrainingClassService::class.java) }
+    private val api by lazy { ApiClient.getInstance().create(TrainingService::class.java) }
 
     fun orderDetail(orderNo: String) {
         // The loading dialog is shown first, and both onFailed and success dismiss it, so neither

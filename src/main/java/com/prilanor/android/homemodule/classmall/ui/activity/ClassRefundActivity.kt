@@ -29,9 +29,9 @@ import imageloader.ImageLoader
 
 import res.R
 
-import ext.addMaxLengthCounter
+import app.util3.addTextViewWatcher as addMaxLengthCounter
 import app.util3.changeViewState
-import ext.setMaxLength
+import app.util3.qdSetMaxLength as setMaxLength
 import app.util3.setSafeClickDefault
 
 /**
@@ -117,8 +117,7 @@ class ClassRefundActivity : JetPackBaseVMActivity<ClassRefundViewModel>() {
      * Null values are ignored, so the views keep their last data.
      */
     override fun registerDataObservers() {
-        getViewModel().run { detailBean.observe(this@ClassRefundActivity) { it?.let
-            { setUIData(it) } } }
+        getViewModel().run { detailBean.observe(this@ClassRefundActivity) { it?.let { setUIData(it) } } }
     }
 
     override fun onDestroy() {

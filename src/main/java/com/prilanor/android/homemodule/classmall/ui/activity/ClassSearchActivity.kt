@@ -27,7 +27,7 @@ import com.prilanor.android.homemodule.ui.bean.SearchRecommendBean
 import com.prilanor.android.ibase.mvvm.JetPackListActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import extension.clearAble
+import app.util3.clearAble
 import app.util3.setSafeClickDefault
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import keyboard.KeyboardUtils
@@ -131,7 +131,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
     override fun afterOnCreate() {
         super.afterOnCreate()
         focusAndOpenKeyBoard()
-        jetPackBaseVM.refreshHistoryList()
+        jetPackBaseVM.getHistoryList()
         findViewById<EditText>(R.id.etSearch).clearAble(findViewById<ImageView>(R.id.ivClear))
 
         findViewById<EditText>(R.id.etSearch).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
@@ -186,7 +186,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
 
         historyList?.layoutManager = LinearLayoutManager(this)
         historyList?.adapter = mHistoryAdapter
-        mHistoryAdapter.e(arrayListOf())
+        mHistoryAdapter.setList(arrayListOf())
 
         findViewById<RecyclerView>(R.id.list).layoutManager = LinearLayoutManager(this)
         //初始化空布局
@@ -195,16 +195,16 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
         )
         emptyView.findViewById<ImageView>(R.id.ivEmpty)
             .setImageResource(R.drawable.list_empty_wallet)
-        emptyView.findViewById<TextView>(com.prilanor.android.ibase.R.id.tvTip).text = "暂无数据，点击屏幕重试"
-        findViewById<RecyclerView>(R.id.list).adapter = mBaseJetPackAdapter
-        mBaseJetPackAdapter.b(headLayout)
-        (mBaseJetPackAdapter as RecommendClassAdapter).f(emptyView)
+        emptyView.findViewById<TextView>(R.id.tvTip).text = "暂无数据，点击屏幕重试"
+        findViewById<RecyclerView>(R.id.list).adapter = baseJetPackAdapter
+        baseJetPackAdapter.addHeaderView(headLayout)
+        (baseJetPackAdapter as RecommendClassAdapter).setEmptyView(emptyView)
         // Tapping the empty view reloads the list, matching its retry tip.
         emptyView.setSafeClickDefault { jetPackBaseVM.onRefresh() }
 
         findViewById<RecyclerView>(R.id.searchRecommendList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.searchRecommendList).adapter = mSearchRecommendAdapter
-        mSearchRecommendAdapter.e(arrayListOf())
+        mSearchRecommendAdapter.setList(arrayListOf())
 
         // The first load runs only after all three lists have their layout managers and adapters.
         jetPackBaseVM.onRefresh()
@@ -213,10 +213,10 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
 
     private fun initOnClickListener() {
 
-        mBaseJetPackAdapter.a(object : OnItemClickListener {
+        baseJetPackAdapter.setOnItemClickListener(object : OnItemClickListener {
             // The tapped position is used directly as an index into recommendList, the list the
             // adapter was built from in initAdapter.
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val searchBundle = Bundle()
                 searchBundle.putString(
                     "courseId",
@@ -233,7 +233,7 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
     }
 
     override fun registerDataObservers() {
-        LiveEventBus.get("update_search_content").observe(this) {
+        LiveEventBus.get<Any>("update_search_content").observe(this) {
             // A payload that is not a String sets the box to null. Setting text also fires
             // afterTextChanged, which switches the views and requests recommendations.
             findViewById<EditText>(R.id.etSearch).setText(it as? String)
@@ -245,18 +245,18 @@ class ClassSearchActivity : JetPackListActivity<RecommendClassAdapter, ClassSear
                 historyLayout?.visibility = View.GONE
             } else {
                 historyLayout?.visibility = View.VISIBLE
-                mHistoryAdapter.e(it as MutableList<String>)
+                mHistoryAdapter.setList(it as MutableList<String>)
             }
         })
 
         jetPackBaseVM.notifyLiveData.observe(this, {
             // The adapter reads recommendList from the view model, so any change there needs this
             // full refresh to show.
-            mBaseJetPackAdapter.notifyDataSetChanged()
+            baseJetPackAdapter.notifyDataSetChanged()
         })
         // 搜索推荐主题词
         jetPackBaseVM.searchRecommendList.observe(this, {
-            mSearchRecommendAdapter.e(it as MutableList<SearchRecommendBean>?)
+            mSearchRecommendAdapter.setList(it as MutableList<SearchRecommendBean>?)
         })
     }
 

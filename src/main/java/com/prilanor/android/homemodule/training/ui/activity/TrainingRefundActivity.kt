@@ -26,9 +26,9 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
-import ext.addMaxLengthCounter
+import app.util3.addTextViewWatcher as addMaxLengthCounter
 import app.util3.changeViewState
-import ext.setMaxLength
+import app.util3.qdSetMaxLength as setMaxLength
 import app.util3.setSafeClickListener
 import imageloader.ImageLoader
 

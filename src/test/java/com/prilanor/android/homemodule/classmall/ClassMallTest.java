@@ -1,0 +1,152 @@
+package com.prilanor.android.homemodule.classmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base2.AppContext;
+import app.login.UserSession;
+import app.network.ApiClient;
+import app.network.ApiUrls;
+import app.util2.MmkvStore;
+import backend.StandInServer;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
+import com.prilanor.android.homemodule.ui.bean.ClassMallHistoryListWrap;
+import com.prilanor.android.ibase.IBaseApp;
+import com.tencent.mmkv.MMKV;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import start.StartApp;
+
+/**
+ * The course mall against the stand-in server: the search page opened by its route (recommended
+ * courses, suggestions while typing, a search that opens the results and keeps the history) and
+ * the refund request of a course order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class ClassMallTest {
+    private StandInServer server;
+    private StartApp host;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+        app = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(app);
+        MMKV.initialize(app);
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(app);
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        ApiClient.instance = null;
+        // The session the login screen saves after the server signed the user in.
+        UserSession.saveSession("10001", server.openSession("10001"));
+        host = StartApp.host(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ARouter.getInstance().destroy();
+        ApiClient.instance = null;
+        UserSession.clearSession();
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", ok);
+    }
+
+    private Activity next() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return host.start(next[0]);
+    }
+
+    private static <T extends View> T view(Activity screen, String idName) {
+        return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
+    @Test
+    public void searchShowsCoursesSuggestionsAndResults() throws Exception {
+        ARouter.getInstance().build("/classmall/classSearch").navigation();
+        Activity search = next();
+        assertEquals(ClassSearchActivity.class, search.getClass());
+        RecyclerView list = view(search, "list");
+        // The three recommended courses of the seed, below the history header.
+        waitFor(() -> host.texts(search).contains("直播带货实战"));
+        assertEquals(3, ((ClassSearchActivity) search).getViewModel().getRecommendList().size());
+
+        view(search, "etSearch");
+        ((EditText) view(search, "etSearch")).setText("剪辑");
+        waitFor(() -> host.texts(search).contains("剪辑进阶：转场与调色"));
+        assertEquals(View.VISIBLE, view(search, "layout_search_recommend").getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        host.tap(search, "tvSearch");
+        Activity result = next();
+        assertEquals(ClassSearchResultActivity.class, result.getClass());
+        assertEquals("剪辑", ((android.widget.TextView) view(result, "etSearch")).getText().toString());
+        waitFor(() -> host.texts(result).contains("账号定位与涨粉"));
+        assertTrue(server.log.contains("GET /app/v2/course/course/search_result"));
+        ClassMallHistoryListWrap history = MmkvStore.instance.getObject("class_search_history", ClassMallHistoryListWrap.class);
+        assertEquals("剪辑", history.getHistory().get(0));
+    }
+
+    @Test
+    public void refundRequestIsKeptByTheServer() throws Exception {
+        // The screen's keyboard watcher sets its layout params on every layout pass, which asks
+        // for the next pass at once; frames then run only when the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true);
+        ARouter.getInstance().build("/classmall/classRefund").withString("orderNo", "C20261201001").navigation();
+        Activity refund = next();
+        assertEquals(ClassRefundActivity.class, refund.getClass());
+        waitFor(() -> host.texts(refund).contains("短视频剪辑入门"));
+        assertTrue(!view(refund, "submit").isEnabled() || view(refund, "submit").getAlpha() < 1f);
+
+        ((EditText) view(refund, "etContent")).setText("课程与预期不符");
+        host.tap(refund, "submit");
+        waitFor(refund::isFinishing);
+        JsonObject f = server.state.getAsJsonObject("course").getAsJsonArray("refunds").get(0).getAsJsonObject();
+        assertEquals("C20261201001", f.get("orderNo").getAsString());
+        assertEquals("课程与预期不符", f.get("reason").getAsString());
+        assertEquals(1, f.get("status").getAsInt());
+    }
+}

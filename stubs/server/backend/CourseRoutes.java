@@ -1,0 +1,238 @@
+// Stand-in for the app's backend, course mall and training camp part (see StandInServer): course
+// recommendations, keyword suggestions and search (paged by the cursor wp, the offset of the next
+// course), the signed-in user's course and training-camp orders, refund requests and their state,
+// and the training camp's detail, order, profit claim and tutor choice. Each endpoint answers from
+// the server's in-memory state (seed.json "course") and the request; orders, refunds and choices
+// change that state. State kept in "course": "courses" (id, title, coverImage, star),
+// "courseHomePage" (the link of the course home), "orders" (orderNo, userId, orderType 0 course /
+// 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
+// refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
+// "training" (the camp: detail, teachers, the chosen tutors by user).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static backend.StandInServer.FAILED;
+import static backend.StandInServer.NOT_LOGGED_IN;
+import static backend.StandInServer.fail;
+import static backend.StandInServer.ok;
+
+public final class CourseRoutes {
+
+    /** Courses a page holds. */
+    static final int PAGE_SIZE = 10;
+
+    private final StandInServer s;
+
+    private CourseRoutes(StandInServer s) {
+        this.s = s;
+    }
+
+    /** Adds the course mall and training camp endpoints to the server. */
+    public static CourseRoutes install(StandInServer s) {
+        CourseRoutes c = new CourseRoutes(s);
+        c.routes();
+        return c;
+    }
+
+    JsonObject course() {
+        JsonObject c = s.state.getAsJsonObject("course");
+        if (c == null) {
+            c = new JsonObject();
+            s.state.add("course", c);
+        }
+        return c;
+    }
+
+    JsonArray arr(JsonObject parent, String name) {
+        JsonArray a = parent.getAsJsonArray(name);
+        if (a == null) {
+            a = new JsonArray();
+            parent.add(name, a);
+        }
+        return a;
+    }
+
+    static String str(JsonObject o, String name, String def) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? def : e.getAsString();
+    }
+
+    static int num(JsonObject o, String name, int def) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? def : e.getAsInt();
+    }
+
+    /** The cursor wp as an offset (absent, empty or "null": the first page). */
+    static int offset(StandInServer.Request r) {
+        String wp = r.params.get("wp");
+        if (wp == null || wp.isEmpty() || "null".equals(wp)) return 0;
+        try {
+            return Math.max(0, Integer.parseInt(wp));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** One page of the courses from the cursor: {list, wp, isEnd}. */
+    static JsonObject page(List<JsonObject> all, int from) {
+        JsonArray list = new JsonArray();
+        int to = Math.min(all.size(), from + PAGE_SIZE);
+        for (int i = from; i < to; i++) list.add(card(all.get(i)));
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("wp", String.valueOf(to));
+        result.addProperty("isEnd", to >= all.size() ? 1 : 0);
+        return result;
+    }
+
+    /** What a course list shows of a course. */
+    static JsonObject card(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("id"));
+        o.add("title", c.get("title"));
+        o.add("coverImage", c.get("coverImage"));
+        return o;
+    }
+
+    /** The courses whose title holds the keyword (all of them for an empty keyword). */
+    List<JsonObject> matching(String keyWord) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : arr(course(), "courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (keyWord.isEmpty() || str(c, "title", "").contains(keyWord)) out.add(c);
+        }
+        return out;
+    }
+
+    /** The order of this number placed by this user (of the given kinds), or null. */
+    JsonObject order(JsonObject user, String orderNo, boolean training) {
+        for (JsonElement e : arr(course(), "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "orderNo", "").equals(orderNo) && str(o, "userId", "").equals(str(user, "userId", ""))
+                    && (num(o, "orderType", 0) == 2) == training) return o;
+        }
+        return null;
+    }
+
+    JsonObject refund(JsonObject user, String refundNo) {
+        for (JsonElement e : arr(course(), "refunds")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "refundNo", "").equals(refundNo) && str(o, "userId", "").equals(str(user, "userId", ""))) return o;
+        }
+        return null;
+    }
+
+    /** The order as the refund screens read it. */
+    static JsonObject orderDetail(JsonObject o) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"orderNo", "orderType", "courseId", "albumId", "coverImage", "title", "duration", "amount", "realAmount"}) {
+            if (o.has(k)) d.add(k, o.get(k));
+        }
+        return d;
+    }
+
+    /** A refund request of the order: one open request an order; the order keeps its number. */
+    StandInServer.Reply applyRefund(StandInServer.Request r, boolean training) {
+        JsonObject u = s.userOf(r);
+        if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+        String reason = r.param("reason", "");
+        if (reason.isEmpty()) return fail(FAILED, "请输入退款原因");
+        JsonObject o = order(u, r.param("orderNo", ""), training);
+        if (o == null) return fail(FAILED, "订单不存在");
+        String open = str(o, "refundNo", "");
+        if (!open.isEmpty()) {
+            JsonObject prev = refund(u, open);
+            if (prev != null && num(prev, "status", 0) == 1) return fail(FAILED, "已申请退款");
+        }
+        String refundNo = "R" + (arr(course(), "refunds").size() + 1) + str(o, "orderNo", "");
+        JsonObject f = new JsonObject();
+        f.addProperty("refundNo", refundNo);
+        f.addProperty("orderNo", str(o, "orderNo", ""));
+        f.addProperty("userId", str(u, "userId", ""));
+        f.addProperty("reason", reason);
+        f.addProperty("status", 1);
+        arr(course(), "refunds").add(f);
+        o.addProperty("refundNo", refundNo);
+        JsonObject result = new JsonObject();
+        result.addProperty("refundNo", refundNo);
+        return ok(result);
+    }
+
+    StandInServer.Reply refundDetail(StandInServer.Request r) {
+        JsonObject u = s.userOf(r);
+        if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+        JsonObject f = refund(u, r.param("refundNo", ""));
+        if (f == null) return fail(FAILED, "退款不存在");
+        JsonObject d = f.deepCopy();
+        d.remove("userId");
+        return ok(d);
+    }
+
+    private void routes() {
+        // Recommended courses (those marked star), paged.
+        s.on("GET", "/app/v2/course/course/star_recommend", r -> {
+            List<JsonObject> star = new ArrayList<>();
+            for (JsonObject c : matching("")) {
+                if (c.has("star") && c.get("star").getAsBoolean()) star.add(c);
+            }
+            return ok(page(star, offset(r)));
+        });
+        // Suggestions while typing: up to five courses whose title holds the keyword.
+        s.on("GET", "/app/v2/course/course/search_recommend", r -> {
+            String keyWord = r.param("keyWord", "").trim();
+            JsonArray list = new JsonArray();
+            if (!keyWord.isEmpty()) {
+                for (JsonObject c : matching(keyWord)) {
+                    if (list.size() == 5) break;
+                    JsonObject o = new JsonObject();
+                    o.add("id", c.get("id"));
+                    o.add("title", c.get("title"));
+                    list.add(o);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return ok(result);
+        });
+        // Search results for the keyword, paged, with the course home link.
+        s.on("GET", "/app/v2/course/course/search_result", r -> {
+            JsonObject result = page(matching(r.param("keyWord", "").trim()), offset(r));
+            result.addProperty("courseHomePage", str(course(), "courseHomePage", ""));
+            return ok(result);
+        });
+        s.on("GET", "/app/v2/course/order/detail", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject o = order(u, r.param("orderNo", ""), false);
+            return o == null ? fail(FAILED, "订单不存在") : ok(orderDetail(o));
+        });
+        s.on("POST", "/app/v2/course/refund/apply", r -> applyRefund(r, false));
+        s.on("GET", "/app/v2/course/refund/detail", this::refundDetail);
+        // The training camp's orders and refunds.
+        s.on("GET", "/api/v1/training/order/detail", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject o = order(u, r.param("orderNo", ""), true);
+            return o == null ? fail(FAILED, "订单不存在") : ok(orderDetail(o));
+        });
+        s.on("POST", "/api/v1/training/refund/apply", r -> applyRefund(r, true));
+        s.on("GET", "/api/v1/training/refund/detail", this::refundDetail);
+        // Withdraws the open refund request of an order (field orderNo).
+        s.on("POST", "/api/v1/training/refund/cancel", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject o = order(u, r.param("orderNo", ""), true);
+            JsonObject f = o == null ? null : refund(u, str(o, "refundNo", ""));
+            if (f == null || num(f, "status", 0) != 1) return fail(FAILED, "没有进行中的退款");
+            f.addProperty("status", 2);
+            o.addProperty("refundNo", "");
+            return ok(null);
+        });
+    }
+}

@@ -30,12 +30,12 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
         // The loading dialog is shown first, and both onFailed and success dismiss it, so neither
         // outcome leaves it on screen.
         showLoadingDialog()
-        async<ClassOrderDetailBean, ClassOrderDetailBean?>(
-            has = { api.getOrderDetail(orderNo) },
-            onFailed = { _, _ ->
+        async2(
+            { api.getOrderDetail(orderNo) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 detailBean.value = it
             }
@@ -44,12 +44,12 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
 
     fun refundDetail(refundNo: String) {
         showLoadingDialog()
-        async<ClassRefundDetailBean, ClassRefundDetailBean?>(
-            has = { api.getRefundDetail(refundNo) },
-            onFailed = { _, _ ->
+        async2(
+            { api.getRefundDetail(refundNo) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 refundDetailBean.value = it
             }
@@ -64,12 +64,12 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
         map["reason"] = reason
         // On success this opens the refund status screen and finishes the current activity, so
         // going back skips the submitted form.
-        async<ClassRefundBean, ClassRefundBean?>(
-            has = { api.applyRefund(map.toFormBody()) },
-            onFailed = { _, _ ->
+        async2(
+            { api.applyRefund(map.toFormBody()) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 val bundle = Bundle().apply {
                     // The result is nullable, so an empty response still opens the status screen,

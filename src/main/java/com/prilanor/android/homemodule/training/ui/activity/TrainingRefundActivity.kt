@@ -52,8 +52,8 @@ class TrainingRefundActivity :
 
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
         intent.extras?.apply {
-            getViewModel().setOrderNo(getString("orderNo",""))
-            if (TextUtils.isEmpty(getViewModel().getOrderNo())) {
+            getViewModel().orderNo = getString("orderNo","")
+            if (TextUtils.isEmpty(getViewModel().orderNo)) {
                 ToastUtil2.show("参数错误！")
                 finish()
                 return
@@ -61,23 +61,23 @@ class TrainingRefundActivity :
         }
 
         // This limit must stay equal to the "100" given to the length counter below.
-        setMaxLength(findViewById(R.id.etContent),100) {
+        findViewById<EditText>(R.id.etContent).setMaxLength(100) {
             ToastUtil2.show("仅支持显示前100字")
         }
 
         // Submit starts disabled and is enabled only while the counter reports a non-zero length.
-        changeViewState(findViewById(R.id.submit), false)
+        findViewById<ShapeTextView>(R.id.submit).changeViewState(false)
         findViewById<EditText>(R.id.etContent).addMaxLengthCounter(
             findViewById(R.id.tvContentLength),
             "100",
             {
                 Log.i("msg1","addTextViewWatcher "+it)
-                changeViewState(findViewById(R.id.submit), it != 0)
+                findViewById<ShapeTextView>(R.id.submit).changeViewState(it != 0)
             },
             Color.parseColor("#939393")
         )
 
-        getViewModel().loadOrderDetail(getViewModel().getOrderNo())
+        getViewModel().orderDetail(getViewModel().orderNo)
         findViewById<ConstraintLayout>(R.id.layout_head).setSafeClickListener {
             JumpUtil.jump("/training/detail")
         }
@@ -91,13 +91,13 @@ class TrainingRefundActivity :
                 return@setSafeClickListener
             }
             QDCommonCenterDialog()
-                .setTitle("确认提交退款申请？")
-                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", textGravity = Gravity.LEFT)
-                .setCancelBtnText("取消")
-                .setOKBtnText("确定") { _, _ ->
-                    getViewModel().submitRefund(getViewModel().getOrderNo(), t)
+                .setTitle("确认提交退款申请？", 17f, 0xFF2F2F2F.toInt(), Gravity.CENTER, null)
+                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", 15f, 0xFF5E5E5E.toInt(), Gravity.LEFT)
+                .setLeftClickListener("取消", null, null)
+                .setRightClickListener("确定", null) { _, _ ->
+                    getViewModel().applyRefund(getViewModel().orderNo, t)
                 }
-                .show(this@TrainingRefundActivity, "chargeConfirm")
+                .show(supportFragmentManager, "chargeConfirm")
 
         }
 
@@ -111,7 +111,7 @@ class TrainingRefundActivity :
     // 实现LiveData数据监听
     override fun registerDataObservers() {
         // Null details are ignored, so the fields keep their previous values.
-        getViewModel().getOrderDetail().observe(this,
+        getViewModel().detailBean.observe(this,
             Observer { bean: ClassOrderDetailBean? ->
                 if (bean != null) {
                     setUIData(bean)

@@ -17,6 +17,17 @@ link() { # $1 root, $2 prefix of the paths that the patterns name
 }
 link "$base/src/main/java" src/main/java/
 for s in "$base"/stubs/*/; do [ -d "$s" ] || continue; [ "$(basename "$s")" = server ] || link "${s%/}" "stubs/$(basename "$s")/"; done
+# ARouter's root tables name every group of their module; a group whose table is out of this build
+# (its screens are in the exclusion list) is left out of the copy the compilers see.
+r=$t/src/com/alibaba/android/arouter/routes
+for f in "$r"/ARouter\$\$Root\$\$*.java; do
+  [ -e "$f" ] || continue; s=$(readlink -f "$f"); rm "$f"
+  while IFS= read -r l; do
+    g=$(sed -n 's/.*ARouter\$\$Group\$\$\([A-Za-z0-9_]*\)\.class.*/\1/p' <<<"$l")
+    [ -n "$g" ] && [ ! -e "$r/ARouter\$\$Group\$\$$g.java" ] && continue
+    printf '%s\n' "$l"
+  done < "$s" > "$f"
+done
 pkgs="com.prilanor.android.lite"
 extra="account:ads:app:com.prilanor.android.pay:app.account:com.prilanor.android.account:app.diversion:app.page:app.pagetracker:app.res:com.prilanor.android.account.douyin.account:com.prilanor.android.common:com.prilanor.android.common.adapter:com.prilanor.android.common.bean.detection:com.prilanor.android.common.dialog:com.prilanor.android.common.service:com.prilanor.android.common.thirdpush:com.prilanor.android.common.utils:com.prilanor.android.common.view:com.prilanor.android.common.view.web:com.prilanor.android.homemodule:com.prilanor.android.homemodule.classmall.ui.activity:com.prilanor.android.homemodule.dialog:com.prilanor.android.homemodule.galdevia.dialog:com.prilanor.android.homemodule.galdevia.ui:com.prilanor.android.homemodule.galdevia.view.addmedia:com.prilanor.android.homemodule.galdevia.widget:com.prilanor.android.homemodule.selfbuy.ui:com.prilanor.android.homemodule.service:com.prilanor.android.homemodule.solmerio.ui:com.prilanor.android.homemodule.training.ui.activity:com.prilanor.android.homemodule.txplayer.view:com.prilanor.android.homemodule.ui.activity:com.prilanor.android.homemodule.ui.fragment:com.prilanor.android.homemodule.ui.popup:com.prilanor.android.homemodule.ui.viewmodel:com.prilanor.android.homemodule.velmeren.view:com.prilanor.android.homemodule.view:com.prilanor.android.homemodule.view.home_section:com.prilanor.android.mine:com.prilanor.android.mine.dialog:com.prilanor.android.mine.ui.activity:com.prilanor.android.mine.ui.activity.logoff:com.prilanor.android.mine.ui.dialog:com.prilanor.android.mine.ui.viewmodel:com.prilanor.android.module_message.viewmodel:com.prilanor.android.module_search.fragment.search_result:com.prilanor.android.module_search.fragment.search_result.list:com.prilanor.android.pay.aliscan:com.prilanor.android.service:com.prilanor.android.testmodel:com.prilanor.android.ui.main:com.prilanor.android.uikit.dialog:douyin:floatball:generated:home:home.adapter:homemodule:ibase:mine:res:resources:telrorex:uikit:message:com.prilanor.android.module_search"
 rm -rf "$t/aar-x" "$t/merged-assets" "$t/generated-sources/r"

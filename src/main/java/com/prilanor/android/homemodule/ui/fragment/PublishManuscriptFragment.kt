@@ -642,7 +642,7 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
                     .setContent(it.message)
                     .setRightClickListener("我再想想")
                     .setLeftClickListener("充值", { fragment, view ->
-                        iPayDialogProvider.showQbDialog(activity, it.coin.orEmpty(), it.data, { submitMission(1) }) { code ->
+                        iPayDialogProvider.showQbDialog(activity, it.coin.orEmpty(), it.data.orEmpty(), { submitMission(1) }) { code ->
                             if (code != 4004) {
                                 if (code != 6001) {
                                     showPayFailDialog()

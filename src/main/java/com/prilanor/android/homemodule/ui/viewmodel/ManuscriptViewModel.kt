@@ -2,9 +2,9 @@ package com.prilanor.android.homemodule.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.TaskPublishApi
-import upload.CosUploader
+import app.diversion.CosUploadManager
 import app.network.ApiClient
-import util.getFileName
+import app.util3.getFileName
 import com.google.gson.Gson
 import com.prilanor.android.common.bean.TmpFileBean
 import com.prilanor.android.homemodule.ui.bean.RemoteManuscriptRequestBean
@@ -59,7 +59,7 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        CosUploader.release()
+        CosUploadManager.cancelUploadingTask()
     }
     fun submitResult(taskContent: String, taskImage: List<String>?, taskFiles: List<TmpFileBean>?) {
         val body = FormBody.Builder()
@@ -81,16 +81,16 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
                 // 等待所有图片和文件上传完成
                 val latch = CountDownLatch(picList.size + fileList.size)
                 picList.forEach {
-                    CosUploader.upload(it) {
-                        uploadedPicList.add(getFileName(it.accessUrl))
+                    CosUploadManager.getTmpSecretAndUpload(it) {
+                        uploadedPicList.add(it.accessUrl.getFileName())
                         latch.countDown()
                     }
                 }
                 fileList.forEach { bean ->
-                    CosUploader.upload(bean.key) {
+                    CosUploadManager.getTmpSecretAndUpload(bean.key.orEmpty()) {
                         // Each entry joins the uploaded name and the local display name with the
                         // literal separator 分隔号.
-                        uploadedFileList.add("${getFileName(it.accessUrl)}分隔号${bean.name}")
+                        uploadedFileList.add("${it.accessUrl.getFileName()}分隔号${bean.name}")
                         latch.countDown()
                     }
                 }

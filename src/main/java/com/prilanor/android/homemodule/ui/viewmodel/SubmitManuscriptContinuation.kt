@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
 import app.network.ApiClient
-import util.toFormBody
+import app.util3.toFormBody
 import app.api.TaskPublishApi
 
 /**

@@ -26,6 +26,8 @@ import java.io.File
  * only resetStatus() sets it back to NO_DOWNLOAD.
  */
 object DiversionDownloadUtils {
+    /** The one instance, under the name the download service calls it by. */
+    val instance: DiversionDownloadUtils get() = this
     private val service: CommonService by lazy {
         ApiClient.getInstance().create(CommonService::class.java)
     }
@@ -71,7 +73,7 @@ object DiversionDownloadUtils {
         if (startIndex == -1){
             startIndex = null
         }else{
-            startIndex = startIndex + targetStr.length
+            startIndex = startIndex!! + targetStr.length
         }
 
         // The toast is informational only. Execution continues, and the whole link is used because

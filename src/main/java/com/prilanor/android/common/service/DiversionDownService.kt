@@ -84,7 +84,7 @@ class DiversionDownService : Service() {
                         notificationManager.cancel(4321)
 
                         file?.let {
-                            DiversionDownloadUtils.instance.setDiversionApkFile(file)
+                            DiversionDownloadUtils.instance.diversionApkFile = file
                             DiversionDownloadUtils.instance.installApk(file, this@DiversionDownService, md5)
                         }
 

@@ -1,13 +1,13 @@
 package com.prilanor.android.homemodule.training.viewmodel
 
 import android.os.Bundle
-import com.prilanor.android.homemodule.training.service.TrainingClassService
+import training.api.TrainingService
 import com.prilanor.android.homemodule.ui.bean.ClassOrderDetailBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundBean
 import com.prilanor.android.homemodule.ui.bean.ClassRefundDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import ktx.liveDataOf
-import ktx.toFormBody
+import app.util3.liveDataOf
+import app.util3.toFormBody
 import app.network.ApiClient
 import app.util2.JumpUtil
 
@@ -24,18 +24,18 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
 
     val refundDetailBean = liveDataOf<ClassRefundDetailBean>()
 
-    private val api by lazy { ApiClient.getInstance().create(TrainingClassService::class.java) }
+    private val api by lazy { ApiClient.getInstance().create(TrainingService::class.java) }
 
     fun orderDetail(orderNo: String) {
         // The loading dialog is shown first, and both onFailed and success dismiss it, so neither
         // outcome leaves it on screen.
         showLoadingDialog()
-        async<ClassOrderDetailBean, ClassOrderDetailBean?>(
-            has = { api.getOrderDetail(orderNo) },
-            onFailed = { _, _ ->
+        async2(
+            { api.getOrderDetail(orderNo) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 detailBean.value = it
             }
@@ -44,12 +44,12 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
 
     fun refundDetail(refundNo: String) {
         showLoadingDialog()
-        async<ClassRefundDetailBean, ClassRefundDetailBean?>(
-            has = { api.getRefundDetail(refundNo) },
-            onFailed = { _, _ ->
+        async2(
+            { api.getRefundDetail(refundNo) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 refundDetailBean.value = it
             }
@@ -64,12 +64,12 @@ class TrainingRefundViewModel : JetPackBaseViewModel() {
         map["reason"] = reason
         // On success this opens the refund status screen and finishes the current activity, so
         // going back skips the submitted form.
-        async<ClassRefundBean, ClassRefundBean?>(
-            has = { api.applyRefund(map.toFormBody()) },
-            onFailed = { _, _ ->
+        async2(
+            { api.applyRefund(map.toFormBody()) },
+            { _, _ ->
                 dismissLoadingDialog()
             },
-            success = {
+            {
                 dismissLoadingDialog()
                 val bundle = Bundle().apply {
                     // The result is nullable, so an empty response still opens the status screen,

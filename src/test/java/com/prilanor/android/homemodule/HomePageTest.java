@@ -120,4 +120,28 @@ public class HomePageTest {
         Fragment page = container.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof HomeFragmentV2);
     }
+    @Test
+    public void aTapOnTheFloatAdShowsTheCampaignTheServerHolds() throws Exception {
+        // A running campaign (showFlag 1) of the charge kind (type 2).
+        com.google.gson.JsonObject campaign = server.state.getAsJsonObject("home").getAsJsonObject("campaign");
+        campaign.addProperty("showFlag", 1);
+        campaign.addProperty("type", 2);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        HomeFragmentContainer container = new HomeFragmentContainer();
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), container).commitNow();
+        idle(300);
+        HomeFragmentV2 page = (HomeFragmentV2) container.getChildFragmentManager().getFragments().get(0);
+
+        host.findViewById(R.id.floatAd).performClick();
+        for (int i = 0; i < 50 && page.getChildFragmentManager().findFragmentByTag("campaign") == null; i++) {
+            idle(100);
+        }
+        assertTrue(server.log.contains("GET /api/v1/home/v2/popup"));
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("campaign"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.floatAd).getVisibility());
+        assertEquals(View.INVISIBLE, host.findViewById(R.id.floatCar).getVisibility());
+    }
 }

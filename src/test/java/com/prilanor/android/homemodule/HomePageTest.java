@@ -144,4 +144,29 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.floatAd).getVisibility());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.floatCar).getVisibility());
     }
+    @Test
+    public void aPullToRefreshShowsTheSectionsTheServerNowHolds() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        HomeFragmentContainer container = new HomeFragmentContainer();
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), container).commitNow();
+        HomeBlock block = null;
+        for (int i = 0; i < 50 && (block == null || block.getChildCount() == 0); i++) {
+            idle(100);
+            block = host.findViewById(R.id.homeBlockView);
+        }
+        int before = block.getChildCount();
+        assertTrue(before > 1);
+
+        // The server now holds one section fewer; the user pulls the page down.
+        server.state.getAsJsonObject("home").getAsJsonArray("sections").remove(0);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = host.findViewById(R.id.homeRefreshLayout);
+        refresh.autoRefresh(0);
+        for (int i = 0; i < 50 && block.getChildCount() == before; i++) {
+            idle(100);
+        }
+        assertEquals(before - 1, block.getChildCount());
+    }
 }

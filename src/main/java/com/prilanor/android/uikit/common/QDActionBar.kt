@@ -22,11 +22,14 @@ open class QDActionBar @JvmOverloads constructor(
 
     val tvTitle: TextView
     private val ivArrows: ImageView
+    /** The close button at the end of the bar, hidden until a screen shows it. */
+    val ivClose: ImageView
 
     init {
         LayoutInflater.from(context).inflate(R.layout.qd_action_bar, this, true)
         tvTitle = findViewById<TextView>(R.id.action_bar_title)!!
         ivArrows = findViewById<ImageView>(R.id.action_bar_arrows)!!
+        ivClose = findViewById<ImageView>(R.id.action_bar_close)!!
         ivArrows.setOnClickListener { (context as? Activity)?.finish() }
     }
 
@@ -36,6 +39,19 @@ open class QDActionBar @JvmOverloads constructor(
 
     fun setOnArrowsClickListener(listener: OnClickListener?) {
         ivArrows.setOnClickListener(listener)
+    }
+
+    /** The button at the right of the bar: its text, its icon on the left of the text, its click. */
+    fun setRightButton(text: CharSequence?, iconRes: Int, listener: OnClickListener?) {
+        val right = findViewById<TextView>(R.id.action_bar_right)!!
+        right.text = text
+        right.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
+        right.setOnClickListener(listener)
+        right.visibility = VISIBLE
+    }
+
+    fun setRightButtonVisible(visible: Boolean) {
+        findViewById<TextView>(R.id.action_bar_right)!!.visibility = if (visible) VISIBLE else GONE
     }
 
     /** White title and arrow, for bars laid over a dark or coloured background. */

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 class StarCategory(
     var id: Int = 0,
     var name: String = "",
-    var isHot: Boolean = false
+    var isHot: Int = 0
 ) {
     val isSelect: ObservableBoolean = ObservableBoolean(false)
 }

@@ -203,9 +203,9 @@ public class ActDetectionHistoryBindingImpl extends ActDetectionHistoryBinding  
 
                 if (viewModel != null) {
                     // read viewModel.historyList
-                    viewModelHistoryList = viewModel.getHistoryList();
+                    viewModelHistoryList = viewModel.getMItemObs();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.getMItemBinding();
                 }
 
 

@@ -173,7 +173,7 @@ public class ActOfficialBindingImpl extends ActOfficialBinding implements Positi
                     // read vm.officialItemBinding
                     VmOfficialItemBinding = Vm.getOfficialItemBinding();
                     // read vm.officialList
-                    VmOfficialList = Vm.getOfficialList();
+                    VmOfficialList = Vm.getMOfficialObs();
                 }
                 // Registering null when vm is null unhooks the previously observed list.
                 updateRegistration(0, VmOfficialList);
@@ -229,7 +229,7 @@ public class ActOfficialBindingImpl extends ActOfficialBinding implements Positi
                 if (vmJavaLangObjectNull) {
 
 
-                    Vm.shareOfficial();
+                    Vm.onShare();
                 }
                 break;
             }

@@ -223,9 +223,9 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (vm != null) {
                     // read vm.list
-                    vmList = vm.getList();
+                    vmList = vm.getMItemObs();
                     // read vm.itemBind
-                    vmItemBind = vm.getItemBind();
+                    vmItemBind = vm.getMItemBinding();
                 }
                 // Registering a null list drops the listener on the previous list when vm or its
                 // list becomes null.
@@ -233,7 +233,7 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
             }
             if (vm != null) {
                 // read vm.loading
-                vmLoading2 = vm.getLoading();
+                vmLoading2 = vm.isLoadObs();
             }
             updateRegistration(2, vmLoading2);
 
@@ -255,7 +255,7 @@ public class ActValuationHistoryBindingImpl extends ActValuationHistoryBinding  
             // be null, which would count as empty.
             if (vm != null) {
                 // read vm.list
-                vmList = vm.getList();
+                vmList = vm.getMItemObs();
             }
             updateRegistration(1, vmList);
 

@@ -124,7 +124,7 @@ public class FgMaterialBindingImpl extends FgMaterialBinding  {
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> list = null;
-        ItemBinding<java.lang.Object> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> itemBinding = null;
         com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsItemAnimatorEnabled = false;
 
@@ -132,7 +132,7 @@ public class FgMaterialBindingImpl extends FgMaterialBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.mergeList2
-                    list = viewModel.getMergeList2();
+                    list = viewModel.getMergeListObs();
                     // read viewModel.itemBinding
                     itemBinding = viewModel.getItemBinding();
                 }

@@ -305,7 +305,7 @@ public class FgMonitorListBindingImpl extends FgMonitorListBinding implements Po
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.openAddBigGun();
+            viewModel.emptyRetry();
         }
     }
     // dirty flag

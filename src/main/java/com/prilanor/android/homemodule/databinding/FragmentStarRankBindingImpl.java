@@ -169,7 +169,7 @@ public class FragmentStarRankBindingImpl extends FragmentStarRankBinding  {
         androidx.databinding.ObservableBoolean viewModelEmptyDataObs = null;
         boolean viewModelEmptyDataObsGet = false;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelMergeListObs = null;
-        itembind.ItemBinder<java.lang.Object> viewModelHotStarItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelHotStarItemBinding = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -71,7 +71,7 @@ public ItemDetectionFunBindingImpl(@Nullable DataBindingComponent bindingCompone
         final int detectionFunImg;
         final String detectionFunIntro;
 
-        final DetectionFun detectionFun = this.detectionFun;
+        final DetectionFun detectionFun = this.mDetectionFun;
 
         // flag 1: item changed, flag 8: full rebind
         if ((dirtyFlags & 9) != 0) {
@@ -110,8 +110,8 @@ public ItemDetectionFunBindingImpl(@Nullable DataBindingComponent bindingCompone
     public final void onItemClick(int sourceId, View v) {
         // Both fields are read when the click happens, so the latest setters apply without a
         // rebind. A null view model drops the click; a null item is passed on as is.
-        final DetectionFun detectionFun = this.detectionFun;
-        final DetectionAccountVM accountViewModel = this.accountViewModel;
+        final DetectionFun detectionFun = this.mDetectionFun;
+        final DetectionAccountVM accountViewModel = this.mAccountViewModel;
 
         if (((accountViewModel) != null)) {
             accountViewModel.funClick(detectionFun);
@@ -178,7 +178,7 @@ public ItemDetectionFunBindingImpl(@Nullable DataBindingComponent bindingCompone
 
     @Override
     public void setDetectionFun(@Nullable DetectionFun item) {
-        this.detectionFun = item;
+        this.mDetectionFun = item;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -190,11 +190,11 @@ public ItemDetectionFunBindingImpl(@Nullable DataBindingComponent bindingCompone
      */
     @Override
     public void setPosition(@Nullable Integer item) {
-        this.position = item;
+        this.mPosition = item;
     }
     @Override
     public void setAccountViewModel(@Nullable DetectionAccountVM item) {
-        this.accountViewModel = item;
+        this.mAccountViewModel = item;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }

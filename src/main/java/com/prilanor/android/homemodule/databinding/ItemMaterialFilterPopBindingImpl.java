@@ -202,7 +202,7 @@ public class ItemMaterialFilterPopBindingImpl extends ItemMaterialFilterPopBindi
 
                 if (filterPop != null) {
                     // read filterPop.selectedPosition
-                    selectedPosition = filterPop.getSelectedPosition();
+                    selectedPosition = filterPop.getMSelectedPos();
                 }
                 // Registered on every pass, so replacing filterPop moves the listener to the new
                 // ObservableInt.
@@ -256,7 +256,7 @@ public class ItemMaterialFilterPopBindingImpl extends ItemMaterialFilterPopBindi
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         java.lang.Integer position = this.position;
         // position must be non-null whenever filterPop is set, because it is unboxed without a

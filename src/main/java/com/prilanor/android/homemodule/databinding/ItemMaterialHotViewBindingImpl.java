@@ -470,7 +470,7 @@ public class ItemMaterialHotViewBindingImpl extends ItemMaterialHotViewBinding i
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         HotInfo hotInfo = this.hotInfo;
         MaterialFgVM viewModel = this.viewModel;

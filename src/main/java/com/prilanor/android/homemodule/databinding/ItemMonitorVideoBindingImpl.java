@@ -307,7 +307,7 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     MonitorListFgVM viewModel = mViewModel;
@@ -328,7 +328,7 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.a(monitor);
+          viewModel.onCheckMonitor(monitor);
         }
         break;
       }
@@ -338,7 +338,7 @@ public class ItemMonitorVideoBindingImpl extends ItemMonitorVideoBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModel.b(monitor);
+          viewModel.onItemClick(monitor);
         }
         break;
       }

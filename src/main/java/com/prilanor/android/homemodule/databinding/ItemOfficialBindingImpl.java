@@ -258,7 +258,7 @@ public class ItemOfficialBindingImpl extends ItemOfficialBinding implements Posi
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // official
     Official official = mOfficial;
@@ -277,7 +277,7 @@ public class ItemOfficialBindingImpl extends ItemOfficialBinding implements Posi
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.a(official);
+      viewModel.toStarDetail(official);
     }
   }
   // dirty flag

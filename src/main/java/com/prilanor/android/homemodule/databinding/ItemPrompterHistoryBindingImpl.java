@@ -102,7 +102,7 @@ public class ItemPrompterHistoryBindingImpl extends ItemPrompterHistoryBinding i
 
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,13 +113,13 @@ public class ItemPrompterHistoryBindingImpl extends ItemPrompterHistoryBinding i
     public void setPosition(@Nullable Integer Position) {
         // The value is only stored, with no dirty bit and no rebind, because executeBindings never
         // reads it.
-        this.position = Position;
+        this.mPosition = Position;
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.TeleprompterActVM ViewModel) {
         // Bit 0x4 is tested by no mask in executeBindings. The view model is read only when a
         // click arrives.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class ItemPrompterHistoryBindingImpl extends ItemPrompterHistoryBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         if ((dirtyFlags & 0x8L) != 0) {
             ClickBindingAdapter.setOnClick(this.imageView, this.onClickListener2);
@@ -152,11 +152,11 @@ public class ItemPrompterHistoryBindingImpl extends ItemPrompterHistoryBinding i
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.prilanor.android.homemodule.ui.viewmodel.TeleprompterActVM viewModel = this.viewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.TeleprompterActVM viewModel = this.mViewModel;
         // viewModel != null
         boolean androidDatabindingsDataBindCallbackGetNotNull0 = false;
         // text
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // viewModel and text were copied into locals above so another thread cannot swap them
         // mid-call. With no view model the click is ignored.

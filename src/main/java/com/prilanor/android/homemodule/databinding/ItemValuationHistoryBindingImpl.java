@@ -77,7 +77,7 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
     public void setValuationItem(@Nullable com.prilanor.android.common.bean.detection.ValuationItem ValuationItem) {
         // The field is stored before the dirty bit is set, so a pass that sees the bit also sees
         // the new item.
-        this.valuationItem = ValuationItem;
+        this.mValuationItem = ValuationItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -273,7 +273,7 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -287,24 +287,24 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
         // Item and view model are read at click time, so a click uses whatever was set last.
         switch(sourceId) {
             case 1: {
-                com.prilanor.android.common.bean.detection.ValuationItem valuationItem = this.valuationItem;
-                com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM viewModel = this.viewModel;
+                com.prilanor.android.common.bean.detection.ValuationItem valuationItem = this.mValuationItem;
+                com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click before the view model is set does nothing; a null item is still passed
                 // on.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openLink(valuationItem);
+                    viewModel.itemClick(valuationItem);
                 }
                 break;
             }
             case 2: {
-                com.prilanor.android.common.bean.detection.ValuationItem valuationItem = this.valuationItem;
-                com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM viewModel = this.viewModel;
+                com.prilanor.android.common.bean.detection.ValuationItem valuationItem = this.mValuationItem;
+                com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showDeleteDialog(valuationItem);
+                    viewModel.detectionDialog(valuationItem);
                 }
                 break;
             }

@@ -1,11 +1,5 @@
 package com.prilanor.android.homemodule.ui.bean
 
-/** One banner picture: the image and the link it opens (BannerBindings). */
-class BannerInfo(
-    var cover: String = "",
-    var link: String = ""
-)
-
 /** The banners of a tool screen (TeleprompterBannerApi). */
 class TeleprompterBannerBeanWrap(
     var list: List<BannerInfo>? = null

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.prilanor.android.homemodule.ui.model.MonitorModel
+import app.repo.MonitorRepository as MonitorModel
 import com.prilanor.android.ibase.IBaseApp
 import com.prilanor.android.ibase.bean.CustomResponseBody
 import com.prilanor.android.ibase.dialog.CommonDialogFragment

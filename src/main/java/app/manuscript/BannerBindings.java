@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
+import com.privelia.banner.BannerAdapter;
 import com.privelia.banner.BannerView;
 import com.prilanor.android.homemodule.ui.bean.BannerInfo;
 
@@ -37,7 +38,7 @@ public final class BannerBindings {
         Intrinsics.checkNotNullParameter(banner, "banner");
         if (bannerInfos == null) return;
         final Drawable placeholder = ContextCompat.getDrawable(banner.getContext(), R.drawable.place_726_260_6dp);
-        z8.e adapter = new z8.e<BannerInfo>(bannerInfos) {
+        BannerAdapter<BannerInfo> adapter = new BannerAdapter<BannerInfo>(bannerInfos) {
             /**
              * Display the image
              */

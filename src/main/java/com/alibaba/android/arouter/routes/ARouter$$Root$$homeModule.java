@@ -37,5 +37,12 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("teleprompter", ARouter$$Group$$teleprompter.class);
     // "teleprompterAudio" is a distinct key from "teleprompter" and does not override it.
     routes.put("training", ARouter$$Group$$training.class);
+    routes.put("accountDiagnosis", ARouter$$Group$$accountDiagnosis.class);
+    routes.put("diagnosisHistory", ARouter$$Group$$diagnosisHistory.class);
+    routes.put("valuation", ARouter$$Group$$valuation.class);
+    routes.put("valuationHistory", ARouter$$Group$$valuationHistory.class);
+    routes.put("videoList", ARouter$$Group$$videoList.class);
+    routes.put("videoRank", ARouter$$Group$$videoRank.class);
+    routes.put("videoRemind", ARouter$$Group$$videoRemind.class);
   }
 }

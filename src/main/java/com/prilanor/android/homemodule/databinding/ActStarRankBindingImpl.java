@@ -120,7 +120,7 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
         this.mboundView5.setTag(null);
         this.tabLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.textView2.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -428,9 +428,9 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
             AutoLayout.setScaledMinHeight(this.recyclerView, 96);
             ViewBindings.setItemAnimatorEnabled(this.recyclerView, false);
 
-            ClickBindingAdapter.setOnClick(this.textView2, mCallback2);
-            AutoLayout.setScaledMarginLeft(this.textView2, 24);
-            AutoLayout.setScaledTextSize(this.textView2, 24);
+            ClickBindingAdapter.setOnClick(this.titleText, mCallback2);
+            AutoLayout.setScaledMarginLeft(this.titleText, 24);
+            AutoLayout.setScaledTextSize(this.titleText, 24);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -438,7 +438,7 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.textView2.setVisibility(vmEmptyShowObsBooleanViewVISIBLEViewGONE);
+            this.titleText.setVisibility(vmEmptyShowObsBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -117,11 +117,11 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
             );
         // Clearing each tag drops the marker the layout used to locate the view during
         // mapBindings.
-        this.etRemindTitle.setTag(null);
-        this.etRemindTime.setTag(null);
-        this.etRemindContent.setTag(null);
-        this.etRemindPhone.setTag(null);
-        this.etRemindRemark.setTag(null);
+        this.nameEdit.setTag(null);
+        this.timeEdit.setTag(null);
+        this.contentEdit.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.remarkEdit.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -199,7 +199,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
                 // executeBindings contains it, so one pass rebinds every view.
                 mDirtyFlags = 0x800L;
         }
-        actionBar.invalidateAll();
+        actionBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -214,7 +214,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
                 return true;
             }
         }
-        if (actionBar.hasPendingBindings()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM viewModel) {
         // The field is written before the flag is raised, so the pass started by requestRebind
         // sees the new model. The 0x400 bit is inside every mask, so every block re-reads.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -250,7 +250,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         // This is forwarded so the included action bar observes with the same lifecycle as this
         // layout.
         super.setLifecycleOwner(lifecycleOwner);
-        actionBar.setLifecycleOwner(lifecycleOwner);
+        actionBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         }
         return false;
     }
-    private boolean onActionBarChanged(com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding actionBar, int fieldId) {
+    private boolean onActionBarChanged(com.prilanor.android.ibase.databinding.LayoutActionBarWithStatusBarBinding actionBarBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -376,7 +376,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
     public void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelParamsWorksStatusInt1 = false;
-        com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM viewModel = mViewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM viewModel = this.viewModel;
         androidx.databinding.ObservableInt viewModelParamsWorksStatus = null;
         int viewModelParamsWorksStatusGet = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelFansDown = null;
@@ -605,11 +605,11 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         // nothing in the view model. AutoLayout gets the raw numbers, for example 96 for each row
         // height, 1 for each divider line and 28 for text.
         if ((dirtyFlags & 0x800L) != 0) {
-            AutoLayout.setScaledTextSize(this.etRemindContent, 28);
-            AutoLayout.setScaledTextSize(this.etRemindPhone, 28);
-            AutoLayout.setScaledTextSize(this.etRemindRemark, 28);
-            AutoLayout.setScaledTextSize(this.etRemindTitle, 28);
-            AutoLayout.setScaledTextSize(this.etRemindTime, 28);
+            AutoLayout.setScaledTextSize(this.contentEdit, 28);
+            AutoLayout.setScaledTextSize(this.phoneEdit, 28);
+            AutoLayout.setScaledTextSize(this.remarkEdit, 28);
+            AutoLayout.setScaledTextSize(this.nameEdit, 28);
+            AutoLayout.setScaledTextSize(this.timeEdit, 28);
             AutoLayout.setScaledHeight(this.mboundView1, 96);
             AutoLayout.setScaledPaddingLeft(this.mboundView1, 20);
             AutoLayout.setScaledPaddingRight(this.mboundView1, 20);
@@ -637,7 +637,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
             AutoLayout.setScaledTextSize(this.mboundView26, 28);
             // mCallback1 to mCallback3 are attached once here and report back through onItemClick
             // as ids 1, 2 and 3. A new view model needs no re-attachment, because onItemClick
-            // reads mViewModel at click time.
+            // reads viewModel at click time.
             ClickBindingAdapter.setOnClick(this.mboundView28, mCallback1);
             AutoLayout.setScaledMargin(this.mboundView28, 96);
             AutoLayout.setScaledMarginLeft(this.mboundView29, 4);
@@ -666,21 +666,21 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         // This runs on full invalidation or a new view model only, never on a single field change.
         if ((dirtyFlags & 0xc00L) != 0) {
             // callbacks go on before the texts and checked states below are set
-            EditTextBindingAdapter.bindTextChange(this.etRemindTitle, viewModelFansTCCUpTextChangeCall, true);
-            EditTextBindingAdapter.bindTextChange(this.etRemindTime, viewModelFansTCCDownTextChangeCall, true);
-            EditTextBindingAdapter.bindTextChange(this.etRemindContent, viewModelFansTCCUpTextChangeCall, true);
-            EditTextBindingAdapter.bindTextChange(this.etRemindPhone, viewModelPraiseTCCDownTextChangeCall, true);
-            EditTextBindingAdapter.bindTextChange(this.etRemindRemark, viewModelPraiseTCCUpTextChangeCall, true);
+            EditTextBindingAdapter.bindTextChange(this.nameEdit, viewModelFansTCCUpTextChangeCall, true);
+            EditTextBindingAdapter.bindTextChange(this.timeEdit, viewModelFansTCCDownTextChangeCall, true);
+            EditTextBindingAdapter.bindTextChange(this.contentEdit, viewModelFansTCCUpTextChangeCall, true);
+            EditTextBindingAdapter.bindTextChange(this.phoneEdit, viewModelPraiseTCCDownTextChangeCall, true);
+            EditTextBindingAdapter.bindTextChange(this.remarkEdit, viewModelPraiseTCCUpTextChangeCall, true);
             this.remindEnable.setOnCheckedChangeListener(viewModelWorksCall);
             this.remindRepeat.setOnCheckedChangeListener(viewModelLiveCall);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemindTime, viewModelFansDownString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeEdit, viewModelFansDownString);
         }
         // When bizType is 1, the time field and rows 1, 4, 5, 8, 13, 16, 17 and 20 are shown.
         // mboundView9 and mboundView12 are shown only for any other value, so the two groups swap.
         if ((dirtyFlags & 0xc80L) != 0) {
-            this.etRemindTime.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.timeEdit.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             this.mboundView1.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             this.mboundView12.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
             this.mboundView13.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
@@ -693,13 +693,13 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
             this.mboundView9.setVisibility(((androidxDatabindingViewDataBindingSafeUnboxViewModelParamsBizType) ? (android.view.View.GONE) : (android.view.View.VISIBLE)));
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemindContent, viewModelFansUpString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelFansUpString);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemindPhone, viewModelPraiseDownString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPraiseDownString);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRemindRemark, viewModelPraiseUpString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, viewModelPraiseUpString);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.remindEnable, viewModelParamsWorksStatusInt1);
@@ -721,7 +721,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         }
         // This always runs, and runs last, so the included action bar is bound even when none of
         // this layout's own flags were set.
-        executeBindingsOn(actionBar);
+        executeBindingsOn(actionBarBinding);
     }
 
     @Override
@@ -729,7 +729,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM viewModel = mViewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.MonitorActVM viewModel = this.viewModel;
 
         // These ids match the positions given to PositionClickListener in the constructor: 1 is
         // mboundView28, 2 is remindDel and 3 is remindSave. A click with no view model set does
@@ -738,21 +738,21 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.saveRemind();
+                    viewModel.updateMonitor();
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionClick();
+                    viewModel.showKnowDialog();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.deleteRemind();
+                    viewModel.showDeleteDialog();
                 }
                 break;
             }
@@ -767,7 +767,7 @@ public class ActStarRemindBindingImpl extends ActStarRemindBinding implements Po
         flag 2 (0x4L): fansDown
         flag 3 (0x8L): praiseUp
         flag 4 (0x10L): fansUp
-        flag 5 (0x20L): actionBar
+        flag 5 (0x20L): actionBarBinding
         flag 6 (0x40L): deleteEnable
         flag 7 (0x80L): paramsBizType
         flag 8 (0x100L): praiseDown

@@ -88,8 +88,8 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
             );
         // Clears the tag that mapBindings used to find this view, so the view's tag is free
         // afterwards.
-        this.bannerView.setTag(null);
-        this.itemList.setTag(null);
+        this.topBanner.setTag(null);
+        this.rlList.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.flContainer = (FrameLayout) bindings[3];
@@ -107,7 +107,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
                 mDirtyFlags = 0x10L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated separately.
-        actionBarBinding.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
             }
         }
         // Pending work in the included action bar also counts as pending here.
-        if (actionBarBinding.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        actionBarBinding.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
         }
         return false;
     }
-    private boolean onChangeActionBarBinding(LayoutActionBarWithStatusBarBinding actionBarBinding, int fieldId) {
+    private boolean onChangeActionBarBinding(LayoutActionBarWithStatusBarBinding actionBar, int fieldId) {
         // Only a BR._all notification marks the slot dirty; any other field id returns false and
         // schedules no rebind.
         if (fieldId == BR._all) {
@@ -222,7 +222,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
 
                     if (viewModel != null) {
                         itemBinding = viewModel.getItemBinding();
-                        list = viewModel.getItemList();
+                        list = viewModel.getItemObs();
                     }
                 // Registers slot 2 again on every pass, even with null, so the listener follows
                 // whichever list the view model now returns.
@@ -249,7 +249,7 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        bannerList = viewModel.getBannerList();
+                        bannerList = viewModel.getBannerOb();
                     }
                 updateRegistration(1, bannerList);
 
@@ -268,21 +268,21 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.bannerView.setVisibility(bannerViewVisibility);
+            this.topBanner.setVisibility(bannerViewVisibility);
             // bannerList is null here when no view model is set.
-            BannerBindings.bindBannerData(this.bannerView, bannerList);
+            BannerBindings.bindBannerData(this.topBanner, bannerList);
         }
         // The item animator is switched off only on a full refresh, not when the data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings.setItemAnimatorEnabled(this.itemList, Boolean.valueOf(false));
+            ViewBindings.setItemAnimatorEnabled(this.rlList, Boolean.valueOf(false));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // With no view model, both itemBinding and list are passed as null.
-            RecyclerBindingAdapters.bindRecyclerView(this.itemList, BindingAdapters.toItemBinding(itemBinding), list, null, null, null, null);
+            RecyclerBindingAdapters.bindRecyclerView(this.rlList, BindingAdapters.toItemBinding(itemBinding), list, null, null, null, null);
             this.flContainer.setVisibility(flContainerVisibility);
         }
         // The included action bar binds after this layout's own views.
-        executeBindingsOn(actionBarBinding);
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -357,7 +357,7 @@ public class ActValuationAccountBindingImpl extends ActValuationAccountBinding i
      * A click while no view model is set is dropped, and an unknown sourceId does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;

@@ -68,7 +68,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
         sIncludes.setIncludes(13, 
             new String[] {"include_list_footer"},
             new int[] {16},
-            new int[] {common.R.layout.include_list_footer});
+            new int[] {R.layout.include_list_footer});
         sViewsWithIds = null;
     }
     // Bits 0-6 track the observed fields, bit 7 the view model, bit 8 a full rebind.
@@ -311,7 +311,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
 
     @Override
     public void setViewModel(@Nullable StarVideoActVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 7 is part of every group mask (0x18X). A new view model, including null,
             // therefore recomputes every value driven by an observable.
@@ -330,7 +330,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StarVideoActVM viewModel = this.viewModel;
+        StarVideoActVM viewModel = this.mViewModel;
         int listFooterVisibility;
         OnItemBind<Object> vmItemBinding;
         int tipsColor;
@@ -348,7 +348,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableBoolean vmEmptyFlag = null;
                 if (viewModel != null) {
-                    vmEmptyFlag = viewModel.getEmptyFlag();
+                    vmEmptyFlag = viewModel.getEmptyDataObs();
                 }
                 // Registering on every pass moves the listener to the new observable when the view
                 // model has changed. It drops the listener when the observable is null.
@@ -367,7 +367,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 if (viewModel != null) {
-                    vmList = viewModel.getList();
+                    vmList = viewModel.getMergeListObs();
                     vmItemBinding = viewModel.getItemBinding();
                 } else {
                     vmList = null;
@@ -381,7 +381,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableInt vmSortType = null;
                 if (viewModel != null) {
-                    vmSortType = viewModel.getSortType();
+                    vmSortType = viewModel.getMType();
                 }
                 updateRegistration(2, vmSortType);
                 // A null sort type reads as 0. Only a value of exactly 1 selects color_96989A and
@@ -405,7 +405,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableBoolean vmLoading = null;
                 if (viewModel != null) {
-                    vmLoading = viewModel.getLoading();
+                    vmLoading = viewModel.getLoadFinish();
                 }
                 updateRegistration(3, vmLoading);
                 boolean loading = vmLoading != null && vmLoading.get();
@@ -427,7 +427,7 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
             if ((dirtyFlags & 0x190L) != 0L) {
                 ObservableInt vmSortOrder = null;
                 if (viewModel != null) {
-                    vmSortOrder = viewModel.getSortOrder();
+                    vmSortOrder = viewModel.getMSort();
                 }
                 updateRegistration(4, vmSortOrder);
                 // A null sort order reads as 0. That matches none of 1 to 4, so all labels stay
@@ -573,23 +573,23 @@ public class ActVideoListBindingImpl extends ActVideoListBinding implements Posi
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        StarVideoActVM viewModel = this.viewModel;
+        StarVideoActVM viewModel = this.mViewModel;
         if (viewModel != null) {
             switch(sourceId) {
                 case 2: {
-                    viewModel.onSortOneClick();
+                    viewModel.onDefSort();
                     break;
                 }
                 case 3: {
-                    viewModel.onSortTwoClick();
+                    viewModel.onPraiseSort();
                     break;
                 }
                 case 1: {
-                    viewModel.onSortTypeClick();
+                    viewModel.onClickGoods();
                     break;
                 }
                 case 4: {
-                    viewModel.onSortThreeClick();
+                    viewModel.onDurationSort();
                     break;
                 }
             }

@@ -60,8 +60,8 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
             , (com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
             );
-        this.tvHeader.setTag(null);
-        this.viewContent.setTag(null);
+        this.titleView.setTag(null);
+        this.contentView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView91 = (com.prilanor.android.ibase.databinding.LayoutActionBarBinding) bindings[9];
@@ -122,7 +122,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
 
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 forces both the list part and the rankResp part to be read again.
             mDirtyFlags |= 0x4L;
@@ -174,8 +174,8 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
         java.lang.String viewModelRankRespGetFormatData = null;
         com.prilanor.android.homemodule.ui.bean.HotVideoResp viewModelRankRespGet = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.Object> viewModelList = null;
-        com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<java.lang.Object> viewModelBinding = null;
+        com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel viewModel = this.viewModel;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelBinding = null;
         androidx.databinding.ObservableField<com.prilanor.android.homemodule.ui.bean.HotVideoResp> viewModelRankResp = null;
 
         // 0xf covers every flag, so nothing is read when no flag is set. 0xd is list, viewModel
@@ -187,7 +187,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
 
                 if (viewModel != null) {
                     // read viewModel.list
-                    viewModelList = viewModel.getList();
+                    viewModelList = viewModel.getMergeList();
                     // read viewModel.binding
                     viewModelBinding = viewModel.getBinding();
                 }
@@ -199,7 +199,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
 
                 if (viewModel != null) {
                     // read viewModel.rankResp
-                    viewModelRankResp = viewModel.getRankResp();
+                    viewModelRankResp = viewModel.getRankRespObs();
                 }
                 // Slot 1 matches case 1 in onFieldChange.
                 updateRegistration(1, viewModelRankResp);
@@ -221,8 +221,8 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            app.binding2.AutoLayout.setScaledMarginTop(this.tvHeader, 10);
-            app.binding2.AutoLayout.setLayoutSize(this.tvHeader, 520, 78);
+            app.binding2.AutoLayout.setScaledMarginTop(this.titleView, 10);
+            app.binding2.AutoLayout.setLayoutSize(this.titleView, 520, 78);
             app.binding2.AutoLayout.setScaledLayoutHeight(this.mboundView91.getRoot(), 88);
             app.binding2.AutoLayout.setLayoutSize(this.mboundView2, 750, 664);
             app.binding3.ClickBindingAdapter.setOnClick(this.mboundView5, mCallback1);
@@ -258,7 +258,7 @@ public class ActivityHotVideoRankBindingImpl extends ActivityHotVideoRankBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel viewModel = mViewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.HotVideoRankViewModel viewModel = this.viewModel;
 
 
 

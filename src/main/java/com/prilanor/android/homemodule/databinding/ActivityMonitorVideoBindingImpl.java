@@ -130,7 +130,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
-        this.rlContainer.setTag(null);
+        this.llContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback23 = new PositionClickListener(this, 2);
@@ -399,7 +399,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             if ((dirtyFlags & 0x604L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isHaveMonitorObs
-                    viewModelIsHaveMonitorObs = viewModel.getIsHaveMonitorObs();
+                    viewModelIsHaveMonitorObs = viewModel.isHaveMonitorObs();
                 }
                 updateRegistration(2, viewModelIsHaveMonitorObs);
 
@@ -453,7 +453,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isEditChangeObs
-                    viewModelIsEditChangeObs = viewModel.getIsEditChangeObs();
+                    viewModelIsEditChangeObs = viewModel.isEditChangeObs();
                 }
                 updateRegistration(6, viewModelIsEditChangeObs);
 
@@ -466,7 +466,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isEditChangeObs
-                    viewModelIsEditChangeObs = viewModel.getIsEditChangeObs();
+                    viewModelIsEditChangeObs = viewModel.isEditChangeObs();
                 }
                 updateRegistration(7, viewModelIsEditChangeObs);
 
@@ -490,7 +490,7 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isPublishType
-                    viewModelIsPublishType = viewModel.getIsPublishType();
+                    viewModelIsPublishType = viewModel.isPublishType();
                 }
                 updateRegistration(8, viewModelIsPublishType);
 
@@ -560,8 +560,8 @@ public class ActivityMonitorVideoBindingImpl extends ActivityMonitorVideoBinding
             AutoLayout.setScaledTextSize(this.mboundView7, 28);
             AutoLayout.setScaledTextSize(this.mboundView8, 28);
             AutoLayout.setScaledLayoutHeight(this.mboundView9, 1);
-            AutoLayout.setScaledPaddingLeft(this.rlContainer, 24);
-            AutoLayout.setScaledPaddingRight(this.rlContainer, 24);
+            AutoLayout.setScaledPaddingLeft(this.llContainer, 24);
+            AutoLayout.setScaledPaddingRight(this.llContainer, 24);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             // The adapter's setText skips text equal to what is shown. Writing back a value the

@@ -138,10 +138,10 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         // Unknown ids return false. A value of the wrong type fails at the cast; null is accepted.
         boolean variableSet = true;
             if (BindingIds.data == variableId) {
-                setTopic((com.prilanor.android.common.bean.TopicInfo) variable);
+                setTopicInfo((com.prilanor.android.common.bean.TopicInfo) variable);
             }
             else if (BindingIds.position == variableId) {
-                setPosition((java.lang.Integer) variable);
+                setRank((java.lang.Integer) variable);
             }
             else if (BindingIds.viewModel == variableId) {
                 setViewModel((com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM) variable);
@@ -153,9 +153,9 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
     }
 
     @Override
-    public void setTopic(@Nullable com.prilanor.android.common.bean.TopicInfo Topic) {
+    public void setTopicInfo(@Nullable com.prilanor.android.common.bean.TopicInfo Topic) {
         // The field is written before the bit is set, so the next executeBindings pass sees it.
-        this.mTopic = Topic;
+        this.mTopicInfo = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,8 +163,8 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         super.requestRebind();
     }
     @Override
-    public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+    public void setRank(@Nullable java.lang.Integer Position) {
+        this.mRank = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -211,8 +211,8 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
         java.lang.String topicTitle = null;
         java.lang.String valueOfTopicRank = null;
         java.lang.String valueOfTopicScore = null;
-        com.prilanor.android.common.bean.TopicInfo topic = mTopic;
-        java.lang.Integer position = mPosition;
+        com.prilanor.android.common.bean.TopicInfo topic = mTopicInfo;
+        java.lang.Integer position = mRank;
         boolean positionInt0Int0 = false;
         int positionInt0 = 0;
         boolean positionInt2 = false;
@@ -403,7 +403,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
 
         // Topic and view model are read at click time. Without a view model the click does
         // nothing; a null topic is passed on as is.
-        com.prilanor.android.common.bean.TopicInfo topic = mTopic;
+        com.prilanor.android.common.bean.TopicInfo topic = mTopicInfo;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.prilanor.android.homemodule.ui.viewmodel.MaterialFgVM viewModel = mViewModel;
@@ -414,7 +414,7 @@ public class ItemMaterialTopicViewBindingImpl extends ItemMaterialTopicViewBindi
 
 
 
-            viewModel.onTopicClick(topic);
+            viewModel.toTopicDetail(topic);
         }
     }
     // dirty flag

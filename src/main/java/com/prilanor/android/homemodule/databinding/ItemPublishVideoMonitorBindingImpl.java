@@ -142,7 +142,7 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
                     playCountUpTo = null;
                 if (viewModel != null) {
                     // read viewModel.playCountUpTo
-                    playCountUpTo = viewModel.getPlayCountUpToObs();
+                    playCountUpTo = viewModel.getPayToObs();
                 }
                 // This replaces whatever slot 0 observed before. Passing null drops that observer,
                 // so a previous view model's field stops triggering rebinds.
@@ -161,7 +161,7 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
                     playCountUp = null;
                 if (viewModel != null) {
                     // read viewModel.playCountUp
-                    playCountUp = viewModel.getPlayCountUpObs();
+                    playCountUp = viewModel.getPlayUpObs();
                 }
                 updateRegistration(1, playCountUp);
 
@@ -222,7 +222,7 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
         if (androidDatabindingsDataBindCallbackGetNotNull0) {
 
 
-            viewModel.onMonitorClick();
+            viewModel.showLiaojieDialog();
 
         }
     }
@@ -292,7 +292,7 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
             public void afterTextChanged(android.text.Editable editable) {
 
                     // callback
-                    value.onPlayCountUpTextChange(editable);
+                    value.onPayUp(editable);
 
             }
     }
@@ -306,7 +306,7 @@ public class ItemPublishVideoMonitorBindingImpl extends ItemPublishVideoMonitorB
             public void afterTextChanged(android.text.Editable editable) {
 
                     // callback
-                    value.onPlayCountUpToTextChange(editable);
+                    value.onPayTo(editable);
 
             }
     }

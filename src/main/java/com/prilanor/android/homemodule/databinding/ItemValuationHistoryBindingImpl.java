@@ -95,7 +95,7 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ValuationItem valuationItemValuationItem = valuationItem;
+        ValuationItem valuationItemValuationItem = mValuationItem;
         String valuationNumber = null;
         // 0x9 is the item bit 0x1 plus the full rebind bit 0x8. The view model bit 0x4 is left out
         // because the view model is read only when a click happens.
@@ -269,7 +269,7 @@ public class ItemValuationHistoryBindingImpl extends ItemValuationHistoryBinding
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
     }
     @Override
     public void setViewModel(@Nullable com.prilanor.android.homemodule.ui.viewmodel.ValuationHistoryVM ViewModel) {

@@ -62,7 +62,7 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rvContent.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -104,7 +104,7 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
 
     @Override
     public void setFilterPop(@Nullable com.prilanor.android.homemodule.view.material.MaterialFilterPop FilterPop) {
-        this.mFilterPop = FilterPop;
+        this.filterPop = FilterPop;
         synchronized(this) {
             // The popup may be a different object now, so the list registration and the adapter
             // are both rebuilt on the next pass.
@@ -147,7 +147,7 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
         }
         androidx.databinding.ObservableArrayList<com.prilanor.android.homemodule.ui.bean.MaterialFilterBean> filterPopMCategoryObs = null;
         OnItemBind<MaterialFilterBean> filterPopMItemBinding = null;
-        com.prilanor.android.homemodule.view.material.MaterialFilterPop filterPop = mFilterPop;
+        com.prilanor.android.homemodule.view.material.MaterialFilterPop filterPop = this.filterPop;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,16 +169,16 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
             ClickBindingAdapter.setOnClick(this.mboundView1, mCallback2);
             AutoLayout.setScaledPaddingBottom(this.mboundView1, 28);
             AutoLayout.setScaledPaddingTop(this.mboundView1, 20);
-            ViewBindings.setItemAnimatorEnabled(this.rvContent, false);
-            AutoLayout.setScaledMarginLayoutLeft(this.rvContent, 24);
-            AutoLayout.setScaledMarginLayoutRight(this.rvContent, 24);
-            AutoLayout.setScaledMarginLayoutTop(this.rvContent, 32);
+            ViewBindings.setItemAnimatorEnabled(this.recyclerView, false);
+            AutoLayout.setScaledMarginLayoutLeft(this.recyclerView, 24);
+            AutoLayout.setScaledMarginLayoutRight(this.recyclerView, 24);
+            AutoLayout.setScaledMarginLayoutTop(this.recyclerView, 32);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs after the registration above, so the adapter and the observation refer to
             // the same list.
-            RecyclerBindingAdapters.bindRecyclerView(this.rvContent, ItemBinding.of(filterPopMItemBinding), filterPopMCategoryObs, null, null, null, null);
+            RecyclerBindingAdapters.bindRecyclerView(this.recyclerView, ItemBinding.of(filterPopMItemBinding), filterPopMCategoryObs, null, null, null, null);
         }
     }
     // callback impls: sourceId 1 is the root view, 2 the content layout
@@ -187,16 +187,16 @@ public  class ViewMaterialFilterPopBindingImpl extends ViewMaterialFilterPopBind
         switch (sourceId) {
             case 1:
             {
-                MaterialFilterPop filterPop = mFilterPop;
+                MaterialFilterPop filterPop = this.filterPop;
                 // A tap that arrives before a popup is bound does nothing.
                 if (filterPop != null) {
-                    filterPop.dismissPop();
+                    filterPop.dis();
                 }
                 break;
             }
             case 2:
             {
-                MaterialFilterPop filterPop = mFilterPop;
+                MaterialFilterPop filterPop = this.filterPop;
                 if (filterPop != null) {
                     filterPop.noVoid();
                 }

@@ -58,6 +58,16 @@ class ValuationVM : BaseViewModel<ViewEventHandler, ValuationRepository>() {
         }
     }
 
+    /** The second function (account diagnosis) opens its route. */
+    fun onFunc2Click() {
+        funList.getOrNull(1)?.let { itemClick(it) }
+    }
+
+    /** The hint under the functions: the valuation history. */
+    fun onHint2Click() {
+        JumpUtil.openUrl("/valuationHistory/valuationHistory")
+    }
+
     /** A function cell opens its route, if it has one. */
     fun itemClick(valuation: ValuationFun) {
         if (valuation.link.isNotEmpty()) JumpUtil.openUrl(valuation.link)

@@ -164,7 +164,7 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
 
     @Override
     public void setViewModel(@Nullable MonitorListVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x4 falls in masks 0xc, 0xd and 0xe, so a new view model re-reads the hint, the
             // content and the text-change listener.
@@ -220,7 +220,7 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
         }
         java.lang.String viewModelSearchContentGet = null;
         java.lang.String viewModelSearchHintGet = null;
-        com.prilanor.android.homemodule.ui.viewmodel.MonitorListVM viewModel = this.viewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.MonitorListVM viewModel = this.mViewModel;
         int viewModelSearchContentGetBooleanViewINVISIBLEViewVISIBLE = 0;
         TextChangeCall viewModelSearchChange = null;
         boolean viewModelSearchContentGetBooleanIsEmpty = false;
@@ -238,8 +238,8 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSearchHint()
-                    viewModelSearchHint = viewModel.getSearchHint();
+                    // read viewModel.getMSearchHintObs()
+                    viewModelSearchHint = viewModel.getMSearchHintObs();
                 }
                 // This is called even with null, so the listener on a previous hint field is
                 // dropped when the view model is gone or returns another field.
@@ -253,8 +253,8 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getSearchContent()
-                    viewModelSearchContent = viewModel.getSearchContent();
+                    // read viewModel.getMSearchObs()
+                    viewModelSearchContent = viewModel.getMSearchObs();
                 }
                 updateRegistration(1, viewModelSearchContent);
 
@@ -345,7 +345,7 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // viewModel
-        com.prilanor.android.homemodule.ui.viewmodel.MonitorListVM viewModel = this.viewModel;
+        com.prilanor.android.homemodule.ui.viewmodel.MonitorListVM viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -370,7 +370,7 @@ public class ActMonitorListBindingImpl extends ActMonitorListBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearSearchInput();
+                    viewModel.clearInput();
                 }
                 break;
             }

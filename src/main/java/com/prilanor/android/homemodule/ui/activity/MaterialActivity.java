@@ -448,7 +448,7 @@ public final class MaterialActivity extends BaseMvvmActivity<ActHotMaterialBindi
     public void onStart() {
         super.onStart();
         String string2 = getResources().getString(R.string.material_title);
-        setTitleText(string2);
+        setActionBarTitle(string2);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MaterialFragment extends com.prilanor.android.ibase.mvvm.Base
     public final void refreshByFilter(int fromType, int filter) {
         MaterialFgVM viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.refreshByFilter(fromType, filter);
+            viewModel.onRefreshData(fromType, filter);
         }
     }
     
@@ -39,7 +39,7 @@ public final class MaterialFragment extends com.prilanor.android.ibase.mvvm.Base
     @java.lang.Override()
     public com.scwang.smart.refresh.layout.SmartRefreshLayout findSmartRefreshLayout() {
         FgMaterialBinding binding = getBinding();
-        return binding != null ? binding.refreshLayout : null;
+        return binding != null ? binding.smartRefreshLayout : null;
     }
     
     @java.lang.Override()
@@ -58,7 +58,7 @@ public final class MaterialFragment extends com.prilanor.android.ibase.mvvm.Base
             int category = arguments.getInt("category", 1);
             MaterialFgVM viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.loadData(true, fromType, category);
+                viewModel.onLoadData(true, fromType, category);
             }
         }
     }

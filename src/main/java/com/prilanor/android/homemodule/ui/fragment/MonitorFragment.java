@@ -31,7 +31,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
     public final void updateByKeyWords(java.lang.String keywords) {
         MonitorListFgVM viewModel = getViewModel();
         if (viewModel != null) {
-            viewModel.setKeywords(keywords);
+            viewModel.onUpdateData(keywords);
         }
         FgMonitorListBinding binding = getBinding();
         if (binding != null) {
@@ -40,7 +40,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
                 MonitorListFgVM keywordsViewModel = getViewModel();
                 boolean hasKeywords = false;
                 if (keywordsViewModel != null) {
-                    ObservableField<String> keywordsField = keywordsViewModel.getKeywords();
+                    ObservableField<String> keywordsField = keywordsViewModel.getKeyWord();
                     if (keywordsField != null) {
                         String currentKeywords = keywordsField.get();
                         if (currentKeywords != null && currentKeywords.length() > 0) {
@@ -49,7 +49,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
                     }
                 }
                 // Gets true only when the stored keywords have at least one character.
-                refreshLayout.s(hasKeywords);
+                refreshLayout.setEnableRefresh(hasKeywords);
             }
         }
     }
@@ -83,7 +83,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
             String keywords = arguments.getString("keywords", "");
             MonitorListFgVM viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.loadData(true, fromType, keywords);
+                viewModel.onLoadData(true, fromType, keywords);
             }
         }
         // Bound to this fragment's lifecycle. A null value is dropped and never reaches the view
@@ -95,7 +95,7 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
                 if (value != null) {
                     MonitorListFgVM viewModel = getViewModel();
                     if (viewModel != null) {
-                        viewModel.updateMonitorData(value.intValue());
+                        viewModel.updateMonitorByType(value.intValue());
                     }
                 }
             }
@@ -109,11 +109,11 @@ public final class MonitorFragment extends com.prilanor.android.ibase.mvvm.BaseL
                 String currentKeywords;
                 // Checked left to right with assignment in the condition. Any null along the
                 // chain, or an empty string, sets false.
-                if (viewModel == null || (keywordsField = viewModel.getKeywords()) == null
+                if (viewModel == null || (keywordsField = viewModel.getKeyWord()) == null
                         || (currentKeywords = keywordsField.get()) == null || currentKeywords.length() <= 0) {
                     hasKeywords = false;
                 }
-                refreshLayout.s(hasKeywords);
+                refreshLayout.setEnableRefresh(hasKeywords);
             }
         }
     }

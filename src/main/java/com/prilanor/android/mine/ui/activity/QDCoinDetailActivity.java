@@ -92,7 +92,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
         this.tintActionBar();
         ShapeTextView exchangeView = (ShapeTextView) _$_findCachedViewById(R.id.tvExchangeCash);
         Intrinsics.checkNotNullExpressionValue(exchangeView, "tvExchangeCash");
-        final class ExchangeClickListener extends Lambda implements Function1<View, Unit> {
+        final class ExchangeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             ExchangeClickListener() {
                 super(1);
@@ -118,7 +118,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
         ViewExtensionsKt.setSafeClickDefault(exchangeView, new ExchangeClickListener());
         ImageView coinIconView = (ImageView) _$_findCachedViewById(R.id.ivQCoin);
         Intrinsics.checkNotNullExpressionValue(coinIconView, "");
-        final class CoinCountClickListener extends Lambda implements Function1<View, Unit> {
+        final class CoinCountClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             /**
              * Invoked when a view is clicked.
@@ -143,7 +143,7 @@ public final class QDCoinDetailActivity extends JetPackBaseVMActivity<QDWalletVM
         ViewExtensionsKt.setSafeClickDefault(coinIconView, new CoinCountClickListener());
         TextView coinLabelView = (TextView) _$_findCachedViewById(R.id.tvCoin);
         Intrinsics.checkNotNullExpressionValue(coinLabelView, "tvCoin");
-        final class CoinLabelClickListener extends Lambda implements Function1<View, Unit> {
+        final class CoinLabelClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
             /**
              * Invoked when a view is clicked.

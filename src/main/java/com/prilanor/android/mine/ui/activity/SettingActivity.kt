@@ -88,14 +88,14 @@ class SettingActivity : BaseActivity() {
     private fun quitAccount() {
         MainScope().launch {
             NetCoroutine.async(
-                coroutineOwner = this@launch,
-                reqBlock = {
+                scope = this@launch,
+                block = {
                     ApiClient.getInstance().create(MineService::class.java)
                         .appLogoutSuspend()
                 },
-                doFailed = { code, msg ->
+                onError = { code, msg ->
                 },
-                doOnLast = {
+                onComplete = {
                     UserSession.logout()
                     AppUtils.clearCookies()
                     finish()

@@ -24,7 +24,7 @@ class ConfirmLogoffAccountViewModel : JetPackBaseViewModel() {
     fun logout() {
         viewModelScope.launch {
             val apiService = ApiClient.getInstance().create(MineService::class.java).appLogout()
-            execute(apiService, false, false, callback = object : ResultCallback<Any>() {
+            execute(apiService, false, false, callback = object : ResultCallback<Any> {
                 override fun onError(code: Int, msg: String?) {
                     onNetError(msg)
                 }

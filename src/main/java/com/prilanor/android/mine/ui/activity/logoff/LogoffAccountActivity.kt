@@ -169,6 +169,6 @@ class LogoffAccountActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        setTitleText("注销账号")
+        setPageTitle("注销账号")
     }
 }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.ui.viewmodel.VerifyOldPhoneModel
 import com.prilanor.android.uikit.common.QDActionBar
-import app.diversion.PhoneScene.PhoneTaskType
+import app.diversion.PhoneObject.PhoneSence as PhoneTaskType
 import mine.R
 import app.util2.ToastUtil2
 
@@ -29,7 +29,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
         //获取验证码
         getVerifyCode.setSafeClickDefault {
             if (checkVerifyCode()) {
-                jetPackBaseVM.sendVerifyCode(
+                jetPackBaseVM.getVerifyCode(
                     etPhone.text.toString(),
                     PhoneTaskType.BINDING_NEW_PHONE_TASK
                 )
@@ -89,7 +89,7 @@ class BindingNewPhoneActivity : JetPackBaseVMActivity<VerifyOldPhoneModel>() {
     override fun getViewModelClass(): Class<VerifyOldPhoneModel> = VerifyOldPhoneModel::class.java
     override fun registerDataObservers() {
         // Only a true result starts the countdown; false leaves the button as it was.
-        jetPackBaseVM.verifyCode.observe(this, Observer { verifyCodeSuccess ->
+        jetPackBaseVM.getVerifyCode.observe(this, Observer { verifyCodeSuccess ->
             if (verifyCodeSuccess) {
                 timeCountDown()
             }

@@ -1,5 +1,6 @@
 package com.prilanor.android.mine.ui.viewmodel
 
+import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
@@ -72,7 +73,7 @@ class UserInfoDetailViewModel : BaseViewModel<ViewEventHandler, UserCenterReposi
     /** Bind a phone when none is bound; change it through the old phone's code when one is. */
     fun onPhoneClick() {
         if (phoneBound.get()) {
-            startActivity("/my/verifyOldPhone")
+            startActivity("/my/verifyOldPhone", Bundle().apply { putString("phone_number", userInfo.get()?.phone) })
         } else {
             (AppForegroundUtil.topActivity as? FragmentActivity)?.let {
                 PhoneBindDialogFragment().show(it.supportFragmentManager, "bind_phone")

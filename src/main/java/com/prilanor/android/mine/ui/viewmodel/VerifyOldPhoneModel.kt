@@ -7,7 +7,7 @@ import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prilanor.android.common.utils.PhoneObject
+import app.diversion.PhoneObject
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
 import service.CommonService
@@ -24,10 +24,10 @@ class VerifyOldPhoneModel : JetPackBaseViewModel() {
 
     fun getVerifyCode(phone: String, sence: PhoneObject.PhoneSence) {
         showLoadingDialog()
-        async4({
+        async5({
             val commonService = ApiClient.getInstance().create(CommonService::class.java)
             commonService.commonSendVerificationV260(phone, sence.sceneKey)
-        }, false, failBack = { code, msg ->
+        }, false, onError = { code, msg ->
             hintProgress()
             //如果是更换手机号的验证码类型
             if (sence.sceneKey == "qdChangeAccountPhoneNew") {

@@ -59,11 +59,11 @@ class CommonAgreementDialog(val agreementKey: String) : BaseBottomDialogFragment
             }
         }
 
-        NetCoroutine.async(lifecycleScope, api = {
+        NetCoroutine.async(lifecycleScope, block = {
             ApiClient.getInstance()
                 .create(CommonService::class.java)
                 .getCommonAgreement(agreementKey)
-        }, success = {
+        }, onSuccess = {
             if (it?.type == HTML_TYPE) {
                 val tvAgreement = rootView.findViewById<TextView>(R.id.tvAgreement)
                 tvAgreement.text = Html.fromHtml(it.agreement)

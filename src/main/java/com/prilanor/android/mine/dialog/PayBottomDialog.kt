@@ -110,18 +110,18 @@ class PayBottomDialog : QDBaseBottomDialog() {
         // 初始化回调（如果未初始化）
         if (payResultMethod == null) {
             // A callback assigned by the caller before inflation is kept and not replaced.
-            payResultMethod = PayCallbackFactory.createCallback(this, payChannelFrom)
+            payResultMethod = PayCallbackFactory.INSTANCE.createCallback(this, payChannelFrom)
         }
 
         // 获取支付渠道列表
         if (PayChannelCache.channels == null) {
             NetCoroutine.async(
                 lifecycleScope,
-                api = {
+                block = {
                     ApiClient.getInstance().create(CommonService::class.java)
                         .getLastChannelList()
                 },
-                onFailed = { code, msg ->
+                onError = { code, msg ->
                     ToastUtil2.show("获取渠道失败")
                 }
             ) {
@@ -152,7 +152,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         // 跳转协议点击
         llGoPayAgreement.setSafeClickListener {
             val dialog = CommonAgreementDialog("recharge")
-            dialog.setPayAgreementCallback(object : CommonAgreementDialog.PayAgreementCallback {
+            dialog.payAgreementCallback = (object : CommonAgreementDialog.PayAgreementCallback {
                 override fun onAgree() {
                     selectPayAgreementSelect(true)
                     ivPayAgreementIcon.setImageResource(selectAgreementInfo.second)
@@ -195,7 +195,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
         // callback, so the caller is not left waiting.
         if (PayChannelCache.channels == null || commonPayReq == null) {
             ToastUtil2.show(if (PayChannelCache.channels == null) "网络异常,请稍后重试" else "拉起支付失败,请重试")
-            LiveEventBus.get("mine_refresh_pay_channel").post(true)
+            LiveEventBus.get("mine_refresh_pay_channel", Boolean::class.java).post(true)
             payResultMethod?.onPayCancelled(null, "获取支付渠道失败", null, null)
             return
         }

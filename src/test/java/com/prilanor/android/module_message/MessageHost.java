@@ -31,12 +31,12 @@ import start.StartApp;
  * pointed at the server through its own setting, and the seeded user (phone 13800000001) logged in
  * through the app's phone login screen.
  */
-final class MessageHost {
-    final StandInServer server;
+public final class MessageHost {
+    public final StandInServer server;
     final StartApp host;
     final Application app;
 
-    MessageHost() throws Exception {
+    public MessageHost() throws Exception {
         server = StandInServer.fromSeed().start(0);
         app = RuntimeEnvironment.getApplication();
         AppContext.INSTANCE.init(app);
@@ -55,14 +55,14 @@ final class MessageHost {
         host = StartApp.host(server, false);
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
         ARouter.getInstance().destroy();
         ApiClient.instance = null;
         UserSession.clearSession();
     }
 
-    void waitFor(BooleanSupplier done) throws InterruptedException {
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
         boolean ok;
         while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
@@ -85,7 +85,7 @@ final class MessageHost {
     }
 
     /** Logs the seeded user in through the login screens, then drops the screens they left. */
-    void logIn() throws Exception {
+    public void logIn() throws Exception {
         String phone = "13800000001";
         ARouter.getInstance().build("/login/loginActivity").navigation();
         Activity oneClick = next();

@@ -26,9 +26,9 @@ import com.prilanor.android.uikit.shape.ShapeTextView
 import com.prilanor.android.lite.R
 import app.util2.JumpUtil
 import app.util2.ToastUtil2
-import ext.addMaxLengthCounter
+import app.util3.addTextViewWatcher as addMaxLengthCounter
 import app.util3.changeViewState
-import ext.setMaxLength
+import app.util3.qdSetMaxLength as setMaxLength
 import app.util3.setSafeClickListener
 import imageloader.ImageLoader
 
@@ -52,8 +52,8 @@ class TrainingRefundActivity :
 
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
         intent.extras?.apply {
-            getViewModel().setOrderNo(getString("orderNo",""))
-            if (TextUtils.isEmpty(getViewModel().getOrderNo())) {
+            getViewModel().orderNo = getString("orderNo","")
+            if (TextUtils.isEmpty(getViewModel().orderNo)) {
                 ToastUtil2.show("参数错误！")
                 finish()
                 return
@@ -61,23 +61,23 @@ class TrainingRefundActivity :
         }
 
         // This limit must stay equal to the "100" given to the length counter below.
-        setMaxLength(findViewById(R.id.etContent),100) {
+        findViewById<EditText>(R.id.etContent).setMaxLength(100) {
             ToastUtil2.show("仅支持显示前100字")
         }
 
         // Submit starts disabled and is enabled only while the counter reports a non-zero length.
-        changeViewState(findViewById(R.id.submit), false)
+        findViewById<ShapeTextView>(R.id.submit).changeViewState(false)
         findViewById<EditText>(R.id.etContent).addMaxLengthCounter(
             findViewById(R.id.tvContentLength),
             "100",
             {
                 Log.i("msg1","addTextViewWatcher "+it)
-                changeViewState(findViewById(R.id.submit), it != 0)
+                findViewById<ShapeTextView>(R.id.submit).changeViewState(it != 0)
             },
             Color.parseColor("#939393")
         )
 
-        getViewModel().loadOrderDetail(getViewModel().getOrderNo())
+        getViewModel().orderDetail(getViewModel().orderNo)
         findViewById<ConstraintLayout>(R.id.layout_head).setSafeClickListener {
             JumpUtil.jump("/training/detail")
         }
@@ -95,9 +95,9 @@ class TrainingRefundActivity :
                 .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", 15f, 0xFF2F2F2F.toInt(), Gravity.LEFT)
                 .setLeftClickListener("取消")
                 .setRightClickListener("确定") { _, _ ->
-                    getViewModel().submitRefund(getViewModel().getOrderNo(), t)
+                    getViewModel().applyRefund(getViewModel().orderNo, t)
                 }
-                .show(this@TrainingRefundActivity, "chargeConfirm")
+                .show(supportFragmentManager, "chargeConfirm")
 
         }
 
@@ -111,7 +111,7 @@ class TrainingRefundActivity :
     // 实现LiveData数据监听
     override fun registerDataObservers() {
         // Null details are ignored, so the fields keep their previous values.
-        getViewModel().getOrderDetail().observe(this,
+        getViewModel().detailBean.observe(this,
             Observer { bean: ClassOrderDetailBean? ->
                 if (bean != null) {
                     setUIData(bean)

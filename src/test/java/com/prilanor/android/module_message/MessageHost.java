@@ -33,8 +33,8 @@ import start.StartApp;
  */
 public final class MessageHost {
     public final StandInServer server;
-    final StartApp host;
-    final Application app;
+    public final StartApp host;
+    public final Application app;
 
     public MessageHost() throws Exception {
         server = StandInServer.fromSeed().start(0);
@@ -73,7 +73,7 @@ public final class MessageHost {
     }
 
     /** The next screen the app asked for, started as the system would. */
-    Activity next() throws Exception {
+    public Activity next() throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return host.start(next[0]);
@@ -105,7 +105,7 @@ public final class MessageHost {
     }
 
     /** Whether some visible text of the screen contains the given text. */
-    boolean shows(Activity screen, String text) {
+    public boolean shows(Activity screen, String text) {
         for (String t : host.texts(screen)) {
             if (t.contains(text)) return true;
         }

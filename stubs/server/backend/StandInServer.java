@@ -231,6 +231,7 @@ public final class StandInServer {
         SearchRoutes.install(this);
         WebRoutes.install(this);
         HomeRoutes.install(this);
+        GaldeviaRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Test route root for the home feature screens whose module table (ARouter$$Root$$homeModule,
+ * with groups that name screens not in the build yet) is still out of the build: the routes of
+ * the screens that are in, as the module's own group tables write them.
+ */
+public class ARouter$$Root$$feat1test implements IRouteRoot {
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("huguanhall", ARouter$$Group$$huguanhalltest.class);
+    }
+}

@@ -38,7 +38,18 @@ class XTabLayout @JvmOverloads constructor(
 
     fun showTabBadge(index: Int, badgeRes: Int, show: Boolean) = setTabBadge(index, badgeRes, show)
 
-    private companion object {
-        const val BADGE_TAG = "x_tab_badge"
+    companion object {
+        private const val BADGE_TAG = "x_tab_badge"
+
+        /** The tab's title view (the TextView of its tab view), or null. */
+        @JvmStatic
+        fun getTextView(tab: TabLayout.Tab?): android.widget.TextView? {
+            val group = tab?.view ?: return null
+            for (i in 0 until group.childCount) {
+                val child = group.getChildAt(i)
+                if (child is android.widget.TextView) return child
+            }
+            return null
+        }
     }
 }

@@ -55,6 +55,21 @@ public class ShapeTextView extends AppCompatTextView {
         }
     }
 
+    /** Stroke and fill colours shown while the view is not selected. */
+    public void setNormalColors(int strokeColor, int solidColor) {
+        shape.setNormalBackground(strokeColor, solidColor, 0, 0, 0);
+        if (!isSelected()) {
+            shape.applyNormal();
+        }
+    }
+
+    /** Text colour when not selected and when selected. */
+    public void setTextColors(int normalColor, int selectedColor) {
+        setTextColor(new android.content.res.ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}},
+                new int[]{selectedColor, normalColor}));
+    }
+
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);

@@ -19,7 +19,7 @@ import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyListActivityVM
 import com.prilanor.android.homemodule.ui.bean.CategoryBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
-import util.dp
+import app.util3.NumberUtils
 
 class SelfBuyCategorySelectFragment : JetPackBaseVMFragment<SelfBuyListActivityVM>() {
 
@@ -60,8 +60,8 @@ class SelfBuyCategorySelectFragment : JetPackBaseVMFragment<SelfBuyListActivityV
     }
 
     override fun registerDataObservers() {
-        viewModel2?.getCategoryData()?.observe(this, Observer { triple ->
-            categoryAdapter.e(triple.third)
+        viewModel2?.categoryData?.observe(this, Observer { triple ->
+            categoryAdapter.setList(triple.third)
         })
     }
 
@@ -117,8 +117,8 @@ class SelfBuyCategorySelectFragment : JetPackBaseVMFragment<SelfBuyListActivityV
         categoryAdapter = object : BaseQuickAdapter<CategoryBean, BaseViewHolder>(-1) {
             override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                 return BaseViewHolder(TextView(context).apply {
-                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 33.dp)
-                    setPadding(28.dp, 0, 0, 0)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NumberUtils.dpToPx(33))
+                    setPadding(NumberUtils.dpToPx(28), 0, 0, 0)
                     gravity = Gravity.CENTER_VERTICAL
                     textSize = 14f
                     setTextColor(Color.BLACK)

@@ -29,13 +29,13 @@ import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.common.XTabLayout
 import com.prilanor.android.uikit.shape.ShapeFrameLayout
 import com.prilanor.android.uikit.shape.ShapeTextView
-import callback.RefreshCallback
-import itemclick.ItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.util2.JumpUtil
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.R
 import app.util3.NumberUtils
-import util.dpToPx
+import app.util3.DensityUtilsKt.dpToPx
 
 @Route(path = "/selfbuy/list")
 class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
@@ -130,8 +130,8 @@ class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
 
         // Pull-to-refresh reloads the categories and posts refresh_list. The spinner stops only
         // when the view model sends "finishRefresh".
-        findViewById<MySmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : RefreshCallback {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+        findViewById<MySmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 jetPackBaseVM.onRefresh()
                 refreshList()
             }
@@ -155,7 +155,7 @@ class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
                         text = item.categoryName
                         // The selected state picks between the selected and normal colors set on
                         // the chip below.
-                        isSelected = if (item.cid == jetPackBaseVM.cid2) {
+                        isSelected = if (item.cid == jetPackBaseVM.cid) {
                             true
                         } else {
                             false
@@ -210,12 +210,12 @@ class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
                     return BaseViewHolder(shapeRead)
                 }
             }
-        categoryAdapter.a(object : ItemClickListener {
+        categoryAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val cid = categoryAdapter.data[position].cid
                 // Tapping the category whose cid matches cid2 does nothing, so the lists do not
                 // reload.
-                if (jetPackBaseVM.cid2 != cid) {
+                if (jetPackBaseVM.cid != cid) {
                     jetPackBaseVM.cid = categoryAdapter.data[position].cid
                     categoryAdapter.notifyDataSetChanged()
                     refreshList()
@@ -229,7 +229,7 @@ class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
         jetPackBaseVM.categoryData.observe(this, Observer {
             // In the triple, it.second is the adapter position to scroll to, and it.first decides
             // whether the lists reload as well.
-            categoryAdapter.e(it.third)
+            categoryAdapter.setList(it.third)
             findViewById<RecyclerView>(R.id.categoryRecycler).apply {
                 scrollToPosition(it.second)
             }
@@ -251,7 +251,7 @@ class SelfBuyListActivity : JetPackBaseVMActivity<SelfBuyListActivityVM>() {
         // Every page is built with GOOD_LIST, so this one post covers all three ranks. Subscribers
         // must use the same key and Pair type.
         LiveEventBus.get<Pair<SelfBuyListFragmentVM.DataType, Long>>("refresh_list")
-            .post(Pair(SelfBuyListFragmentVM.DataType.GOOD_LIST, jetPackBaseVM.cid2))
+            .post(Pair(SelfBuyListFragmentVM.DataType.GOOD_LIST, jetPackBaseVM.cid))
     }
 
     inner class FragmentPageAdapter(

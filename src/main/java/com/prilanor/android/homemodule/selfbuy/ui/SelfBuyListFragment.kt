@@ -80,7 +80,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
             when (it) {
                 -1 -> {
                     (activity as? SelfBuySearchResultActivity)?.hideSortBar(true)
-                    if (!obtainAdapter().D()) {
+                    if (!obtainAdapter().hasEmptyView()) {
                         setEmptyView()
                     }
                 }
@@ -94,7 +94,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
         LiveEventBus.get("refresh_list", Pair::class.java).observe(viewLifecycleOwner, Observer {
             when (it.first) {
                 SelfBuyListFragmentVM.DataType.GOOD_LIST -> {
-                    viewModel?.setCategoryCid(it.second as Long)
+                    viewModel?.categoryCid = it.second as Long
                 }
                 SelfBuyListFragmentVM.DataType.SEARCH_LIST -> {
                     val triple = it.second as? Triple<*, *, *>
@@ -161,7 +161,7 @@ class SelfBuyListFragment : JetPackListFragment<SelfBuyListFragment.GoodItemAdap
 
     private fun setupFinalPrice(view: TextView, text: String?) {
         view.text = SpannableStringBuilder()
-                .append("".quickBuildSpan(RelativeSizeSpan(0.6875f)))
+                .append(quickBuildSpan("", RelativeSizeSpan(0.6875f)))
                 .append(SpannableString(text))
     }
 

@@ -120,8 +120,8 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.flListContainer,
-                SelfBuyListFragment.Companion.newInstance$default(SelfBuyListFragment.Companion,
-                        SelfBuyListFragmentVM.ListType.SEARCH_LIST, null, keyWord, 2, null))
+                SelfBuyListFragment.Companion.newInstance(
+                        SelfBuyListFragmentVM.DataType.SEARCH_LIST, null, keyWord))
                 .commit();
         setupTabLayout();
         ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).setOnSortChange(new Function2<Integer, Integer, Unit>() {
@@ -148,7 +148,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
     private final void setupTabLayout() {
         XTabLayout layout = (XTabLayout) _$_findCachedViewById(R.id.tabLayout);
         XTabLayout.Tab tab = ((XTabLayout) _$_findCachedViewById(R.id.tabLayout)).newTab().setText("\u793a\u4f8b\u4f18\u9009");
-        TextView view = tab.getTextView();
+        TextView view = XTabLayout.getTextView(tab);
         view.setTypeface(Typeface.DEFAULT_BOLD);
         layout.addTab(tab);
         ((XTabLayout) _$_findCachedViewById(R.id.tabLayout))
@@ -157,7 +157,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
             @Override
             public void onTabUnselected(@org.jetbrains.annotations.Nullable() XTabLayout.Tab tab) {
                 if (tab != null) {
-                    TextView view = tab.getTextView();
+                    TextView view = XTabLayout.getTextView(tab);
                     if (view != null) {
                         view.setTypeface(Typeface.DEFAULT);
                     }
@@ -168,7 +168,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
             public void onTabSelected(@org.jetbrains.annotations.Nullable() XTabLayout.Tab tab) {
                 reFreshSearchList();
                 if (tab != null) {
-                    TextView view = tab.getTextView();
+                    TextView view = XTabLayout.getTextView(tab);
                     if (view != null) {
                         view.setTypeface(Typeface.DEFAULT_BOLD);
                     }
@@ -185,7 +185,7 @@ public final class SelfBuySearchResultActivity extends com.prilanor.android.ibas
         // 第一个标签对应类型 1，其余为 0
         int searchType = layout.getSelectedTabPosition() == 0 ? 1 : 0;
         LiveEventBus.get("refresh_list")
-                .post(new Pair<>(SelfBuyListFragmentVM.ListType.SEARCH_LIST,
+                .post(new Pair<>(SelfBuyListFragmentVM.DataType.SEARCH_LIST,
                 new Triple<>(searchType, ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).getOrderAndSort().getFirst(),
                 ((SelfBuySearchSortBar) _$_findCachedViewById(R.id.sortBar)).getOrderAndSort().getSecond())));
     }

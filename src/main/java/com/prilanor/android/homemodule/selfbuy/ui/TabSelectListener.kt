@@ -2,10 +2,10 @@ package com.prilanor.android.homemodule.selfbuy.ui
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.selfbuy.vm.SelfBuyListFragmentVM
-import com.prilanor.android.uikit.common.XTabLayout
+import com.google.android.material.tabs.TabLayout
 
-class TabSelectListener : XTabLayout.OnTabSelectedListener {
-    override fun onTabSelected(tab: XTabLayout.Tab?) {
+class TabSelectListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Positions 0–2 follow the order of the titles and fragments in SelfBuyListActivity. Any
         // other position, or a null tab, posts null.
         when (tab?.position) {
@@ -28,14 +28,14 @@ class TabSelectListener : XTabLayout.OnTabSelectedListener {
         }
     }
 
-    override fun onTabUnselected(tab: XTabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
     /**
      * Reselecting the current tab posts nothing.
      */
-    override fun onTabReselected(tab: XTabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.selfbuy.vm
 
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.selfbuy.SelfBuyService
 import com.prilanor.android.homemodule.ui.bean.GoodDetailBean
 import com.prilanor.android.homemodule.ui.bean.SelfBuyGoodListBean
@@ -61,13 +61,13 @@ class SelfBuyListFragmentVM : JetPackListViewModel() {
                 if (dataType == DataType.GOOD_LIST.type) service.goodList(
                     ranktype,
                     categoryCid,
-                    extra
+                    wp
                 ) else service.searchGoods(
                     keyword,
                     orderType,
                     sortType,
                     hc,
-                    extra
+                    wp
                 )
             }
 

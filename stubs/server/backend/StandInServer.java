@@ -232,6 +232,7 @@ public final class StandInServer {
         WebRoutes.install(this);
         HomeRoutes.install(this);
         GaldeviaRoutes.install(this);
+        SelfBuyRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -24,7 +24,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.galdevia.adapter.RoomListAdapter;
+import com.prilanor.android.homemodule.galdevia.ui.GaldeviaHallActivity;
 import com.prilanor.android.homemodule.galdevia.ui.MyGaldeviaListActivity;
+import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean;
+import com.google.android.material.tabs.TabLayout;
 import com.prilanor.android.homemodule.galdevia.viewmodel.CreateGaldeviaVM;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
@@ -107,6 +110,30 @@ public class GaldeviaTest {
     private static int rooms(Activity screen) {
         RoomListAdapter adapter = (RoomListAdapter) list(screen).getAdapter();
         return adapter == null ? -1 : adapter.getData().size();
+    }
+
+    /** The titles of the rooms the screen's list holds, in order. */
+    private static String titles(Activity screen) {
+        RoomListAdapter adapter = (RoomListAdapter) list(screen).getAdapter();
+        StringBuilder b = new StringBuilder();
+        if (adapter != null) for (GaldeviaMallItemBean room : adapter.getData()) b.append(room.getTitle()).append(';');
+        return b.toString();
+    }
+
+    @Test
+    public void hallListsOpenRoomsByPlatformTab() throws Exception {
+        ARouter.getInstance().build("/huguanhall/index").navigation();
+        Activity screen = next();
+        assertEquals(GaldeviaHallActivity.class, screen.getClass());
+        TabLayout tabs = screen.findViewById(screen.getResources().getIdentifier("tabLayout", "id", screen.getPackageName()));
+        // The index brings the platform tabs (all, then the seed's two platforms).
+        waitFor(() -> tabs.getTabCount() == 3);
+        // Every open room, largest first (the default order: capacity, descending).
+        waitFor(() -> titles(screen).startsWith("五十人互关房;") && rooms(screen) == 3);
+        // The second platform's tab: only its room.
+        tabs.getTabAt(2).select();
+        waitFor(() -> titles(screen).equals("小红书互关;"));
+        assertTrue(server.log.contains("GET /app/v2/galdevia/index"));
     }
 
     @Test

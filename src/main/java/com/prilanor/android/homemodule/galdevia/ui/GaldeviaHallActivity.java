@@ -295,8 +295,8 @@ public final class GaldeviaHallActivity extends JetPackBaseVMActivity<GaldeviaHa
             @Override
             public void onItemClicked(int position, @Nullable BannerBean data) {
                 super.onItemClicked(position, data);
-                // mask 8: the fourth argument keeps its Kotlin default value
-                FloatActionsKt.linkCommonHandler$default(GaldeviaHallActivity.this, data == null ? null : data.getActionType(), data == null ? null : data.getContent(), null, 8, null);
+                // the fourth argument keeps its Kotlin default value (no extras)
+                FloatActionsKt.linkCommonHandler(GaldeviaHallActivity.this, data == null ? null : data.getActionType(), data == null ? null : data.getContent(), null);
             }
         });
     }

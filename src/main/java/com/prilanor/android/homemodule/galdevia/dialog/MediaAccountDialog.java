@@ -83,7 +83,7 @@ public final class MediaAccountDialog extends QDBaseCenterDialog {
             parcelableArrayList = new ArrayList();
         }
         MediaAccountLinkListView mediaAccountLinkListView = (MediaAccountLinkListView) rootView.findViewById(R.id.mediaListView);
-        mediaAccountLinkListView.setData(parcelableArrayList, parcelableArrayList.size());
+        mediaAccountLinkListView.setArticleList(parcelableArrayList, parcelableArrayList.size());
         final Function1<View, Unit> dismissClick = new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {

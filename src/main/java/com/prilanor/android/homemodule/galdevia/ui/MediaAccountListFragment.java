@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.PlatformCallback;
+import callback.ISelectPlatformCallback;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -84,7 +84,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                 (dialogFragment, view) -> {
                     // The dialog closes before the removal request, so it is gone whatever the
                     // view model does next.
-                    dialogFragment.dismiss();
+                    ((androidx.fragment.app.DialogFragment) dialogFragment).dismiss();
                     MediaAccountLisVM viewModel = getViewModel();
                     if (viewModel != null) {
                         viewModel.removeAccountById(id, false);
@@ -132,7 +132,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
                     public final void onChanged(List<? extends HGMediaAccountItem> it) {
                         MediaAccountListFragment.MediaAccountAdapter obtainAdapter = MediaAccountListFragment
                                 .this.obtainAdapter();
-                        if (!obtainAdapter.D()) {
+                        if (!obtainAdapter.hasEmptyView()) {
                             Context requireContext = MediaAccountListFragment.this.requireContext();
                             RecyclerExtensionsKt.setQuickEmptyView(obtainAdapter, requireContext,
                                     R.drawable.list_empty_wallet, "快去创建第一个账号吧～");
@@ -207,10 +207,10 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
         // On every resume this page reports its platform id to the parent, but only when the
         // parent implements PlatformCallback. Otherwise nothing is sent.
         Fragment parentFragment = getParentFragment();
-        if (!(parentFragment instanceof PlatformCallback)) {
+        if (!(parentFragment instanceof ISelectPlatformCallback)) {
             parentFragment = null;
         }
-        PlatformCallback platformCallback = (PlatformCallback) parentFragment;
+        ISelectPlatformCallback platformCallback = (ISelectPlatformCallback) parentFragment;
         if (platformCallback != null) {
             MediaAccountLisVM viewModel1 = getViewModel();
             GaldeviaPlatformBeanItem platformItem;
@@ -219,7 +219,7 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             } else {
                 platformItem = null;
             }
-            platformCallback.onPlatformSelected(platformItem != null ? platformItem.getId() : null);
+            platformCallback.selectPlatformId(platformItem != null ? platformItem.getId() : null);
         }
     }
 
@@ -329,9 +329,8 @@ public final class MediaAccountListFragment extends JetPackListFragment<MediaAcc
             ViewExtensionsKt.setVisibleOrGone(baseViewHolder.getView(R.id.tvAll), showArticles);
             ViewExtensionsKt.setVisibleOrGone(baseViewHolder.getView(R.id.malView), showArticles);
             // The article list is handed to the view whether or not it is visible.
-            MediaAccountLinkListView.setArticleList$default(
-                    (MediaAccountLinkListView) baseViewHolder.getView(R.id.malView),
-                    hGMediaAccountItem.getArticleList(), 0, 2, null);
+            ((MediaAccountLinkListView) baseViewHolder.getView(R.id.malView)).setArticleList(
+                    hGMediaAccountItem.getArticleList());
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivFace);
             String avatar = hGMediaAccountItem.getAvatar();
             View view = baseViewHolder.itemView;

@@ -4,8 +4,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanItem
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountItem
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import ext.liveDataOf
-import ext.toFormBodyByString
+import app.util3.liveDataOf
+import app.util3.toFormBodyByString
 import app.network.ApiClient
 import app.network.ResponseCallback
 import service.HuguanMedia

@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanInfo
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanItem
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import ext.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import service.HuguanMedia
 

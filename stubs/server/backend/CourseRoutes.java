@@ -223,6 +223,29 @@ public final class CourseRoutes {
         });
         s.on("POST", "/api/v1/training/refund/apply", r -> applyRefund(r, true));
         s.on("GET", "/api/v1/training/refund/detail", this::refundDetail);
+        // The tutors a camp buyer can pick.
+        s.on("GET", "/api/v1/training/teacher/list", r -> {
+            if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject training = course().getAsJsonObject("training");
+            return ok(training == null ? new JsonArray() : arr(training, "teachers"));
+        });
+        // The tutor picked for a paid camp order (fields teacherId, orderNo): kept on the order.
+        StandInServer.Handler pickTeacher = r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject o = order(u, r.param("orderNo", ""), true);
+            if (o == null) return fail(FAILED, "订单不存在");
+            JsonObject teacher = null;
+            JsonObject training = course().getAsJsonObject("training");
+            for (JsonElement e : training == null ? new JsonArray() : arr(training, "teachers")) {
+                if (str(e.getAsJsonObject(), "id", "").equals(r.param("teacherId", ""))) teacher = e.getAsJsonObject();
+            }
+            if (teacher == null) return fail(FAILED, "请选择辅导老师");
+            o.addProperty("teacherId", teacher.get("id").getAsLong());
+            return ok(null);
+        };
+        s.on("POST", "/api/v1/training/order/submit", pickTeacher);
+        s.on("POST", "/api/v1/training/teacher/submit", pickTeacher);
         // Withdraws the open refund request of an order (field orderNo).
         s.on("POST", "/api/v1/training/refund/cancel", r -> {
             JsonObject u = s.userOf(r);

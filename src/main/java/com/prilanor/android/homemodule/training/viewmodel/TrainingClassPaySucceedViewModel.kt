@@ -1,7 +1,7 @@
 package com.prilanor.android.homemodule.training.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.api.WatermarkApi
+import app.api.AdsConfigApi
 import app.network.ApiClient
 import app.util3.liveDataOf
 import app.util3.toFormBody
@@ -27,7 +27,7 @@ public class TrainingClassPaySucceedViewModel : JetPackBaseViewModel() {
     public fun getAdvBean() {
         async(false) {
             request {
-                ApiClient.getInstance().create(WatermarkApi::class.java).getAdConfig(16)
+                ApiClient.getInstance().create(AdsConfigApi::class.java).getAdsConfig(16)
             }
             // Ad load failures are ignored, so advListBean keeps its previous value.
             error { _, _ ->

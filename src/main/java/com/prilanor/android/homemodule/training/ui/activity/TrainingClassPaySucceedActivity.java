@@ -86,9 +86,9 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
         ShapeLinearLayout selectTeacherLayout = (ShapeLinearLayout) _$_findCachedViewById(R.id.layout_select_teacher);
         ViewExtensionsKt.setOnClick(selectTeacherLayout, view -> {
             // teachers not loaded yet: fetch them, the observer then shows the picker
-            List<TrainingTeachers> teachers = getViewModel().getTeachers().getValue();
+            List<TrainingTeachers> teachers = getViewModel().getTrainingTeachers().getValue();
             if (teachers == null || teachers.isEmpty()) {
-                getViewModel().loadTeachers();
+                getViewModel().getTeachers();
             } else {
                 showAdvancedSelectTeachPicker(teachers);
             }
@@ -98,7 +98,7 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
         ViewExtensionsKt.setOnClick(goAdvanced, CustomerServiceClickListener.INSTANCE);
         ShapeTextView submit = (ShapeTextView) _$_findCachedViewById(R.id.tv_submit);
         ViewExtensionsKt.setOnClick(submit, view -> {
-            if (getViewModel().getTeacherId() == null) {
+            if (getViewModel().getSelectTeacherId() == null) {
                 TextView teacherView = getTextTeacher();
                 if (teacherView != null) {
                     teacherView.setHintTextColor(ContextCompat.getColor(TrainingClassPaySucceedActivity.this,
@@ -110,7 +110,7 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
             }
             return Unit.INSTANCE;
         });
-        getViewModel().loadData();
+        getViewModel().getAdvBean();
     }
     
     @java.lang.Override()
@@ -121,12 +121,12 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
     
     @java.lang.Override()
     public void registerDataObservers() {
-        getViewModel().getTeachers().observe(this, list -> {
+        getViewModel().getTrainingTeachers().observe(this, list -> {
             if (list != null && !list.isEmpty()) {
                 showAdvancedSelectTeachPicker(list);
             }
         });
-        getViewModel().getAdConfig().observe(this, config -> {
+        getViewModel().getAdvListBean().observe(this, config -> {
             if (config != null) {
                 // the first argument of newInstance keeps its default value
                 getSupportFragmentManager().beginTransaction()
@@ -159,7 +159,7 @@ public final class TrainingClassPaySucceedActivity extends com.prilanor.android.
                 if (teachers != null && (selected = teachers.get(index)) != null) {
                     teacherId = selected.getId();
                 }
-                viewModel.setTeacherId(teacherId);
+                viewModel.setSelectTeacherId(teacherId);
                 TextView teacherView = getTextTeacher();
                 if (teacherView != null) {
                     String name = null;

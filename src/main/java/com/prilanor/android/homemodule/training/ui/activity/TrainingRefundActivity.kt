@@ -97,7 +97,7 @@ class TrainingRefundActivity :
                 .setRightClickListener("确定", null) { _, _ ->
                     getViewModel().applyRefund(getViewModel().orderNo, t)
                 }
-                .show(supportFragmentManager, "chargeConfirm")
+                .show(this@TrainingRefundActivity, "chargeConfirm")
 
         }
 

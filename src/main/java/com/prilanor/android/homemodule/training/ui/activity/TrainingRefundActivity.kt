@@ -91,10 +91,10 @@ class TrainingRefundActivity :
                 return@setSafeClickListener
             }
             QDCommonCenterDialog()
-                .setTitle("确认提交退款申请？", 17f, 0xFF2F2F2F.toInt(), Gravity.CENTER, null)
-                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", 15f, 0xFF5E5E5E.toInt(), Gravity.LEFT)
-                .setLeftClickListener("取消", null, null)
-                .setRightClickListener("确定", null) { _, _ ->
+                .setTitle("确认提交退款申请？")
+                .setContent("申请退款后，您将从高培vip群移除，也无法享受高团权益，确认提交吗？", 15f, 0xFF2F2F2F.toInt(), Gravity.LEFT)
+                .setLeftClickListener("取消")
+                .setRightClickListener("确定") { _, _ ->
                     getViewModel().applyRefund(getViewModel().orderNo, t)
                 }
                 .show(this@TrainingRefundActivity, "chargeConfirm")

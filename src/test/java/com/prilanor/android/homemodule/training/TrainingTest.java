@@ -1,6 +1,7 @@
 package com.prilanor.android.homemodule.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import backend.StandInServer;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.training.ui.activity.TrainingClassPaySucceedActivity;
 import com.prilanor.android.homemodule.training.ui.activity.TrainingRefundActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
@@ -40,13 +44,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import start.StartApp;
+import teacher.TeacherSelectDialog;
 
 /**
  * The training camp against the stand-in server: the refund request of a camp order, opened by
- * its route, confirmed in its dialog and kept by the server; a second request of the same order
- * is refused while the first is open.
+ * its route, confirmed in its dialog and kept by the server (CourseRoutesTest: one open request
+ * an order); after paying, a tutor picked in the wheel and kept on the
+ * order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -129,7 +137,7 @@ public class TrainingTest {
     }
 
     @Test
-    public void refundRequestIsKeptAndNotRepeated() throws Exception {
+    public void refundRequestIsKeptByTheServer() throws Exception {
         // The screen's keyboard watcher sets its layout params on every layout pass, which asks
         // for the next pass at once; frames then run only when the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
@@ -139,10 +147,33 @@ public class TrainingTest {
         assertEquals("T20261201001", f.get("orderNo").getAsString());
         assertEquals("时间安排不开", f.get("reason").getAsString());
 
-        Activity again = requestRefund("再次申请退款");
-        waitFor(() -> server.log.stream().filter(l -> l.equals("POST /api/v1/training/refund/apply")).count() == 2);
-        host.idle(300);
-        assertTrue(!again.isFinishing());
         assertEquals(1, server.state.getAsJsonObject("course").getAsJsonArray("refunds").size());
+    }
+
+    @Test
+    public void aTutorIsPickedAfterPaying() throws Exception {
+        ARouter.getInstance().build("/training/paySucceed").withString("orderNo", "T20261201001").navigation();
+        Activity screen = next();
+        assertEquals(TrainingClassPaySucceedActivity.class, screen.getClass());
+        // No tutor yet: submitting only asks for one.
+        host.tap(screen, "tv_submit");
+        assertEquals("请选择辅导老师", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.log.contains("POST /api/v1/training/order/submit"));
+
+        host.tap(screen, "layout_select_teacher");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TeacherSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        TeacherSelectDialog picker = (TeacherSelectDialog) ShadowDialog.getLatestDialog();
+        View wheel = picker.getWheelLayout().getWheelView();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("王老师", ((TextView) view(screen, "my_select_teacher")).getText().toString());
+
+        // The button takes one tap in 800 ms.
+        host.idle(900);
+        host.tap(screen, "tv_submit");
+        waitFor(screen::isFinishing);
+        JsonObject order = server.state.getAsJsonObject("course").getAsJsonArray("orders").get(1).getAsJsonObject();
+        assertEquals(71, order.get("teacherId").getAsInt());
     }
 }

@@ -14,7 +14,7 @@ import app.util2.JumpUtil;
  * Stateless, so one shared INSTANCE serves every click. The view is ignored and each click opens
  * the same mini program page.
  */
-public final class CustomerServiceClickListener extends Lambda implements Function1<View, Unit> {
+public final class CustomerServiceClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public static final CustomerServiceClickListener INSTANCE;
     
     public final void handleClick(@Nullable View it) {

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.SoldOutClassActivity;
 import com.prilanor.android.homemodule.ui.bean.ClassMallHistoryListWrap;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
@@ -45,8 +46,8 @@ import start.StartApp;
 
 /**
  * The course mall against the stand-in server: the search page opened by its route (recommended
- * courses, suggestions while typing, a search that opens the results and keeps the history) and
- * the refund request of a course order.
+ * courses, suggestions while typing, a search that opens the results and keeps the history), the
+ * refund request of a course order, and the removed-course notice with its link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -148,5 +149,16 @@ public class ClassMallTest {
         assertEquals("C20261201001", f.get("orderNo").getAsString());
         assertEquals("课程与预期不符", f.get("reason").getAsString());
         assertEquals(1, f.get("status").getAsInt());
+    }
+
+    @Test
+    public void removedCourseNoticeLeadsOnToItsLink() throws Exception {
+        ARouter.getInstance().build("/classmall/soldOutClass").withString("currentType", "课程").withString("jumpUrl", "/classmall/classSearch").navigation();
+        Activity notice = next();
+        assertEquals(SoldOutClassActivity.class, notice.getClass());
+        assertTrue(host.texts(notice).contains("当前课程已下架，去看看其他课程吧~"));
+        host.tap(notice, "tvAction");
+        assertEquals(ClassSearchActivity.class, next().getClass());
+        assertTrue(notice.isFinishing());
     }
 }

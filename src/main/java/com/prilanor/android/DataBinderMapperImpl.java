@@ -107,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BR_NAMES.put(68, "view");
             BR_NAMES.put(69, "vm");
             BR_NAMES.put(70, "wallet");
+            BR_NAMES.put(71, "name");
         }
     }
 

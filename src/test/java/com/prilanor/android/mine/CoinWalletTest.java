@@ -3,6 +3,8 @@ package com.prilanor.android.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base2.AppContext;
@@ -15,6 +17,7 @@ import backend.StandInServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.ui.activity.CoinExchangeActivity;
 import com.prilanor.android.mine.ui.activity.QDCoinDetailActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -67,5 +70,24 @@ public class CoinWalletTest {
         assertEquals("35.00", total.getText().toString());
         assertEquals("5.00", ((TextView) activity.findViewById(R.id.tvFrezCount)).getText().toString());
         assertEquals("30.00", ((TextView) activity.findViewById(R.id.tvAvalibleCount)).getText().toString());
+    }
+
+    @Test
+    public void exchangeToCashShowsBalancesAndCapsTheAmount() throws Exception {
+        server.user("10001").addProperty("coinExchangeable", "20");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinExchangeActivity.class)
+                .putExtra("page_type", 1);
+        CoinExchangeActivity activity = Robolectric.buildActivity(CoinExchangeActivity.class, intent).setup().get();
+        TextView coins = activity.findViewById(R.id.tv_coin_balance);
+        for (int i = 0; i < 300 && coins.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("30.00", coins.getText().toString());
+        assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_cash)).getText().toString());
+        // More than the exchangeable coins is cut to the limit.
+        EditText input = activity.findViewById(R.id.et_input);
+        input.setText("25");
+        assertEquals("20.0", input.getText().toString());
     }
 }

@@ -15,7 +15,7 @@ import app.util2.ToastUtil2 as ToastUtil
 import app.util3.NumberUtils
 import app.util3.formatTwoDecimals
 import app.util3.setSafeClickDefault
-import util.typeOfMoney
+import app.util3.typeOfMoney
 import com.prilanor.android.ibase.dialog.CommonDialogFragment
 import com.prilanor.android.ibase.mvvm.JetPackBaseVMActivity
 import com.prilanor.android.mine.ui.viewmodel.CoinExchangeViewModel
@@ -122,7 +122,7 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<CoinExchangeViewModel>? {
+    override fun getViewModelClass(): Class<CoinExchangeViewModel> {
         return CoinExchangeViewModel::class.java
     }
 

@@ -85,7 +85,7 @@ class CoinExchangeViewModel : JetPackBaseViewModel() {
     fun exchange(num: String, rate: Double, isExchangeCoin: Boolean) {
         val service = ApiClient.getInstance()
             .create(WalletApi::class.java)
-        postViewModelEvent<Boolean>()
+        postViewModelEvent()
         // toast is false because onError below chooses between a dialog and a toast for each code.
         async5(block = {
             if (isExchangeCoin) service.chargeCoin(num, rate) else service.chargeAmount(

@@ -14,7 +14,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.network.ApiClient;
 import app.network.ApiUrls;
+import app.util2.MmkvStore;
+import com.tencent.mmkv.MMKV;
 import backend.StandInServer;
 
 import java.io.File;
@@ -73,6 +76,11 @@ public class StartApp {
     /** Points the app at the server and starts the launcher activity of the manifest. */
     public Activity launch() throws Exception {
         ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        // The app's storage is this run's Application's (an earlier run in the same JVM leaves the
+        // static store on its own).
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        // A new client reads the setting, as in a new process.
+        ApiClient.instance = null;
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);

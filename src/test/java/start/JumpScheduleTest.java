@@ -1,0 +1,101 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prilanor.android.CustomApplication;
+import com.prilanor.android.JumpScheduleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's deep-link entry (JumpScheduleActivity, scheme prilanor666 in the manifest), under the
+ * manifest's Application: a link opens the route its host and path name, with its query values as
+ * extras; a bare link brings up the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JumpScheduleTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // Debug mode lets ARouter start again on this test's Application (an earlier test in this
+        // sandbox may have started it on another).
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opens the link as the system would and returns the next screen it starts. */
+    private Intent open(String link) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, JumpScheduleActivity.class);
+        Activity entry = Robolectric.buildActivity(JumpScheduleActivity.class, intent).setup().get();
+        // ARouter runs its interceptors off the main thread, then starts the screen on it.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(entry).getNextStartedActivity();
+            if (next != null) {
+                assertTrue(entry.isFinishing());
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing started for " + link);
+    }
+
+    @Test
+    public void theApplicationIsTheManifests() {
+        assertTrue(app instanceof CustomApplication);
+        assertEquals(app, CustomApplication.getInstance());
+    }
+
+    @Test
+    public void aLinkOpensTheRouteOfItsHostAndPathWithItsQueryAsExtras() throws Exception {
+        Intent next = open("prilanor666://login/loginPhoneNum?phone=13800000000&from=push");
+
+        assertEquals("com.prilanor.android.account.login.LoginPhoneNumActivity", next.getComponent().getClassName());
+        assertEquals("13800000000", next.getStringExtra("phone"));
+        assertEquals("push", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void theOtherSchemeOpensRoutesTheSameWay() throws Exception {
+        Intent next = open("sampleapp://login/loginActivity");
+
+        assertEquals("com.prilanor.android.account.login.LoginQdNewActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBareLinkBringsUpTheLauncher() throws Exception {
+        Intent next = open("prilanor666://");
+
+        assertNotNull(next.getComponent());
+        assertEquals("com.prilanor.android.ui.splash.SplashActivity", next.getComponent().getClassName());
+    }
+}

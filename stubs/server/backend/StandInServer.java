@@ -233,6 +233,8 @@ public final class StandInServer {
         HomeRoutes.install(this);
         ToolRoutes.install(this);
         CourseRoutes.install(this);
+        GaldeviaRoutes.install(this);
+        SelfBuyRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

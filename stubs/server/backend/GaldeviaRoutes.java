@@ -4,7 +4,8 @@
 // rooms on screen, and creating a room (its screen's information, the user's media accounts and
 // works on a platform, the pre-check of the cost against the user's coins, publishing). The coins
 // a pre-check finds missing are exchanged from the balance through the wallet's own endpoint
-// (MineRoutes, /app/v2/wallet/coin/chargeCoin), or topped up through the pay endpoints.
+// (MineRoutes, /app/v2/wallet/coin/chargeCoin), or topped up through the pay endpoints. Also the
+// user's media accounts (the platforms, the accounts on one, unbinding one no room uses).
 //
 // State kept in "galdevia": "platforms" (id, name, type), "roomConfigs" (id, roomCapacity,
 // createRoomFee, enterRoomFee, profitDetail), "niches", "notice", "rolls", "introduceUrl",
@@ -280,6 +281,70 @@ public final class GaldeviaRoutes {
             return ok(list);
         });
         createRoutes();
+        mediaRoutes();
+    }
+
+    /** A media account as the account list shows it, with its platform's flags and its works. */
+    private JsonObject mediaItem(JsonObject a) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", a.get("id").getAsString());
+        m.addProperty("nickName", str(a, "name", ""));
+        m.addProperty("account", str(a, "account", ""));
+        m.addProperty("pageLink", str(a, "pageLink", ""));
+        m.addProperty("avatar", str(a, "avatar", ""));
+        m.addProperty("platform", String.valueOf((long) num(a, "platformId")));
+        JsonObject p = platform((long) num(a, "platformId"));
+        if (p != null) m.add("platformInfo", platformItem(p));
+        m.add("articleList", arr(a, "works").deepCopy());
+        return m;
+    }
+
+    /** A platform with what its accounts hold (type 1 platforms take works). */
+    private JsonObject platformItem(JsonObject p) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", p.get("id").getAsString());
+        item.addProperty("platformName", str(p, "name", ""));
+        item.addProperty("isNeedAccount", 1);
+        item.addProperty("isSupportAccount", 1);
+        item.addProperty("isSupportWork", (int) num(p, "type") == 1 ? 1 : 0);
+        return item;
+    }
+
+    /** The user's media accounts: the platforms, the accounts on one, unbinding one not in use. */
+    private void mediaRoutes() {
+        s.on("GET", "/app/v2/galdevia/media/platforms", r -> {
+            JsonArray entities = new JsonArray();
+            for (JsonElement e : arr(galdevia(), "platforms")) entities.add(platformItem(e.getAsJsonObject()));
+            JsonObject result = new JsonObject();
+            result.add("entities", entities);
+            return ok(result);
+        });
+        s.on("GET", "/app/v2/galdevia/media/list", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            int platformId = intParam(r, "platformId", -1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(galdevia(), "accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (uid(u).equals(str(a, "userId", "")) && (int) num(a, "platformId") == platformId) list.add(mediaItem(a));
+            }
+            JsonObject result = new JsonObject();
+            result.add("mediaList", list);
+            return ok(result);
+        });
+        // preCheck "1" only checks; otherwise the account is removed. An account a room of the
+        // user's uses cannot be unbound.
+        s.on("POST", "/app/v2/galdevia/media/unbind", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject a = account(intParam(r, "id", -1));
+            if (a == null || !uid(u).equals(str(a, "userId", ""))) return fail(FAILED, "账号不存在");
+            for (JsonElement e : arr(galdevia(), "rooms")) {
+                if ((long) num(e.getAsJsonObject(), "accountId") == a.get("id").getAsLong()) return fail(FAILED, "该账号有进行中的互关房，不能移除");
+            }
+            if (!"1".equals(r.param("preCheck", "0"))) arr(galdevia(), "accounts").remove(a);
+            return new StandInServer.Reply(StandInServer.SUCCESS, "1".equals(r.param("preCheck", "0")) ? "可以移除" : "已移除", com.google.gson.JsonNull.INSTANCE);
+        });
     }
 
     private void createRoutes() {

@@ -15,5 +15,6 @@ public class ARouter$$Root$$feat1test implements IRouteRoot {
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("huguanhall", ARouter$$Group$$huguanhalltest.class);
         routes.put("selfbuy", ARouter$$Group$$selfbuytest.class);
+        routes.put("mediaAccount", ARouter$$Group$$mediaAccount.class);
     }
 }

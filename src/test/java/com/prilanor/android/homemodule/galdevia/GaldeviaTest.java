@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.galdevia.adapter.RoomListAdapter;
 import com.prilanor.android.homemodule.galdevia.ui.GaldeviaHallActivity;
+import com.prilanor.android.homemodule.galdevia.ui.MediaAccountListActivity;
 import com.prilanor.android.homemodule.galdevia.ui.MyGaldeviaListActivity;
 import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean;
 import com.google.android.material.tabs.TabLayout;
@@ -134,6 +135,29 @@ public class GaldeviaTest {
         tabs.getTabAt(2).select();
         waitFor(() -> titles(screen).equals("小红书互关;"));
         assertTrue(server.log.contains("GET /app/v2/galdevia/index"));
+    }
+
+    /** The media accounts on the page on show. */
+    private static int accounts(Activity screen) {
+        RecyclerView rv = screen.findViewById(screen.getResources().getIdentifier("rvMediaAccountList", "id", screen.getPackageName()));
+        return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void mediaAccountsListThePlatformsAccountsAndUnbindOne() throws Exception {
+        ARouter.getInstance().build("/mediaAccount/listPage").navigation();
+        Activity screen = next();
+        assertEquals(MediaAccountListActivity.class, screen.getClass());
+        // The first platform's page: the user's two accounts there.
+        waitFor(() -> accounts(screen) == 2);
+        // Remove the first: the server's check passes, the confirm dialog's "确定" unbinds it.
+        host.tap(screen, "tvRemove");
+        waitFor(() -> server.log.contains("POST /app/v2/galdevia/media/unbind"));
+        waitFor(() -> { try { host.tap(screen, "tvLeft"); return true; } catch (Exception | AssertionError notYet) { return false; } });
+        waitFor(() -> accounts(screen) == 1);
+        int left = 0;
+        for (JsonElement e : server.state.getAsJsonObject("galdevia").getAsJsonArray("accounts")) if (e.getAsJsonObject().get("platformId").getAsInt() == 1) left++;
+        assertEquals(1, left);
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.prilanor.android.homemodule.classmall.ui.activity.AlbumDetailActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
@@ -15,6 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$classmall implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/classmall/albumDetails", RouteMeta.build(RouteType.ACTIVITY, AlbumDetailActivity.class, "/classmall/albumdetails", "classmall", null, -1, -2147483648));
+    atlas.put("/classmall/classDetail", RouteMeta.build(RouteType.ACTIVITY, ClassDetailActivity.class, "/classmall/classdetail", "classmall", null, -1, -2147483648));
     atlas.put("/classmall/classRefund", RouteMeta.build(RouteType.ACTIVITY, ClassRefundActivity.class, "/classmall/classrefund", "classmall", null, -1, 10000));
     atlas.put("/classmall/classSearch", RouteMeta.build(RouteType.ACTIVITY, ClassSearchActivity.class, "/classmall/classsearch", "classmall", null, -1, -2147483648));
     atlas.put("/classmall/classSearchResult", RouteMeta.build(RouteType.ACTIVITY, ClassSearchResultActivity.class, "/classmall/classsearchresult", "classmall", null, -1, -2147483648));

@@ -37,7 +37,7 @@ public final class ClassDetailAlbumFragment$afterOnCreateView$1 extends BaseQuic
         // Only the course now shown gets the playing drawable, loaded through Glide. Every other
         // row, including all rows when the ViewModel is null, gets the static icon.
         if (viewModel != null && id == viewModel.getCurrentCourseId()) {
-            Intrinsics.checkNotNullExpressionValue(Glide.with(this.fragment.requireContext()).e().load(Integer.valueOf(R.drawable.home_class_item_playing)).into((ImageView)holder.getView(R.id.ivIcon)), "Glide.with(requireContex…nto(getView(R.id.ivIcon))");
+            Intrinsics.checkNotNullExpressionValue(Glide.with(this.fragment.requireContext()).asGif().load(Integer.valueOf(R.drawable.home_class_item_playing)).into((ImageView)holder.getView(R.id.ivIcon)), "Glide.with(requireContex…nto(getView(R.id.ivIcon))");
         } else {
             holder.setImageResource(R.id.ivIcon, R.drawable.try_see_icon);
         }

@@ -1,0 +1,67 @@
+package com.prilanor.android.homemodule.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+
+/**
+ * A course's detail pictures, one under another at full width. With no pictures (null) it shows a
+ * retry row whose tap runs [mOnErrorClick].
+ */
+class ImageDetailRecycler @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RecyclerView(context, attrs) {
+
+    var mOnErrorClick: (() -> Unit)? = null
+
+    private var images: MutableList<String>? = null
+
+    init {
+        layoutManager = LinearLayoutManager(context)
+        adapter = ImagesAdapter()
+    }
+
+    fun setImages(list: MutableList<String>?) {
+        images = list?.filter { it.isNotBlank() }?.toMutableList()
+        adapter?.notifyDataSetChanged()
+    }
+
+    private inner class ImagesAdapter : Adapter<ViewHolder>() {
+
+        override fun getItemCount(): Int = images?.size ?: 1
+
+        override fun getItemViewType(position: Int): Int = if (images == null) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val view: View = if (viewType == 1) {
+                TextView(parent.context).apply {
+                    text = "加载失败，点击重试"
+                    setPadding(0, 48, 0, 48)
+                    textAlignment = View.TEXT_ALIGNMENT_CENTER
+                    setOnClickListener { mOnErrorClick?.invoke() }
+                }
+            } else {
+                ImageView(parent.context).apply {
+                    adjustViewBounds = true
+                    scaleType = ImageView.ScaleType.FIT_CENTER
+                }
+            }
+            view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            return object : ViewHolder(view) {}
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val url = images?.getOrNull(position) ?: return
+            val image = holder.itemView as ImageView
+            image.tag = url
+            Glide.with(image).load(url).into(image)
+        }
+    }
+}

@@ -1,9 +1,10 @@
 // Stand-in for the app's backend, course mall and training camp part (see StandInServer): course
 // recommendations, keyword suggestions and search (paged by the cursor wp, the offset of the next
-// course), the signed-in user's course and training-camp orders, refund requests and their state,
+// course), course and album detail (pictures; an album's courses, marked bought), the signed-in user's course and training-camp orders, refund requests and their state,
 // and the training camp's detail, order, profit claim and tutor choice. Each endpoint answers from
 // the server's in-memory state (seed.json "course") and the request; orders, refunds and choices
-// change that state. State kept in "course": "courses" (id, title, coverImage, star),
+// change that state. State kept in "course": "courses" (id, title, coverImage, star, detailImages,
+// albumId, price, duration), "albums" (id, title, detailImages),
 // "courseHomePage" (the link of the course home), "orders" (orderNo, userId, orderType 0 course /
 // 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
 // refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
@@ -128,6 +129,24 @@ public final class CourseRoutes {
         return null;
     }
 
+    /** The course of this id, or null. */
+    JsonObject courseById(int id) {
+        for (JsonElement e : arr(course(), "courses")) {
+            if (num(e.getAsJsonObject(), "id", 0) == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Whether the user holds a course order of this course. */
+    boolean bought(JsonObject user, int courseId) {
+        for (JsonElement e : arr(course(), "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "orderType", 0) == 0 && num(o, "courseId", 0) == courseId
+                    && str(o, "userId", "").equals(str(user, "userId", ""))) return true;
+        }
+        return false;
+    }
+
     /** The order as the refund screens read it. */
     static JsonObject orderDetail(JsonObject o) {
         JsonObject d = new JsonObject();
@@ -205,6 +224,51 @@ public final class CourseRoutes {
             JsonObject result = page(matching(r.param("keyWord", "").trim()), offset(r));
             result.addProperty("courseHomePage", str(course(), "courseHomePage", ""));
             return ok(result);
+        });
+        // A course's detail: its pictures and the album it belongs to (0 for none).
+        s.on("GET", "/app/v2/course/course/detail", r -> {
+            JsonObject c = null;
+            try {
+                c = courseById(Integer.parseInt(r.param("courseId", "")));
+            } catch (NumberFormatException notANumber) {
+                // no such course
+            }
+            if (c == null) return fail(FAILED, "课程不存在");
+            JsonObject d = new JsonObject();
+            d.add("courseId", c.get("id"));
+            d.add("title", c.get("title"));
+            d.addProperty("detailImages", str(c, "detailImages", ""));
+            d.addProperty("albumId", num(c, "albumId", 0));
+            return ok(d);
+        });
+        // An album: its pictures and its courses, each marked bought (selectType 1) when the
+        // signed-in user holds an order of it.
+        s.on("GET", "/app/v2/course/album/detail", r -> {
+            JsonObject a = null;
+            String albumId = r.param("albumId", "");
+            for (JsonElement e : arr(course(), "albums")) {
+                if (str(e.getAsJsonObject(), "id", "").equals(albumId)) a = e.getAsJsonObject();
+            }
+            if (a == null) return fail(FAILED, "专辑不存在");
+            JsonObject u = s.userOf(r);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : arr(course(), "courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (num(c, "albumId", 0) != num(a, "id", 0)) continue;
+                JsonObject row = new JsonObject();
+                row.add("courseId", c.get("id"));
+                row.add("title", c.get("title"));
+                row.addProperty("priceShow", str(c, "price", ""));
+                row.addProperty("totalDuration", str(c, "duration", ""));
+                row.addProperty("selectType", u != null && bought(u, num(c, "id", 0)) ? 1 : 0);
+                list.add(row);
+            }
+            JsonObject d = new JsonObject();
+            d.add("albumId", a.get("id"));
+            d.add("title", a.get("title"));
+            d.addProperty("detailImages", str(a, "detailImages", ""));
+            d.add("courseList", list);
+            return ok(d);
         });
         s.on("GET", "/app/v2/course/order/detail", r -> {
             JsonObject u = s.userOf(r);

@@ -23,6 +23,8 @@ import backend.StandInServer;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.classmall.ui.activity.AlbumDetailActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
@@ -160,5 +162,38 @@ public class ClassMallTest {
         host.tap(notice, "tvAction");
         assertEquals(ClassSearchActivity.class, next().getClass());
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void albumListsItsCoursesAndOpensOne() throws Exception {
+        ARouter.getInstance().build("/classmall/albumDetails").withString("albumId", "1").navigation();
+        Activity album = next();
+        assertEquals(AlbumDetailActivity.class, album.getClass());
+        // The album's two courses; the user's course order marks the first as bought.
+        waitFor(() -> host.texts(album).contains("短视频文案写作"));
+        assertTrue(host.texts(album).contains("已购买"));
+        assertTrue(host.texts(album).contains("19.90轻币"));
+        RecyclerView detail = view(album, "detailRecycler");
+        assertEquals(1, detail.getAdapter().getItemCount());
+
+        RecyclerView courses = view(album, "recycler");
+        courses.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity course = next();
+        assertEquals(ClassDetailActivity.class, course.getClass());
+        RecyclerView pictures = view(course, "detailRecycler");
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        assertTrue(server.log.contains("GET /app/v2/course/course/detail"));
+    }
+
+    @Test
+    public void unknownCourseOffersRetry() throws Exception {
+        ARouter.getInstance().build("/classmall/classDetail").withString("courseId", "999").navigation();
+        Activity course = next();
+        assertEquals(ClassDetailActivity.class, course.getClass());
+        waitFor(() -> host.texts(course).contains("加载失败，点击重试"));
+        server.state.getAsJsonObject("course").getAsJsonArray("courses").get(0).getAsJsonObject().addProperty("id", 999);
+        RecyclerView pictures = view(course, "detailRecycler");
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
     }
 }

@@ -19,15 +19,19 @@ class AnswerHomeViewModel : JetPackBaseViewModel() {
 
     var share: AnswerHomeShare? = null
 
+    @get:JvmName("getHomeData")
     val answerHomeData = liveDataOf<AnswerHomeBean>()
 
+    @get:JvmName("getAdConfig")
     val adData = liveDataOf<OutAdConfig>()
 
+    @get:JvmName("getQuestionId") @set:JvmName("setQuestionId")
     var currentQuestionId = -1L
 
     /**
      * -1 means no category is chosen yet, and it is the only value getAnswerHomeData replaces.
      */
+    @get:JvmName("getCategoryId") @set:JvmName("setCategoryId")
     var selectedCategoryId = -1L
 
     fun getBannerAd() {
@@ -46,6 +50,16 @@ class AnswerHomeViewModel : JetPackBaseViewModel() {
         }
     }
 
+    /** The screen's first load: the ad slot and the home data. */
+    fun loadData() {
+        getBannerAd()
+        getAnswerHomeData()
+    }
+
+    /** Loads the home data again (on each return to the screen). */
+    fun refresh() = getAnswerHomeData()
+
+    @JvmName("loadAnswerHomeData")
     fun getAnswerHomeData() {
         postViewModelEvent()
 

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import banner.BannerImageAdapter;
+import app.banner.BannerImageAdapter;
 
 import imageloader.ImageLoader;
 
@@ -351,7 +351,7 @@ public final class AnswerHomeActivity extends JetPackBaseVMActivity<AnswerHomeVi
             BaseQuickAdapter adapter = AnswerHomeActivity.getCategoryAdapter(AnswerHomeActivity.this);
             if (adapter != null) {
                List categories = o != null ? o.getCategories() : null;
-               adapter.e(categories);
+               adapter.setList(categories);
             }
 
             if (o != null) {
@@ -411,7 +411,7 @@ public final class AnswerHomeActivity extends JetPackBaseVMActivity<AnswerHomeVi
 
    public final void share() {
       // Shares a poster for the ANSWER_HOME page type.
-      PosterShareExtKt.sharePoster$default(this, PageType.ANSWER_HOME, null, 2, null);
+      PosterShareExtKt.sharePoster(this, PageType.ANSWER_HOME, null);
    }
 
    @Override

@@ -2,6 +2,7 @@ package app.util3
 
 import java.math.BigDecimal
 import java.net.URL
+import java.net.URLEncoder
 import java.util.regex.Pattern
 
 /**
@@ -33,6 +34,11 @@ fun String.filterUrlPath(): String = try {
  * Without "/", the whole string is returned.
  */
 fun String.getFileName() = substring(lastIndexOf("/") + 1, length)
+
+/**
+ * URL-encodes the text (UTF-8), as a picture or file key is sent to the server.
+ */
+fun String.encode(): String = URLEncoder.encode(this, "UTF-8")
 
 /**
  * 格式化两位小数

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.prilanor.android.lite.R
 import com.bumptech.glide.Glide as GlideWrapper
-import util.dpToPx
+import app.util3.NumberUtils.dpToPx
 import app.util3.setSafeClickDefault
 
 /**

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewext.Cancelable;
+import app.util3.Cancellable;
 import app.util3.ViewExtensionsKt;
 
 public final class ActivityExtensions {
@@ -128,7 +128,7 @@ public final class ActivityExtensions {
     }
 
     @Nullable
-    public static final Cancelable safeIntervalTask(@NotNull Activity activity, int i, long j, long j2, @NotNull Function0<Unit> runnable) {
+    public static final Cancellable safeIntervalTask(@NotNull Activity activity, int i, long j, long j2, @NotNull Function0<Unit> runnable) {
         View findViewById = activity.findViewById(android.R.id.content);
         if (findViewById != null) {
             return ViewExtensionsKt.safeIntervalTask(findViewById, i, j, j2, runnable);
@@ -136,7 +136,7 @@ public final class ActivityExtensions {
         return null;
     }
 
-    public static Cancelable safeIntervalTask(Activity activity, int i, long j, long j2, Function0 runnable, int i2, Object obj) {
+    public static Cancellable safeIntervalTask(Activity activity, int i, long j, long j2, Function0 runnable, int i2, Object obj) {
         int i3;
         long j3;
         if ((i2 & 1) != 0) {

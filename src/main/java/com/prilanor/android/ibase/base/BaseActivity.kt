@@ -64,6 +64,15 @@ open class BaseActivity : AppCompatActivity() {
         dismissLoadingDialog()
     }
 
+    fun hideLoading() {
+        dismissLoadingDialog()
+    }
+
+    /** Leaves the screen; a screen that may lose edits overrides this to ask first. */
+    open fun confirmFinish() {
+        finish()
+    }
+
     fun showProgress(msg: String) {
         showLoadingDialog(msg, true)
     }

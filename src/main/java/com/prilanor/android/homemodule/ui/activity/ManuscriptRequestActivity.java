@@ -143,9 +143,9 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         }
         // The limit of 1000 here must match the "1000" passed to bindInputCount below and the 1000
         // in the toast text.
-        InputLimitsKt.limitInputLength((EditText) _$_findCachedViewById(R.id.etContent), 1000,
+        InputLimitsKt.qdSetMaxLength((EditText) _$_findCachedViewById(R.id.etContent), 1000,
                 MaxLengthWarningListener.INSTANCE);
-        InputLimitsKt.bindInputCount(
+        InputLimitsKt.addTextViewWatcher(
                 (EditText) _$_findCachedViewById(R.id.etContent),
                 (TextView) _$_findCachedViewById(R.id.tvContentLength),
                 "1000",
@@ -501,7 +501,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                 ViewExtensionsKt.setVisible(_$_findCachedViewById(R.id.tvError), true);
             } else {
                 ViewExtensionsKt.setVisible(_$_findCachedViewById(R.id.tvError), false);
-                List<String> uploadList = addPicAdapter.getLocalPicList();
+                List<String> uploadList = addPicAdapter.getRealNativeFileDataList();
                 List<TmpFileBean> uploadFileList = uploadFileAdapter.getLocalFiles();
                 // When nothing is local there is nothing to upload, so only the remote items are
                 // submitted. Otherwise submission continues in the getAllFileUploadedLiveData
@@ -651,7 +651,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
         popup.setContent(content);
         // The popup sits above the view. Its y is the view's top on screen minus
         // NumberUtils.toPx(10), and its x is dp2px(19.5f).
-        popup.showPopupWindow(DensityUtilsKt.dp2px(19.5f), location[1] - NumberUtils.toPx(10));
+        popup.showPopupWindow(DensityUtilsKt.dpToPx(19.5f), location[1] - NumberUtils.dpToPx(10));
     }
 
     private void showPopupArrowUp(View view, String content) {

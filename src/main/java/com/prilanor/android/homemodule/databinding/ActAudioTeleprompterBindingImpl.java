@@ -801,7 +801,7 @@ public class ActAudioTeleprompterBindingImpl extends ActAudioTeleprompterBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_) {
+    public final void onItemClick(int sourceId, View callbackArg_) {
         switch (sourceId) {
             case 1: {
                 AudioTeleprompterVM viewModel = this.viewModel;

@@ -247,7 +247,7 @@ public class ActHotMaterialBindingImpl extends ActHotMaterialBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.getTextField()
-                        textField = viewModel.getTextField();
+                        textField = viewModel.getFilterText();
                     }
                     // Runs even when textField is null. A null field drops the listener on the
                     // previous field, so a replaced view model stops driving this view.
@@ -265,7 +265,7 @@ public class ActHotMaterialBindingImpl extends ActHotMaterialBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.getSubTextField()
-                        subTextField = viewModel.getSubTextField();
+                        subTextField = viewModel.getUpdateTime();
                     }
                     updateRegistration(2, subTextField);
 

@@ -83,7 +83,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         public void onChange() {
             // Inverse of vm.getLinkText().get()
             //         is vm.getLinkText().set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etLink);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(resultEdit);
             // localize variables for thread safety
             // vm.getLinkText()
             ObservableField<java.lang.String> vmLinkText = null;
@@ -120,7 +120,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         public void onChange() {
             // Inverse of vm.getResultText().get()
             //         is vm.getResultText().set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etResult);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(sourceEdit);
             // localize variables for thread safety
             // vm.getResultText() != null
             boolean vmResultTextJavaLangObjectNull = false;
@@ -202,21 +202,21 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
             );
         // Clears the tags mapBindings used to locate each view. setRootTag then stores this
         // binding on the root so it can be found from that view.
-        this.tvProgressTip.setTag(null);
-        this.tvMainAction.setTag(null);
-        this.tvSubAction.setTag(null);
-        this.tvBottomAction.setTag(null);
-        this.tvResultAction.setTag(null);
-        this.tvResultSubAction.setTag(null);
-        this.tvExtraAction.setTag(null);
-        this.cvVideo.setTag(null);
-        this.tvResultInfo.setTag(null);
-        this.etLink.setTag(null);
-        this.etResult.setTag(null);
-        this.flInput.setTag(null);
-        this.ivResultIcon.setTag(null);
-        this.ivResultStatus.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.cancelText.setTag(null);
+        this.confirmText.setTag(null);
+        this.copyButton.setTag(null);
+        this.extractButton.setTag(null);
+        this.progressText.setTag(null);
+        this.statusText.setTag(null);
+        this.tipText.setTag(null);
+        this.resultCard.setTag(null);
+        this.copyHintText.setTag(null);
+        this.resultEdit.setTag(null);
+        this.sourceEdit.setTag(null);
+        this.videoContainer.setTag(null);
+        this.playButton.setTag(null);
+        this.coverImage.setTag(null);
+        this.videoView.setTag(null);
         // These three views are declared in this class, not the base class, so they are assigned
         // here.
         this.linearLayoutRoot = (LinearLayout) bindings[0];
@@ -225,11 +225,11 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         this.tvProgressPercent.setTag(null);
         this.imageViewIcon = (ImageView) bindings[14];
         this.imageViewIcon.setTag(null);
-        this.pbProgress.setTag(null);
-        this.tvResultTitle.setTag(null);
-        this.tvResultSubtitle.setTag(null);
-        this.tvOptionAction.setTag(null);
-        this.tvResultNote.setTag(null);
+        this.progressBar.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.durationText.setTag(null);
+        this.sizeText.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerId1 = new PositionClickListener(this, 1);
@@ -530,7 +530,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         }
         VideoTextExtractVm vm = mVm;
         // image for the gif view, only needed on the first binding pass
-        int videoTextGif = (dirtyFlags & 0x80000L) != 0 ? common.R.drawable.video_text_gif : 0;
+        int videoTextGif = (dirtyFlags & 0x80000L) != 0 ? homemodule.R.drawable.video_text_gif : 0;
         boolean gifVisible = false;
         boolean resultInfoVisible = false;
         boolean optionActionVisible = false;
@@ -776,7 +776,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
                     }
                 }
                 // read vm.getResultEnabled().get() ? bg_5657f0_8dp : bg_a3a4fb_8dp
-                resultActionBackground = ViewDataBinding.getDrawableFromResource(tvResultAction,
+                resultActionBackground = ViewDataBinding.getDrawableFromResource(this.progressText,
                         resultEnabled ? homemodule.R.drawable.bg_5657f0_8dp : homemodule.R.drawable.bg_a3a4fb_8dp);
             }
             if ((dirtyFlags & 0xc2000L) != 0) {
@@ -937,15 +937,15 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         if ((dirtyFlags & 0xc0001L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvProgressTip, progressTip);
+            TextViewBindingAdapter.setText(this.cancelText, progressTip);
         }
         // The progress tip, percentage text and bar always share one visibility.
         if ((dirtyFlags & 0xc0200L) != 0) {
             // api target 1
 
-            this.tvProgressTip.setVisibility(progressVisibility);
+            this.cancelText.setVisibility(progressVisibility);
             this.tvProgressPercent.setVisibility(progressVisibility);
-            this.pbProgress.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
         }
         // Runs only on a full rebind, so setVm alone does not re-apply these. videoTextGif is
         // non-zero here because it is keyed on the same bit.
@@ -953,154 +953,154 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
             // api target 1
             // fixed sizes, margins and click listeners, applied once
 
-            AutoLayout.setMarginStart(this.tvProgressTip, 24);
-            AutoLayout.setMarginTop(this.tvProgressTip, 8);
-            AutoLayout.setTextSize(this.tvProgressTip, 24);
-            AutoLayout.setMarginTop(this.tvMainAction, 16);
-            AutoLayout.setTextSize(this.tvMainAction, 28);
+            AutoLayout.setMarginStart(this.cancelText, 24);
+            AutoLayout.setMarginTop(this.cancelText, 8);
+            AutoLayout.setTextSize(this.cancelText, 24);
+            AutoLayout.setMarginTop(this.confirmText, 16);
+            AutoLayout.setTextSize(this.confirmText, 28);
             // tvMainAction reports id 1, which calls vm.onMainActionClick().
-            ClickBindingAdapter.setOnClickWithInterval(this.tvMainAction, clickListenerId1, 1);
-            AutoLayout.setSize(this.tvMainAction, 344, 80);
-            ClickBindingAdapter.setOnClick(this.tvSubAction, clickListenerId2);
-            AutoLayout.setMarginStart(this.tvSubAction, 16);
-            AutoLayout.setMarginTop(this.tvSubAction, 16);
-            AutoLayout.setTextSize(this.tvSubAction, 28);
-            AutoLayout.setSize(this.tvSubAction, 344, 80);
-            ClickBindingAdapter.setOnClick(this.tvBottomAction, clickListenerId7);
-            AutoLayout.setHeight(this.tvBottomAction, 80);
-            AutoLayout.setMarginHorizontal(this.tvBottomAction, 24);
-            AutoLayout.setMarginTop(this.tvBottomAction, 16);
-            AutoLayout.setTextSize(this.tvBottomAction, 28);
-            ClickBindingAdapter.setOnClick(this.tvResultAction, clickListenerId6);
-            AutoLayout.setMarginStart(this.tvResultAction, 16);
-            AutoLayout.setMarginTop(this.tvResultAction, 16);
-            AutoLayout.setTextSize(this.tvResultAction, 28);
-            AutoLayout.setSize(this.tvResultAction, 344, 80);
-            ClickBindingAdapter.setOnClick(this.tvResultSubAction, clickListenerId5);
-            AutoLayout.setMarginTop(this.tvResultSubAction, 16);
-            AutoLayout.setTextSize(this.tvResultSubAction, 28);
-            AutoLayout.setSize(this.tvResultSubAction, 344, 80);
-            ClickBindingAdapter.setOnClick(this.tvExtraAction, clickListenerId4);
-            AutoLayout.setMarginBottom(this.tvExtraAction, 10);
-            AutoLayout.setMarginEnd(this.tvExtraAction, 24);
-            AutoLayout.setTextSize(this.tvExtraAction, 24);
-            AutoLayout.setSize(this.tvExtraAction, 160, 56);
-            AutoLayout.setHeight(this.cvVideo, 300);
-            AutoLayout.setMarginHorizontal(this.cvVideo, 24);
-            AutoLayout.setMarginTop(this.cvVideo, 16);
-            AutoLayout.setMarginEnd(this.tvResultInfo, 24);
-            AutoLayout.setTextSize(this.tvResultInfo, 24);
-            AutoLayout.setHeight(this.etLink, 132);
-            AutoLayout.setMarginHorizontal(this.etLink, 24);
-            AutoLayout.setMarginTop(this.etLink, 16);
-            AutoLayout.setPaddingHorizontal(this.etLink, 16);
-            AutoLayout.setPaddingVertical(this.etLink, 14);
-            AutoLayout.setTextSize(this.etLink, 28);
-            AutoLayout.setHeight(this.etResult, 280);
-            AutoLayout.setMarginHorizontal(this.etResult, 24);
-            AutoLayout.setMarginTop(this.etResult, 16);
-            AutoLayout.setPaddingHorizontal(this.etResult, 16);
-            AutoLayout.setPaddingVertical(this.etResult, 14);
-            AutoLayout.setTextSize(this.etResult, 28);
-            AutoLayout.setMarginHorizontal(this.flInput, 24);
-            AutoLayout.setMarginStart(this.ivResultIcon, 24);
-            AutoLayout.setMarginTop(this.ivResultIcon, 30);
-            AutoLayout.setSize(this.ivResultIcon, 32, 32);
-            AutoLayout.setMarginStart(this.ivResultStatus, 24);
-            AutoLayout.setMarginTop(this.ivResultStatus, 40);
-            AutoLayout.setHeight(this.videoPlayer, 300);
+            ClickBindingAdapter.setOnClickWithInterval(this.confirmText, clickListenerId1, 1);
+            AutoLayout.setSize(this.confirmText, 344, 80);
+            ClickBindingAdapter.setOnClick(this.copyButton, clickListenerId2);
+            AutoLayout.setMarginStart(this.copyButton, 16);
+            AutoLayout.setMarginTop(this.copyButton, 16);
+            AutoLayout.setTextSize(this.copyButton, 28);
+            AutoLayout.setSize(this.copyButton, 344, 80);
+            ClickBindingAdapter.setOnClick(this.extractButton, clickListenerId7);
+            AutoLayout.setHeight(this.extractButton, 80);
+            AutoLayout.setMarginHorizontal(this.extractButton, 24);
+            AutoLayout.setMarginTop(this.extractButton, 16);
+            AutoLayout.setTextSize(this.extractButton, 28);
+            ClickBindingAdapter.setOnClick(this.progressText, clickListenerId6);
+            AutoLayout.setMarginStart(this.progressText, 16);
+            AutoLayout.setMarginTop(this.progressText, 16);
+            AutoLayout.setTextSize(this.progressText, 28);
+            AutoLayout.setSize(this.progressText, 344, 80);
+            ClickBindingAdapter.setOnClick(this.statusText, clickListenerId5);
+            AutoLayout.setMarginTop(this.statusText, 16);
+            AutoLayout.setTextSize(this.statusText, 28);
+            AutoLayout.setSize(this.statusText, 344, 80);
+            ClickBindingAdapter.setOnClick(this.tipText, clickListenerId4);
+            AutoLayout.setMarginBottom(this.tipText, 10);
+            AutoLayout.setMarginEnd(this.tipText, 24);
+            AutoLayout.setTextSize(this.tipText, 24);
+            AutoLayout.setSize(this.tipText, 160, 56);
+            AutoLayout.setHeight(this.resultCard, 300);
+            AutoLayout.setMarginHorizontal(this.resultCard, 24);
+            AutoLayout.setMarginTop(this.resultCard, 16);
+            AutoLayout.setMarginEnd(this.copyHintText, 24);
+            AutoLayout.setTextSize(this.copyHintText, 24);
+            AutoLayout.setHeight(this.resultEdit, 132);
+            AutoLayout.setMarginHorizontal(this.resultEdit, 24);
+            AutoLayout.setMarginTop(this.resultEdit, 16);
+            AutoLayout.setPaddingHorizontal(this.resultEdit, 16);
+            AutoLayout.setPaddingVertical(this.resultEdit, 14);
+            AutoLayout.setTextSize(this.resultEdit, 28);
+            AutoLayout.setHeight(this.sourceEdit, 280);
+            AutoLayout.setMarginHorizontal(this.sourceEdit, 24);
+            AutoLayout.setMarginTop(this.sourceEdit, 16);
+            AutoLayout.setPaddingHorizontal(this.sourceEdit, 16);
+            AutoLayout.setPaddingVertical(this.sourceEdit, 14);
+            AutoLayout.setTextSize(this.sourceEdit, 28);
+            AutoLayout.setMarginHorizontal(this.videoContainer, 24);
+            AutoLayout.setMarginStart(this.playButton, 24);
+            AutoLayout.setMarginTop(this.playButton, 30);
+            AutoLayout.setSize(this.playButton, 32, 32);
+            AutoLayout.setMarginStart(this.coverImage, 24);
+            AutoLayout.setMarginTop(this.coverImage, 40);
+            AutoLayout.setHeight(this.videoView, 300);
             AutoLayout.setTextSize(this.tvProgressPercent, 24);
             AutoLayout.setMarginStart(this.imageViewIcon, 14);
             ImageBindings.loadImageByType(this.imageViewIcon, java.lang.Integer.valueOf(videoTextGif), 1);
             AutoLayout.setSize(this.imageViewIcon, 32, 32);
-            AutoLayout.setMarginStart(this.pbProgress, 10);
-            AutoLayout.setSize(this.pbProgress, 620, 24);
-            AutoLayout.setTextSize(this.tvResultTitle, 32);
-            AutoLayout.setTextSize(this.tvResultSubtitle, 32);
-            ClickBindingAdapter.setOnClick(this.tvOptionAction, clickListenerId3);
-            AutoLayout.setMarginEnd(this.tvOptionAction, 24);
-            AutoLayout.setTextSize(this.tvOptionAction, 24);
-            AutoLayout.setMarginEnd(this.tvResultNote, 4);
-            AutoLayout.setTextSize(this.tvResultNote, 22);
+            AutoLayout.setMarginStart(this.progressBar, 10);
+            AutoLayout.setSize(this.progressBar, 620, 24);
+            AutoLayout.setTextSize(this.titleText, 32);
+            AutoLayout.setTextSize(this.timeText, 32);
+            ClickBindingAdapter.setOnClick(this.durationText, clickListenerId3);
+            AutoLayout.setMarginEnd(this.durationText, 24);
+            AutoLayout.setTextSize(this.durationText, 24);
+            AutoLayout.setMarginEnd(this.sizeText, 4);
+            AutoLayout.setTextSize(this.sizeText, 22);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvMainAction, mainActionText);
+            TextViewBindingAdapter.setText(this.confirmText, mainActionText);
         }
         // All of these result views follow vm.getResultVisible() directly. The gif, option, extra
         // and info views also depend on their own flags.
         if ((dirtyFlags & 0xe0000L) != 0) {
             // api target 1
 
-            this.tvBottomAction.setVisibility(resultVisibility);
-            this.tvResultAction.setVisibility(resultVisibility);
-            this.tvResultSubAction.setVisibility(resultVisibility);
-            this.cvVideo.setVisibility(resultVisibility);
-            this.etResult.setVisibility(resultVisibility);
-            this.ivResultIcon.setVisibility(resultVisibility);
-            this.ivResultStatus.setVisibility(resultVisibility);
-            this.tvResultTitle.setVisibility(resultVisibility);
-            this.tvResultSubtitle.setVisibility(resultVisibility);
+            this.extractButton.setVisibility(resultVisibility);
+            this.progressText.setVisibility(resultVisibility);
+            this.statusText.setVisibility(resultVisibility);
+            this.resultCard.setVisibility(resultVisibility);
+            this.sourceEdit.setVisibility(resultVisibility);
+            this.playButton.setVisibility(resultVisibility);
+            this.coverImage.setVisibility(resultVisibility);
+            this.titleText.setVisibility(resultVisibility);
+            this.timeText.setVisibility(resultVisibility);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             // api target 1
 
-            ViewBindingAdapter.setBackground(this.tvResultAction, resultActionBackground);
+            ViewBindingAdapter.setBackground(this.progressText, resultActionBackground);
             // etResult is enabled together with tvResultAction, so it is editable only while the
             // result action is enabled.
-            this.tvResultAction.setEnabled(resultEnabled);
-            this.etResult.setEnabled(resultEnabled);
+            this.progressText.setEnabled(resultEnabled);
+            this.sourceEdit.setEnabled(resultEnabled);
         }
         if ((dirtyFlags & 0xe0800L) != 0) {
             // api target 1
 
-            this.tvExtraAction.setVisibility(extraActionVisibility);
+            this.tipText.setVisibility(extraActionVisibility);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvResultInfo, resultInfo);
+            TextViewBindingAdapter.setText(this.copyHintText, resultInfo);
         }
         if ((dirtyFlags & 0xe0080L) != 0) {
             // api target 1
 
-            this.tvResultInfo.setVisibility(resultInfoVisibility);
+            this.copyHintText.setVisibility(resultInfoVisibility);
             // tvResultNote shares tvResultInfo's visibility.
-            this.tvResultNote.setVisibility(resultInfoVisibility);
+            this.sizeText.setVisibility(resultInfoVisibility);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
             // api target 1
 
-            this.etLink.setHint(linkHint);
+            this.resultEdit.setHint(linkHint);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.etLink, linkText);
+            TextViewBindingAdapter.setText(this.resultEdit, linkText);
         }
         // Reapplied on a new vm or full rebind so the watchers point at the current vm. The
         // inverse listeners are attached even when the watcher is null.
         if ((dirtyFlags & 0xc0000L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setTextWatcher(this.etLink, null, null, linkTextWatcher, cTextChangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.etResult, null, null, resultTextWatcher, dTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.resultEdit, null, null, linkTextWatcher, cTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.sourceEdit, null, null, resultTextWatcher, dTextChangeListener);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             // api target 1
 
-            this.etResult.setHint(resultHint);
+            this.sourceEdit.setHint(resultHint);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.etResult, resultText);
+            TextViewBindingAdapter.setText(this.sourceEdit, resultText);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             // api target 1
 
-            ImageBindings.setImageResource(this.ivResultStatus, resultStatusImage);
+            ImageBindings.setImageResource(this.coverImage, resultStatusImage);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             // api target 1
@@ -1108,7 +1108,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
             TextViewBindingAdapter.setText(this.tvProgressPercent, progressText);
             // The text color flips to white once progress passes 50.
             this.tvProgressPercent.setTextColor(progressTextColor);
-            this.pbProgress.setProgress(progress);
+            this.progressBar.setProgress(progress);
         }
         if ((dirtyFlags & 0xe0020L) != 0) {
             // api target 1
@@ -1118,19 +1118,19 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         if ((dirtyFlags & 0xc0040L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.tvResultSubtitle, resultSubtitle);
+            TextViewBindingAdapter.setText(this.timeText, resultSubtitle);
         }
         if ((dirtyFlags & 0xe0100L) != 0) {
             // api target 1
 
-            this.tvOptionAction.setVisibility(optionActionVisibility);
+            this.durationText.setVisibility(optionActionVisibility);
         }
         // The included action bar is bound last, after this layout's own views.
         executeBindingsOn(actionBar);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is the id given to PositionClickListener in the constructor. A null vm or an
         // unknown id makes the click do nothing.
         switch(sourceId) {

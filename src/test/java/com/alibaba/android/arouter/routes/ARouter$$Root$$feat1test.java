@@ -16,5 +16,6 @@ public class ARouter$$Root$$feat1test implements IRouteRoot {
         routes.put("huguanhall", ARouter$$Group$$huguanhalltest.class);
         routes.put("selfbuy", ARouter$$Group$$selfbuytest.class);
         routes.put("mediaAccount", ARouter$$Group$$mediaAccount.class);
+        routes.put("publish", ARouter$$Group$$publishtest.class);
     }
 }

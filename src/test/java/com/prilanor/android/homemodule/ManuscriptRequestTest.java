@@ -1,0 +1,108 @@
+package com.prilanor.android.homemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.ui.activity.ManuscriptRequestActivity;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.lite.R;
+import com.prilanor.android.module_message.MessageHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The manuscript requirement form (/manuscript/manuscriptRequest), opened by its route for a
+ * signed-in user: an untouched template is refused on the screen, a text with a banned word comes
+ * back masked, and a clean text is checked and saved on the stand-in server, which hands back the
+ * key the screen returns; opened with that key, the form shows the saved text again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class ManuscriptRequestTest {
+    private MessageHost h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new MessageHost();
+        h.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    private Activity open() throws Exception {
+        ARouter.getInstance().build("/manuscript/manuscriptRequest").navigation();
+        Activity screen = h.next();
+        assertTrue(screen instanceof ManuscriptRequestActivity);
+        return screen;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject caches() {
+        return h.server.state.getAsJsonObject("home").getAsJsonObject("manuscriptCaches");
+    }
+
+    @Test
+    public void theTemplateIsRefusedABannedWordIsMaskedAndACleanTextIsSaved() throws Exception {
+        ManuscriptRequestActivity screen = (ManuscriptRequestActivity) open();
+        assertEquals(screen.defaultBeforeInput, text(screen, R.id.etContent));
+        assertTrue(h.shows(screen, "种草要求"));
+
+        // the untouched template: an error on the screen, nothing sent
+        h.host.tap(screen, "tvSave");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvError).getVisibility());
+        assertEquals("* 请输入种草要求", text(screen, R.id.tvError));
+        assertFalse(h.server.log.contains("POST /app/v2/task/contribute/verifyContent"));
+
+        // a banned word: the server's masked text replaces the input, nothing is saved
+        ((EditText) screen.findViewById(R.id.etContent)).setText("内容要求：可以刷单");
+        h.host.idle(900); // the save button takes one tap in 800 ms
+        h.host.tap(screen, "tvSave");
+        h.waitFor(() -> "内容要求：可以**".equals(text(screen, R.id.etContent)));
+        assertEquals("* 违规内容已用*替换", text(screen, R.id.tvError));
+        assertTrue(caches() == null || caches().size() == 0);
+
+        // a clean text: checked, saved under a new key, and the screen closes with that key
+        String request = "指定话题：#开箱\n内容要求：拍一条开箱视频";
+        ((EditText) screen.findViewById(R.id.etContent)).setText(request);
+        h.host.idle(900);
+        h.host.tap(screen, "tvSave");
+        h.waitFor(() -> caches() != null && caches().size() == 1);
+        String key = caches().keySet().iterator().next();
+        assertEquals(request, caches().getAsJsonObject(key).get("taskContent").getAsString());
+        assertEquals(View.GONE, screen.findViewById(R.id.tvError).getVisibility());
+        h.host.idle(100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        h.waitFor(screen::isFinishing);
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(key, shadow.getResultIntent().getStringExtra("manuscript_cache_file_key"));
+
+        // opened again with the key, the form shows the saved text from the server
+        ARouter.getInstance().build("/manuscript/manuscriptRequest")
+                .withString("manuscript_cache_file_key", key).navigation();
+        Activity again = h.next();
+        h.waitFor(() -> request.equals(text(again, R.id.etContent)));
+        assertTrue(h.server.log.contains("GET /app/v2/task/contribute/cache"));
+    }
+}

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.ui.activity.ManuscriptRequestActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.module_message.MessageHost;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,5 +108,73 @@ public class ManuscriptRequestTest {
         Activity again = h.next();
         h.waitFor(() -> request.equals(text(again, R.id.etContent)));
         assertTrue(h.server.log.contains("GET /app/v2/task/contribute/cache"));
+    }
+
+    private static JsonObject file(String name, String key) {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("key", key);
+        return f;
+    }
+
+    /** The attachment chips the list shows, by their names. */
+    private static View chip(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewWithTag("tvName")).getText())) return row;
+        }
+        return null;
+    }
+
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aSavedRequestsFilesShowAsChipsAndADeletedOneIsLeftOutOfTheNextSave() throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("taskContent", "内容要求：按附件拍摄");
+        saved.add("taskImage", new JsonArray());
+        JsonArray files = new JsonArray();
+        files.add(file("brief.txt", "brief.txt"));
+        files.add(file("music.mp3", "music.mp3"));
+        saved.add("taskFiles", files);
+        JsonObject caches = new JsonObject();
+        caches.add("mc1", saved);
+        h.server.state.getAsJsonObject("home").add("manuscriptCaches", caches);
+
+        ARouter.getInstance().build("/manuscript/manuscriptRequest")
+                .withString("manuscript_cache_file_key", "mc1").navigation();
+        Activity screen = h.next();
+        h.waitFor(() -> "内容要求：按附件拍摄".equals(text(screen, R.id.etContent)));
+        RecyclerView list = screen.findViewById(R.id.rvUploadFile);
+        layOut(screen);
+        View brief = chip(list, "brief.txt");
+        View music = chip(list, "music.mp3");
+        assertTrue(brief != null && music != null);
+        // the flow list puts the two short chips side by side on one line
+        assertEquals(brief.getTop(), music.getTop());
+        assertTrue(music.getLeft() >= brief.getRight());
+
+        // a chip's delete button takes the file off the list
+        brief.findViewWithTag("ivDelete").performClick();
+        h.host.idle(100);
+        layOut(screen);
+        assertEquals(null, chip(list, "brief.txt"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(screen.findViewById(R.id.tvAddFile).isEnabled());
+
+        // saving sends the remaining (already uploaded) file with the text, under a new key
+        h.host.tap(screen, "tvSave");
+        h.waitFor(() -> caches.size() == 2);
+        JsonObject again = caches.getAsJsonObject("mc2");
+        assertEquals("内容要求：按附件拍摄", again.get("taskContent").getAsString());
+        JsonArray sent = again.getAsJsonArray("taskFiles");
+        assertEquals(1, sent.size());
+        assertEquals("music.mp3", sent.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("music.mp3", sent.get(0).getAsJsonObject().get("key").getAsString());
     }
 }

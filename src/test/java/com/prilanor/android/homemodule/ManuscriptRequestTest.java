@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
  * The manuscript requirement form (/manuscript/manuscriptRequest), opened by its route for a
  * signed-in user: an untouched template is refused on the screen, a text with a banned word comes
  * back masked, and a clean text is checked and saved on the stand-in server, which hands back the
- * key the screen returns; opened with that key, the form shows the saved text again.
+ * key the screen returns; opened with that key, the form shows the saved text again. The publish
+ * screen's requirement button opens the form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -176,5 +177,16 @@ public class ManuscriptRequestTest {
         assertEquals(1, sent.size());
         assertEquals("music.mp3", sent.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("music.mp3", sent.get(0).getAsJsonObject().get("key").getAsString());
+    }
+
+    @Test
+    public void thePublishScreensRequirementButtonOpensTheForm() throws Exception {
+        ARouter.getInstance().build("/manuscript/publishManuscript").navigation();
+        Activity publish = h.next();
+        h.host.idle(300);
+        h.host.tap(publish, "tvGotoSettingManuscriptFile");
+        Activity form = h.next();
+        assertTrue(form instanceof ManuscriptRequestActivity);
+        assertEquals(((ManuscriptRequestActivity) form).defaultBeforeInput, text(form, R.id.etContent));
     }
 }

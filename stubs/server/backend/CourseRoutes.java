@@ -8,7 +8,8 @@
 // "courseHomePage" (the link of the course home), "orders" (orderNo, userId, orderType 0 course /
 // 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
 // refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
-// "training" (the camp: detail, teachers, the chosen tutors by user).
+// "training" (the camp: detail, teachers, the chosen tutors by user). Also the quiz home (state "answer",
+// see answer()).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -321,5 +322,69 @@ public final class CourseRoutes {
             o.addProperty("refundNo", "");
             return ok(null);
         });
+        // The quiz home: the banner, each question category with the signed-in user's statistics
+        // (answered, right, rate) and the question to go on with (the first one not answered yet,
+        // else the last), and the page's share info.
+        s.on("GET", "/api/v1/answer/home", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject a = answer();
+            JsonArray categories = new JsonArray();
+            for (JsonElement e : arr(a, "categories")) {
+                JsonObject c = e.getAsJsonObject();
+                int total = 0, right = 0;
+                List<Integer> answered = new ArrayList<>();
+                for (JsonElement x : arr(a, "answers")) {
+                    JsonObject an = x.getAsJsonObject();
+                    if (!str(an, "userId", "").equals(str(u, "userId", "")) || num(an, "categoryId", 0) != num(c, "id", 0)) continue;
+                    total++;
+                    if (num(an, "right", 0) == 1) right++;
+                    answered.add(num(an, "questionId", 0));
+                }
+                int current = 0;
+                for (JsonElement q : arr(c, "questions")) {
+                    current = num(q.getAsJsonObject(), "id", 0);
+                    if (!answered.contains(current)) break;
+                }
+                JsonObject stat = new JsonObject();
+                stat.addProperty("totalAnswerCount", total);
+                stat.addProperty("rightAnswerCount", right);
+                stat.addProperty("rightRate", total == 0 ? "0%" : Math.round(right * 100.0 / total) + "%");
+                JsonObject o = new JsonObject();
+                o.add("id", c.get("id"));
+                o.add("name", c.get("name"));
+                o.addProperty("currentQuestionId", current);
+                o.add("statistics", stat);
+                categories.add(o);
+            }
+            JsonArray niches = new JsonArray();
+            for (JsonElement e : arr(a, "banner")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject cover = new JsonObject();
+                cover.addProperty("url", str(b, "url", ""));
+                JsonObject n = new JsonObject();
+                n.add("coverImage", cover);
+                n.addProperty("content", str(b, "content", ""));
+                niches.add(n);
+            }
+            JsonObject banner = new JsonObject();
+            banner.add("niches", niches);
+            JsonObject result = new JsonObject();
+            result.add("banner", banner);
+            result.add("categories", categories);
+            if (a.has("share")) result.add("commonShare", a.get("share"));
+            return ok(result);
+        });
+    }
+
+    /** The quiz's state: "categories" (id, name, questions), "banner" (url, content), "share",
+     *  "answers" (userId, categoryId, questionId, right 1/0). */
+    JsonObject answer() {
+        JsonObject a = s.state.getAsJsonObject("answer");
+        if (a == null) {
+            a = new JsonObject();
+            s.state.add("answer", a);
+        }
+        return a;
     }
 }

@@ -51,6 +51,7 @@ object DiversionDownloadUtils {
     /**
      * 跳转 H5 逻辑
      */
+    @JvmOverloads
     fun clickMore(
         link: String?, context: Context, toastMsg: String? = "更多任务，尽在轻草APP，下载完成自动安装"
     ) {

@@ -85,7 +85,7 @@ public final class AnswerDetailControlActivity extends JetPackBaseVMActivity<Ans
      * that gh.f0_2.u returns for the list is flagged last.
      */
     private void getMoreData() {
-        if (!this.checkCurrentQuestionIsLast(kotlin.collections.CollectionsKt.getLastIndex(this.getViewModel().getAnswerDetailList())) && ((QdViewPager2)this._$_findCachedViewById(R.id.viewPagerControl)).getVpContent().getCurrentItem() >= this.getViewModel().getAnswerDetailList().size() - 2) {
+        if (!this.checkCurrentQuestionIsLast(kotlin.collections.CollectionsKt.lastOrNull(this.getViewModel().getAnswerDetailList())) && ((QdViewPager2)this._$_findCachedViewById(R.id.viewPagerControl)).getVpContent().getCurrentItem() >= this.getViewModel().getAnswerDetailList().size() - 2) {
             // The first argument is null here, while the first load in afterOnCreate passes the
             // category id.
             this.getViewModel().getQuestionsList(null, this.getViewModel().getQuestionId());

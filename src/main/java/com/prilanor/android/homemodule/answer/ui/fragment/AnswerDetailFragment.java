@@ -131,7 +131,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
         QuestionOptionsAdapter question_adapter3 = AnswerDetailFragment.this.mQuestionAdapter;
         if (question_adapter3 != null) {
             AnswerDetailViewModel viewModel4 = AnswerDetailFragment.this.getViewModel();
-            question_adapter3.e((viewModel4 == null || (answerDetailBean = viewModel4.getAnswerDetailBean()) == null || (question = answerDetailBean.getQuestion()) == null) ? null : question.getOptions());
+            question_adapter3.setList((viewModel4 == null || (answerDetailBean = viewModel4.getAnswerDetailBean()) == null || (question = answerDetailBean.getQuestion()) == null) ? null : question.getOptions());
         }
         QuestionOptionsAdapter questionAdapter2 = AnswerDetailFragment.this.mQuestionAdapter;
         if (questionAdapter2 != null) {
@@ -381,7 +381,7 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
                 if (context != null) {
                     // moreLink is the value captured when this method ran. Mask 4 leaves the third
                     // argument at its Kotlin default.
-                    DiversionDownloadUtils.clickMore$default(DiversionDownloadUtils.instance, moreLink, context, null, 4, null);
+                    DiversionDownloadUtils.INSTANCE.clickMore(moreLink, context);
                 }
                 return Unit.INSTANCE;
             }

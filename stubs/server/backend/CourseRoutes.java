@@ -9,7 +9,7 @@
 // 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
 // refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
 // "training" (the camp: detail, teachers, the chosen tutors by user). Also the quiz home (state "answer",
-// see answer()).
+// see answer()): its home, the question pages, the banner and the user's answers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -375,9 +375,157 @@ public final class CourseRoutes {
             if (a.has("share")) result.add("commonShare", a.get("share"));
             return ok(result);
         });
+        // A page of the category's questions (15), from the question given or else from the cursor
+        // wp: each with its options, the right option and everyone's statistics, the user's chosen
+        // option and counts in the category, isLast on the category's last question, and the
+        // albums recommended under it.
+        s.on("GET", "/api/v1/answer/questions", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String questionId = r.param("questionId", "");
+            JsonObject category = null;
+            for (JsonElement e : arr(answer(), "categories")) {
+                JsonObject c = e.getAsJsonObject();
+                if (str(c, "id", "").equals(r.param("categoryId", ""))) category = c;
+                for (JsonElement q : arr(c, "questions")) {
+                    if (category == null && str(q.getAsJsonObject(), "id", "").equals(questionId)) category = c;
+                }
+            }
+            if (category == null) return fail(FAILED, "分类不存在");
+            JsonArray questions = arr(category, "questions");
+            int from = offset(r);
+            for (int i = 0; i < questions.size(); i++) {
+                if (str(questions.get(i).getAsJsonObject(), "id", "").equals(questionId)) from = i;
+            }
+            int right = 0, wrong = 0;
+            for (JsonElement x : arr(answer(), "answers")) {
+                JsonObject an = x.getAsJsonObject();
+                if (str(an, "userId", "").equals(str(u, "userId", "")) && num(an, "categoryId", 0) == num(category, "id", 0)) {
+                    if (num(an, "right", 0) == 1) right++; else wrong++;
+                }
+            }
+            JsonArray list = new JsonArray();
+            int to = Math.min(questions.size(), from + 15);
+            for (int i = from; i < to; i++) {
+                JsonObject q = questions.get(i).getAsJsonObject();
+                list.add(questionPage(u, q, i == questions.size() - 1, right, wrong));
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            result.addProperty("nextWp", String.valueOf(to));
+            return ok(result);
+        });
+        // The banner above the questions.
+        s.on("GET", "/api/v1/answer/banner", r -> {
+            JsonArray niches = new JsonArray();
+            for (JsonElement e : arr(answer(), "banner")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject cover = new JsonObject();
+                cover.addProperty("url", str(b, "url", ""));
+                JsonObject n = new JsonObject();
+                n.add("coverImage", cover);
+                n.addProperty("actionType", "link");
+                n.addProperty("content", str(b, "content", ""));
+                niches.add(n);
+            }
+            JsonObject section = new JsonObject();
+            section.add("niches", niches);
+            return ok(section);
+        });
+        // The user's answer to a question: kept once a question, right when the option is the
+        // question's answer.
+        s.on("POST", "/api/v1/answer/answer", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String questionId = r.param("questionId", "");
+            String option = r.param("optionIndex", "");
+            for (JsonElement e : arr(answer(), "categories")) {
+                JsonObject c = e.getAsJsonObject();
+                for (JsonElement x : arr(c, "questions")) {
+                    JsonObject q = x.getAsJsonObject();
+                    if (!str(q, "id", "").equals(questionId)) continue;
+                    if (userAnswer(u, num(q, "id", 0)) != null) return fail(FAILED, "已作答");
+                    JsonObject an = new JsonObject();
+                    an.addProperty("userId", str(u, "userId", ""));
+                    an.addProperty("categoryId", num(c, "id", 0));
+                    an.addProperty("questionId", num(q, "id", 0));
+                    an.addProperty("optionIndex", option);
+                    an.addProperty("right", option.equals(str(q, "answer", "")) ? 1 : 0);
+                    arr(answer(), "answers").add(an);
+                    return ok(null);
+                }
+            }
+            return fail(FAILED, "题目不存在");
+        });
     }
 
-    /** The quiz's state: "categories" (id, name, questions), "banner" (url, content), "share",
+    /** The user's answer to the question, or null. */
+    JsonObject userAnswer(JsonObject user, int questionId) {
+        for (JsonElement x : arr(answer(), "answers")) {
+            JsonObject an = x.getAsJsonObject();
+            if (str(an, "userId", "").equals(str(user, "userId", "")) && num(an, "questionId", 0) == questionId) return an;
+        }
+        return null;
+    }
+
+    /** A question as the question pager shows it for this user. */
+    JsonObject questionPage(JsonObject user, JsonObject q, boolean last, int right, int wrong) {
+        int total = 0, rightAll = 0;
+        for (JsonElement x : arr(answer(), "answers")) {
+            JsonObject an = x.getAsJsonObject();
+            if (num(an, "questionId", 0) != num(q, "id", 0)) continue;
+            total++;
+            if (num(an, "right", 0) == 1) rightAll++;
+        }
+        JsonObject stat = new JsonObject();
+        stat.addProperty("totalAnswerCount", total);
+        stat.addProperty("rightAnswerCount", rightAll);
+        stat.addProperty("wrongAnswerCount", total - rightAll);
+        stat.addProperty("rightRate", total == 0 ? "0%" : Math.round(rightAll * 100.0 / total) + "%");
+        JsonObject rightOption = new JsonObject();
+        rightOption.addProperty("index", str(q, "answer", ""));
+        rightOption.addProperty("description", str(q, "description", ""));
+        JsonObject question = new JsonObject();
+        question.add("id", q.get("id"));
+        question.add("content", q.get("content"));
+        question.add("options", arr(q, "options"));
+        question.add("answer", rightOption);
+        question.add("statistics", stat);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("rightAnswerCount", right);
+        mine.addProperty("wrongAnswerCount", wrong);
+        JsonObject customer = new JsonObject();
+        JsonObject an = userAnswer(user, num(q, "id", 0));
+        if (an != null) {
+            JsonObject chosen = new JsonObject();
+            chosen.addProperty("index", str(an, "optionIndex", ""));
+            customer.add("answer", chosen);
+        }
+        customer.add("statistics", mine);
+        JsonArray albums = new JsonArray();
+        for (JsonElement e : arr(course(), "albums")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.add("albumId", a.get("id"));
+            o.add("title", a.get("title"));
+            o.addProperty("coverImage", "");
+            o.addProperty("price", str(a, "price", ""));
+            o.addProperty("courseNum", num(a, "courseNum", 0));
+            o.addProperty("fee", str(a, "fee", ""));
+            o.addProperty("learnNum", num(a, "learnNum", 0));
+            albums.add(o);
+        }
+        JsonObject page = new JsonObject();
+        page.add("question", question);
+        page.add("customer", customer);
+        page.addProperty("isLast", last ? 1 : 0);
+        page.add("recommendAlbumList", albums);
+        page.addProperty("moreLink", str(course(), "courseHomePage", ""));
+        return page;
+    }
+
+    /** The quiz's state: "categories" (id, name, questions: id, content, options {index, content},
+     *  answer (the right index), description), "banner" (url, content), "share",
      *  "answers" (userId, categoryId, questionId, right 1/0). */
     JsonObject answer() {
         JsonObject a = s.state.getAsJsonObject("answer");

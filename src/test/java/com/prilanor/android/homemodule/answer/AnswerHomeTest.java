@@ -23,6 +23,10 @@ import backend.StandInServer;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilanor.android.homemodule.answer.ui.activity.AnswerDetailControlActivity;
 import com.prilanor.android.homemodule.answer.ui.activity.AnswerHomeActivity;
 import com.prilanor.android.homemodule.answer.viewmodel.AnswerHomeViewModel;
 import com.prilanor.android.ibase.IBaseApp;
@@ -43,7 +47,8 @@ import start.StartApp;
 /**
  * The quiz home against the stand-in server, opened by its route: the categories with the user's
  * statistics from the server's answers, a tap on another category, and a refresh on return that
- * shows answers the server took meanwhile.
+ * shows answers the server took meanwhile; the question pager it starts, where the user answers
+ * and goes on to the next question.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -84,7 +89,8 @@ public class AnswerHomeTest {
         long until = System.currentTimeMillis() + 10_000;
         boolean ok;
         while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves too, so that the pager's page scroll runs its frames.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
         assertTrue("timed out", ok);
@@ -134,5 +140,49 @@ public class AnswerHomeTest {
         assertEquals("0%", text(home, "tvCorrectPer"));
         assertEquals(202L, vm.getQuestionId());
         assertTrue(server.log.contains("GET /api/v1/answer/home"));
+    }
+
+    /** Taps the option of this row on the pager's page. */
+    private void choose(Activity pager, int page, int row) throws Exception {
+        Fragment f = ((FragmentActivity) pager).getSupportFragmentManager().findFragmentByTag("f" + page);
+        RecyclerView options = f.getView().findViewById(pager.getResources().getIdentifier("list_options", "id", pager.getPackageName()));
+        waitFor(() -> options.findViewHolderForAdapterPosition(row) != null);
+        options.findViewHolderForAdapterPosition(row).itemView.performClick();
+        host.idle(200);
+    }
+
+    @Test
+    public void startAnsweringGoesOnFromTheNextQuestion() throws Exception {
+        ARouter.getInstance().build("/answer/home").navigation();
+        Activity home = next();
+        waitFor(() -> host.texts(home).contains("运营"));
+        host.tap(home, "tvStartAnswer");
+        Activity pager = next();
+        assertEquals(AnswerDetailControlActivity.class, pager.getClass());
+        // The user answered the category's first question: the pager starts at the second.
+        waitFor(() -> host.texts(pager).contains("竖屏视频的常用比例是？"));
+        assertEquals("1", text(pager, "tv_answer_right"));
+        assertEquals("0", text(pager, "tv_answer_wrong"));
+
+        // Next is refused until the question is answered.
+        host.tap(pager, "tv_next");
+        assertTrue(host.texts(pager).contains("竖屏视频的常用比例是？"));
+
+        choose(pager, 0, 1);
+        assertEquals("2", text(pager, "tv_answer_right"));
+        assertTrue(host.texts(pager).contains("短视频剪辑全套课"));
+        waitFor(() -> server.state.getAsJsonObject("answer").getAsJsonArray("answers").size() == 2);
+        JsonObject kept = server.state.getAsJsonObject("answer").getAsJsonArray("answers").get(1).getAsJsonObject();
+        assertEquals(102, kept.get("questionId").getAsInt());
+        assertEquals(1, kept.get("right").getAsInt());
+
+        // The button takes one tap in 800 ms.
+        host.idle(900);
+        host.tap(pager, "tv_next");
+        waitFor(() -> host.texts(pager).contains("调色一般在哪一步？"));
+        choose(pager, 1, 0);
+        assertEquals("1", text(pager, "tv_answer_wrong"));
+        waitFor(() -> server.state.getAsJsonObject("answer").getAsJsonArray("answers").size() == 3);
+        assertEquals(0, server.state.getAsJsonObject("answer").getAsJsonArray("answers").get(2).getAsJsonObject().get("right").getAsInt());
     }
 }

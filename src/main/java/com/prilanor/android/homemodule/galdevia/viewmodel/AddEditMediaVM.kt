@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.util3.liveDataOf
 import app.util3.toFormBody
+import app.util3.toFormBodyByString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.galdevia.service.GaldeviaMedia
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanInfo
@@ -92,7 +93,7 @@ class AddEditMediaVM : JetPackBaseViewModel() {
 
     fun deleteLink(id: String?) {
         async<Any?> {
-            request { service.deleteLink(mapOf("id" to id).toFormBody()) }
+            request { service.deleteLink(mapOf("id" to id).toFormBodyByString()) }
             // A null id is reported as an empty string.
             onSuccess { deleteIdData.value = id ?: "" }
         }

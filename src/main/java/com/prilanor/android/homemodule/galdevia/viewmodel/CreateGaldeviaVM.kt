@@ -23,47 +23,57 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
     /**
      * 是否初始化过前置信息
      */
+    @get:JvmName("isReady")
     var isInitPreInfo = false
     /**
      * 选中的房间配置
      */
+    @get:JvmName("getSelectedRoomConfig") @set:JvmName("setSelectedRoomConfig")
     var selectRoomConfig: GaldeviaRoomConfig? = null
     /**
      * 选中平台
      */
+    @get:JvmName("getSelectedPlatform") @set:JvmName("setSelectedPlatform")
     var selectPlatform: GaldeviaPlatform? = null
     /**
      * 选中要护管的账号
      */
+    @get:JvmName("getSelectedAccountId") @set:JvmName("setSelectedAccountId")
     var accountId: Long? = null
     /**
      * 选中要护管的内容
      */
+    @get:JvmName("getSelectedWorkId") @set:JvmName("setSelectedWorkId")
     var articleId: Long? = null
     /**
      * 用户反馈
      */
+    @get:JvmName("getFeedbackContent") @set:JvmName("setFeedbackContent")
     var feedBack: String? = ""
 
 
     /**
      * 待发布护管页面返回的信息Bean
      */
+    @get:JvmName("getPublishInfo")
     val taskInfoData: MutableLiveData<GaldeviaBeanPublishInfo> = liveDataOf()
 
     /**
      * 该平台下使用的账号信息
      */
+    @get:JvmName("getAccountOptions")
     val accountsData: MutableLiveData<MutableList<GaldeviaAccount>> = liveDataOf()
 
     /**
      * 检查数据变化时获取的内容列表
      */
+    @get:JvmName("getArticleList")
     val articlesChangeData: MutableLiveData<MutableList<GaldeviaArticles>> = liveDataOf()
 
     /**
      * 内容列表（末尾带“去添加”项）
      */
+    @get:JvmName("getArticleOptions")
     val articlesData: MutableLiveData<MutableList<GaldeviaArticles>> = liveDataOf()
 
     /**
@@ -74,17 +84,20 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
      * Map:预发布参数信息
      *
      */
+    @get:JvmName("getPreCheckResult")
     val publishTaskTripleBeanData: MutableLiveData<Triple<Pair<Int, String?>, GaldeviaPreCheckResultBean?, Map<String, Any>>> = liveDataOf()
 
     /**
      * 发布结果
      */
+    @get:JvmName("getPublishResult")
     val publishResultData: MutableLiveData<GaldeviaPublishResultBean> = liveDataOf()
 
     /**
      * 房间配置
      * 发布失败后刷新用
      */
+    @get:JvmName("getRoomConfigs")
     val roomConfigData: MutableLiveData<List<GaldeviaRoomConfig>> = liveDataOf()
 
     /**
@@ -97,6 +110,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
     /**
      * 获取护管相关信息
      */
+    @JvmName("loadPublishInfo")
     fun getPublishInfo() {
         postViewModelEvent()
         async {
@@ -146,6 +160,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
     /**
      * 该平台下使用的账号信息
      */
+    @JvmName("loadAccounts")
     fun getAccounts(id: Long) {
         postViewModelEvent()
         async {
@@ -169,6 +184,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
     /**
      * 获取最新文章内容
      */
+    @JvmName("loadArticles")
     fun getArticles(id: Long, checkDataChange: Boolean = false) {
         postViewModelEvent()
         async {
@@ -269,6 +285,7 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
     /**
      * 开始走兑换流程
      */
+    @JvmName("exchangeCoin")
     fun tryStartExchangeCoin(needExchange: String, params: Map<String, Any>) {
         getExchangeCoinData {
             startExchange(it, needExchange, params)

@@ -184,21 +184,21 @@ public class GaldeviaTest {
         params.put("accountId", 501L);
         // The room costs 10 coins: 5 are missing and the balance can pay for them (40002).
         vm.preCheck(params);
-        waitFor(() -> vm.getPublishTaskTripleBeanData().getValue() != null);
-        assertEquals(40002, (int) vm.getPublishTaskTripleBeanData().getValue().getFirst().getFirst());
-        String need = vm.getPublishTaskTripleBeanData().getValue().getSecond().getNeedExchange();
+        waitFor(() -> vm.getPreCheckResult().getValue() != null);
+        assertEquals(40002, (int) vm.getPreCheckResult().getValue().getFirst().getFirst());
+        String need = vm.getPreCheckResult().getValue().getSecond().getNeedExchange();
         assertEquals("5.00", need);
         // The exchange dialog's confirm: exchange, then the pre-check runs again and passes.
-        vm.getPublishTaskTripleBeanData().setValue(null);
-        vm.tryStartExchangeCoin(need, params);
-        waitFor(() -> vm.getPublishTaskTripleBeanData().getValue() != null);
-        assertEquals(1001, (int) vm.getPublishTaskTripleBeanData().getValue().getFirst().getFirst());
+        vm.getPreCheckResult().setValue(null);
+        vm.exchangeCoin(need, params);
+        waitFor(() -> vm.getPreCheckResult().getValue() != null);
+        assertEquals(1001, (int) vm.getPreCheckResult().getValue().getFirst().getFirst());
         assertEquals("7.50", user.get("balance").getAsString());
         assertEquals("10.00", user.get("coin").getAsString());
         // The confirm dialog's publish: the fee is paid and the room opens in the hall.
         vm.publish(params);
-        waitFor(() -> vm.getPublishResultData().getValue() != null);
-        assertNotNull(vm.getPublishResultData().getValue().getRoomLink());
+        waitFor(() -> vm.getPublishResult().getValue() != null);
+        assertNotNull(vm.getPublishResult().getValue().getRoomLink());
         assertEquals("0.00", user.get("coin").getAsString());
         int rooms = 0;
         for (JsonElement e : server.state.getAsJsonObject("galdevia").getAsJsonArray("rooms")) rooms++;

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.prilanor.android.common.extensions.safePostDelayed
+import com.prilanor.android.common.extensions.ActivityExtensions
 import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.mine.R
 import com.prilanor.android.mine.ui.bean.NegotiationSubmitBean
@@ -16,9 +16,9 @@ import app.mine.service.MineService
 import app.mvvm.event.NetCoroutine
 import app.network.ApiClient
 import app.util2.ToastUtil2
-import app.util3.addMaxLengthCounter
+import app.util3.addTextViewWatcher as addMaxLengthCounter
 import app.util3.changeViewState
-import app.util3.setMaxLength
+import app.util3.qdSetMaxLength as setMaxLength
 import app.util3.setSafeClickDefault
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
@@ -89,14 +89,14 @@ class LaunchAppealActivity : BaseActivity() {
                         ApiClient.getInstance().create(MineService::class.java)
                             .submitNegotiationOrAppeal(body)
                     },
-                    success = { data: NegotiationSubmitBean? ->
+                    onSuccess = { data: NegotiationSubmitBean? ->
                         data?.manuscriptName
                         data?.targetUserId
                         ToastUtil2.show("申诉成功，平台将妥善处理，即将返回上页")
-                        safePostDelayed(2000) { finish() }
+                        ActivityExtensions.safePostDelayed(this@LaunchAppealActivity, 2000L) { finish() }
                         isSubmit = false
                     },
-                    fail = { r, m ->
+                    onError = { r, m ->
                         isSubmit = false
                     })
             }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.prilanor.android.common.extensions.safePostDelayed
+import com.prilanor.android.common.extensions.ActivityExtensions
 import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.uikit.common.QDActionBar
 import com.prilanor.android.uikit.shape.ShapeTextView
@@ -16,8 +16,8 @@ import app.network.ApiClient
 import mine.R
 import app.mine.service.MineService
 import app.util2.ToastUtil2
-import ext.addMaxLengthCounter
-import ext.setMaxLength
+import app.util3.addTextViewWatcher as addMaxLengthCounter
+import app.util3.qdSetMaxLength as setMaxLength
 import app.util3.changeViewState
 import app.util3.setSafeClickDefault
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class LaunchNegotiationActivity : BaseActivity() {
                 NetCoroutine.async(this,{
                     ApiClient.getInstance().create(MineService::class.java)
                         .submitNegotiationOrAppeal(params)
-                }, error = {code,msg -> 
+                }, onError = {code,msg -> 
                     isSubmit = false
                 }){
                     val name = it?.manuscriptName
@@ -87,7 +87,7 @@ class LaunchNegotiationActivity : BaseActivity() {
                     ToastUtil2.show("已发起协商，即将返回上页")
                     isSubmit = false
                     // Waits 2000 ms so the success toast is visible before the page closes.
-                    safePostDelayed(2000L){
+                    ActivityExtensions.safePostDelayed(this@LaunchNegotiationActivity, 2000L){
                         finish()
                     }
                 }
@@ -100,6 +100,6 @@ class LaunchNegotiationActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Set in onStart, so the title is reapplied each time the page becomes visible.
-        setTitleText("协商理由")
+        setActionBarTitle("协商理由")
     }
 }

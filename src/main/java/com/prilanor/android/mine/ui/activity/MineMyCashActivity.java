@@ -27,7 +27,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 import ads.AdConfig;
 import ads.AdsManager;
 
-import adview.AdSlot;
+import app.util.Ad;
 
 import java.util.HashMap;
 
@@ -177,7 +177,7 @@ public final class MineMyCashActivity extends JetPackBaseVMActivity<MineMyCashVi
                 if (it.getShowFlag()!=0){
                     AdConfig data = new AdConfig(it.getShowFlag(),1,it.getAdId(),0,it.getClickLimit(),it.getType());
                     AdsManager lazyInstance = AdsManager.Companion.getLazyInstance();
-                    AdSlot adSlot = lazyInstance.getAdSlot(MineMyCashActivity.this,data,MineMyCashActivity.this);
+                    Ad adSlot = lazyInstance.getAdSlot(MineMyCashActivity.this,data,MineMyCashActivity.this);
                     if (adSlot != null) {
                         adSlot.show();
                     }

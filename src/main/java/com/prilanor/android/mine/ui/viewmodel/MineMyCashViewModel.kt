@@ -9,7 +9,7 @@ import com.prilanor.android.mine.ui.bean.UserCenterBean
 
 import kotlinx.coroutines.launch
 
-import livedata.liveDataOf
+import app.util3.liveDataOf
 
 import app.network.ApiClient
 import app.network.ResultCallback
@@ -23,7 +23,7 @@ class MineMyCashViewModel : JetPackBaseViewModel() {
     fun getUserInfo() {
         viewModelScope.launch {
             execute(ApiClient.getInstance().create(MineService::class.java).getUserInfo(), true, true,
-                callback = object : ResultCallback<UserCenterBean>() {
+                callback = object : ResultCallback<UserCenterBean> {
                 override fun onSuccess(bean: UserCenterBean?) {
                     // False when the bean, its userInfo or the phone is null or empty.
                     isBindingPhone.value = !TextUtils.isEmpty(bean?.userInfo?.phone)

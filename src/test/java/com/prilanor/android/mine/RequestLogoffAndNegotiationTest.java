@@ -17,10 +17,12 @@ import app.util2.MmkvStore;
 
 import backend.StandInServer;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.LaunchAppealActivity;
 import com.prilanor.android.mine.ui.activity.LaunchNegotiationActivity;
+import com.prilanor.android.mine.ui.activity.MineMyCashActivity;
 import com.prilanor.android.mine.ui.activity.logoff.LogoffAccountActivity;
 import com.prilanor.android.mine.ui.activity.logoff.RequestLogoffAccountActivity;
 import com.tencent.mmkv.MMKV;
@@ -52,6 +54,13 @@ public class RequestLogoffAndNegotiationTest {
         AppContext.INSTANCE.init(app);
         MMKV.initialize(app);
         MmkvStore.mmkv = MMKV.defaultMMKV();
+        // Debug mode lets ARouter start again on this test's Application.
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
         ARouter.init(app);
         server = StandInServer.fromSeed().start(0);
         ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
@@ -62,6 +71,7 @@ public class RequestLogoffAndNegotiationTest {
     @After
     public void tearDown() {
         server.stop();
+        ARouter.getInstance().destroy();
         ApiClient.instance = null;
         UserSession.clearSession();
     }
@@ -78,7 +88,10 @@ public class RequestLogoffAndNegotiationTest {
     @Test
     public void requestStepByItsRouteShowsTheWarningAndHandsItOn() throws Exception {
         ARouter.getInstance().build("/logoff/requestLogoffAccount").navigation();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next0 = new Intent[1];
+        await(() -> next0[0] != null
+                || (next0[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent started = next0[0];
         assertEquals(RequestLogoffAccountActivity.class.getName(), started.getComponent().getClassName());
         RequestLogoffAccountActivity activity =
                 Robolectric.buildActivity(RequestLogoffAccountActivity.class, started).setup().get();
@@ -86,10 +99,26 @@ public class RequestLogoffAndNegotiationTest {
         await(() -> warning.getText().length() > 0);
 
         activity.findViewById(R.id.tvNext).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next1 = new Intent[1];
+        await(() -> next1[0] != null
+                || (next1[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent next = next1[0];
         assertEquals(LogoffAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(warning.getText().toString(), next.getStringExtra("logoff_warning"));
+    }
+
+    @Test
+    public void cashBalanceByItsRouteShowsTheFiguresItIsHanded() throws Exception {
+        ARouter.getInstance().build("/coin/mycash").withString("balance", "8.00")
+                .withString("cash", "3.00").withString("qdIncome", "5.00").navigation();
+        Intent[] next0 = new Intent[1];
+        await(() -> next0[0] != null
+                || (next0[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MineMyCashActivity.class.getName(), next0[0].getComponent().getClassName());
+        MineMyCashActivity activity = Robolectric.buildActivity(MineMyCashActivity.class, next0[0]).setup().get();
+        assertEquals("8.00", ((TextView) activity.findViewById(R.id.tvCanMentionAmount)).getText().toString());
+        assertEquals("3.00", ((TextView) activity.findViewById(R.id.tvCashAmountCount)).getText().toString());
+        assertEquals("5.00", ((TextView) activity.findViewById(R.id.tvQDEarningsCount)).getText().toString());
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,30 +77,15 @@ public class LoginTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
     /** The next screen the app asked for, started as the system would. */
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
 
     /** From the login route to the phone screen, as a logged-out user gets there. */
     private LoginPhoneNumActivity openPhoneLogin() throws Exception {
         ARouter.getInstance().build("/login/loginActivity").navigation();
-        Activity oneClick = next();
+        Activity oneClick = host.next();
         assertEquals(LoginQdNewActivity.class, oneClick.getClass());
         host.tap(oneClick, "tvOneClickLogin");
-        Activity phone = next();
+        Activity phone = host.next();
         assertEquals(LoginPhoneNumActivity.class, phone.getClass());
         return (LoginPhoneNumActivity) phone;
     }
@@ -115,7 +99,7 @@ public class LoginTest {
     private String askCode(Activity screen, String phone) throws Exception {
         type(screen, "etLoginPhone", phone);
         host.tap(screen, "getVerifyCode");
-        waitFor(() -> server.state.has("smsCodes") && server.state.getAsJsonObject("smsCodes").has(phone));
+        host.waitFor(() -> server.state.has("smsCodes") && server.state.getAsJsonObject("smsCodes").has(phone));
         return server.state.getAsJsonObject("smsCodes").get(phone).getAsString();
     }
 
@@ -126,7 +110,7 @@ public class LoginTest {
         type(screen, "etVerifyCode", code);
         host.tap(screen, "ivSelectIcon");
         host.tap(screen, "tvLogin");
-        waitFor(UserSession::isLoggedIn);
+        host.waitFor(UserSession::isLoggedIn);
         return screen;
     }
 
@@ -137,7 +121,7 @@ public class LoginTest {
         String token = UserSession.getToken();
         assertEquals(UserSession.getUserId(), server.sessions.get(token));
         assertNotNull(server.user(UserSession.getUserId()));
-        waitFor(screen::isFinishing);
+        host.waitFor(screen::isFinishing);
     }
 
     @Test
@@ -147,7 +131,7 @@ public class LoginTest {
         type(screen, "etVerifyCode", code.equals("000000") ? "111111" : "000000");
         host.tap(screen, "ivSelectIcon");
         host.tap(screen, "tvLogin");
-        waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("POST /api/v1/user/login")));
+        host.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("POST /api/v1/user/login")));
         host.idle(300);
 
         assertFalse(UserSession.isLoggedIn());
@@ -161,7 +145,7 @@ public class LoginTest {
     public void loginGateSendsALoggedOutUserToLogin() throws Exception {
         // A route marked for signed-in users (extras 10000), opened while logged out.
         ARouter.getInstance().build("/myDouyin/index").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(LoginQdNewActivity.class, screen.getClass());
         assertEquals("/myDouyin/index", screen.getIntent().getStringExtra("ARouter_path"));
         assertFalse(UserSession.isLoggedIn());
@@ -176,12 +160,12 @@ public class LoginTest {
         // The Douyin side hands the app a one-time code; the app's callback screen takes it.
         String code = server.account.douyinCode("dy-uid-1", "抖音小号");
         ARouter.getInstance().build("/login/douyinActivity").withString("code", code).navigation();
-        Activity callback = next();
+        Activity callback = host.next();
         assertEquals(com.prilanor.android.account.douyin.DouYinActivity.class, callback.getClass());
 
         // A new account has no profile link yet, so the link screen is asked for, with its id.
         Intent[] link = new Intent[1];
-        waitFor(() -> (link[0] = shadowOf(app).getNextStartedActivity()) != null);
+        host.waitFor(() -> (link[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("com.prilanor.android.account.douyin.BuChongDouYinUrlActivity", link[0].getComponent().getClassName());
         com.google.gson.JsonObject account = server.user(UserSession.getUserId()).getAsJsonArray("dyAccounts").get(0).getAsJsonObject();
         assertEquals("dy-uid-1", account.get("dyUId").getAsString());

@@ -33,7 +33,6 @@ import com.prilanor.android.homemodule.ui.bean.ClassMallHistoryListWrap;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,22 +86,6 @@ public class ClassMallTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
-
     private static <T extends View> T view(Activity screen, String idName) {
         return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
     }
@@ -110,24 +93,24 @@ public class ClassMallTest {
     @Test
     public void searchShowsCoursesSuggestionsAndResults() throws Exception {
         ARouter.getInstance().build("/classmall/classSearch").navigation();
-        Activity search = next();
+        Activity search = host.next();
         assertEquals(ClassSearchActivity.class, search.getClass());
         RecyclerView list = view(search, "list");
         // The three recommended courses of the seed, below the history header.
-        waitFor(() -> host.texts(search).contains("直播带货实战"));
+        host.waitFor(() -> host.texts(search).contains("直播带货实战"));
         assertEquals(3, ((ClassSearchActivity) search).getViewModel().getRecommendList().size());
 
         view(search, "etSearch");
         ((EditText) view(search, "etSearch")).setText("剪辑");
-        waitFor(() -> host.texts(search).contains("剪辑进阶：转场与调色"));
+        host.waitFor(() -> host.texts(search).contains("剪辑进阶：转场与调色"));
         assertEquals(View.VISIBLE, view(search, "layout_search_recommend").getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
         host.tap(search, "tvSearch");
-        Activity result = next();
+        Activity result = host.next();
         assertEquals(ClassSearchResultActivity.class, result.getClass());
         assertEquals("剪辑", ((android.widget.TextView) view(result, "etSearch")).getText().toString());
-        waitFor(() -> host.texts(result).contains("账号定位与涨粉"));
+        host.waitFor(() -> host.texts(result).contains("账号定位与涨粉"));
         assertTrue(server.log.contains("GET /app/v2/course/course/search_result"));
         ClassMallHistoryListWrap history = MmkvStore.instance.getObject("class_search_history", ClassMallHistoryListWrap.class);
         assertEquals("剪辑", history.getHistory().get(0));
@@ -139,14 +122,14 @@ public class ClassMallTest {
         // for the next pass at once; frames then run only when the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
         ARouter.getInstance().build("/classmall/classRefund").withString("orderNo", "C20261201001").navigation();
-        Activity refund = next();
+        Activity refund = host.next();
         assertEquals(ClassRefundActivity.class, refund.getClass());
-        waitFor(() -> host.texts(refund).contains("短视频剪辑入门"));
+        host.waitFor(() -> host.texts(refund).contains("短视频剪辑入门"));
         assertTrue(!view(refund, "submit").isEnabled() || view(refund, "submit").getAlpha() < 1f);
 
         ((EditText) view(refund, "etContent")).setText("课程与预期不符");
         host.tap(refund, "submit");
-        waitFor(refund::isFinishing);
+        host.waitFor(refund::isFinishing);
         JsonObject f = server.state.getAsJsonObject("course").getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("C20261201001", f.get("orderNo").getAsString());
         assertEquals("课程与预期不符", f.get("reason").getAsString());
@@ -156,21 +139,21 @@ public class ClassMallTest {
     @Test
     public void removedCourseNoticeLeadsOnToItsLink() throws Exception {
         ARouter.getInstance().build("/classmall/soldOutClass").withString("currentType", "课程").withString("jumpUrl", "/classmall/classSearch").navigation();
-        Activity notice = next();
+        Activity notice = host.next();
         assertEquals(SoldOutClassActivity.class, notice.getClass());
         assertTrue(host.texts(notice).contains("当前课程已下架，去看看其他课程吧~"));
         host.tap(notice, "tvAction");
-        assertEquals(ClassSearchActivity.class, next().getClass());
+        assertEquals(ClassSearchActivity.class, host.next().getClass());
         assertTrue(notice.isFinishing());
     }
 
     @Test
     public void albumListsItsCoursesAndOpensOne() throws Exception {
         ARouter.getInstance().build("/classmall/albumDetails").withString("albumId", "1").navigation();
-        Activity album = next();
+        Activity album = host.next();
         assertEquals(AlbumDetailActivity.class, album.getClass());
         // The album's two courses; the user's course order marks the first as bought.
-        waitFor(() -> host.texts(album).contains("短视频文案写作"));
+        host.waitFor(() -> host.texts(album).contains("短视频文案写作"));
         assertTrue(host.texts(album).contains("已购买"));
         assertTrue(host.texts(album).contains("19.90轻币"));
         RecyclerView detail = view(album, "detailRecycler");
@@ -178,22 +161,22 @@ public class ClassMallTest {
 
         RecyclerView courses = view(album, "recycler");
         courses.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity course = next();
+        Activity course = host.next();
         assertEquals(ClassDetailActivity.class, course.getClass());
         RecyclerView pictures = view(course, "detailRecycler");
-        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        host.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
         assertTrue(server.log.contains("GET /app/v2/course/course/detail"));
     }
 
     @Test
     public void unknownCourseOffersRetry() throws Exception {
         ARouter.getInstance().build("/classmall/classDetail").withString("courseId", "999").navigation();
-        Activity course = next();
+        Activity course = host.next();
         assertEquals(ClassDetailActivity.class, course.getClass());
-        waitFor(() -> host.texts(course).contains("加载失败，点击重试"));
+        host.waitFor(() -> host.texts(course).contains("加载失败，点击重试"));
         server.state.getAsJsonObject("course").getAsJsonArray("courses").get(0).getAsJsonObject().addProperty("id", 999);
         RecyclerView pictures = view(course, "detailRecycler");
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+        host.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
     }
 }

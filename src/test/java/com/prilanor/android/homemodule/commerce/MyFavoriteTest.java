@@ -25,7 +25,6 @@ import com.prilanor.android.homemodule.commerce.activity.MyFavoriteActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,29 +76,13 @@ public class MyFavoriteTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
-
     @Test
     public void favouritesListTheTasksTheUserSaved() throws Exception {
         ARouter.getInstance().build("/publish/takeGoodsMineCollection").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(MyFavoriteActivity.class, screen.getClass());
         // The saved-tasks list (DaiHuoListFragment, "from" 2) asks the server for the goods tasks.
-        waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/v1/task/goods/list")));
+        host.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/v1/task/goods/list")));
         RecyclerView list = findList(screen.getWindow().getDecorView());
         assertTrue(list != null && list.getAdapter() instanceof BaseQuickAdapter);
     }

@@ -35,7 +35,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,22 +86,6 @@ public class GaldeviaTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
-
     private static RecyclerView list(Activity screen) {
         return screen.findViewById(screen.getResources().getIdentifier("recyclerView", "id", screen.getPackageName()));
     }
@@ -124,16 +107,16 @@ public class GaldeviaTest {
     @Test
     public void hallListsOpenRoomsByPlatformTab() throws Exception {
         ARouter.getInstance().build("/huguanhall/index").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(GaldeviaHallActivity.class, screen.getClass());
         TabLayout tabs = screen.findViewById(screen.getResources().getIdentifier("tabLayout", "id", screen.getPackageName()));
         // The index brings the platform tabs (all, then the seed's two platforms).
-        waitFor(() -> tabs.getTabCount() == 3);
+        host.waitFor(() -> tabs.getTabCount() == 3);
         // Every open room, largest first (the default order: capacity, descending).
-        waitFor(() -> titles(screen).startsWith("五十人互关房;") && rooms(screen) == 3);
+        host.waitFor(() -> titles(screen).startsWith("五十人互关房;") && rooms(screen) == 3);
         // The second platform's tab: only its room.
         tabs.getTabAt(2).select();
-        waitFor(() -> titles(screen).equals("小红书互关;"));
+        host.waitFor(() -> titles(screen).equals("小红书互关;"));
         assertTrue(server.log.contains("GET /app/v2/galdevia/index"));
     }
 
@@ -146,15 +129,15 @@ public class GaldeviaTest {
     @Test
     public void mediaAccountsListThePlatformsAccountsAndUnbindOne() throws Exception {
         ARouter.getInstance().build("/mediaAccount/listPage").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(MediaAccountListActivity.class, screen.getClass());
         // The first platform's page: the user's two accounts there.
-        waitFor(() -> accounts(screen) == 2);
+        host.waitFor(() -> accounts(screen) == 2);
         // Remove the first: the server's check passes, the confirm dialog's "确定" unbinds it.
         host.tap(screen, "tvRemove");
-        waitFor(() -> server.log.contains("POST /app/v2/galdevia/media/unbind"));
-        waitFor(() -> { try { host.tap(screen, "tvLeft"); return true; } catch (Exception | AssertionError notYet) { return false; } });
-        waitFor(() -> accounts(screen) == 1);
+        host.waitFor(() -> server.log.contains("POST /app/v2/galdevia/media/unbind"));
+        host.waitFor(() -> { try { host.tap(screen, "tvLeft"); return true; } catch (Exception | AssertionError notYet) { return false; } });
+        host.waitFor(() -> accounts(screen) == 1);
         int left = 0;
         for (JsonElement e : server.state.getAsJsonObject("galdevia").getAsJsonArray("accounts")) if (e.getAsJsonObject().get("platformId").getAsInt() == 1) left++;
         assertEquals(1, left);
@@ -163,13 +146,13 @@ public class GaldeviaTest {
     @Test
     public void joinedRoomsListTheUsersRoomsAndFilterByFollowState() throws Exception {
         ARouter.getInstance().build("/huguanhall/joined").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(MyGaldeviaListActivity.class, screen.getClass());
         // The seed has the user in rooms 1 and 3.
-        waitFor(() -> rooms(screen) == 2);
+        host.waitFor(() -> rooms(screen) == 2);
         // "All followed" shows only room 3, which the user followed through.
         host.tap(screen, "cbFollowed");
-        waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/galdevia/joinedList")) && rooms(screen) == 1);
+        host.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/galdevia/joinedList")) && rooms(screen) == 1);
     }
 
     @Test
@@ -184,20 +167,20 @@ public class GaldeviaTest {
         params.put("accountId", 501L);
         // The room costs 10 coins: 5 are missing and the balance can pay for them (40002).
         vm.preCheck(params);
-        waitFor(() -> vm.getPreCheckResult().getValue() != null);
+        host.waitFor(() -> vm.getPreCheckResult().getValue() != null);
         assertEquals(40002, (int) vm.getPreCheckResult().getValue().getFirst().getFirst());
         String need = vm.getPreCheckResult().getValue().getSecond().getNeedExchange();
         assertEquals("5.00", need);
         // The exchange dialog's confirm: exchange, then the pre-check runs again and passes.
         vm.getPreCheckResult().setValue(null);
         vm.exchangeCoin(need, params);
-        waitFor(() -> vm.getPreCheckResult().getValue() != null);
+        host.waitFor(() -> vm.getPreCheckResult().getValue() != null);
         assertEquals(1001, (int) vm.getPreCheckResult().getValue().getFirst().getFirst());
         assertEquals("7.50", user.get("balance").getAsString());
         assertEquals("10.00", user.get("coin").getAsString());
         // The confirm dialog's publish: the fee is paid and the room opens in the hall.
         vm.publish(params);
-        waitFor(() -> vm.getPublishResult().getValue() != null);
+        host.waitFor(() -> vm.getPublishResult().getValue() != null);
         assertNotNull(vm.getPublishResult().getValue().getRoomLink());
         assertEquals("0.00", user.get("coin").getAsString());
         int rooms = 0;

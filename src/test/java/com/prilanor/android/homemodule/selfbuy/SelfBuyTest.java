@@ -26,7 +26,6 @@ import com.prilanor.android.homemodule.ui.bean.GoodDetailBean;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,22 +75,6 @@ public class SelfBuyTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
-
     private static RecyclerView view(Activity screen, String id) {
         return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
     }
@@ -114,17 +97,17 @@ public class SelfBuyTest {
     @Test
     public void rankingsListTheCategorysGoodsAndFollowTheChosenCategory() throws Exception {
         ARouter.getInstance().build("/selfbuy/list").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(SelfBuyListActivity.class, screen.getClass());
         // The categories and the first ranking arrive.
-        waitFor(() -> view(screen, "categoryRecycler").getAdapter() != null && view(screen, "categoryRecycler").getAdapter().getItemCount() == 2);
-        waitFor(() -> !goods(screen).isEmpty());
+        host.waitFor(() -> view(screen, "categoryRecycler").getAdapter() != null && view(screen, "categoryRecycler").getAdapter().getItemCount() == 2);
+        host.waitFor(() -> !goods(screen).isEmpty());
         // Choosing the second category (beauty) reloads the list with its goods.
         tapCategory(screen, 1);
-        waitFor(() -> goods(screen).equals("保湿面霜;"));
+        host.waitFor(() -> goods(screen).equals("保湿面霜;"));
         // Back to food: by sales of the moment, the beef jerky comes first.
         tapCategory(screen, 0);
-        waitFor(() -> goods(screen).equals("牛肉干;坚果礼盒;"));
+        host.waitFor(() -> goods(screen).equals("牛肉干;坚果礼盒;"));
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/selfbuy/goodList")));
     }
 }

@@ -34,7 +34,6 @@ import com.prilanor.android.homemodule.training.ui.activity.TrainingRefundActivi
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,22 +91,6 @@ public class TrainingTest {
         UserSession.clearSession();
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        boolean ok;
-        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
-    }
-
-    private Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return host.start(next[0]);
-    }
-
     private static int id(Activity screen, String idName) {
         return screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
     }
@@ -119,9 +102,9 @@ public class TrainingTest {
     /** Opens the refund screen of the order as a link would, types the reason and confirms. */
     private Activity requestRefund(String reason) throws Exception {
         ARouter.getInstance().build("/training/classRefund").withString("orderNo", "T20261201001").navigation();
-        Activity refund = next();
+        Activity refund = host.next();
         assertEquals(TrainingRefundActivity.class, refund.getClass());
-        waitFor(() -> host.texts(refund).contains("高阶训练营"));
+        host.waitFor(() -> host.texts(refund).contains("高阶训练营"));
         assertTrue(host.texts(refund).contains("1999.00"));
         ((EditText) view(refund, "etContent")).setText(reason);
         assertEquals(reason.length() + "/100", ((TextView) view(refund, "tvContentLength")).getText().toString());
@@ -142,7 +125,7 @@ public class TrainingTest {
         // for the next pass at once; frames then run only when the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
         Activity refund = requestRefund("时间安排不开");
-        waitFor(refund::isFinishing);
+        host.waitFor(refund::isFinishing);
         JsonObject f = server.state.getAsJsonObject("course").getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("T20261201001", f.get("orderNo").getAsString());
         assertEquals("时间安排不开", f.get("reason").getAsString());
@@ -153,7 +136,7 @@ public class TrainingTest {
     @Test
     public void aTutorIsPickedAfterPaying() throws Exception {
         ARouter.getInstance().build("/training/paySucceed").withString("orderNo", "T20261201001").navigation();
-        Activity screen = next();
+        Activity screen = host.next();
         assertEquals(TrainingClassPaySucceedActivity.class, screen.getClass());
         // No tutor yet: submitting only asks for one.
         host.tap(screen, "tv_submit");
@@ -161,7 +144,7 @@ public class TrainingTest {
         assertFalse(server.log.contains("POST /api/v1/training/order/submit"));
 
         host.tap(screen, "layout_select_teacher");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TeacherSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TeacherSelectDialog && ShadowDialog.getLatestDialog().isShowing());
         TeacherSelectDialog picker = (TeacherSelectDialog) ShadowDialog.getLatestDialog();
         View wheel = picker.getWheelLayout().getWheelView();
         long t = SystemClock.uptimeMillis();
@@ -172,7 +155,7 @@ public class TrainingTest {
         // The button takes one tap in 800 ms.
         host.idle(900);
         host.tap(screen, "tv_submit");
-        waitFor(screen::isFinishing);
+        host.waitFor(screen::isFinishing);
         JsonObject order = server.state.getAsJsonObject("course").getAsJsonArray("orders").get(1).getAsJsonObject();
         assertEquals(71, order.get("teacherId").getAsInt());
     }

@@ -1,9 +1,11 @@
 // Stand-in for the app's backend, self-buy goods part (see StandInServer): the goods categories,
 // the rankings of a category (now, whole day, month: ordered by the sales of that span) and the
-// goods search by keyword with its orderings and the preferred-shops filter, all paged. Each
-// endpoint answers from the state (seed.json "selfbuy": "categories" [{cid, categoryName}], "goods"
-// [{id, cid, title, coverImg, rebate, finalPrice, price, salesNow, salesDay, salesMonth,
-// totalPurchasers, preferred, link}]) and the request.
+// goods search by keyword with its orderings and the preferred-shops filter, all paged; a goods
+// item's detail, its token and order link, its detail pictures and its share poster (180001 when
+// the item is not listed). Each endpoint answers from the state (seed.json "selfbuy": "categories"
+// [{cid, categoryName}], "goods" [{id, cid, title, coverImg, rebate, finalPrice, price, salesNow,
+// salesDay, salesMonth, totalPurchasers, preferred, link, images, shopName, password, orderLink,
+// detailImages, shareText, qrCodeImage}], "faqTitle", "faqLink") and the request.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.StandInServer.NOT_LOGGED_IN;
+import static backend.StandInServer.fail;
 import static backend.StandInServer.ok;
 
 public final class SelfBuyRoutes {
@@ -95,6 +99,22 @@ public final class SelfBuyRoutes {
         return result;
     }
 
+    /** The code of a goods item that is not (or no longer) listed. */
+    static final int NOT_LISTED = 180001;
+
+    private JsonObject goods(String id) {
+        for (JsonElement e : arr("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("id") && g.get("id").getAsString().equals(id)) return g;
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     private void routes() {
         s.on("GET", "/app/v2/selfbuy/categoryList", r -> {
             JsonObject result = new JsonObject();
@@ -132,6 +152,65 @@ public final class SelfBuyRoutes {
                     : orderType == 3 ? Comparator.comparingDouble(g -> num(g, "finalPrice")) : null;
             if (c != null) goods.sort(intParam(r, "sortType", 1) == 0 ? c : c.reversed());
             return ok(page(goods, r.params.get("wp"), 1));
+        });
+
+        // A goods item's detail (hc: where it was listed; the item alone decides the answer here).
+        s.on("GET", "/app/v2/selfbuy/goodsDetail", r -> {
+            JsonObject g = goods(r.param("itemId", ""));
+            if (g == null) return fail(NOT_LISTED, "商品已下架");
+            JsonObject result = new JsonObject();
+            result.addProperty("itemId", str(g, "id"));
+            result.addProperty("title", str(g, "title"));
+            JsonArray images = new JsonArray();
+            images.add(str(g, "coverImg"));
+            if (g.has("images")) images.addAll(g.getAsJsonArray("images"));
+            result.add("images", images);
+            result.addProperty("finalPrice", str(g, "finalPrice"));
+            result.addProperty("price", str(g, "price"));
+            result.addProperty("rebate", str(g, "rebate"));
+            result.addProperty("sales", "已售" + (long) num(g, "totalPurchasers"));
+            result.addProperty("shopName", str(g, "shopName"));
+            return ok(result);
+        });
+        // type 1: the token to copy; type 2: the order link, carrying the inviter's code if any.
+        s.on("GET", "/app/v2/selfbuy/keyword", r -> {
+            JsonObject g = goods(r.param("itemId", ""));
+            if (g == null) return fail(NOT_LISTED, "商品已下架");
+            JsonObject result = new JsonObject();
+            if ("2".equals(r.param("type", "1"))) {
+                String code = r.param("inviteCode", "");
+                result.addProperty("deeplink", str(g, "orderLink") + (code.isEmpty() ? "" : "&inviteCode=" + code));
+            } else {
+                result.addProperty("password", str(g, "password"));
+            }
+            return ok(result);
+        });
+        s.on("GET", "/app/v2/selfbuy/detailImages", r -> {
+            JsonObject g = goods(r.param("itemId", ""));
+            if (g == null) return fail(NOT_LISTED, "商品已下架");
+            JsonObject result = new JsonObject();
+            result.add("detailImages", g.has("detailImages") ? g.get("detailImages").deepCopy() : new JsonArray());
+            return ok(result);
+        });
+        // The share poster, for a signed-in user: its comment line carries the token and the
+        // user's invite code.
+        s.on("GET", "/app/v2/selfbuy/shareDetail", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject g = goods(r.param("itemId", ""));
+            if (g == null) return fail(NOT_LISTED, "商品已下架");
+            JsonObject result = new JsonObject();
+            result.addProperty("title", str(g, "title"));
+            result.addProperty("shareText", str(g, "shareText"));
+            result.addProperty("commentText", "复制口令" + str(g, "password") + "，邀请码" + str(u, "inviteCode"));
+            result.addProperty("qrCodeImage", str(g, "qrCodeImage"));
+            JsonArray images = new JsonArray();
+            images.add(str(g, "coverImg"));
+            if (g.has("images")) images.addAll(g.getAsJsonArray("images"));
+            result.add("auctionImages", images);
+            result.addProperty("faqTitle", str(selfbuy(), "faqTitle"));
+            result.addProperty("faqLink", str(selfbuy(), "faqLink"));
+            return ok(result);
         });
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import listener.ClickListener;
+import com.prilanor.android.homemodule.dialog.SimpleDialogFragment;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Forwards the confirm dialog's left and right clicks to the two callbacks. The clicked view is
  * ignored.
  */
-public final class CommerceConfirmListener implements ClickListener {
+public final class CommerceConfirmListener implements SimpleDialogFragment.DialogClickListener {
    public final Function0 leftClick;
    public final Function0 rightClick;
 

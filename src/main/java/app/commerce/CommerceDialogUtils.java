@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,7 +76,7 @@ public final class CommerceDialogUtils {
       Intrinsics.checkNotNullParameter(rightClick, "rightClick");
       ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("qdTaskGoodsAgreement");
       dialog.setShowButton(showButton);
-      dialog.setClickCallback((ClickListener)(new ContributionAgreementCallback(leftClick, rightClick)));
+      dialog.setHomeDialogClickCallback(new ContributionAgreementCallback(leftClick, rightClick));
       dialog.show($this$showContributionAgreement.getSupportFragmentManager(), "contribution_agreement_dialog");
    }
 
@@ -117,7 +116,7 @@ public final class CommerceDialogUtils {
       }
 
       CommerceConfirmDialog dialog = companion.newInstance(confirmContent, importantNotice, videoCountText);
-      dialog.setItemClickListener((ClickListener)(new CommerceConfirmListener(leftClick, rightClick)));
+      dialog.setItemClickListener(new CommerceConfirmListener(leftClick, rightClick));
       dialog.show($this$showCommerceConfirmDialog.getSupportFragmentManager(), "commerce_confirm_dialog");
    }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import listener.ClickListener;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,17 +12,17 @@ import org.jetbrains.annotations.Nullable;
  * Routes the agreement dialog's left and right buttons to the given callbacks, ignoring the view
  * argument.
  */
-public final class ContributionAgreementCallback implements ClickListener {
+public final class ContributionAgreementCallback implements HomeDialogClickCallback {
    public final Function0 leftClick;
    public final Function0 rightClick;
 
    @Override
-   public void onLeftClick(@Nullable View v) {
+   public void onDisagreeClick(@Nullable View v) {
       this.leftClick.invoke();
    }
 
    @Override
-   public void onRightClick(@Nullable View v) {
+   public void onAgreeClick(@Nullable View v) {
       this.rightClick.invoke();
    }
 

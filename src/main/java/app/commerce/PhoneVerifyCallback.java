@@ -26,7 +26,7 @@ public final class PhoneVerifyCallback implements PhoneVerifyDialogV260.PhoneVer
    }
 
    @Override
-   public void onSuccess(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
+   public void onVerifySuccess(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
       Intrinsics.checkNotNullParameter(phone, "phone");
       Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
       this.success.invoke(phone);
@@ -34,7 +34,7 @@ public final class PhoneVerifyCallback implements PhoneVerifyDialogV260.PhoneVer
    }
 
    @Override
-   public void onFailure(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
+   public void onVerifyFail(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
       Intrinsics.checkNotNullParameter(phone, "phone");
       Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
       // On failure the dialog stays open and the phone is not passed on, unlike onSuccess, which

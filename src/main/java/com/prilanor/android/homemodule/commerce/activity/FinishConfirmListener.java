@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapts a no-argument callback to the two-argument dialog button listener; super(2) declares that
  * arity.
  */
-public final class FinishConfirmListener extends Lambda implements Function2<DialogFragment, View, Unit> {
+public final class FinishConfirmListener extends Lambda<Unit> implements Function2<DialogFragment, View, Unit> {
     public final Function0<Unit> func;
 
     public final void onDialogButtonClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {

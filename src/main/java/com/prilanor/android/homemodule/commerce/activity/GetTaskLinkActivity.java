@@ -106,14 +106,14 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
         EditText etContent = findViewById(R.id.etContent);
         // Input is capped at 500 characters. Going over shows a toast instead of accepting the
         // extra text.
-        InputLimitsKt.setMaxLength(etContent, 500, ExceedLimitToast.INSTANCE);
+        InputLimitsKt.qdSetMaxLength(etContent, 500, ExceedLimitToast.INSTANCE);
         int saveEnableColor = Color.parseColor("#5657EF");
         int saveDisableColor = Color.parseColor("#939393");
         TextView save = findViewById(R.id.save);
         // Save starts in the disabled colour until the length callback reports text.
         ViewExtensionsKt.changeViewColorState(save, false, saveEnableColor, saveDisableColor);
         // The "500" label must match the limit passed to setMaxLength above. Change both together.
-        InputLimitsKt.addMaxLengthCounter(findViewById(R.id.etContent), findViewById(R.id.tvContentLength),
+        InputLimitsKt.addTextViewWatcher(findViewById(R.id.etContent), findViewById(R.id.tvContentLength),
                 "500", textLength -> {
                     TextView save1 = findViewById(R.id.save);
                     // Empty input greys the save button and swaps the clear button for paste. Any
@@ -234,7 +234,7 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
                     return Unit.INSTANCE;
                 });
         dialog.setCanceledOnTouchOutside(true);
-        dialog.withCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         // A null or false needFee counts as no fee, so the rate input row is left out.
         if (Intrinsics.areEqual(goodsDetail.getNeedFee(), Boolean.TRUE)) {
             dialog.addBottomView(R.layout.item_task_link_bottom, Gravity.START, view -> {
@@ -273,7 +273,7 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
                 // dismissed and the activity finished after posting.
                 LiveEventBus.get("get_goods_detail", CommerceGoodsDetail.class).post(goodsDetail);
 
-                d.dismiss();
+                ((DialogFragment) d).dismiss();
 
                 finish();
             }
@@ -288,11 +288,11 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
         etInput.setMaxLines(1);
         etInput.setSingleLine(true);
         etInput.setHorizontallyScrolling(true);
-        InputLimitsKt.restrictToPriceKeys(etInput);
+        InputLimitsKt.setPriceLimited(etInput);
 
         // The validity result reaches func only through AndCombinedCallback. The other callbacks
         // are deliberate no-ops.
-        InputLimitsKt.addAmountRangeListener(etInput, "50", "1",
+        InputLimitsKt.qdAddAmountListener(etInput, "50", "1",
                 2,
                 NoOpBooleanPairAction.INSTANCE,
                 NoOpStringAction.INSTANCE,
@@ -307,13 +307,13 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
         QDCommonCenterDialog dialog = new QDCommonCenterDialog();
         dialog = QDCommonCenterDialog.setContent$default(dialog, content, 15.0F, 0xFF2F2F2F, 0, 8, null);
         dialog = QDCommonCenterDialog.setLeftClickListener$default(dialog, "查看攻略", null, (d, v) -> {
-            d.dismiss();
+            ((DialogFragment) d).dismiss();
             JumpUtil.Companion.jumpToParsing(GetTaskLinkActivity.this,
                     getViewModel().getTaskTitle());
             return Unit.INSTANCE;
         }, 2, null);
         dialog = QDCommonCenterDialog.setRightClickListener$default(dialog, rightStr, null, (d, v) -> {
-            d.dismiss();
+            ((DialogFragment) d).dismiss();
             ((EditText) findViewById(R.id.etContent)).setText("");
             return Unit.INSTANCE;
         }, 2, null);

@@ -2,13 +2,13 @@ package com.prilanor.android.homemodule.commerce.fm;
 
 import org.jetbrains.annotations.NotNull;
 
-import ya.QbDialogManager;
+import com.prilanor.android.mine.PayDialogProvider;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CommerceFragment$k extends Lambda<QbDialogManager> implements Function0<QbDialogManager> {
+public final class CommerceFragment$k extends Lambda<PayDialogProvider> implements Function0<PayDialogProvider> {
     public static final CommerceFragment$k INSTANCE = new CommerceFragment$k();
 
     public CommerceFragment$k() {
@@ -17,7 +17,7 @@ public final class CommerceFragment$k extends Lambda<QbDialogManager> implements
 
     @Override // yh.Function0
     @NotNull
-    public final QbDialogManager invoke() {
-        return new QbDialogManager();
+    public final PayDialogProvider invoke() {
+        return new PayDialogProvider();
     }
 }

@@ -3,10 +3,10 @@ package com.prilanor.android.homemodule.commerce.viewmodel
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.util2.ToastUtil2
-import ktx.liveDataOf
-import ktx.toFormBody
+import app.util3.liveDataOf
+import app.util3.toFormBody
 import com.prilanor.android.common.bean.ExchangeInitInfoCommon
-import api.CommerceService
+import com.prilanor.android.homemodule.commerce.service.CommerceService
 import com.prilanor.android.homemodule.ui.bean.CommerceInfoBean
 import com.prilanor.android.homemodule.ui.bean.CommercePublishBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prilanor.android.homemodule.commerce.service.CommerceService
 import com.prilanor.android.homemodule.ui.bean.CommerceGoodsDetail
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.util2.ToastUtil2 as ToastUtil
@@ -15,13 +15,19 @@ class SetTaskLinkViewModel : JetPackBaseViewModel() {
     var goodsUrl: String? = ""
     var jumpUrl: String? = ""
 
+    var taskTitle: String? = ""
+    var taskSubtitle: String? = ""
+
+    @get:JvmName("getGoodsDetailLive")
     var goodsDetail: MutableLiveData<CommerceGoodsDetail> = liveDataOf()
 
+    @get:JvmName("getInvalidNotice")
     var getGoodsDetailInvalid: MutableLiveData<Pair<Int, String>> = liveDataOf()
 
     var goodsAddNotice: String = ""
     var goodsFeeNotice: String = ""
 
+    @JvmName("loadGoodsDetail")
     fun getGoodsDetail(url: String) {
         postViewModelEvent()
         async5({ this@SetTaskLinkViewModel.api.getGoodsDetail(url) }, false,

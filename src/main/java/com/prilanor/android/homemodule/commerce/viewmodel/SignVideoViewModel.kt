@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.prilanor.android.homemodule.commerce.service.CommerceService
 import com.prilanor.android.homemodule.ui.bean.SignVideoBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 
 class SignVideoViewModel: JetPackListViewModel() {

@@ -97,7 +97,7 @@ class SelfBuySearchHistoryActivity :
     override fun onPause() {
         super.onPause()
 
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.closeKeyboard(this)
     }
 
     override fun onResume() {
@@ -108,7 +108,7 @@ class SelfBuySearchHistoryActivity :
         // field.
         GlobalScope.launch(Dispatchers.Main) {
             delay(100)
-            KeyboardUtils.showKeyboard(findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit)
+            findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.let { KeyboardUtils.openKeyboard(it) }
             findViewById<SelfBuySearchTitle>(R.id.title_bar).searchEdit?.requestFocus()
         }
     }

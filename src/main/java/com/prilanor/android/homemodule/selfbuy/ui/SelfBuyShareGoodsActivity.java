@@ -68,16 +68,16 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
     @java.lang.Override()
     public void afterOnCreate() {
         Intent intent = getIntent();
-        getMViewModel().setItemId(intent.getStringExtra("item_id_key"));
-        getMViewModel().setHc(intent.getStringExtra("hc_key"));
+        getViewModel().setItemId(intent.getStringExtra("item_id_key"));
+        getViewModel().setHc(intent.getStringExtra("hc_key"));
         ((SafeAreaLayout) _$_findCachedViewById(R.id.slLayout)).setStatusBarBackgroundColor(0);
-        getMViewModel().onRefresh();
+        getViewModel().onRefresh();
     }
 
     @java.lang.Override()
     public void registerDataObservers() {
-        SelfBuyShareGoodsVM vm = getMViewModel();
-        vm.getShareError().observe(this, new Observer<Boolean>() {
+        SelfBuyShareGoodsVM vm = getViewModel();
+        vm.getErrorGoodsDetailData().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isError) {
                 FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.llShareContainer);
@@ -88,7 +88,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                         .replace(R.id.flErrorContainer, new SelfBuyGoodsDetailErrorFragment()).commitNow();
             }
         });
-        vm.getShareBean().observe(this, new Observer<SelfBuyGoodsShareBean>() {
+        vm.getShareData().observe(this, new Observer<SelfBuyGoodsShareBean>() {
             @Override
             public final void onChanged(final SelfBuyGoodsShareBean bean) {
                 FrameLayout layout = (FrameLayout) SelfBuyShareGoodsActivity.this._$_findCachedViewById(R.id.llShareContainer);
@@ -113,7 +113,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                         .setShareFriendFunc(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                share(bean.getQrCodeImage(), ShareChannel.WX_TIME_LINE.getDesc());
+                                share(bean.getQrCodeImage(), ShareChannel.WX_TIME_LINE.getPlatformName());
                                 return Unit.INSTANCE;
                             }
                         });
@@ -121,7 +121,7 @@ public final class SelfBuyShareGoodsActivity extends com.prilanor.android.ibase.
                         .setShareWxFunc(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                share(bean.getQrCodeImage(), ShareChannel.WX_CHAT.getDesc());
+                                share(bean.getQrCodeImage(), ShareChannel.WX_CHAT.getPlatformName());
                                 return Unit.INSTANCE;
                             }
                         });

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.selfbuy.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.util2.MmkvStore
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.ui.bean.SelfBuyHistoryListWrap
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.util2.ToastUtil2
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.selfbuy.SelfBuyService
 import com.prilanor.android.homemodule.ui.bean.selfbuy.SelfBuyGoodsDetailBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

@@ -2,7 +2,7 @@ package com.prilanor.android.homemodule.selfbuy.vm
 
 import app.network.ApiClient
 import app.network.ResponseCallback
-import util.liveDataOf
+import app.util3.liveDataOf
 import com.prilanor.android.homemodule.selfbuy.SelfBuyService
 import com.prilanor.android.homemodule.ui.bean.selfbuy.SelfBuyGoodsShareBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel

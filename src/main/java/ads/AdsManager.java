@@ -47,6 +47,12 @@ public final class AdsManager {
         return lazyInstance;
     }
 
+    /** The shared instance as Kotlin callers name it (there the Companion class hides the field). */
+    @NotNull
+    public static AdsManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final void setTopOnInited(AdsManager manager, boolean inited) {
         manager.topOnInited = inited;
     }

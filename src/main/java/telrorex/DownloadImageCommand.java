@@ -20,7 +20,7 @@ public final class DownloadImageCommand implements WebViewCommand {
       @NotNull final CompletionHandler<String> handler) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(handler, "handler");
-    DownloadUtils.Companion downloader = DownloadUtils.helper;
+    DownloadUtils.Helper downloader = DownloadUtils.helper;
     Data data;
     String url;
     if (parameters != null && (data = parameters.getData()) != null) {

@@ -45,7 +45,7 @@ public final class MoreTaskCommand implements WebViewCommand {
       toastMsg = noToast;
     }
 
-    DiversionDownloadUtils.instance.jumpMore(diversionLink, context, toastMsg);
+    DiversionDownloadUtils.INSTANCE.jumpMore(diversionLink, context, toastMsg);
   }
 
   @NotNull

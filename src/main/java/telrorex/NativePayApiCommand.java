@@ -47,7 +47,7 @@ public final class NativePayApiCommand implements WebViewCommand {
         String payChannel = (jsBean == null || (data = jsBean.getData()) == null) ? null : data.getPayChannel();
         if (payChannel != null && payChannel.hashCode() == 1963843146 && payChannel.equals("")) {
             try {
-                PayManager.Companion.aliPay((Activity) context, jsBean.getData().getPayInfo(), new PayResult() {
+                PayManager.aliPay((Activity) context, jsBean.getData().getPayInfo(), new PayResult() {
                     @Override
                     public void onSuccess(@Nullable Map<String, String> map) {
                         completionHandler.complete(new Gson().toJson(new JsBean(jsBean.getType(), new Data(null, null, null, null, null, 0, null, null, null, null, 1, null, null, null, null, null, toJsonString(map), null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0, null, -1115137, 127, null))));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless zero-argument action shared through INSTANCE. Its URI must match the default branch of
  * OpenDouYinCommand.
  */
-public final class OpenFeedAction extends Lambda implements Function0<Unit> {
+public final class OpenFeedAction extends Lambda<Unit> implements Function0<Unit> {
     public static final OpenFeedAction INSTANCE = new OpenFeedAction();
 
     public OpenFeedAction() {

@@ -108,15 +108,15 @@ class PhotoPickerCommand : WebViewCommand {
                                 commonService.uploadAiImage(multipartBody)
 
                             },
-                            showLoading = false,
-                            doFinish = {
+                            isShowToast = false,
+                            onComplete = {
                                 activity.dismissLoading()
                             },
-                            errorHandler = { code: Int, message: String? ->
+                            onError = { code: Int, message: String? ->
                                 Log.d("@@XX", "code:${code},msg:$message")
                                 ToastUtil2.show("上传失败")
                             },
-                            runBlock = {
+                            onSuccess = {
                                 handler.complete()
                             }
                         )

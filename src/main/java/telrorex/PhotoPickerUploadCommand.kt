@@ -2,7 +2,7 @@ package telrorex
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.diversion.CosUploader
+import app.diversion.CosUploadManager
 import com.google.gson.JsonObject
 import com.prilanor.android.common.bean.JsBean
 import com.prilanor.android.ibase.base.BaseActivity
@@ -75,7 +75,7 @@ class PhotoPickerUploadCommand : WebViewCommand {
         activity.showLoading("图片上传中...")
         // The upload starts on IO, and dialog work is posted back to Main.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            CosUploader.upload(
+            CosUploadManager.getTmpSecretAndUpload(
                 result.path!!,
                 {
                     // This callback only closes the dialog, so the handler gets no reply on this
@@ -92,7 +92,7 @@ class PhotoPickerUploadCommand : WebViewCommand {
                     // res.accessUrl.
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("url", res.accessUrl)
-                    return@upload handler.complete(jsonObject.toString())
+                    return@getTmpSecretAndUpload handler.complete(jsonObject.toString())
                 }
             )
         }

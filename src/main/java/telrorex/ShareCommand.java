@@ -76,7 +76,7 @@ public final class ShareCommand implements WebViewCommand {
           shareImageUtils.createShareImage(webView, screenSize, otherScreenUtils.getScreenSize(), true));
     }
 
-    WeiXinUtils.INSTANCE.share(shareInfo);
+    WeiXinUtils.Companion.share(shareInfo);
   }
 
   @NotNull

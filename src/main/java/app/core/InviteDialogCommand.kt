@@ -42,8 +42,8 @@ class InviteDialogCommand: WebViewCommand {
                     // otherwise the fetched data is dropped.
                     val topActivity = AppForegroundUtil.topActivity
                     if (topActivity is FragmentActivity) {
-                        val inviteDialog = InviteDialog.factory.showDialog(topActivity, data)
-                        inviteDialog.setListener(object : DialogCallback {
+                        val inviteDialog = InviteDialog.showDialog(topActivity, data)
+                        inviteDialog.inviteDialogCallback = (object : DialogCallback {
                             override fun onConfirm() {
                                 isShow = true
                             }

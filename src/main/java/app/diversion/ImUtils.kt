@@ -1,6 +1,9 @@
 package app.diversion
 
+import android.app.Application
 import android.content.Context
+import com.prilanor.android.common.thirdpush.OfflineMessageDispatcher
+import com.prilanor.android.common.thirdpush.TUIKitLiveListenerManager
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 /**
@@ -11,5 +14,8 @@ object ImUtils {
 
     fun init(context: Context) {
         ConversationManagerKit.getInstance().addUnreadWatcher(UnreadWatcher)
+        // Offline pushes that open MainActivity are handed to the dispatcher.
+        OfflineMessageDispatcher.application = context.applicationContext as Application
+        TUIKitLiveListenerManager.getInstance().registerCallListener(OfflineMessageDispatcher)
     }
 }

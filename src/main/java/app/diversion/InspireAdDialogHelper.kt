@@ -48,7 +48,7 @@ object InspireAdDialogHelper {
                     if (reportUrl.isNotEmpty()) {
                         NetCoroutine.launch(scope, {
                             ApiClient.getInstance().create(CommonService::class.java).reportInspireAd(reportUrl)
-                        }, false, null)
+                        }, false, callback = null)
                     }
                     if (!toastMsg.isNullOrEmpty()) ToastUtil2.showToast(toastMsg)
                     onSuccess(reward)

@@ -202,6 +202,11 @@ public final class CustomApplication extends IBaseApp {
         ShareManager.instance.registerPlatforms(new SharePlatformConfig(ShareChannel.WX_CHAT, WxPay.APP_ID, "YOUR_WECHAT_APP_SECRET", getPackageName() + ".fileprovider"));
         NotificationHelper.INSTANCE.createChannel();
         PayManager.COMPANION.setSandbox(false);
+        try {
+            initTXIm();
+        } catch (VivoPushException e) {
+            Logger.INSTANCE.log("initTXIm", e.getMessage());
+        }
         AdsManager.Companion.getInstance().init(false, this, new InitCallBack() {
             @Override
             public void onError(int platform, @Nullable String message) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-object OfflineMessageDispatcher {
+object OfflineMessageDispatcher : IBaseLiveListener {
     private const val TAG = "qd_app_push_ss"
     var application: Application? = null
     var chatInfo: ChatInfo = ChatInfo()
@@ -223,6 +223,9 @@ object OfflineMessageDispatcher {
 
         return true
     }
+
+    /** MainActivity opened from an offline push: its intent leads to the chat it names. */
+    override fun handleOfflinePushCall(intent: Intent) = parseAndJump(intent)
 
     fun rejectChatInfo() {
         Log.i("msg1", chatInfo.toString())

@@ -2,6 +2,7 @@ package com.prilanor.android.ibase.mvvm;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -12,10 +13,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.prilanor.android.ibase.base.BaseActivity;
+import com.prilanor.android.uikit.common.QDActionBar;
 
 import app.mvvm.event.ViewEventHandler;
 
 import ibase.BR;
+import ibase.R;
 
 import com.bumptech.glide.Glide;
 
@@ -106,6 +109,7 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         }
 
         binding = DataBindingUtil.setContentView(this, getLayout());
+        setUpActionBar();
         this.viewModel = this.createViewModel();
         if (this.viewModel != null) {
             Lifecycle lifecycle = this.getLifecycle();
@@ -158,6 +162,48 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     public void afterOnCreate() {
+    }
+
+    /** The title bar of the layout, where it has one (id qdActionBar). */
+    @Nullable
+    @Override
+    public QDActionBar getDefaultActionBar() {
+        return findViewById(R.id.qdActionBar);
+    }
+
+    /** Whether the title bar shows its close button, which leaves the screen at once. */
+    public boolean isShowActionBarCloseView() {
+        return false;
+    }
+
+    private void setUpActionBar() {
+        QDActionBar bar = getDefaultActionBar();
+        if (bar != null) {
+            bar.setOnArrowsClickListener(v -> onActionBarArrowsLis());
+        }
+        if (bar != null && isShowActionBarCloseView()) {
+            bar.getIvClose().setVisibility(View.VISIBLE);
+            bar.getIvClose().setOnClickListener(v -> finish());
+        }
+    }
+
+    /** The title bar's back arrow; leaves the screen unless overridden. */
+    public void onActionBarArrowsLis() {
+        finish();
+    }
+
+    public boolean haveLoadingView() {
+        return false;
+    }
+
+    /** The name the screen's visit reports give it. */
+    @NotNull
+    public String getPageRouteName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Registers the screen's visit report; a screen that reports on its own overrides it. */
+    public void registerVisitR() {
     }
 
     @Override

@@ -567,7 +567,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
     override fun getTabKey() = "home_activity_v2"
 
-    fun haveLoadingView() = false
+    override fun haveLoadingView() = false
 
     fun showMsgTabDot(isShow: Boolean) {
         getBinding()?.tabLayout?.let {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 
 import app.util2.ToastUtil2
 import app.network.ApiClient
-import extension.liveDataOf
+import app.util3.liveDataOf
 
 import service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
@@ -88,7 +88,7 @@ class PhoneVerifyVM : JetPackBaseViewModel() {
             return
         }
 
-        withIoOrDefault({
+        async2({
             service.commonSendVerificationV260(
                 phone,
                 "qd_m_contribute_publisher_phone"

@@ -86,7 +86,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
     /* 跳转桥接必要的参数配置 */
     val bridgeWebViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(web: WebView?, url: String?): Boolean {
-            Logger.debug(tag = "WebViewActivity", content = "shouldOverrideUrlLoading:${url}")
+            Logger.debug(tag = "WebViewActivity", msg = "shouldOverrideUrlLoading:${url}")
 
             if (null == url) {
                 return super.shouldOverrideUrlLoading(web, url)
@@ -138,7 +138,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
         // 隐藏全屏 View
         override fun onHideCustomView() {
             if (fullScreenView != null) {
-                Logger.debug(tag = "WebViewActivity", content = "onHideCustomView")
+                Logger.debug(tag = "WebViewActivity", msg = "onHideCustomView")
                 contentParentView?.removeView(fullScreenView)
                 fullScreenView = null
             }
@@ -146,7 +146,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
 
         // 显示全屏 View
         override fun onShowCustomView(view: View?, customViewCallback: IX5WebChromeClient.CustomViewCallback?) {
-            Logger.debug(tag = "WebViewActivity", content = "onShowCustomView")
+            Logger.debug(tag = "WebViewActivity", msg = "onShowCustomView")
             contentParentView?.addView(view)
             fullScreenView = view
         }
@@ -506,8 +506,9 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                         if (it.showFlag != 1) 2 else 1,
                         2,
                         it.adId,
-                        clickLimit = it.clickLimit,
-                        channelId = it.type
+                        5000,
+                        it.clickLimit,
+                        it.type
                     )
                     binding?.llAdvContainer?.post(object : Runnable {
                         override fun run() {
@@ -540,7 +541,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
                                     )?.let { aSlot: Ad ->
                                         aSlot.showBanner(
                                             container,
-                                            width,
+                                            width.toFloat(),
                                             height
                                         )
                                     }
@@ -571,7 +572,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
     }
 
     fun failOpenDouBeforDismiss(parameters: JsBean?, handler: CompletionHandler<String>?) {
-        if (!DouYinUtils.isDouYinAvailable(this)) {
+        if (!DouYinUtils.INSTANCE.isDouYinAvilible(this)) {
             val nomallyOpenData = parameters?.data
             if (nomallyOpenData?.enableToast != null && nomallyOpenData.enableToast == 1) {
                 ToastUtil2.showToast(IBaseApp.getInstance().getString(DouYinR.string.uninstall_dou_yin_alert))

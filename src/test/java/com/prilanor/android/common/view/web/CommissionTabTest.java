@@ -1,0 +1,74 @@
+package com.prilanor.android.common.view.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
+
+import app.login.UserSession;
+import backend.StandInServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prilanor.android.ui.main.H5TabFragment;
+import com.prilanor.android.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.StartApp;
+import wendu.dsbridge.DWebView;
+
+/**
+ * From the app's start, signed in: the commission tab's H5 page talks to the app through the JS
+ * bridge, and its 佣金规则 button (navigate_web_page) opens the help page in the web screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionTabTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        UserSession.clearSession();
+    }
+
+    @Test
+    public void commissionPageOpensTheHelpPageInTheWebScreen() throws Exception {
+        StartApp host = StartApp.host(server, false);
+        Activity launcher = host.launch();
+        UserSession.saveSession("10001", server.openSession("10001"));
+        host.tap(launcher, "tvAgree");
+        MainActivity main = (MainActivity) host.follow();
+
+        TabLayout tabs = main.getBinding().tabLayout;
+        tabs.getTabAt(1).view.dispatchTouchEvent(
+                MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        host.idle(200);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        DWebView tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof H5TabFragment) tab = (DWebView) f.getView();
+        }
+        assertEquals(server.baseUrl() + "app/tab-distribution", shadowOf(tab.getSystemWebView()).getLastLoadedUrl());
+
+        tab.new Bridge().call("prilanorH5toApp", "{\"data\":{\"type\":\"navigate_web_page\",\"data\":{\"targetPath\":\""
+                + server.baseUrl() + "official/help-center\"}},\"_dscbstub\":\"appcb1\"}");
+        Activity help = host.next();
+        assertEquals(WebViewActivity.class, help.getClass());
+        String url = shadowOf(((WebViewActivity) help).getWebView().getSystemWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "official/help-center?"));
+    }
+}

@@ -1,0 +1,132 @@
+package com.prilanor.android.common.view.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.lzf.easyfloat.EasyFloat;
+import com.prilanor.android.common.bean.JsBean;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.lite.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util2.ScreenUtils;
+
+/**
+ * The web screen's Douyin flows (open_douyin with its floats, the feed fallback) and its ad
+ * commands (the banner and the rewarded ad), sent as a page sends them. The ad services are
+ * stand-ins that never fill, so the app's fallbacks run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class DouyinAndAdCommandsTest {
+    private WebHost web;
+    private WebViewActivity page;
+
+    @Before
+    public void setUp() throws Exception {
+        web = new WebHost(true);
+        page = web.open("app/tab-distribution");
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        EasyFloat.dismiss(WebViewActivity.backEasyFloatTag, true);
+        EasyFloat.dismiss(WebViewActivity.daiHuoFloatTag, true);
+        web.stop();
+    }
+
+    private void installDouyin() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("snssdk1128");
+        ComponentName douyin = new ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.Main");
+        shadowOf(web.app.getPackageManager()).addActivityIfNotPresent(douyin);
+        shadowOf(web.app.getPackageManager()).addIntentFilterForActivity(douyin, filter);
+    }
+
+    @Test
+    public void tougaoOpensTheProfileInDouyinWithTheBackFloat() throws Exception {
+        installDouyin();
+        web.call(page, "open_douyin", "{\"type\":3,\"id\":\"u1\",\"subType\":\"tougao\"}");
+
+        JsBean answer = new Gson().fromJson(web.reply(page), JsBean.class);
+        assertEquals("open_douyin", answer.getType());
+        assertEquals(10000, answer.getData().getCode());
+        assertEquals("snssdk1128://user/profile/u1", shadowOf(web.app).getNextStartedActivity().getDataString());
+        // The "back to the app" float shows while Douyin is in front.
+        web.page.pause().stop();
+        assertTrue(EasyFloat.isShow(WebViewActivity.backEasyFloatTag));
+    }
+
+    @Test
+    public void daihuoWithoutATypeOpensTheFeedUnderItsFloat() throws Exception {
+        installDouyin();
+        web.call(page, "open_douyin", "{\"subType\":\"daihuo\"}");
+
+        assertEquals("snssdk1128://feed?refer=web&gd_label={{gd_label}}",
+                shadowOf(web.app).getNextStartedActivity().getDataString());
+        web.page.pause().stop();
+        assertTrue(EasyFloat.isShow(WebViewActivity.daiHuoFloatTag));
+    }
+
+    @Test
+    public void withoutDouyinThePageHearsTheFailure() throws Exception {
+        shadowOf(web.app).checkActivities(true);
+        web.call(page, "open_douyin", "{\"type\":3,\"id\":\"u1\",\"subType\":\"tougao\",\"enableToast\":1}");
+
+        JsBean answer = new Gson().fromJson(web.reply(page), JsBean.class);
+        assertEquals("error_open_dy", answer.getType());
+        assertEquals(3, answer.getData().getType());
+        assertEquals("未安装抖音", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerAdSitsAboveTheGivenMarginAndStaysEmptyWithoutFill() throws Exception {
+        web.call(page, "native_ad_ability",
+                "{\"subType\":\"2\",\"type\":1,\"id\":\"b_banner\",\"width\":375,\"height\":60,\"marginBottom\":20}");
+        LinearLayout container = page.findViewById(R.id.ll_adv_container);
+        int margin = ScreenUtils.dp2px(page, 20);
+        web.host.waitFor(() -> ((FrameLayout.LayoutParams) container.getLayoutParams()).bottomMargin == margin);
+        assertEquals(0, container.getChildCount());
+    }
+
+    /** Channel 8's rewarded ad is a Pangle one, which has no slot: the page hears 2 (no ad). */
+    @Test
+    public void rewardedAdAskedThenWatchedEndsInNoFillAndDeclinedEndsAsCancelled() throws Exception {
+        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":8}");
+        assertEquals(1, web.sent(page).getData().getShowDialog());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        web.host.waitFor(() -> web.reply(page) != null);
+        assertTrue(web.server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/common/advertise")));
+        assertEquals(2, new Gson().fromJson(web.reply(page), JsBean.class).getData().getRequestCode());
+
+        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":8}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        web.host.idle(100);
+        assertEquals(3, new Gson().fromJson(web.reply(page), JsBean.class).getData().getRequestCode());
+    }
+}

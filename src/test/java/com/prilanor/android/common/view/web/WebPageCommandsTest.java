@@ -1,0 +1,162 @@
+package com.prilanor.android.common.view.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.prilanor.android.account.login.LoginQdNewActivity;
+import com.prilanor.android.common.bean.JsBean;
+import com.prilanor.android.common.dialog.InviteDialog;
+import com.prilanor.android.common.dialog.SafetyVerificationDialog;
+import com.prilanor.android.common.view.NetErrorResolveActivity;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.lite.R;
+import com.prilanor.android.mine.dialog.PayBottomDialog;
+import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The JS commands of the web screen, sent as the commission page's script sends them, with the
+ * seeded user signed in: leaving the page, opening app screens and the dialogs the page asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class WebPageCommandsTest {
+    private WebHost web;
+    private WebViewActivity page;
+
+    @Before
+    public void setUp() throws Exception {
+        web = new WebHost(true);
+        page = web.open("app/tab-distribution");
+    }
+
+    @After
+    public void tearDown() {
+        web.stop();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        web.host.waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private Intent started() {
+        return shadowOf(web.app).getNextStartedActivity();
+    }
+
+    @Test
+    public void closePageClosesTheScreenAndCloseToLoginAlsoOpensLogin() throws Exception {
+        web.call(page, "close_page", "{}");
+        assertTrue(page.isFinishing());
+
+        WebViewActivity other = web.open("official/help-center");
+        web.call(other, "close_to_login", "{}");
+        assertTrue(other.isFinishing());
+        assertEquals(LoginQdNewActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void navigateNativePageOpensTheScreenOfThePath() throws Exception {
+        web.call(page, "navigate_native_page", "{\"targetPath\":\"/network/resolve\"}");
+        assertEquals(NetErrorResolveActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreTaskOpensTheDiversionAppWithTheLink() throws Exception {
+        web.call(page, "more_task", "{\"diversionLink\":\"https://m.example/task/7\"}");
+        Intent opened = started();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("newqingcao://https://m.example/task/7", opened.getDataString());
+        assertEquals("https://m.example/task/7", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void checkPushWithNotificationsOffAsksTheUserAndOpensTheSettings() throws Exception {
+        NotificationManager nm = (NotificationManager) web.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        web.call(page, "check_push", "{\"showAlert\":1}");
+
+        JsBean answer = new Gson().fromJson(web.reply(page), JsBean.class);
+        assertEquals("check_push", answer.getType());
+        // 2: the page is told that the app asks the user (the bridge keeps the first answer).
+        assertEquals(2, answer.getData().getRequestCode());
+        web.host.tap(page, "ok");
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started().getAction());
+        assertTrue(page.isCheckPush());
+    }
+
+    @Test
+    public void safetyVerificationEndsAfterTheThirdMiss() throws Exception {
+        web.call(page, "safety_verification", "{\"id\":\"task-9\"}");
+        SafetyVerificationDialog dialog = shown(SafetyVerificationDialog.class);
+        View board = dialog.getDialog().findViewById(R.id.verify_view);
+        for (int miss = 1; miss <= 3; miss++) {
+            int sent = miss;
+            board.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0));
+            web.host.waitFor(() -> web.server.log.stream().filter(l -> l.startsWith("POST /app/v2/common/safeCheck")).count() == sent);
+            web.host.idle(100);
+            if (miss < 3) assertEquals("验证失败，请重试", ShadowToast.getTextOfLatestToast());
+        }
+        JsBean answer = new Gson().fromJson(web.reply(page), JsBean.class);
+        assertEquals(2, answer.getData().getCode());
+        assertEquals("验证失败次数过多，请稍后再试", answer.getData().getMsg());
+    }
+
+    @Test
+    public void commonPayOpensThePaySheetForTheAmount() throws Exception {
+        web.call(page, "show_common_pay",
+                "{\"commonPayReq\":\"{\\\"type\\\":1,\\\"money\\\":\\\"6\\\",\\\"pay_extra\\\":{\\\"coins\\\":\\\"60\\\"}}\"}");
+        PayBottomDialog sheet = shown(PayBottomDialog.class);
+        String title = ((TextView) sheet.getDialog().findViewById(R.id.tvTitle)).getText().toString();
+        assertTrue(title, title.contains("60") && title.contains("6"));
+    }
+
+    @Test
+    public void bindPhoneAndInviteDialogsShowOverThePage() throws Exception {
+        web.call(page, "show_bind_phone_dialog", "{}");
+        shown(PhoneBindDialogFragment.class);
+
+        web.call(page, "type_show_qc_invite_dialog", "{}");
+        web.host.waitFor(() -> web.server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/common/invitePopup")));
+        web.host.idle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shown(InviteDialog.class);
+    }
+
+    @Test
+    public void nativePayWithItsBlankedChannelStartsNoPayment() throws Exception {
+        web.call(page, "native_pay", "{\"payChannel\":\"AliPay\",\"payInfo\":\"order=1\"}");
+        assertNull(web.reply(page));
+        assertNull(started());
+    }
+}

@@ -13,7 +13,6 @@ import java.util.Map;
 public class ARouter$$Root$$feat1test implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-        routes.put("huguanhall", ARouter$$Group$$huguanhalltest.class);
         routes.put("selfbuy", ARouter$$Group$$selfbuytest.class);
         routes.put("mediaAccount", ARouter$$Group$$mediaAccount.class);
         routes.put("publish", ARouter$$Group$$publishtest.class);

@@ -14,9 +14,9 @@ import app.network.ApiClient
 import app.network.ResponseCallback
 import app.res.R
 import app.util2.ToastUtil2
-import app.util3.addMaxLengthCounter
+import app.util3.addTextViewWatcher
 import app.util3.changeViewState
-import app.util3.setMaxLength
+import app.util3.qdSetMaxLength
 import app.util3.setSafeClickDefault
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.uikit.dialog.QDBaseCenterDialog
@@ -63,7 +63,7 @@ class FeedbackDialog : QDBaseCenterDialog() {
                 ToastUtil2.showToast("请填写反馈意见")
                 return@setSafeClickDefault
             }
-            NetCoroutine.netJsoupTipActionException2Boolean(
+            NetCoroutine.async(
                 lifecycleScope,
                 {
                     // Reads the field again rather than reusing contentStr.
@@ -87,19 +87,19 @@ class FeedbackDialog : QDBaseCenterDialog() {
                 })
         }
         val etContent = rootView.findViewById<EditText>(R.id.etContent)
-        etContent.setMaxLength(100) {
+        etContent.qdSetMaxLength(100) {
             ToastUtil2.showToast("仅支持显示前100字")
         }
         // Stays disabled until the counter reports a non-zero length.
         rootView.findViewById<ShapeTextView>(R.id.tv_submit).changeViewState(false)
-        etContent.addMaxLengthCounter(
-            tvCurrentLength = rootView.findViewById<TextView>(R.id.tvContentLength),
+        etContent.addTextViewWatcher(
+            textView = rootView.findViewById<TextView>(R.id.tvContentLength),
             maxLength = "100",
-            beforeListener = {
+            block = {
                 Log.i("msg1","addTextViewWatcher "+it)
                 rootView.findViewById<ShapeTextView>(R.id.tv_submit).changeViewState(it != 0)
             },
-            defaultColor = Color.parseColor("#939393")
+            lowColor = Color.parseColor("#939393")
         )
         // Set last, after the 100-char limit and the counter are attached, so a restored draft is
         // counted and can enable submit.

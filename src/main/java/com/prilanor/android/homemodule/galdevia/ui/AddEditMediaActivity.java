@@ -97,7 +97,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
             str = stringExtra2;
         }
         this.platformId = str;
-        AddEditMediaFragment companion = AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId);
+        AddEditMediaFragment companion = AddEditMediaFragment.Companion.newInstance(this.mediaId, this.platformId);
         // commitNow attaches the fragment synchronously, before afterOnCreate returns.
         getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, companion).commitNow();
     }
@@ -124,7 +124,7 @@ public final class AddEditMediaActivity extends JetPackBaseVMActivity<EmptyJetPa
     public void refreshUi() {
         // Builds a new fragment from the current mediaId and platformId, so values set through the
         // setters take effect here.
-        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, AddEditMediaFragment.COMPANION.newInstance(this.mediaId, this.platformId)).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, AddEditMediaFragment.Companion.newInstance(this.mediaId, this.platformId)).commitNow();
     }
 
     @Override

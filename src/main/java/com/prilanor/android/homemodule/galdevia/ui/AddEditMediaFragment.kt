@@ -12,10 +12,8 @@ import com.prilanor.android.common.utils.SoftInputHelper
 import com.prilanor.android.homemodule.R
 import com.prilanor.android.homemodule.galdevia.view.addmedia.AddEditMediaBaseInfo
 import com.prilanor.android.homemodule.galdevia.view.addmedia.AddEditMediaUploadImg
-import com.prilanor.android.homemodule.galdevia.view.addmedia.AddEditMediaVideo
+import com.prilanor.android.homemodule.galdevia.view.addmedia.AddEditMediaBox
 import com.prilanor.android.homemodule.galdevia.view.addmedia.AddPlatformTaskView
-import com.prilanor.android.homemodule.galdevia.view.addmedia.IAddMediaComponentTask
-import com.prilanor.android.homemodule.galdevia.view.addmedia.IAddMediaContext
 import com.prilanor.android.homemodule.galdevia.viewmodel.AddEditMediaVM
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanInfo
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanItem
@@ -25,18 +23,20 @@ import com.prilanor.android.ibase.mvvm.JetPackBaseVMFragment
 import com.prilanor.android.uikit.shape.ShapeTextView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import page.CloseableActivity
-import task.PlatformAwareTask
+import com.prilanor.android.homemodule.galdevia.IAddMediaCallback
+import com.prilanor.android.homemodule.galdevia.view.PlatformSelectChangedListener
+import galdevia.GaldeviaPlatformCallback
+import galdevia.MediaDataSource
 import app.util2.ToastUtil2 as ToastUtil
 
-class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaContext {
+class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), GaldeviaPlatformCallback {
 
-    private val addMediaTaskList = ArrayList<IAddMediaComponentTask<HGMediaAccountItem>>()
+    private val addMediaTaskList = ArrayList<MediaDataSource<HGMediaAccountItem>>()
 
     override fun registerDataObservers() {
         viewModel?.deleteIdData?.observe(this, object : Observer<String> {
             override fun onChanged(t: String) {
-                mediaVideo.setVideoPath(t)
+                mediaVideo.deleteById(t)
             }
         })
         // Every task fills itself from the same detail item.
@@ -49,7 +49,7 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
         })
 
         // The platform list is wrapped in an item whose other fields keep their defaults.
-        viewModel?.getPlatformListData()?.observe(this, object : Observer<GaldeviaPlatformBeanInfo> {
+        viewModel?.platformListData?.observe(this, object : Observer<GaldeviaPlatformBeanInfo> {
             override fun onChanged(info: GaldeviaPlatformBeanInfo) {
                 rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView)
                     .setData(HGMediaAccountItem(platformListInfo = info))
@@ -59,12 +59,12 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
         // On success both events carry the media id: one in the key with payload true, one as the
         // payload of the shared key. The 2000 ms delay keeps the toast visible before the screen
         // closes.
-        viewModel?.getSaveResultData()?.observe(this, object : Observer<Pair<Boolean, Int>> {
+        viewModel?.saveResultData?.observe(this, object : Observer<Pair<Boolean, Int>> {
             override fun onChanged(value: Pair<Boolean, Int>) {
                 if (value.first) {
                     ToastUtil.show("保存成功，即将返回上一页")
-                    LiveEventBus.get<Any>("add_media_event" + viewModel?.getMediaId()).post(true)
-                    LiveEventBus.get<Any>("add_media_event").post(viewModel?.getMediaId())
+                    LiveEventBus.get<Any>("add_media_event" + viewModel?.mediaId).post(true)
+                    LiveEventBus.get<Any>("add_media_event").post(viewModel?.mediaId)
                     lifecycleScope.launch {
                         delay(2000)
                         activity?.finish()
@@ -72,12 +72,12 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
                 } else if (value.second == 40001) {
                     lifecycleScope.launch {
                         delay(2000)
-                        (activity as? CloseableActivity)?.close()
+                        (activity as? IAddMediaCallback)?.refreshUi()
                     }
                 }
 
                 // Runs for every result, so the "保存中" dialog from submitInfo is always dismissed.
-                dismissLoadingDialog()
+                viewModel?.dismissLoadingDialog()
             }
 
         })
@@ -95,7 +95,7 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
     private val softInputHelper = SoftInputHelper();
 
     override fun afterOnCreateView() {
-        viewModel?.setMediaId(arguments?.getString(KEY_MEDIA_ID) ?: "")
+        viewModel?.mediaId = arguments?.getString(KEY_MEDIA_ID) ?: ""
         softInputHelper.attachSoftInput(requireActivity(), this, object : SoftInputHelper.ISoftInputChanged {
             override fun onSoftInputChanged(isSoftInputShow: Boolean, softInputHeight: Int, offset: Int) {
                 // Lift the container above the soft keyboard while it is shown
@@ -118,7 +118,7 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
         addMediaTaskList.clear()
         addMediaTaskList.add(rootView.findViewById<AddPlatformTaskView>(R.id.selectPlatformView))
         addMediaTaskList.add(rootView.findViewById<AddEditMediaBaseInfo>(R.id.baseInfo))
-        addMediaTaskList.add(rootView.findViewById<AddEditMediaVideo>(R.id.mediaVideo))
+        addMediaTaskList.add(rootView.findViewById<AddEditMediaBox>(R.id.mediaVideo))
         addMediaTaskList.add(rootView.findViewById<AddEditMediaUploadImg>(R.id.uploadImg))
         viewModel?.updateStatus()
         rootView.findViewById<ShapeTextView>(R.id.tv_save).text = viewModel?.getSaveBnText()
@@ -153,8 +153,8 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
                 ToastUtil.show("请填写完整")
                 return
             }
-            showLoadingDialog("保存中")
-            val save = ArrayMap<String, Any?>()
+            viewModel?.showLoadingDialog("保存中")
+            val save = ArrayMap<String, String?>()
             // Tasks write into one shared map in list order, so a later task overwrites any key an
             // earlier one also set.
             lifecycleScope.launchWhenCreated {
@@ -194,34 +194,34 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
     /**
      * Returns the media id held by the view model.
      */
-    override fun getPlatformId(): String? {
-        return viewModel?.getMediaId()
+    override fun getAccountId(): String? {
+        return viewModel?.mediaId
     }
 
     override fun getPlatformItem(): GaldeviaPlatformBeanItem? {
-        return viewModel?.getCurSelectPlatformItem()
+        return viewModel?.curSelectPlatformItem
     }
 
-    override fun getCurStatus(): Int {
+    override fun getIndex(): Int {
         // Falls back to 0 when there is no view model.
-        return viewModel?.getCurStatus() ?: 0
+        return viewModel?.curStatus ?: 0
     }
 
-    override fun platformIdSelectChanged(platformItem: GaldeviaPlatformBeanItem?) {
-        viewModel?.setCurSelectPlatformItem(platformItem)
-        viewModel?.setPlatformId(platformItem?.id)
-        // Only tasks that implement PlatformAwareTask get the new platform.
+    override fun setPlatform(platformItem: GaldeviaPlatformBeanItem?) {
+        viewModel?.curSelectPlatformItem = platformItem
+        viewModel?.platformId = platformItem?.id
+        // Only tasks that implement PlatformSelectChangedListener get the new platform.
         addMediaTaskList.forEach {
-            if (it is PlatformAwareTask) {
-                it.setPlatform(platformItem)
+            if (it is PlatformSelectChangedListener) {
+                it.onChanged(platformItem)
             }
         }
     }
 
-    override fun deleteLink(itemData: HGMediaAccountLinkItem?, callback: (Int) -> Unit) {
+    override fun linkAccount(itemData: HGMediaAccountLinkItem?, callback: (Int) -> Unit) {
         // Only status 1 sends the delete request, and the callback gets 3 before that request
         // starts. Any other status only reports 0.
-        if (getCurStatus() == 1) {
+        if (getIndex() == 1) {
             callback(3)
             viewModel?.deleteLink(itemData?.id)
         } else {
@@ -232,4 +232,4 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), IAddMediaC
 
 }
 
-private val AddEditMediaFragment.mediaVideo get() = requireView().findViewById<AddEditMediaVideo>(R.id.mediaVideo)
+private val AddEditMediaFragment.mediaVideo get() = requireView().findViewById<AddEditMediaBox>(R.id.mediaVideo)

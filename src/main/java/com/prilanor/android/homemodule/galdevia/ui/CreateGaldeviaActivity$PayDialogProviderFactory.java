@@ -1,6 +1,6 @@
 package com.prilanor.android.homemodule.galdevia.ui;
 
-import com.prilanor.android.common.provider.PayDialogProvider;
+import com.prilanor.android.mine.PayDialogProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -18,15 +18,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerViewAdapter;
+import app.banner.BannerImageAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.privelia.banner.BannerView;
-import com.prilanor.android.common.provider.PayDialogProvider;
+import com.prilanor.android.mine.PayDialogProvider;
 import com.prilanor.android.homemodule.dialog.ContributionAgreementDialog;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 import com.prilanor.android.homemodule.galdevia.dialog.FeedbackDialog;
 import com.prilanor.android.homemodule.galdevia.view.GaldeviaLadderTextView;
 import com.prilanor.android.homemodule.galdevia.viewmodel.CreateGaldeviaVM;
@@ -57,8 +58,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import listener.ClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -370,7 +369,7 @@ public final class CreateGaldeviaActivity extends JetPackBaseVMActivity<CreateGa
 
         QDFlipperLayout flipperLayout = findViewById(R.id.flipperLayout);
         if (flipperLayout != null) {
-            QDFlipperLayout.startTypeOfTextView(flipperLayout, options, 0, CreateGaldeviaActivity$TextViewStyleInitializer.INSTANCE, 2, null);
+            flipperLayout.startTypeOfTextView(options, CreateGaldeviaActivity$TextViewStyleInitializer.INSTANCE);
         }
     }
 
@@ -380,7 +379,7 @@ public final class CreateGaldeviaActivity extends JetPackBaseVMActivity<CreateGa
         } else {
             ((BannerView) findViewById(R.id.banner)).setVisibility(View.VISIBLE);
 
-            ((BannerView) findViewById(R.id.banner)).setAdapter(new BannerViewAdapter<BannerBean>(bannerList) {
+            ((BannerView) findViewById(R.id.banner)).setAdapter(new BannerImageAdapter<BannerBean>(bannerList) {
                 @Override
                 public void bindImage(@Nullable ImageView imageView, @Nullable BannerBean item) {
                     BannerCoverBean coverImage = item == null ? null : item.getCoverImage();
@@ -418,14 +417,14 @@ public final class CreateGaldeviaActivity extends JetPackBaseVMActivity<CreateGa
     private void clickAgreement(boolean needSubmit) {
         ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("prilanor_follow_rooom_join");
         dialog.setShowButton(needSubmit);
-        dialog.setClickCallback(new ClickListener() {
+        dialog.setHomeDialogClickCallback(new HomeDialogClickCallback() {
             @Override
-            public void onDisagree(@Nullable View it) {
+            public void onDisagreeClick(@Nullable View it) {
                 ((ImageView) findViewById(R.id.ivSelectStatus)).setSelected(false);
             }
 
             @Override
-            public void onAgree(@Nullable View it) {
+            public void onAgreeClick(@Nullable View it) {
                 ((ImageView) findViewById(R.id.ivSelectStatus)).setSelected(true);
                 if (needSubmit) {
                     preSubmit();
@@ -472,7 +471,7 @@ public final class CreateGaldeviaActivity extends JetPackBaseVMActivity<CreateGa
             } else {
                 CreateGaldeviaVM viewModel = getViewModel();
                 Long accountId = getViewModel().getSelectedAccountId();
-                CreateGaldeviaVM.loadArticles$default(viewModel, accountId.longValue(), false, 2, null);
+                viewModel.loadArticles(accountId.longValue(), false);
             }
             return Unit.INSTANCE;
         });

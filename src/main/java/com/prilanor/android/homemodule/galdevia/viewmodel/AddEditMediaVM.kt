@@ -3,7 +3,6 @@ package com.prilanor.android.homemodule.galdevia.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.util3.liveDataOf
-import app.util3.toFormBody
 import app.util3.toFormBodyByString
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prilanor.android.homemodule.galdevia.service.GaldeviaMedia
@@ -99,13 +98,13 @@ class AddEditMediaVM : JetPackBaseViewModel() {
         }
     }
 
-    fun submitSaveInfo(map:MutableMap<String, String>){
+    fun submitSaveInfo(map:MutableMap<String, String?>){
         // Overwrites any id the caller put in the map: "0" when adding, otherwise the edited
         // account's mediaId.
         map["id"] = if (curStatus == STATUS_NEW) "0" else mediaId
         async<Any?> {
             request {
-                service.saveInfo(map.toFormBody())
+                service.saveInfo(map.toFormBodyByString())
             }
             onSuccess {
                 // Tells observers of this key that the data changed; the payload is empty.

@@ -14,12 +14,14 @@ import app.util3.setSafeClickListener
 import app.util3.setVisibleOrGone
 import com.prilanor.android.homemodule.galdevia.view.PlatformSelectChangedListener
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanItem
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShouldNotEmptyWithAccount
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShouldNotEmptyWithLink
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShowAccountView
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShowLinkView
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShouldNotEmptyWithAccount
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShouldNotEmptyWithLink
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShowAccountView
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShowLinkView
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountItem
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
+import galdevia.GaldeviaPlatformCallback
+import galdevia.MediaDataSource
 import kotlin.jvm.JvmOverloads
 
 class AddEditMediaBaseInfo @JvmOverloads constructor(
@@ -27,7 +29,7 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), IAddMediaComponentTask<HGMediaAccountItem?>,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), MediaDataSource<HGMediaAccountItem>,
     PlatformSelectChangedListener {
 
     init {
@@ -52,13 +54,13 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
     }
 
     /**
-     * Null until initView runs, so earlier calls to checkEmpty or fillParams pass a null platform
+     * Null until setCallback runs, so earlier calls to isReady or loadData pass a null platform
      * item to the platform rules.
      */
-    private var iAddMediaContext: IAddMediaContext? = null
+    private var iAddMediaContext: GaldeviaPlatformCallback? = null
 
     // Nickname is always required; account and link only when the selected platform demands them
-    override fun checkEmpty(): Boolean {
+    override fun isReady(): Boolean {
         val nickName = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text.trim()
         val isFoundNickName = nickName.isNotEmpty()
         // These start true so a field the platform does not require never fails the check.
@@ -75,7 +77,7 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
         return isFoundNickName && isFoundAccount && isFoundLink
     }
 
-    override fun initView(iAddMediaContext: IAddMediaContext) {
+    override fun setCallback(iAddMediaContext: GaldeviaPlatformCallback) {
         this.iAddMediaContext = iAddMediaContext
         val tvLabel = findViewById<TextView>(R.id.tv_label_home_link)
         tvLabel.setSafeClickListener {
@@ -103,7 +105,7 @@ class AddEditMediaBaseInfo @JvmOverloads constructor(
      * their keys out of the map rather than sending them empty. Nickname is always written,
      * trimmed.
      */
-    override suspend fun fillParams(map: MutableMap<String, String?>) {
+    override suspend fun loadData(map: MutableMap<String, String?>) {
         map["nickName"] = findViewById<AddEditMediaEditView>(R.id.et_nick_name).text.trim()
         if (isShowAccountView(iAddMediaContext?.getPlatformItem()))
             map["account"] = findViewById<AddEditMediaEditView>(R.id.et_platform).text.trim()

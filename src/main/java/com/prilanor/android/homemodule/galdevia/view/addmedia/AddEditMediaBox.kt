@@ -14,8 +14,8 @@ import com.prilanor.android.common.view.ScrollEditText
 import com.prilanor.android.homemodule.R
 import galdevia.GaldeviaPlatformCallback
 import galdevia.MediaDataSource
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShouldNotEmptyWithArticle
-import com.prilanor.android.homemodule.ui.bean.galdevia.isShowArticleView
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShouldNotEmptyWithArticle
+import com.prilanor.android.homemodule.ui.bean.galdevia.HGPlatformBeanKt.isShowArticleView
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountItem
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountLinkItem
 import java.util.LinkedList
@@ -71,7 +71,7 @@ class AddEditMediaBox : LinearLayoutCompat, MediaDataSource<HGMediaAccountItem> 
     override fun isReady(): Boolean {
         // When links are required, every row must hold non-blank text. Otherwise the box is always
         // ready.
-        if (addContext?.getPlatformItem().isShouldNotEmptyWithArticle()) {
+        if (isShouldNotEmptyWithArticle(addContext?.getPlatformItem())) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
                 val etHomeLink = child.findViewById<AddEditMediaEditView>(R.id.et_home_link)
@@ -246,7 +246,7 @@ class AddEditMediaBox : LinearLayoutCompat, MediaDataSource<HGMediaAccountItem> 
      * 获取请求参数
      */
     override suspend fun loadData(map: MutableMap<String, String?>) {
-        if (!addContext?.getPlatformItem().isShowArticleView()) return
+        if (!isShowArticleView(addContext?.getPlatformItem())) return
 
         val articleList = ArrayList<HGMediaAccountLinkItem>()
         for (i in 0 until childCount) {

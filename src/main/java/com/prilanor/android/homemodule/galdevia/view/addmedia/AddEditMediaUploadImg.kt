@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.diversion.CosUploader
+import app.diversion.CosUploadManager
 import com.prilanor.android.lite.R
 import app.util.DensityUtil
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -16,6 +16,8 @@ import app.util2.ToastUtil2
 import app.util3.setVisibleOrGone
 import com.bumptech.glide.Glide
 import com.prilanor.android.homemodule.ui.bean.galdevia.media.account.HGMediaAccountItem
+import galdevia.GaldeviaPlatformCallback
+import galdevia.MediaDataSource
 import com.prilanor.android.photopicker.PhotoResult
 import imageloader.ImageLoader
 import java.io.File
@@ -32,7 +34,7 @@ import photopicker2.PhotoPicker
 class AddEditMediaUploadImg @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), IAddMediaComponentTask<HGMediaAccountItem>, View.OnTouchListener {
+) : FrameLayout(context, attrs, defStyleAttr), MediaDataSource<HGMediaAccountItem>, View.OnTouchListener {
 
     private var curSelectPic: String? = null
     private var path : String? = null
@@ -48,7 +50,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
     // 在页面结束的时候
     private var scop: CancellableContinuation<*>? = null
     /**
-     * A cancelled continuation makes a suspended fillParams throw instead of waiting, and a later
+     * A cancelled continuation makes a suspended loadData throw instead of waiting, and a later
      * resume from the upload callbacks is ignored.
      */
     override fun onDetachedFromWindow() {
@@ -74,7 +76,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                 ivSelectPic.setImageResource(R.drawable.home_add_pic)
             }else{
                 PhotoPicker.selectPhoto(
-                    AppForegroundUtil.topActivity,
+                    AppForegroundUtil.requireTopActivity(),
                     1,
                     object : PhotoCallback {
                         override fun onResult(list: MutableList<PhotoResult>?) {
@@ -100,7 +102,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
 
                                 curSelectPic = path
                                 // Dropping the old url forces the new pick to be uploaded on the
-                                // next fillParams.
+                                // next loadData.
                                 this@AddEditMediaUploadImg.path = null
                             }
                         }
@@ -127,7 +129,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
         }
     }
 
-    override fun initView(context: IAddMediaContext) {
+    override fun setCallback(context: GaldeviaPlatformCallback) {
         iv_delete.setVisibleOrGone(false)
         ivSelectPic.setOnTouchListener(this)
     }
@@ -135,9 +137,9 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
     /**
      * The avatar is optional, so this never blocks submission.
      */
-    override fun checkEmpty(): Boolean = true
+    override fun isReady(): Boolean = true
 
-    override suspend fun fillParams(map: MutableMap<String, String?>) {
+    override suspend fun loadData(map: MutableMap<String, String?>) {
         val cur = curSelectPic
 
         val avatar =  withContext(Dispatchers.IO) {
@@ -149,7 +151,7 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                     // A picked file with no url yet is uploaded; once it has one, later calls
                     // reuse the url. On upload failure the avatar is sent as null.
                     if(path == null) {
-                        CosUploader.upload( cur, {cont.resume(null) },  {
+                        CosUploadManager.getTmpSecretAndUpload( cur, {cont.resume(null) },  {
                             // The url is kept only if the picture wasn't cleared during the
                             // upload, so a cleared picture never gets a stale url back.
                             if (curSelectPic != null)

@@ -2,6 +2,7 @@ package com.prilanor.android.homemodule.ui.bean.galdevia.media.account
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanInfo
 import com.prilanor.android.homemodule.ui.bean.galdevia.GaldeviaPlatformBeanItem
 
 /** The user's media accounts on a platform. */
@@ -11,7 +12,8 @@ data class HGMediaAccountListBean(
 
 /**
  * A bound media account: nickname, account number, home-page link, avatar, its platform (id and
- * flags) and its works.
+ * flags), its works and whether a room uses it (isUsed "1"). The add/edit screen also hands the
+ * platforms to choose from to its platform row in platformListInfo.
  */
 data class HGMediaAccountItem(
     val id: String? = null,
@@ -21,12 +23,17 @@ data class HGMediaAccountItem(
     val avatar: String? = null,
     val platform: String? = null,
     val platformInfo: GaldeviaPlatformBeanItem? = null,
-    val articleList: ArrayList<HGMediaAccountLinkItem>? = null
+    val articleList: ArrayList<HGMediaAccountLinkItem>? = null,
+    val isUsed: String? = null,
+    val platformListInfo: GaldeviaPlatformBeanInfo? = null
 )
 
-/** A work of a media account: its title and link (handed to the works dialog in its arguments). */
+/**
+ * A work of a media account: its title and link (handed to the works dialog in its arguments); id
+ * "0" is a link added on the edit screen and not saved yet.
+ */
 data class HGMediaAccountLinkItem(
-    val id: String? = null,
+    val id: String = "0",
     val title: String? = null,
     val link: String? = null
 ) : Parcelable {
@@ -43,7 +50,7 @@ data class HGMediaAccountLinkItem(
         @JvmField
         val CREATOR = object : Parcelable.Creator<HGMediaAccountLinkItem> {
             override fun createFromParcel(source: Parcel) =
-                HGMediaAccountLinkItem(source.readString(), source.readString(), source.readString())
+                HGMediaAccountLinkItem(source.readString() ?: "0", source.readString(), source.readString())
 
             override fun newArray(size: Int) = arrayOfNulls<HGMediaAccountLinkItem>(size)
         }

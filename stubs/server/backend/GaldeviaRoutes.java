@@ -5,13 +5,15 @@
 // works on a platform, the pre-check of the cost against the user's coins, publishing). The coins
 // a pre-check finds missing are exchanged from the balance through the wallet's own endpoint
 // (MineRoutes, /app/v2/wallet/coin/chargeCoin), or topped up through the pay endpoints. Also the
-// user's media accounts (the platforms, the accounts on one, unbinding one no room uses).
+// user's media accounts (the platforms, the accounts on one, unbinding one no room uses, an
+// account's detail, adding or changing one with its works, removing a work no room uses) and the
+// feedback of the create-room screen.
 //
 // State kept in "galdevia": "platforms" (id, name, type), "roomConfigs" (id, roomCapacity,
 // createRoomFee, enterRoomFee, profitDetail), "niches", "notice", "rolls", "introduceUrl",
 // "profitDetailNotice", "accounts" (id, userId, platformId, name, works: [{id, title}]) and "rooms"
 // (id, title, platformId, roomCapacity, joinFee, freeNum, publishedAt, ownerId, members: [{userId,
-// joinedAt}], followAllBy: [userIds]).
+// joinedAt}], followAllBy: [userIds], accountId, workId), "feedback" (userId, content).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -310,7 +312,27 @@ public final class GaldeviaRoutes {
         return item;
     }
 
-    /** The user's media accounts: the platforms, the accounts on one, unbinding one not in use. */
+    /** A room that uses the account (null: none). */
+    private JsonObject roomOfAccount(JsonObject a) {
+        for (JsonElement e : arr(galdevia(), "rooms")) {
+            if ((long) num(e.getAsJsonObject(), "accountId") == a.get("id").getAsLong()) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** An id for a new work, above those of every account. */
+    private long nextWorkId() {
+        long next = 1;
+        for (JsonElement e : arr(galdevia(), "accounts")) {
+            for (JsonElement w : arr(e.getAsJsonObject(), "works")) next = Math.max(next, (long) num(w.getAsJsonObject(), "id") + 1);
+        }
+        return next;
+    }
+
+    /**
+     * The user's media accounts: the platforms, the accounts on one, unbinding one not in use; an
+     * account's detail, removing a work, saving the add/edit form.
+     */
     private void mediaRoutes() {
         s.on("GET", "/app/v2/galdevia/media/platforms", r -> {
             JsonArray entities = new JsonArray();
@@ -344,6 +366,92 @@ public final class GaldeviaRoutes {
             }
             if (!"1".equals(r.param("preCheck", "0"))) arr(galdevia(), "accounts").remove(a);
             return new StandInServer.Reply(StandInServer.SUCCESS, "1".equals(r.param("preCheck", "0")) ? "可以移除" : "已移除", com.google.gson.JsonNull.INSTANCE);
+        });
+        // One of the user's accounts for the edit form, with whether a room uses it.
+        s.on("GET", "/app/v2/galdevia/media/detail", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject a = account(intParam(r, "id", -1));
+            if (a == null || !uid(u).equals(str(a, "userId", ""))) return fail(FAILED, "账号不存在");
+            JsonObject m = mediaItem(a);
+            m.addProperty("isUsed", roomOfAccount(a) != null ? "1" : "0");
+            return ok(m);
+        });
+        // Removing a work (video link) of one of the user's accounts; one a room uses stays.
+        s.on("POST", "/app/v2/galdevia/media/deleteLink", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String id = r.param("id", "");
+            for (JsonElement e : arr(galdevia(), "accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!uid(u).equals(str(a, "userId", ""))) continue;
+                for (JsonElement w : arr(a, "works")) {
+                    if (!id.equals(str(w.getAsJsonObject(), "id", ""))) continue;
+                    for (JsonElement room : arr(galdevia(), "rooms")) {
+                        if (id.equals(str(room.getAsJsonObject(), "workId", ""))) return fail(FAILED, "此链接参与互关房，不可删除");
+                    }
+                    arr(a, "works").remove(w);
+                    return ok(null);
+                }
+            }
+            return fail(FAILED, "链接不存在");
+        });
+        // Saving the add/edit form: id "0" adds an account, otherwise the user's account is
+        // changed; works with id "0" are added, the others get their new links.
+        s.on("POST", "/app/v2/galdevia/media/save", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String nickName = r.param("nickName", "").trim();
+            if (nickName.isEmpty()) return fail(FAILED, "请填写昵称");
+            JsonObject p = platform(intParam(r, "platformId", -1));
+            if (p == null) return fail(FAILED, "请选择平台");
+            JsonObject a;
+            if ("0".equals(r.param("id", ""))) {
+                long next = 1;
+                for (JsonElement e : arr(galdevia(), "accounts")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+                a = new JsonObject();
+                a.addProperty("id", next);
+                a.addProperty("userId", uid(u));
+                a.add("works", new JsonArray());
+                arr(galdevia(), "accounts").add(a);
+            } else {
+                a = account(intParam(r, "id", -1));
+                if (a == null || !uid(u).equals(str(a, "userId", ""))) return fail(FAILED, "账号不存在");
+            }
+            a.addProperty("platformId", p.get("id").getAsLong());
+            a.addProperty("name", nickName);
+            if (r.params.containsKey("account")) a.addProperty("account", r.param("account", "").trim());
+            if (r.params.containsKey("pageLink")) a.addProperty("pageLink", r.param("pageLink", "").trim());
+            if (r.params.containsKey("avatar")) a.addProperty("avatar", r.param("avatar", ""));
+            if (r.params.containsKey("articleList")) {
+                JsonArray works = arr(a, "works");
+                for (JsonElement e : com.google.gson.JsonParser.parseString(r.param("articleList", "[]")).getAsJsonArray()) {
+                    String id = str(e.getAsJsonObject(), "id", "0");
+                    String link = str(e.getAsJsonObject(), "link", "");
+                    JsonObject work = null;
+                    for (JsonElement w : works) if (id.equals(str(w.getAsJsonObject(), "id", ""))) work = w.getAsJsonObject();
+                    if (work == null) {
+                        work = new JsonObject();
+                        work.addProperty("id", nextWorkId());
+                        work.addProperty("title", link);
+                        works.add(work);
+                    }
+                    work.addProperty("link", link);
+                }
+            }
+            return ok(null);
+        });
+        // Feedback of the create-room screen.
+        s.on("POST", "/app/v2/feedback/submit", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            String content = r.param("content", "");
+            if (content.isEmpty()) return fail(FAILED, "请填写反馈意见");
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", uid(u));
+            f.addProperty("content", content);
+            arr(galdevia(), "feedback").add(f);
+            return ok(null);
         });
     }
 

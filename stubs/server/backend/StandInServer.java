@@ -235,6 +235,8 @@ public final class StandInServer {
         CourseRoutes.install(this);
         GaldeviaRoutes.install(this);
         SelfBuyRoutes.install(this);
+        IntegrityRoutes.install(this);
+        RedStarRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

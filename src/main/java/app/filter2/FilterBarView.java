@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat;
 
 import com.prilanor.android.lite.R;
 
-import filter.BaseFilterView;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 /**
  * Applies this screen's colours, background, title style and wheel indicator on top of
  * BaseFilterView. Both constructors repeat the same styling, so a change to one must be made in
  * the other.
  */
-public final class FilterBarView extends BaseFilterView {
+public final class FilterBarView extends OptionPicker {
 
     public FilterBarView(Activity activity) {
         super(activity);
@@ -23,13 +23,13 @@ public final class FilterBarView extends BaseFilterView {
         // Runs after super(), because the cancel, confirm, divider, title and wheel views it
         // styles are used straight away and must already be set by the base constructor.
         cancelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
-        confirmView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
-        dividerView.setBackgroundResource(R.color.filter_divide_color);
+        okView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
+        topLineView.setBackgroundResource(R.color.filter_divide_color);
 
-        setContentBackground(R.drawable.bg_ffffff_12_top);
+        setBackgroundResource(R.drawable.bg_ffffff_12_top);
 
-        wheelView.setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
-        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
+        getWheelLayout().setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
+        getWheelLayout().setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
 
         TextView textView = titleView;
         textView.setTextSize(16f);
@@ -38,9 +38,9 @@ public final class FilterBarView extends BaseFilterView {
         titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.title_tv_color));
 
         // The selection indicator takes the divider colour, so the two lines match.
-        wheelView.setIndicatorEnabled(true);
-        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
-        wheelView.setIndicatorSize(2f);
+        getWheelLayout().setIndicatorEnabled(true);
+        getWheelLayout().setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
+        getWheelLayout().setIndicatorSize(2f);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class FilterBarView extends BaseFilterView {
         super(activity, style);
 
         cancelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
-        confirmView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
-        dividerView.setBackgroundResource(R.color.filter_divide_color);
+        okView.setTextColor(ContextCompat.getColor(getContext(), R.color.confirm_tv_color));
+        topLineView.setBackgroundResource(R.color.filter_divide_color);
 
-        setContentBackground(R.drawable.bg_ffffff_12_top);
+        setBackgroundResource(R.drawable.bg_ffffff_12_top);
 
-        wheelView.setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
-        wheelView.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
+        getWheelLayout().setTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_unselect_color));
+        getWheelLayout().setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.single_tv_select_color));
 
         TextView textView = this.titleView;
         textView.setTextSize(16f);
@@ -65,8 +65,8 @@ public final class FilterBarView extends BaseFilterView {
         textView1.setTypeface(Typeface.DEFAULT_BOLD);
         this.titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.title_tv_color));
 
-        wheelView.setIndicatorEnabled(true);
-        wheelView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
-        wheelView.setIndicatorSize(2f);
+        getWheelLayout().setIndicatorEnabled(true);
+        getWheelLayout().setIndicatorColor(ContextCompat.getColor(getContext(), R.color.filter_divide_color));
+        getWheelLayout().setIndicatorSize(2f);
     }
 }

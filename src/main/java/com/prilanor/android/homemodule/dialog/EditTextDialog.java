@@ -34,7 +34,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
 
     public EditTextDialog() {
         super();
-        setContentLayout(R.layout.dialog_item_edit);
+        addContainerRes(R.layout.dialog_item_edit);
     }
 
     public final int getSimpleColor() {
@@ -133,7 +133,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
     public void afterOnCreateView() {
         super.afterOnCreateView();
         // the confirm button decides itself whether the dialog stays open
-        setAutoDismiss(false);
+        setRightClickDismissEnable(false);
     }
 
     @java.lang.Override()
@@ -147,9 +147,9 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
         super.afterCreateContentView();
         TextView rootHint = (TextView) getRootView().findViewById(R.id.tvHint);
         rootHint.setText(tvHintString);
-        setOnButtonClickListener(new SimpleDialogFragment.OnButtonClickListener() {
+        setDialogClickListener(new SimpleDialogFragment.DialogClickListener() {
             @java.lang.Override()
-            public void onConfirmClick(@org.jetbrains.annotations.Nullable() View view) {
+            public void onRightClick(@org.jetbrains.annotations.Nullable() View view) {
                 // the hint turns red while the entered amount is not accepted
                 int color = isHint() ? getRedColor() : getSimpleColor();
                 View contentView = getContentView();
@@ -170,7 +170,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
             }
 
             @java.lang.Override()
-            public void onCancelClick(@org.jetbrains.annotations.Nullable() View view) {
+            public void onLeftClick(@org.jetbrains.annotations.Nullable() View view) {
                 EditClickCallback callback = getEditClickCallback();
                 if (callback != null) {
                     callback.onCancel();
@@ -181,7 +181,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
         if (contentView != null) {
             TextView hintView = (TextView) contentView.findViewById(R.id.tvHint);
             EditText etContent = (EditText) contentView.findViewById(R.id.etContent);
-            InputLimitsKt.limitAmount(etContent, maxAmount, minAmount, bonce, amount -> {
+            InputLimitsKt.qdAddAmountListener(etContent, maxAmount, minAmount, bonce, amount -> {
                 setHint(true);
                 setMoney(amount);
                 return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
                 setHint(false);
                 setMoney(amount);
                 return Unit.INSTANCE;
-            }, null);
+            }, amount -> true);
             if (money != null) {
                 etContent.setText(String.valueOf(money));
             }
@@ -202,6 +202,24 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
     @org.jetbrains.annotations.NotNull()
     public java.lang.Class<com.prilanor.android.homemodule.viewmodel.EditTextDialogVM> getViewModelClass() {
         return EditTextDialogVM.class;
+    }
+
+    // The names the callers (the commerce and hire dialogs) use for the setters above.
+    public final void setCallback(@org.jetbrains.annotations.Nullable() EditClickCallback callback) { setEditClickCallback(callback); }
+    public final void setMaxValue(int value) { setMaxAmount(value); }
+    public final void setMinValue(int value) { setMinAmount(value); }
+    public final void setStep(int value) { setBonce(value); }
+    public final void setLowerBound(int value) { setBonce(value); }
+    public final void setInitialValue(@org.jetbrains.annotations.Nullable() java.lang.Integer value) { setMoney(value); }
+    public final void setDefaultValue(@org.jetbrains.annotations.Nullable() java.lang.Integer value) { setMoney(value); }
+    public final void setHint(@org.jetbrains.annotations.NotNull() java.lang.String hint) { setTvInputHintString(hint); }
+    public final void setDescription(@org.jetbrains.annotations.NotNull() java.lang.String text) { setTvHintString(text); }
+    public final void setRangeTip(@org.jetbrains.annotations.NotNull() java.lang.String text) { setTvHintString(text); }
+
+    public interface Callback extends EditClickCallback {
+    }
+
+    public interface EditTextCallback extends EditClickCallback {
     }
 
     public static abstract interface EditClickCallback {

@@ -7,8 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import twolabel.IChildItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentChildPickDialog$ChildClickListener implements OnItemClickListener {

@@ -11,9 +11,6 @@ import com.prilanor.android.lite.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import twolabel.IChildItem;
-import twolabel.IParentItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentChildPickDialog$ParentClickListener implements OnItemClickListener {
@@ -42,7 +39,7 @@ public final class ParentChildPickDialog$ParentClickListener implements OnItemCl
             // childList holds the adapter the dialog passes in as parentAdapter. Rebinding all
             // rows moves the highlight to the new parent.
             this.childList.notifyDataSetChanged();
-            ParentChildPickDialog.access$getMChildAdapter$p(this.this$0).e(((IParentItem)this.childList.getData().get(position)).getChildrenList());
+            ParentChildPickDialog.access$getMChildAdapter$p(this.this$0).setList(((IParentItem)this.childList.getData().get(position)).getChildrenList());
             RecyclerView recyclerChild = (RecyclerView)this.rootView.findViewById(R.id.recyclerChild);
             // A new child list starts at its top rather than at the old scroll offset.
             recyclerChild.scrollToPosition(0);

@@ -30,9 +30,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import twolabel.IChildItem;
-import twolabel.IParentItem;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,7 +130,7 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
                         Intrinsics.throwUninitializedPropertyAccessException("mChildAdapter");
                     }
                     
-                    adapter.e(it.getChildrenList());
+                    adapter.setList(it.getChildrenList());
                     boolean child;
                     if (childId != null && childId.length() != 0) {
                         child = false;
@@ -349,6 +346,12 @@ public final class ParentChildPickDialog<P extends IParentItem<C>, C extends ICh
         dialog.mParentSelected = parentSelected;
     }
     
+    /** The companion's newInstance, as Kotlin callers reach it. */
+    @NotNull
+    public static <P extends IParentItem<C>, C extends IChildItem> ParentChildPickDialog<P, C> newInstance(@Nullable String parentLabelId, @Nullable String childLabelId) {
+        return Companion.newInstance(parentLabelId, childLabelId);
+    }
+
     public static final class Companion {
         public Companion() {
         }

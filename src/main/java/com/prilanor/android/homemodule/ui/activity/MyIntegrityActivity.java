@@ -42,7 +42,7 @@ import com.prilanor.android.lite.R;
 import app.util2.DateUtils;
 import app.util2.JumpUtil;
 
-import extension.ActionRouter;
+import app.util3.FloatActionsKt;
 import app.util3.NumberUtils;
 import app.util3.ViewExtensionsKt;
 
@@ -382,7 +382,7 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                         String pageOfId = cellData != null
                                 ? cellData.getContent()
                                 : null;
-                        ActionRouter.dealAction(MyIntegrityActivity.this, actionType,
+                        FloatActionsKt.dealAction(MyIntegrityActivity.this, actionType,
                                 pageOfId);
                     }
                 });

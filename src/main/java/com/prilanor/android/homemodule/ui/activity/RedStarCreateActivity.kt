@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilanor.android.account.bean.DyAccountItemBean
 import com.prilanor.android.homemodule.dialog.DyAccountPickDialog
 import com.prilanor.android.homemodule.dialog.twolabel.ParentChildPickDialog
+import com.prilanor.android.homemodule.ui.bean.AddressBean
 import com.prilanor.android.homemodule.ui.bean.MarketTargetBean
 import com.prilanor.android.homemodule.ui.bean.RedStarLabelBean
 import com.prilanor.android.homemodule.ui.bean.RedStartSelectedAreaBean
@@ -83,16 +84,19 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                     //计算view和屏幕差值
                     val offsetHeight = windowHeight - bottom
                     val layoutParams = findViewById<SafeAreaLayout>(R.id.rootView).layoutParams as ViewGroup.MarginLayoutParams
-                    if (offsetHeight > 200) {
-                        layoutParams.bottomMargin = offsetHeight
-                    } else {
-                        layoutParams.bottomMargin = 0
+                    // Set only on a change: setting the layout params lays the page out again,
+                    // which calls this listener again.
+                    val margin = if (offsetHeight > 200) offsetHeight else 0
+                    if (layoutParams.bottomMargin != margin) {
+                        layoutParams.bottomMargin = margin
+                        findViewById<SafeAreaLayout>(R.id.rootView).layoutParams = layoutParams
                     }
-                    findViewById<SafeAreaLayout>(R.id.rootView).layoutParams = layoutParams
                 } else {
                     val layoutParams = findViewById<SafeAreaLayout>(R.id.rootView).layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.bottomMargin = 0
-                    findViewById<SafeAreaLayout>(R.id.rootView).layoutParams = layoutParams
+                    if (layoutParams.bottomMargin != 0) {
+                        layoutParams.bottomMargin = 0
+                        findViewById<SafeAreaLayout>(R.id.rootView).layoutParams = layoutParams
+                    }
                 }
             }
         }
@@ -244,7 +248,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     override fun getContentViewLayoutRes(): Int = R.layout.activity_red_star_create
 
-    override fun getViewModelClass(): Class<RedStarCreateViewModel>? = RedStarCreateViewModel::class.java
+    override fun getViewModelClass(): Class<RedStarCreateViewModel> = RedStarCreateViewModel::class.java
 
     override fun registerDataObservers() {
         jetPackBaseVM.dyAccountLive.observe(this) {
@@ -255,7 +259,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
             showDyAccountNotAvailableDialog()
         }
         jetPackBaseVM.marketTargetLive.observe(this) {
-            marketTargetAdapter?.e(it)
+            marketTargetAdapter?.setList(it)
         }
         jetPackBaseVM.dyInfoLive.observe(this) { dyInfo ->
             // 抖音红人基础数据回填
@@ -357,7 +361,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
     private fun initShowRecycler() {
         findViewById<RecyclerView>(R.id.showRecycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.showRecycler).adapter = ShowAdapter(this, R.layout.item_home_red_star_create_show ,jetPackBaseVM.showList).apply {
-            a(ShowAdapterClickListener(this))
+            setOnItemClickListener(ShowAdapterClickListener(this))
         }
     }
 
@@ -372,7 +376,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                 holder.itemView.isSelected = (jetPackBaseVM.getSelectedGender() == holder.adapterPosition + 1)
             }
         }
-        genderAdapter.a { _, _, position ->
+        genderAdapter.setOnItemClickListener { _, _, position ->
             val gender = position + 1
             // Tapping the option that is already selected does nothing, so a gender can be changed
             // but never cleared.
@@ -398,7 +402,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
         // Up to 3 targets may be selected. Tapping a selected item removes it, and adding a fourth
         // is refused with a toast. The tapped view's selected state is flipped directly instead of
         // rebinding the whole list.
-        marketTargetAdapter?.a { _, view, position ->
+        marketTargetAdapter?.setOnItemClickListener { _, view, position ->
             val item = marketTargetAdapter?.data?.get(position)
             if (item != null) {
                 if (view.isSelected) {
@@ -408,7 +412,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
                     // path shown, and it never goes past 3.
                     if (jetPackBaseVM.marketTargetIds.size == 3) {
                         ToastUtil2.show("最多设置3个营销目标")
-                        return@a
+                        return@setOnItemClickListener
                     } else {
                         findViewById<WarningTextView>(R.id.tvWarningTarget).dismissWarning()
                         jetPackBaseVM.marketTargetIds.add(item.id)
@@ -535,13 +539,13 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
 
     private fun showDyAccountPick() {
         DyAccountPickDialog.newInstance(jetPackBaseVM.getDyAccountName()).apply {
-            setOnAccountSelected {
+            onAccountSelected = {
                 // A dyUId of "-1" marks the entry that starts a new authorization, and the
                 // authorization runs on the current foreground activity. Status 1 accounts are
                 // used directly. Any other account opens the re-authorization page with its id.
                 if (it.dyUId == "-1") {
                     //增加抖音授权
-                    val activity: Activity = AppForegroundUtil.topActivity
+                    val activity: Activity = AppForegroundUtil.topActivity ?: this@RedStarCreateActivity
                     DouYinUtils.INSTANCE.douYinAuthorize(activity, 0)
                 } else if (it.status == 1) {
                     setupDyData(it)
@@ -563,7 +567,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
             jetPackBaseVM.requestAddressList()
             return
         }
-        ParentChildPickDialog.newInstance(jetPackBaseVM.selectedArea?.parent?.parentUniqueKey,
+        ParentChildPickDialog.newInstance<AddressBean, AddressBean>(jetPackBaseVM.selectedArea?.parent?.parentUniqueKey,
             jetPackBaseVM.selectedArea?.child?.childUniqueKey
         ).apply {
             setOnLabelSelected { p, c ->
@@ -592,7 +596,7 @@ class RedStarCreateActivity : JetPackBaseVMActivity<RedStarCreateViewModel>() {
         // Slot argument 1 maps to index 0, and any other value maps to index 1.
         val parent = if (t == 1) jetPackBaseVM.labelIds[0] else jetPackBaseVM.labelIds[1]
         val child = if (t == 1) jetPackBaseVM.labelSubIds[0] else jetPackBaseVM.labelSubIds[1]
-        ParentChildPickDialog.newInstance(parent, child).apply {
+        ParentChildPickDialog.newInstance<RedStarLabelBean, RedStarLabelBean>(parent, child).apply {
             setOnLabelSelected { p, c ->
                 if (t == 1) {
                     if (p == null) {

@@ -73,7 +73,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
       RecyclerView adapterListView = (RecyclerView)rootView.findViewById(R.id.list);
       Intrinsics.checkNotNullExpressionValue(adapterListView, "rootView.list");
       adapterListView.setAdapter(adapter);
-      adapter.c((Collection)(bean != null ? (Collection)bean.getList() : list));
+      adapter.setList((Collection)(bean != null ? (Collection)bean.getList() : list));
       // Expand every node that has children
       if (bean != null) {
          Iterable items = (Iterable)bean.getList();
@@ -92,7 +92,7 @@ public final class IntegrityConstituteDialog extends QDBaseCenterDialog {
                node.getChildNode();
                Collection childList = node.getChildList();
                if (childList != null && !childList.isEmpty()) {
-                  BaseNodeAdapter.c((BaseNodeAdapter)adapter, adapter.b(node), false, false, (Object)null, 14, (Object)null);
+                  adapter.expand(adapter.getItemPosition(node), true, true, (Object)null);
                }
             }
          }

@@ -56,7 +56,7 @@ public final class IntegrityDetailFragment extends com.prilanor.android.ibase.mv
         IntegrityDetailListFragmentVM viewModel = getViewModel();
         // With no view model the adapter is built on null data rather than on the view model's
         // list.
-        return new IntegrityDetailAdapter(viewModel != null ? viewModel.getDataList() : null);
+        return new IntegrityDetailAdapter(viewModel != null ? viewModel.getIntegrityDetailList() : null);
     }
     
     @java.lang.Override()
@@ -71,9 +71,9 @@ public final class IntegrityDetailFragment extends com.prilanor.android.ibase.mv
         ((TextView) tipView).setText("\u65e0\u660e\u7ec6");
         // Same id as the list found above, so this is the same RecyclerView.
         RecyclerView adapterList = (RecyclerView) getRootView().findViewById(R.id.list);
-        adapterList.setAdapter(getAdapter());
-        BaseQuickAdapter adapter = getAdapter();
-        adapter.f(emptyLayout);
+        adapterList.setAdapter(obtainAdapter());
+        BaseQuickAdapter adapter = obtainAdapter();
+        adapter.setEmptyView(emptyLayout);
         // Start with the current month
         String month = DateUtils.INSTANCE.formatTime(Long.valueOf(TimeManager.getInstance().getCurrentTime()), "yyyyMM");
         // If the formatted month is null, no first load happens and the list waits for a month
@@ -105,14 +105,14 @@ public final class IntegrityDetailFragment extends com.prilanor.android.ibase.mv
     public void registerDataObservers() {
         IntegrityDetailListFragmentVM viewModel = getViewModel();
         if (viewModel != null) {
-            LiveData dataChanged = viewModel.getDataChanged();
+            LiveData dataChanged = viewModel.getNotifyLiveData();
             if (dataChanged != null) {
                 // Bound to this fragment's lifecycle. The Boolean value is ignored, so every
                 // emission redraws the whole list.
                 dataChanged.observe(this, new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean changed) {
-                        getAdapter().notifyDataSetChanged();
+                        obtainAdapter().notifyDataSetChanged();
                     }
                 });
             }

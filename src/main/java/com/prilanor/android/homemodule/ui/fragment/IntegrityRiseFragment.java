@@ -52,9 +52,9 @@ public final class IntegrityRiseFragment extends com.prilanor.android.ibase.mvvm
         View tipView = emptyLayout.findViewById(R.id.tvTip);
         ((TextView) tipView).setText("\u65e0\u660e\u7ec6");
         RecyclerView adapterList = (RecyclerView) getRootView().findViewById(R.id.list);
-        adapterList.setAdapter(getAdapter());
-        BaseQuickAdapter adapter = getAdapter();
-        adapter.f(emptyLayout);
+        adapterList.setAdapter(obtainAdapter());
+        BaseQuickAdapter adapter = obtainAdapter();
+        adapter.setEmptyView(emptyLayout);
         // Loads once when the view is created. Later reloads come only from the refresh layout.
         IntegrityRiseFragmentVM viewModel = getViewModel();
         if (viewModel != null) {
@@ -91,7 +91,7 @@ public final class IntegrityRiseFragment extends com.prilanor.android.ibase.mvvm
                 dataChanged.observe(this, new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean changed) {
-                        getAdapter().notifyDataSetChanged();
+                        obtainAdapter().notifyDataSetChanged();
                     }
                 });
             }

@@ -1,10 +1,10 @@
 package com.prilanor.android.homemodule.ui.viewmodel
 
-import account.DyAccountApi
+import com.prilanor.android.account.DyAccountService
 import app.network.ApiClient
 
 /**
- * Suspends; the DyAccountApi service is created again on every call.
+ * Suspends; the DyAccountService is created again on every call.
  */
 internal suspend fun getDyAccount() =
-    ApiClient.getInstance().create(DyAccountApi::class.java).getAccount()
+    ApiClient.getInstance().create(DyAccountService::class.java).getDyAccountList()

@@ -22,7 +22,7 @@ class IntegrityDetailListFragmentVM : JetPackListViewModel() {
             // Local copies fix month and useToken at request time, so later changes do not alter
             // this call.
             val month = month
-            val useToken = useToken
+            val useToken = wp
             // A null useToken is sent as an empty string.
             apiService.getDetailList(month, if (useToken == null) "" else useToken)
         }, { _, _ ->

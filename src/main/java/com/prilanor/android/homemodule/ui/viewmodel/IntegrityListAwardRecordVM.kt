@@ -6,7 +6,7 @@ import com.prilanor.android.homemodule.service.MyIntegrityDetailService
 import com.prilanor.android.homemodule.ui.bean.IntegrityRecordBean
 import com.prilanor.android.ibase.mvvm.JetPackListViewModel
 import com.prilanor.android.uikit.dialog.QDCommonCenterDialog
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
 import app.util2.JumpUtil
@@ -50,7 +50,7 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
                 }
             }
             complete {
-                finishLoad()
+                finishRefresh()
             }
         }
     }
@@ -62,7 +62,7 @@ class IntegrityListAwardRecordVM : JetPackListViewModel() {
     }
 
     override fun onLoadMore() {
-        getRecordList(getKeyword())
+        getRecordList(getWp())
     }
 
     fun requireAward(id: Long?) {

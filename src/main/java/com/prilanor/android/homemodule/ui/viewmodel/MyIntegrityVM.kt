@@ -5,9 +5,9 @@ import com.prilanor.android.homemodule.ui.bean.HomeSectionData
 import com.prilanor.android.homemodule.ui.bean.IntegrityConstituteListBean
 import com.prilanor.android.homemodule.ui.bean.IntegrityDetailCommonBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
-import service.AnswerService
+import com.prilanor.android.homemodule.answer.service.AnswerService
 
 class MyIntegrityVM: JetPackBaseViewModel() {
 
@@ -22,7 +22,7 @@ class MyIntegrityVM: JetPackBaseViewModel() {
         async5(
             {
                 val service = ApiClient.getInstance().create(AnswerService::class.java)
-                service.getBanner(
+                service.fetchBanner(
                     BANNER_TYPE
                 )
             },

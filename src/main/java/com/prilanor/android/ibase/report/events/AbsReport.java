@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.prilanor.android.ibase.report.IReportMixin;
+import app.base2.ReportMixin;
 
 /**
  * Base for reports bound to a lifecycle owner. It registers for lifecycle events on construction
@@ -43,9 +43,9 @@ public abstract class AbsReport {
         }
     };
     public final LifecycleOwner lifecycleOwner;
-    public final IReportMixin reportMixin;
+    public final ReportMixin reportMixin;
 
-    public AbsReport(Context ctx, LifecycleOwner lifecycleOwner, IReportMixin reportMixin) {
+    public AbsReport(Context ctx, LifecycleOwner lifecycleOwner, ReportMixin reportMixin) {
         this.ctx = ctx;
         this.lifecycleOwner = lifecycleOwner;
         this.reportMixin = reportMixin;
@@ -62,7 +62,7 @@ public abstract class AbsReport {
         return this.lifecycleOwner;
     }
 
-    public final IReportMixin getReportMixin() {
+    public final ReportMixin getReportMixin() {
         return this.reportMixin;
     }
 

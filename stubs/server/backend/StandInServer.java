@@ -236,6 +236,8 @@ public final class StandInServer {
         GaldeviaRoutes.install(this);
         SelfBuyRoutes.install(this);
         CommerceRoutes.install(this);
+        IntegrityRoutes.install(this);
+        RedStarRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -404,6 +404,7 @@ public final class MineRoutes {
         s.on("GET", "/app/v2/wallet/coin/charge", r -> {
             if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
             JsonObject result = new JsonObject();
+            result.addProperty("text", str(mine(), "chargeNotice", ""));
             result.add("priceList", arr(mine(), "coinPackages"));
             return ok(result);
         });
@@ -455,7 +456,11 @@ public final class MineRoutes {
         s.on("GET", "/app/v2/wallet/list", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            JsonArray all = arr(u, "records");
+            // Records of the type asked for (1 score, 2 cash, 3 coins; a record without one is score).
+            JsonArray all = new JsonArray();
+            for (JsonElement e : arr(u, "records")) {
+                if (String.valueOf(num(e.getAsJsonObject(), "type", 1)).equals(r.param("type", "1"))) all.add(e);
+            }
             int from = Integer.parseInt(r.param("wp", "0").isEmpty() ? "0" : r.param("wp", "0"));
             JsonArray page = new JsonArray();
             for (int i = from; i < Math.min(all.size(), from + 10); i++) page.add(all.get(i));
@@ -463,6 +468,40 @@ public final class MineRoutes {
             result.add("records", page);
             result.addProperty("wp", String.valueOf(from + page.size()));
             result.addProperty("isEnd", from + page.size() >= all.size() ? 1 : 0);
+            return ok(result);
+        });
+        // After-sale history of the user's submissions: a negotiation (afterSaleType 1) or an appeal
+        // (2) opens a round that starts with the user's reason.
+        s.on("POST", "/app/v2/task/contribute/afterSale/submitAfterSale", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject sale = afterSale(u, r.param("submitApplyId", ""), null);
+            if (sale == null) return fail(FAILED, "投稿不存在");
+            String content = r.param("content", "").trim();
+            if (content.isEmpty()) return fail(FAILED, "请填写理由");
+            JsonObject round = new JsonObject();
+            String type = r.param("afterSaleType", "");
+            if (!type.equals("1") && !type.equals("2")) return fail(FAILED, "售后类型不正确");
+            round.addProperty("type", Integer.parseInt(type));
+            JsonArray contents = new JsonArray();
+            JsonObject reason = new JsonObject();
+            reason.addProperty("type", 2);
+            reason.addProperty("content", content);
+            contents.add(reason);
+            round.add("contentList", contents);
+            arr(sale, "list").add(round);
+            JsonObject result = new JsonObject();
+            result.addProperty("manuscriptName", str(sale, "videoTitle", ""));
+            result.addProperty("targetUserId", str(sale, "targetUserId", ""));
+            return ok(result);
+        });
+        s.on("GET", "/api/v1/task/contribute/afterSale/getContentListV2", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject sale = afterSale(u, r.param("submitApplyId", ""), r.param("taskId", ""));
+            if (sale == null) return fail(FAILED, "投稿不存在");
+            JsonObject result = sale.deepCopy();
+            result.remove("userId");
             return ok(result);
         });
         // Invite posters.
@@ -503,6 +542,16 @@ public final class MineRoutes {
             s.sessions.values().removeIf(id::equals);
             return ok(null);
         });
+    }
+
+    /** The user's submission with this id (and task, when given), or null. */
+    private JsonObject afterSale(JsonObject u, String submitApplyId, String taskId) {
+        for (JsonElement e : arr(mine(), "afterSales")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "userId", "").equals(str(u, "userId", "")) && str(o, "submitApplyId", "").equals(submitApplyId)
+                    && (taskId == null || str(o, "taskId", "").equals(taskId))) return o;
+        }
+        return null;
     }
 
     private StandInServer.Reply exchangeCoin(StandInServer.Request r, boolean toCoin) {

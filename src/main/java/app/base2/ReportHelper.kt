@@ -14,6 +14,17 @@ object ReportHelper {
     @JvmField
     val instance = this
     internal const val tag = "ReportHelper"
+
+    /** The helper itself (CashInActivity calls it as ReportHelper.getInstance()). */
+    fun getInstance() = this
+
+    /**
+     * A report of named values (CashInActivity's failed payments): it has no page, so it goes to
+     * the log under this helper's tag rather than to the report endpoint.
+     */
+    fun report(vararg values: Pair<String, String?>) {
+        Logger.info(tag, values.joinToString(",") { "${it.first}=${it.second}" })
+    }
     private val service = ApiClient.getInstance().create(ReportService::class.java)
 
     object ReportType {

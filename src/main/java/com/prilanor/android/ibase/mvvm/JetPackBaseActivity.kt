@@ -35,9 +35,22 @@ abstract class JetPackBaseActivity : BaseActivity() {
         supportActionBar?.let { if (enabled) it.show() else it.hide() }
     }
 
+    private var customStatusBar = false
+
+    /** Set before onCreate: the screen colours its own (light) status bar, so its icons turn dark. */
+    fun setCustomStatusBar(custom: Boolean) {
+        customStatusBar = custom
+    }
+
+    /** Puts the screen's title on its bar again. */
+    fun refreshActionBar() {
+        useQDActionBar()?.setTitle(returnActionBarTitle())
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getContentViewLayoutRes())
+        if (customStatusBar) setLightStatusBar(true)
         useQDActionBar()?.let { bar ->
             bar.setTitle(returnActionBarTitle())
             bar.setOnArrowsClickListener { onActionBarArrowsLis() }

@@ -9,7 +9,7 @@ import app.util2.JumpUtil
 /**
  * A [JetPackBaseActivity] with a view model: creates it, carries out the UI requests it posts
  * (loading dialog, progress, finish, navigation, status bar) and lets the screen observe its data
- * in [registerDataObservers] before [afterOnCreate].
+ * in [registerDataObservers]; then the view model's own afterOnCreate, then the screen's.
  */
 abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseActivity() {
 
@@ -28,6 +28,17 @@ abstract class JetPackBaseVMActivity<VM : JetPackBaseViewModel> : JetPackBaseAct
             handleViewModelAction(event.type, event.paramsOrNull)
         })
         registerDataObservers()
+        jetPackBaseVM.afterOnCreate()
+    }
+
+    /** Also carries out the loading events the view model posts as view events (BaseViewModel.postViewModelEvent). */
+    fun registerNetworkHandleEvent() {
+        jetPackBaseVM.observeViewModelEvents().observe(this, Observer { type ->
+            when (type) {
+                "showProgress", "showLoadingDialog" -> showProgress("")
+                "hintProgress", "dismissLoadingDialog" -> hintProgress()
+            }
+        })
     }
 
     @CallSuper

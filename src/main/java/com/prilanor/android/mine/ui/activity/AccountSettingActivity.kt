@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.diversion.PhoneScene
+import app.diversion.PhoneObject.PhoneSence
 import mine.R
 import app.util3.NumberUtils
 import app.util3.setSafeClickDefault
@@ -51,7 +51,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
             this.checkAndSave()
         }
         supportFragmentManager.beginTransaction().replace(
-            R.id.fl_adv_container, BannerAdvFragment.newInstance(
+            R.id.fl_adv_container, BannerAdvFragment.companion.newInstance(
                 ""
             ),
             BannerAdvFragment::class.java.getSimpleName()
@@ -95,7 +95,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
         jetPackBaseVM.phoneLiveData().observe(this) { item ->
             if (item != null && item.length > 0) {
                 saveAccountDialog = SaveAccountDialog.newInstance(
-                    PhoneScene.PhoneTaskType.ACCOUNT_TASK, item,
+                    PhoneSence.ACCOUNT_TASK, item,
                     object : SaveAccountDialog.SaveAccountCallback {
                         override fun onSaveAccount(code: String) {
                             val name = findViewById<EditText?>(R.id.etName)?.text?.toString()?.trim()
@@ -109,7 +109,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                                 finalAliPayAccount = findViewById<EditText?>(R.id.etAlipay)?.text?.toString()?.trim()
                             }
                             jetPackBaseVM.saveAccount(finalName, finalAliPayAccount, walletAccountBean?.phone, code,
-                                PhoneScene.PhoneTaskType.ACCOUNT_TASK.getSceneKey()
+                                PhoneSence.ACCOUNT_TASK.getSceneKey()
                             )
                         }
                     }
@@ -154,7 +154,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                             val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.icon_account_set_success)
                             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             titleView.setCompoundDrawables(drawable, null, null, null)
-                            titleView.compoundDrawablePadding = NumberUtils.dp2px(8)
+                            titleView.compoundDrawablePadding = NumberUtils.dpToPx(8)
                         }
                     )
                     .setLeftClickListener(

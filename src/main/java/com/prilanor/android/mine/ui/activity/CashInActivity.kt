@@ -41,13 +41,13 @@ import pay.PayManager
 import pay.PayResult
 import res.R
 import app.util2.JumpUtil
-import util.ReportHelper
+import app.base2.ReportHelper
 import app.util2.ToastUtil2
 import app.util3.changeViewState
-import views.dp
+import app.ext.dp
 import app.util3.setSafeClickInterval
 import app.util3.setSafeClickListener
-import views.typeOfMoney
+import app.util3.typeOfMoney
 
 @Route(path = "/account/cashin")
 class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
@@ -153,7 +153,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         CommonDialogFragment.Builder(this)
             .setLayoutType(0)
             .setContent("您未安装微信,请安装后再支付或选择其它支付方式重新支付")
-            .setOkButton("确定") { _, _ -> }
+            .setOkButton("确定") { _ -> }
             .show2()
     }
 
@@ -281,7 +281,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
                         }
                     }
                 }
-            })
+            }, null)
         }
 
         //清除用户输入的数据
@@ -305,8 +305,8 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
             .setLayoutType(DIALOG_STYLE_CANCEL)
             .setTitle("您已取消充值")
             .setContent("若有疑问请点击下方按钮,\n联系专业客服")
-            .setOkButton("联系客服") { _, _ -> }
-            .setCancelButton("确定") { _, _ -> }
+            .setOkButton("联系客服") { _ -> }
+            .setCancelButton("确定") { _ -> }
             .show2()
     }
 
@@ -329,7 +329,7 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
             .setLayoutType(1)
             .setTitle("感谢您的支持，充值金额超出")
             .setContent(outMsg)
-            .setOkButton("确定") { _, _ -> }
+            .setOkButton("确定") { _ -> }
             .show2()
     }
 

@@ -20,7 +20,7 @@ import com.prilanor.android.mine.ui.dialog.CashOutApplyDialog
 import com.prilanor.android.mine.ui.viewmodel.QDWalletVM
 import com.prilanor.android.uikit.common.QDActionBar
 
-import app.mine.R
+import mine.R
 
 import app.popup.showTipPopup
 
@@ -60,7 +60,7 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
             val amount = walletInfo?.amount?.toDoubleOrNull() ?: 0.0
             if (accountInfo == null || accountInfo?.aliPayAccount.isNullOrEmpty()) {
                 ToastUtil2.show("")
-            } else if (accountInfo != null && accountInfo?.isValid() == 0) {
+            } else if (accountInfo != null && accountInfo?.isValid == 0) {
                 ToastUtil2.show("")
             } else if (cashOutAmount > amount) {
                 ToastUtil2.show("可用余额不足")
@@ -90,7 +90,7 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
         etCashOut.clearAble(ivClear)
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_adv_container,
-            BannerAdvFragment.newInstance(""),
+            BannerAdvFragment.companion.newInstance(""),
             BannerAdvFragment::class.java.simpleName
         ).commit()
     }
@@ -139,7 +139,7 @@ class CashOutActivity : JetPackBaseVMActivity<QDWalletVM>() {
             tvName.text = it.account?.name
             tvAccount.text = it.account?.aliPayAccount
             etHint.text = quickBuildSpan("${it.wallet.amount}", AbsoluteSizeSpan(14, true))
-            if (it.account?.isValid() == 1) {
+            if (it.account?.isValid == 1) {
                 tvInvalidTip.visibility = View.GONE
             } else {
                 tvInvalidTip.visibility = View.VISIBLE
@@ -189,6 +189,7 @@ private val CashOutActivity.etCashOut get() = findViewById<android.widget.EditTe
 private val CashOutActivity.topView get() = findViewById<android.view.View>(R.id.topView)
 private val CashOutActivity.tvAll get() = findViewById<android.widget.TextView>(R.id.tvAll)
 private val CashOutActivity.llShowRule get() = findViewById<android.view.View>(R.id.llShowRule)
+private val CashOutActivity.ivIcon1 get() = findViewById<android.widget.ImageView>(R.id.ivIcon1)
 private val CashOutActivity.ivClear get() = findViewById<android.widget.ImageView>(R.id.ivClear)
 private val CashOutActivity.tvName get() = findViewById<android.widget.TextView>(R.id.tvName)
 private val CashOutActivity.tvAccount get() = findViewById<android.widget.TextView>(R.id.tvAccount)

@@ -23,7 +23,7 @@ import com.prilanor.android.uikit.shape.ShapeTextView;
 import ads.AdConfig;
 import ads.AdsManager;
 
-import adview.AdSlot;
+import app.util.Ad;
 
 import java.util.HashMap;
 
@@ -140,7 +140,7 @@ public final class ExchangeActivity extends JetPackBaseVMActivity<ExchangeVM> {
                 if (it.getShowFlag()!=0){
                     AdConfig data = new AdConfig(it.getShowFlag(),1,it.getAdId(),0,it.getClickLimit(),it.getType());
                     AdsManager lazyInstance = AdsManager.Companion.getLazyInstance();
-                    AdSlot adSlot = lazyInstance.getAdSlot(ExchangeActivity.this,data,ExchangeActivity.this);
+                    Ad adSlot = lazyInstance.getAdSlot(ExchangeActivity.this,data,ExchangeActivity.this);
                     if (adSlot != null) {
                         adSlot.show();
                     }

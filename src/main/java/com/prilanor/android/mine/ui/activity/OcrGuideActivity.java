@@ -89,8 +89,8 @@ public final class OcrGuideActivity extends JetPackBaseVMActivity<OcrGuideVM> {
                             config.getType(), 8, null);
                     AdsManager adsManager = AdsManager.Companion.getInstance();
                     OcrGuideActivity activity = OcrGuideActivity.this;
-                    // createAd can yield no ad. In that case nothing is shown.
-                    Ad ad = adsManager.createAd(activity, adConfig, activity);
+                    // getAdSlot can yield no ad. In that case nothing is shown.
+                    Ad ad = adsManager.getAdSlot(activity, adConfig, activity);
                     if (ad != null) {
                         ad.show();
                     }

@@ -32,7 +32,7 @@ class OcrTextResultActivity : JetPackBaseVMActivity<OcrTextResultVM>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getViewModelClass(): Class<OcrTextResultVM>? {
+    override fun getViewModelClass(): Class<OcrTextResultVM> {
         return OcrTextResultVM::class.java
     }
 

@@ -61,8 +61,8 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
                 lifecycleScope,
                 { service.withDrawApplyV2(resultBean.applyAmount, 0) },
                 false,
-                onEventComplete = { submitting = false },
-                onEventFailed = { errorCode, errorMessage ->
+                onComplete = { submitting = false },
+                onError = { errorCode, errorMessage ->
                     if (errorCode == 10002
                         || errorCode == 10003
                     ) {//以下错误码统一显示弹框
@@ -71,7 +71,7 @@ class CashOutApplyDialog : QDBaseCenterDialog() {
                         ToastUtil2.show(errorMessage)
                     }
                 },
-                onEventSuccess = { response ->
+                onSuccess = { response ->
                     //成功跳转到 提现结果页面
                     JumpUtil.jump(
                         "/cashout/result",

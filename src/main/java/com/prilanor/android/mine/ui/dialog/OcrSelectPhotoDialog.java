@@ -28,7 +28,7 @@ public final class OcrSelectPhotoDialog extends BaseDialogFragment<OcrSelectPhot
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialogWindow();
+        Window window = getDialog() != null ? getDialog().getWindow() : null;
         if(window==null){
             return;
         }

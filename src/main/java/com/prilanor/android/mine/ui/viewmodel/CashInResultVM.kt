@@ -3,9 +3,9 @@ package com.prilanor.android.mine.ui.viewmodel
 import android.util.Log
 import com.prilanor.android.common.bean.CashInCheckBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
-import payment.PayChannel
+import pay.PayChannelConfig
 import service.CommonService
 
 class CashInResultVM : JetPackBaseViewModel() {
@@ -31,9 +31,9 @@ class CashInResultVM : JetPackBaseViewModel() {
      * @return 支付通道的名字,未找到时为空
      */
     fun getChannelName(): String? {
-        // Returns null when PayChannel.map has no entry for payChannel.
-        val channelBean = PayChannel.map[payChannel];
-        return channelBean?.nameCn;
+        // Returns null when the pay channels have no entry for payChannel.
+        val channelBean = PayChannelConfig.getChannels()[payChannel];
+        return channelBean?.displayName();
     }
 
     fun fetchCashInResult(cashInCheckBean: CashInCheckBean) {

@@ -25,7 +25,7 @@ class ExchangeVM : JetPackBaseViewModel(){
         }
 
         // On failure the server message is shown as a toast.
-        async4({
+        async5({
             ApiClient.getInstance().create(MineService::class.java).exchange(
                 scoreBalance!!
             )
@@ -44,7 +44,7 @@ class ExchangeVM : JetPackBaseViewModel(){
                         .setOkButton("\u53bb\u6211\u7684\u94b1\u5305") { v ->
                             finishActivity()
                             //刷新个人中心
-                            LiveEventBus.get("mine_refresh_wallet").post(System.currentTimeMillis())
+                            LiveEventBus.get<Any>("mine_refresh_wallet").post(System.currentTimeMillis())
                         }
                         .show2()
                 } else if (resp.isSuccess == 2) {

@@ -3,7 +3,7 @@ package com.prilanor.android.mine.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.prilanor.android.mine.service.OrcService
 import app.util2.ToastUtil2
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 import com.prilanor.android.mine.ui.bean.orc.CheckOcrPhotoResultRes
@@ -43,7 +43,7 @@ class OcrGuideVM : JetPackBaseViewModel() {
     val errorOcrData = liveDataOf<String?>()
 
 
-    fun checkOrcStatus(id: Int?) = async2({
+    fun checkOrcStatus(id: Int?): Unit = async2({
         // Each status check waits one second first, so code 1 polls about once a second, with no
         // retry limit.
         delay(1000)

@@ -6,7 +6,7 @@ import com.prilanor.android.mine.ui.bean.orc.CheckOcrPhotoResultRes
 import com.prilanor.android.mine.utils.OrcTextLineHelper
 import kotlinx.coroutines.delay
 import app.network.ApiClient
-import util.liveDataOf
+import app.util3.liveDataOf
 
 class OcrTextResultVM : JetPackBaseViewModel() {
     val service by lazy{

@@ -13,7 +13,7 @@ class QDWalletListVM : JetPackListViewModel() {
     override fun onLoadMore() {
 
         async2({
-            ApiClient.getInstance(). create(MineService::class.java).getWalletList(type, keyword)
+            ApiClient.getInstance(). create(MineService::class.java).walletList(type, wp)
 
         }, { e, errorMessage ->
             finishRefresh()
@@ -38,7 +38,7 @@ class QDWalletListVM : JetPackListViewModel() {
         super.onRefresh()
 
         async2({
-            ApiClient.getInstance(). create(MineService::class.java).getWalletList(type, keyword)
+            ApiClient.getInstance(). create(MineService::class.java).walletList(type, wp)
 
         }, { e, errorMessage ->
             finishRefresh()

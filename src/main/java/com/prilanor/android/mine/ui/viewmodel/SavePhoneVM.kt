@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import service.CommonService
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
-import livedata.liveDataOf
+import app.util3.liveDataOf
 import app.network.ApiClient
 import app.util2.ToastUtil2
 

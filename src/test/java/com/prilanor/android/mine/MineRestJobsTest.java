@@ -1,0 +1,378 @@
+package com.prilanor.android.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base2.AppContext;
+import app.login.UserSession;
+import app.network.ApiClient;
+import app.network.ApiUrls;
+import app.util2.JumpUtil;
+import app.util2.MmkvStore;
+
+import backend.StandInServer;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.ui.activity.AccountSettingActivity;
+import com.prilanor.android.mine.ui.activity.CashInActivity;
+import com.prilanor.android.mine.ui.activity.CashInResultActivity;
+import com.prilanor.android.mine.ui.activity.CashOutActivity;
+import com.prilanor.android.mine.ui.activity.CashOutResultActivity;
+import com.prilanor.android.mine.ui.activity.DaRenMonitorListActivity;
+import com.prilanor.android.mine.ui.activity.ExchangeActivity;
+import com.prilanor.android.mine.ui.activity.InviteFriendActivity;
+import com.prilanor.android.mine.ui.activity.NegotiationAppealListActivity;
+import com.prilanor.android.mine.ui.activity.OcrGuideActivity;
+import com.prilanor.android.mine.ui.activity.OcrTextResultActivity;
+import com.prilanor.android.mine.ui.activity.QDWalletIndexActivity;
+import com.prilanor.android.mine.ui.activity.VideoFrameTextActivity;
+import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
+import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import start.StartApp;
+
+/**
+ * The rest of the Mine tab's jobs, each opened by the link the server's Mine menu hands out (or by
+ * the screen that opens it), through the app's own route tables: the Alipay account, withdrawal
+ * and its status, buying coins, score to cash, the wallet records, the monitor and invite screens,
+ * the after-sale history, picture and video-frame text recognition.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class, shadows = {start.ShadowClassUtils.class})
+public class MineRestJobsTest {
+    private StandInServer server;
+    private StartApp host;
+
+    @Before
+    public void setUp() throws Exception {
+        IBaseApp app = (IBaseApp) RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(app);
+        MMKV.initialize(app);
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        // Debug mode lets ARouter start again on this test's Application.
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(app);
+        server = StandInServer.fromSeed().start(0);
+        host = StartApp.host(server, false);
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        ApiClient.instance = null;
+        UserSession.saveSession("10001", server.openSession("10001"));
+        PayTask.setResultForTest(null);
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setResultForTest(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+        ApiClient.instance = null;
+        UserSession.clearSession();
+    }
+
+    /** Follows the link of the Mine menu entry with this title, as a tap on it does. */
+    private Activity openMenu(String title) throws Exception {
+        for (JsonElement r : server.state.getAsJsonObject("mine").getAsJsonArray("resources")) {
+            for (JsonElement n : r.getAsJsonObject().getAsJsonArray("niches")) {
+                if (n.getAsJsonObject().get("title").getAsString().equals(title)) {
+                    JumpUtil.jumpToParsing(RuntimeEnvironment.getApplication(), n.getAsJsonObject().get("content").getAsString());
+                    return host.next();
+                }
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
+    /**
+     * Waits for done while the main looper's clock runs on (the screens' coroutines wait with
+     * delay); on a time-out the screen's texts go with the failure.
+     */
+    private void await(Activity screen, java.util.function.BooleanSupplier done) throws InterruptedException {
+        try {
+            host.waitFor( () -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return done.getAsBoolean();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + ": " + host.texts(screen), e);
+        }
+    }
+
+    private JsonObject user() {
+        return server.user("10001");
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void alipayAccountIsSavedWithTheCodeTextedToThePhone() throws Exception {
+        Activity screen = openMenu("收款账户");
+        assertTrue(screen instanceof AccountSettingActivity);
+        ((EditText) screen.findViewById(R.id.etName)).setText("张三");
+        ((EditText) screen.findViewById(R.id.etAlipay)).setText("zs@example.com");
+        host.tap(screen, "tvSave");
+        await(screen, () -> host.texts(screen).contains("获取验证码"));
+        host.tap(screen, "tvSendCode");
+        await(screen, () -> server.state.getAsJsonObject("smsCodes").has("13800000001"));
+        String code = server.state.getAsJsonObject("smsCodes").get("13800000001").getAsString();
+        ((EditText) findInDialogs(screen, R.id.et_verify)).setText(code);
+        host.tap(screen, "tvSave");
+        await(screen, () -> user().has("aliAccount"));
+        assertEquals("zs@example.com", user().getAsJsonObject("aliAccount").get("aliPayAccount").getAsString());
+        assertEquals("张三", user().getAsJsonObject("aliAccount").get("name").getAsString());
+        await(screen, () -> host.texts(screen).contains("收款账户已保存"));
+    }
+
+    private android.view.View findInDialogs(Activity activity, int id) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                android.view.View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        throw new AssertionError("no view in a dialog");
+    }
+
+    @Test
+    public void withdrawalTakesTheMoneyAndShowsItsStatus() throws Exception {
+        JsonObject account = new JsonObject();
+        account.addProperty("name", "张三");
+        account.addProperty("aliPayAccount", "zs@example.com");
+        user().add("aliAccount", account);
+        ARouter.getInstance().build("/account/cashout").navigation();
+        Activity screen = host.next();
+        await(screen, () -> text(screen, R.id.tvAccount).equals("zs@example.com"));
+        ((EditText) screen.findViewById(R.id.etCashOut)).setText("10");
+        host.tap(screen, "tv2CashOut");
+        // The pre-check's fee (1%) and the amount paid out, before anything is taken.
+        await(screen, () -> host.texts(screen).contains("9.90"));
+        assertEquals("12.50", user().get("balance").getAsString());
+        host.tap(screen, "tvComfirm");
+        Activity status = host.next();
+        assertTrue(status instanceof CashOutResultActivity);
+        assertEquals("2.50", user().get("balance").getAsString());
+        await(status, () -> status.findViewById(R.id.llIsCashOut).isShown());
+        assertEquals("提现申请已提交 10.00元", text(status, R.id.tv1));
+        assertEquals("预计到账 9.90元", text(status, R.id.tv3));
+    }
+
+    @Test
+    public void coinsBoughtWithAlipayReachTheWalletOncePaid() throws Exception {
+        Activity screen = openMenu("轻币充值");
+        assertTrue(screen instanceof CashInActivity);
+        RecyclerView packages = screen.findViewById(R.id.rvCashIn);
+        await(screen, () -> packages.getAdapter() != null && packages.getChildCount() > 0);
+        packages.getChildAt(0).findViewById(R.id.clCoins).performClick();
+        host.tap(screen, "flPayAgreeSelect");
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        paid.put("result", "");
+        PayTask.setResultForTest(paid);
+        host.tap(screen, "tvSumCoins");
+        await(screen, () -> server.state.getAsJsonObject("mine").has("chargeOrders"));
+        // The billing side's notice reaches the server: the order is paid and its coins added.
+        String billNo = server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders").get(0).getAsJsonObject().get("billNo").getAsString();
+        assertTrue(server.pay.markPaid(billNo));
+        Activity check = host.next();
+        assertTrue(check instanceof CashInResultActivity);
+        await(check, () -> text(check, R.id.tvLoadingText).equals("充值成功") || text(check, R.id.tvLoadingText).equals("充值失败"));
+        assertEquals("充值成功", text(check, R.id.tvLoadingText));
+        assertEquals("90.00", user().get("coin").getAsString());
+    }
+
+    @Test
+    public void unpaidCoinPurchaseShowsTheCancelAndAddsNoCoins() throws Exception {
+        Activity screen = openMenu("轻币充值");
+        RecyclerView packages = screen.findViewById(R.id.rvCashIn);
+        await(screen, () -> packages.getAdapter() != null && packages.getChildCount() > 0);
+        packages.getChildAt(0).findViewById(R.id.clCoins).performClick();
+        host.tap(screen, "flPayAgreeSelect");
+        host.tap(screen, "tvSumCoins");
+        await(screen, () -> host.texts(screen).contains("您已取消充值"));
+        assertEquals("30.00", user().get("coin").getAsString());
+    }
+
+    @Test
+    public void scoreIsExchangedForCash() throws Exception {
+        Activity screen = openMenu("积分兑现");
+        assertTrue(screen instanceof ExchangeActivity);
+        await(screen, () -> text(screen, R.id.tvCashCount).equals("12.50"));
+        assertEquals("1250", text(screen, R.id.tvScoreLeft));
+        host.tap(screen, "tvExchange");
+        await(screen, () -> user().get("score").getAsInt() == 0);
+        assertEquals("25.00", user().get("balance").getAsString());
+        await(screen, () -> host.texts(screen).contains("兑换成功"));
+    }
+
+    @Test
+    public void walletFiguresOpenTheirRecords() throws Exception {
+        // The Mine tab's coin figure.
+        new MineViewModel().onWalletClick(3);
+        Activity screen = host.next();
+        assertTrue(screen instanceof QDWalletIndexActivity);
+        await(screen, () -> host.texts(screen).contains("轻币充值"));
+        assertFalse(host.texts(screen).contains("每日签到"));
+        host.tap(screen, "tvWalletTabScore");
+        await(screen, () -> host.texts(screen).contains("每日签到"));
+        assertFalse(host.texts(screen).contains("轻币充值"));
+    }
+
+    @Test
+    public void menuLinksOpenTheMonitorAndInviteScreens() throws Exception {
+        assertTrue(openMenu("视频监控") instanceof VideoMonitorListActivity);
+        assertTrue(openMenu("达人监控") instanceof DaRenMonitorListActivity);
+        assertTrue(openMenu("邀请好友") instanceof InviteFriendActivity);
+    }
+
+    @Test
+    public void afterSaleHistoryShowsItsRounds() throws Exception {
+        Activity screen = openMenu("协商申诉记录");
+        assertTrue(screen instanceof NegotiationAppealListActivity);
+        await(screen, () -> text(screen, R.id.tvMissionName).equals("新品口播推广"));
+        assertEquals("投稿：开箱试用", text(screen, R.id.tvUserManuscriptName));
+        await(screen, () -> host.texts(screen).contains("口播时长不足，请补充"));
+        assertTrue(host.texts(screen).contains("协商"));
+        assertTrue(host.texts(screen).contains("协商已结束"));
+    }
+
+    @Test
+    public void anAppealJoinsTheAfterSaleHistory() throws Exception {
+        ARouter.getInstance().build("/my/launchAppeal").withString("manuscript_id", "S1001").navigation();
+        Activity launch = host.next();
+        ((EditText) launch.findViewById(R.id.etContent)).setText("已按要求补拍");
+        host.tap(launch, "tvLaunch");
+        JsonObject sale = server.state.getAsJsonObject("mine").getAsJsonArray("afterSales").get(0).getAsJsonObject();
+        await(launch, () -> sale.getAsJsonArray("list").size() == 2);
+        Activity screen = openMenu("协商申诉记录");
+        await(screen, () -> host.texts(screen).contains("已按要求补拍"));
+        assertTrue(host.texts(screen).contains("申诉"));
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefusedBeforeAsking() throws Exception {
+        JsonObject account = new JsonObject();
+        account.addProperty("aliPayAccount", "zs@example.com");
+        user().add("aliAccount", account);
+        ARouter.getInstance().build("/account/cashout").navigation();
+        Activity screen = host.next();
+        await(screen, () -> text(screen, R.id.tvAccount).equals("zs@example.com"));
+        ((EditText) screen.findViewById(R.id.etCashOut)).setText("20");
+        host.tap(screen, "tv2CashOut");
+        assertEquals("可用余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertFalse(host.texts(screen).contains("确认提现"));
+        assertEquals("12.50", user().get("balance").getAsString());
+    }
+
+    /** A PNG whose iTXt chunk carries the text (what the server's recognition reads from a picture). */
+    private static byte[] pngWithText(String text) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0});
+        ByteArrayOutputStream itxt = new ByteArrayOutputStream();
+        itxt.write("Comment".getBytes(StandardCharsets.ISO_8859_1));
+        itxt.write(new byte[]{0, 0, 0, 0, 0});
+        itxt.write(text.getBytes(StandardCharsets.UTF_8));
+        chunk(png, "iTXt", itxt.toByteArray());
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
+            z.write(new byte[]{0, (byte) 255, (byte) 255, (byte) 255});
+        }
+        chunk(png, "IDAT", idat.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
+        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(new byte[]{(byte) (data.length >>> 24), (byte) (data.length >>> 16), (byte) (data.length >>> 8), (byte) data.length});
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+    }
+
+    @Test
+    public void aPicturesTextIsReadFromThePictureChosen() throws Exception {
+        photopicker2.PhotoPicker.INSTANCE.init(RuntimeEnvironment.getApplication());
+        Activity guide = openMenu("图片转文字");
+        assertTrue(guide instanceof OcrGuideActivity);
+        host.tap(guide, "tvOcrSelectPhoto");
+        host.tap(guide, "tvSelectPhoto");
+        ShadowActivity shadow = shadowOf(guide);
+        Intent[] pick = new Intent[1];
+        await(guide, () -> (pick[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick[0].getAction());
+        File picture = new File(guide.getCacheDir(), "note.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(pngWithText("第一行\n第二行"));
+        }
+        shadow.receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Activity result = host.next();
+        assertTrue(result instanceof OcrTextResultActivity);
+        await(result, () -> text(result, R.id.etOrcResult).equals("第一行\n第二行"));
+        // Joining the lines, then restoring them.
+        host.tap(result, "tvResetLine");
+        assertEquals("第一行第二行", text(result, R.id.etOrcResult));
+        host.tap(result, "tvResetLine");
+        assertEquals("第一行\n第二行", text(result, R.id.etOrcResult));
+    }
+
+    @Test
+    public void aVideoFramesTextIsReadAtTheFrameChosen() throws Exception {
+        Activity screen = openMenu("视频识别文字");
+        assertTrue(screen instanceof VideoFrameTextActivity);
+        await(screen, () -> text(screen, R.id.tvVideoPlatforms).contains("快手"));
+        ((EditText) screen.findViewById(R.id.etVideoLink)).setText("https://v.demo.example/s/7001");
+        host.tap(screen, "tvGetVideo");
+        VideoView video = screen.findViewById(R.id.videoFrame);
+        host.waitFor(video::isShown);
+        video.seekTo(4000);
+        host.tap(screen, "tvFrameOcr");
+        await(screen, () -> text(screen, R.id.etFrameText).equals("今天讲三件事"));
+    }
+}

@@ -8,14 +8,19 @@
 // "courseHomePage" (the link of the course home), "orders" (orderNo, userId, orderType 0 course /
 // 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
 // refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
-// "training" (the camp: detail, teachers, the chosen tutors by user). Also the quiz home (state "answer",
-// see answer()): its home, the question pages, the banner and the user's answers.
+// "training" (the camp: detail, teachers, the chosen tutors by user), "preOrders" (preOrderNo,
+// userId, courseIds, paid: what a course page's buy link hands to the order confirm page; paid in
+// the user's coins, or after exchanging cash or recharging). The camp's orders carry profitStatus
+// (applied, taken). Also the quiz home (state "answer", see answer()): its home, the question
+// pages, the banner, the user's answers and a category's result.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,7 +199,272 @@ public final class CourseRoutes {
         return ok(d);
     }
 
+    static BigDecimal money(JsonObject o, String name) {
+        try {
+            return new BigDecimal(str(o, name, "0")).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO.setScale(2);
+        }
+    }
+
+    /**
+     * What the user lacks for a price in coins: null when the coins cover it; else the answer the
+     * app reads (its own field names): exchange when the cash balance covers the coins lacking
+     * (one yuan a coin), else recharge.
+     */
+    JsonObject lacking(JsonObject user, BigDecimal price, boolean camp) {
+        BigDecimal lack = price.subtract(money(user, "coin"));
+        if (lack.signum() <= 0) return null;
+        JsonObject o = new JsonObject();
+        boolean exchange = money(user, "balance").compareTo(lack) >= 0;
+        o.addProperty("code", exchange ? (camp ? 40003 : 4003) : (camp ? 40002 : 4002));
+        String msg = exchange ? "轻币不足，是否用" + lack.toPlainString() + "元余额兑换" + lack.toPlainString() + "轻币？"
+                : "轻币不足，还需充值" + lack.toPlainString() + "轻币";
+        o.addProperty(camp ? "msg" : "message", msg);
+        if (camp) {
+            if (exchange) {
+                o.addProperty("needExchange", true);
+                o.addProperty("needExchangeCoin", lack.toPlainString());
+            } else {
+                o.addProperty("needChargeCoin", lack.toPlainString());
+                o.addProperty("needChargeMoney", lack.toPlainString());
+            }
+        } else {
+            o.addProperty(exchange ? "data" : "coin", lack.toPlainString());
+            if (!exchange) o.addProperty("data", lack.toPlainString());
+        }
+        return o;
+    }
+
+    /** The pre-order of this number made for this user, or null. */
+    JsonObject preOrder(JsonObject user, String preOrderNo) {
+        for (JsonElement e : arr(course(), "preOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "preOrderNo", "").equals(preOrderNo) && str(o, "userId", "").equals(str(user, "userId", ""))) return o;
+        }
+        return null;
+    }
+
+    /** The user's training camp order, or null. */
+    JsonObject campOrder(JsonObject user) {
+        for (JsonElement e : arr(course(), "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "orderType", 0) == 2 && str(o, "userId", "").equals(str(user, "userId", ""))) return o;
+        }
+        return null;
+    }
+
+    /** An order number's digits, the id the camp's detail hands out (orderId). */
+    static long orderId(JsonObject order) {
+        String digits = str(order, "orderNo", "").replaceAll("\\D", "");
+        return digits.isEmpty() ? 0L : Long.parseLong(digits);
+    }
+
+    JsonObject camp() {
+        JsonObject training = course().getAsJsonObject("training");
+        if (training == null) {
+            training = new JsonObject();
+            course().add("training", training);
+        }
+        JsonObject detail = training.getAsJsonObject("detail");
+        if (detail == null) {
+            detail = new JsonObject();
+            training.add("detail", detail);
+        }
+        return detail;
+    }
+
+    /**
+     * The user's state in the camp: 0 not bought; 1 bought; 2 the profit applied for; 3 a refund
+     * under way; 4 the profit taken.
+     */
+    int campStatus(JsonObject user, JsonObject order) {
+        if (order == null) return 0;
+        JsonObject refund = refund(user, str(order, "refundNo", ""));
+        if (refund != null && num(refund, "status", 0) == 1) return 3;
+        String profit = str(order, "profitStatus", "");
+        if ("taken".equals(profit)) return 4;
+        if ("applied".equals(profit)) return 2;
+        return 1;
+    }
+
+    /**
+     * Buys the camp in coins (fields preCheck, price). A price other than the camp's: 40004.
+     * preCheck 1 asks to confirm (1003) or says what is lacking (40002 recharge, 40003 exchange);
+     * preCheck 0 pays when the coins cover it and answers the new order's number.
+     */
+    StandInServer.Reply buyCamp(StandInServer.Request r) {
+        JsonObject u = s.userOf(r);
+        if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+        if (campOrder(u) != null) return fail(FAILED, "你已购买训练营");
+        BigDecimal price = money(camp(), "price");
+        JsonObject answer = new JsonObject();
+        if (price.compareTo(money(paramsOf(r), "price")) != 0) {
+            answer.addProperty("msg", "服务价格已变更，请刷新后重新购买");
+            return new StandInServer.Reply(40004, "服务价格已变更", answer);
+        }
+        JsonObject lack = lacking(u, price, true);
+        if (lack != null) return new StandInServer.Reply(num(lack, "code", 0), str(lack, "msg", ""), lack);
+        if ("1".equals(r.param("preCheck", "1"))) {
+            answer.addProperty("msg", "将支付" + price.toPlainString() + "轻币购买训练营");
+            return new StandInServer.Reply(1003, "请确认购买", answer);
+        }
+        u.addProperty("coin", money(u, "coin").subtract(price).toPlainString());
+        JsonObject o = new JsonObject();
+        String orderNo = "T" + System.currentTimeMillis();
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("userId", str(u, "userId", ""));
+        o.addProperty("orderType", 2);
+        o.addProperty("courseId", 0);
+        o.addProperty("albumId", 0);
+        o.addProperty("title", str(camp(), "title", ""));
+        o.addProperty("coverImage", str(camp(), "coverImage", ""));
+        o.addProperty("duration", "");
+        o.addProperty("amount", price.toPlainString());
+        o.addProperty("realAmount", price.toPlainString());
+        o.addProperty("refundNo", "");
+        arr(course(), "orders").add(o);
+        answer.addProperty("orderNo", orderNo);
+        return ok(answer);
+    }
+
+    private void payRoutes() {
+        // The courses of a pre-order (from a course or album page's buy link) as the order confirm
+        // page lists them.
+        s.on("GET", "/app/v2/course/order/confirm", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject pre = preOrder(u, r.param("preOrderNo", ""));
+            if (pre == null) return fail(FAILED, "订单不存在");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : arr(pre, "courseIds")) {
+                JsonObject c = courseById(id.getAsInt());
+                if (c == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("title", c.get("title"));
+                row.addProperty("price", str(c, "price", "0"));
+                row.addProperty("duration", str(c, "duration", ""));
+                list.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return ok(result);
+        });
+        // Pays a pre-order in coins (fields preOrderNo, type): type 0 asks to confirm (1002) or
+        // says what is lacking (4002 recharge, 4003 exchange); type 1 pays when the coins cover
+        // it: each course becomes an order of the user and the answer (1001) links to the first.
+        // A course gone from the mall: 4004; a course the user holds already: 4005 with its link.
+        s.on("POST", "/app/v2/course/order/submit", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject pre = preOrder(u, r.param("preOrderNo", ""));
+            if (pre == null || num(pre, "paid", 0) == 1) return fail(FAILED, "订单不存在");
+            BigDecimal total = BigDecimal.ZERO.setScale(2);
+            List<JsonObject> courses = new ArrayList<>();
+            JsonObject answer = new JsonObject();
+            for (JsonElement id : arr(pre, "courseIds")) {
+                JsonObject c = courseById(id.getAsInt());
+                if (c == null) {
+                    answer.addProperty("code", 4004);
+                    answer.addProperty("message", "课程已下架，请重新选课");
+                    return ok(answer);
+                }
+                if (bought(u, num(c, "id", 0))) {
+                    answer.addProperty("code", 4005);
+                    answer.addProperty("message", "你已购买过《" + str(c, "title", "") + "》");
+                    answer.addProperty("data", "/classmall/classDetail?courseId=" + num(c, "id", 0));
+                    return ok(answer);
+                }
+                courses.add(c);
+                total = total.add(money(c, "price"));
+            }
+            JsonObject lack = lacking(u, total, false);
+            if (lack != null) return ok(lack);
+            if (!"1".equals(r.param("type", "0"))) {
+                answer.addProperty("code", 1002);
+                answer.addProperty("message", "将支付" + total.toPlainString() + "轻币购买课程");
+                return ok(answer);
+            }
+            u.addProperty("coin", money(u, "coin").subtract(total).toPlainString());
+            pre.addProperty("paid", 1);
+            for (JsonObject c : courses) {
+                JsonObject o = new JsonObject();
+                o.addProperty("orderNo", "C" + str(pre, "preOrderNo", "") + num(c, "id", 0));
+                o.addProperty("userId", str(u, "userId", ""));
+                o.addProperty("orderType", 0);
+                o.addProperty("courseId", num(c, "id", 0));
+                o.addProperty("albumId", num(c, "albumId", 0));
+                o.add("title", c.get("title"));
+                o.addProperty("coverImage", str(c, "coverImage", ""));
+                o.addProperty("duration", str(c, "duration", ""));
+                o.addProperty("amount", money(c, "price").toPlainString() + "轻币");
+                o.addProperty("realAmount", money(c, "price").toPlainString() + "轻币");
+                o.addProperty("refundNo", "");
+                arr(course(), "orders").add(o);
+            }
+            answer.addProperty("code", 1001);
+            answer.addProperty("message", "购买成功");
+            answer.addProperty("data", "/classmall/classDetail?courseId=" + num(courses.get(0), "id", 0));
+            return ok(answer);
+        });
+        // The camp's detail with the signed-in user's state in it.
+        s.on("GET", "/api/v1/training/course/detail", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject d = camp().deepCopy();
+            JsonObject order = campOrder(u);
+            d.addProperty("trainingStatus", campStatus(u, order));
+            if (order != null) {
+                d.addProperty("orderId", orderId(order));
+                d.addProperty("refundNo", str(order, "refundNo", ""));
+            }
+            return ok(d);
+        });
+        // Applies for the profit of a bought camp early (field orderId).
+        s.on("POST", "/api/v1/training/course/applyProfit", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject order = campOrder(u);
+            if (order == null || !String.valueOf(orderId(order)).equals(r.param("orderId", ""))) return fail(FAILED, "订单不存在");
+            if (campStatus(u, order) != 1) return fail(FAILED, "当前不可申请");
+            order.addProperty("profitStatus", "applied");
+            return ok(null);
+        });
+        // The quiz result of a category: the user's answers in it.
+        s.on("GET", "/api/v1/answer/result", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject category = null;
+            for (JsonElement e : arr(answer(), "categories")) {
+                if (str(e.getAsJsonObject(), "id", "").equals(r.param("categoryId", ""))) category = e.getAsJsonObject();
+            }
+            if (category == null) return fail(FAILED, "分类不存在");
+            int total = 0, right = 0;
+            for (JsonElement x : arr(answer(), "answers")) {
+                JsonObject an = x.getAsJsonObject();
+                if (!str(an, "userId", "").equals(str(u, "userId", "")) || num(an, "categoryId", 0) != num(category, "id", 0)) continue;
+                total++;
+                if (num(an, "right", 0) == 1) right++;
+            }
+            JsonObject result = new JsonObject();
+            result.add("categoryName", category.get("name"));
+            result.addProperty("totalAnswerCount", total);
+            result.addProperty("rightAnswerCount", right);
+            result.addProperty("wrongAnswerCount", total - right);
+            result.addProperty("rightRate", total == 0 ? "0%" : Math.round(right * 100.0 / total) + "%");
+            return ok(result);
+        });
+    }
+
+    /** The request's fields as an object (for money()). */
+    static JsonObject paramsOf(StandInServer.Request r) {
+        JsonObject o = new JsonObject();
+        r.params.forEach(o::addProperty);
+        return o;
+    }
+
     private void routes() {
+        payRoutes();
         // Recommended courses (those marked star), paged.
         s.on("GET", "/app/v2/course/course/star_recommend", r -> {
             List<JsonObject> star = new ArrayList<>();
@@ -309,17 +579,19 @@ public final class CourseRoutes {
             o.addProperty("teacherId", teacher.get("id").getAsLong());
             return ok(null);
         };
-        s.on("POST", "/api/v1/training/order/submit", pickTeacher);
+        // The same path buys the camp (fields preCheck, price) or, after paying, keeps the tutor
+        // picked (fields teacherId, orderNo).
+        s.on("POST", "/api/v1/training/order/submit", r -> r.params.containsKey("teacherId") ? pickTeacher.handle(r) : buyCamp(r));
         s.on("POST", "/api/v1/training/teacher/submit", pickTeacher);
-        // Withdraws the open refund request of an order (field orderNo).
+        // Withdraws the user's open refund request (field refundNo); the order can be refunded again.
         s.on("POST", "/api/v1/training/refund/cancel", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            JsonObject o = order(u, r.param("orderNo", ""), true);
-            JsonObject f = o == null ? null : refund(u, str(o, "refundNo", ""));
+            JsonObject f = refund(u, r.param("refundNo", ""));
             if (f == null || num(f, "status", 0) != 1) return fail(FAILED, "没有进行中的退款");
             f.addProperty("status", 2);
-            o.addProperty("refundNo", "");
+            JsonObject o = order(u, str(f, "orderNo", ""), true);
+            if (o != null) o.addProperty("refundNo", "");
             return ok(null);
         });
         // The quiz home: the banner, each question category with the signed-in user's statistics

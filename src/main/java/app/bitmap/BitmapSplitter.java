@@ -26,7 +26,7 @@ public final class BitmapSplitter {
         for (int i = 0; i < yPiece; ++i) {
             for (int j = 0; j < xPiece; ++j) {
                 index = i * xPiece + j;
-                ImagePiece piece = new ImagePiece(0, null, 3, null);
+                ImagePiece piece = new ImagePiece();
                 piece.setIndex(index);
                 int xValue = j * pieceWidth;
                 int yValue = i * pieceHeight;

@@ -126,10 +126,10 @@ public final class BitmapUtils {
         try {
             instance.writeJpeg((Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get(), folderPath, fileName);
             DownloadUtils.INSTANCE.scanMedia(Uri.fromFile(file));
-            Result.b(Unit.INSTANCE);
+            // The Kotlin Result of the save (success or failure) was made and dropped here; Java
+            // cannot make one (Result's constructor is hidden), and nothing reads it.
         } catch (Throwable throwable) {
             Result.Companion failureCompanion = Result.Companion;
-            Result.b(ResultKt.createFailure(throwable));
         }
     }
 

@@ -38,7 +38,7 @@ interface TrainingService {
     suspend fun applyProfit(@Body body: FormBody): ResponseBody<JsonElement>
 
     @POST("/api/v1/training/order/submit")
-    suspend fun submitOrder(@Body body: FormBody): ResponseBody<TrainingClassBuyResultBean>
+    suspend fun submitOrder(@Body body: FormBody): ResponseBody<TrainingClassBuyResultBean?>
 
     /**
      * Retrofit leaves a null query value out of the URL entirely.

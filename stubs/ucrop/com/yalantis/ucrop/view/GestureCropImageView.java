@@ -18,6 +18,7 @@ import android.view.ScaleGestureDetector;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.util.BitmapLoadUtils;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -164,7 +165,9 @@ public class GestureCropImageView extends TransformImageView {
                 int height = Math.min(source.getHeight() - top, Math.round(region.height() * sy));
                 if (width <= 0 || height <= 0) throw new IllegalStateException("Crop frame is outside the image");
                 Bitmap cropped = Bitmap.createBitmap(source, left, top, width, height);
-                OutputStream out = context.getContentResolver().openOutputStream(output);
+                // Like uCrop, a file Uri is written as the file at its path.
+                OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                        : context.getContentResolver().openOutputStream(output);
                 if (out == null) throw new IllegalStateException("Cannot write " + output);
                 try {
                     cropped.compress(format, quality, out);

@@ -99,12 +99,13 @@ public class OverlayView extends View {
         outside.addRect(cropViewRect, Path.Direction.CW);
         canvas.drawPath(outside, dimPaint);
         canvas.drawRect(cropViewRect, linePaint);
-        for (int i = 1; i < cropGridRowCount; i++) {
-            float y = cropViewRect.top + cropViewRect.height() * i / cropGridRowCount;
+        // As in uCrop, the counts are the grid's inner lines (0 rows, 2 columns: three cells in a row).
+        for (int i = 1; i <= cropGridRowCount; i++) {
+            float y = cropViewRect.top + cropViewRect.height() * i / (cropGridRowCount + 1);
             canvas.drawLine(cropViewRect.left, y, cropViewRect.right, y, linePaint);
         }
-        for (int i = 1; i < cropGridColumnCount; i++) {
-            float x = cropViewRect.left + cropViewRect.width() * i / cropGridColumnCount;
+        for (int i = 1; i <= cropGridColumnCount; i++) {
+            float x = cropViewRect.left + cropViewRect.width() * i / (cropGridColumnCount + 1);
             canvas.drawLine(x, cropViewRect.top, x, cropViewRect.bottom, linePaint);
         }
         if (bottomDes != null && !bottomDes.isEmpty()) {

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.prilanor.android.homemodule.answer.ui.activity.AnswerDetailControlActivity;
 import com.prilanor.android.homemodule.answer.ui.activity.AnswerHomeActivity;
+import com.prilanor.android.homemodule.answer.ui.activity.AnswerResultActivity;
 
 import java.util.Map;
 
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$answer implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/answer/answerResult", RouteMeta.build(RouteType.ACTIVITY, AnswerResultActivity.class, "/answer/answerresult", "answer", null, -1, 10000));
     atlas.put("/answer/answerDetail", RouteMeta.build(RouteType.ACTIVITY, AnswerDetailControlActivity.class, "/answer/answerdetail", "answer", null, -1, 10000));
     atlas.put("/answer/home", RouteMeta.build(RouteType.ACTIVITY, AnswerHomeActivity.class, "/answer/home", "answer", null, -1, 10000));
   }

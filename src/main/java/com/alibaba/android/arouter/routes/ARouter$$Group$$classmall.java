@@ -8,6 +8,7 @@ import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.OrderConfirmActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.SoldOutClassActivity;
 
 import java.util.Map;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$classmall implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/classmall/orderConfirm", RouteMeta.build(RouteType.ACTIVITY, OrderConfirmActivity.class, "/classmall/orderconfirm", "classmall", null, -1, 10000));
     atlas.put("/classmall/albumDetails", RouteMeta.build(RouteType.ACTIVITY, AlbumDetailActivity.class, "/classmall/albumdetails", "classmall", null, -1, -2147483648));
     atlas.put("/classmall/classDetail", RouteMeta.build(RouteType.ACTIVITY, ClassDetailActivity.class, "/classmall/classdetail", "classmall", null, -1, -2147483648));
     atlas.put("/classmall/classRefund", RouteMeta.build(RouteType.ACTIVITY, ClassRefundActivity.class, "/classmall/classrefund", "classmall", null, -1, 10000));

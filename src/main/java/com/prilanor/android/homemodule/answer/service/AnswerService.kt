@@ -3,6 +3,7 @@ package com.prilanor.android.homemodule.answer.service
 import com.google.gson.JsonElement
 import com.prilanor.android.homemodule.ui.bean.AnswerDetailListBean
 import com.prilanor.android.homemodule.ui.bean.AnswerHomeBean
+import com.prilanor.android.homemodule.ui.bean.AnswerResultBean
 import com.prilanor.android.homemodule.ui.bean.HomeSectionData
 import com.prilanor.android.ibase.bean.ResponseBody
 import okhttp3.FormBody
@@ -35,4 +36,8 @@ interface AnswerService {
     /** The user's answer: questionId and optionIndex. */
     @POST("/api/v1/answer/answer")
     suspend fun answer(@Body body: FormBody): ResponseBody<JsonElement>
+
+    /** The user's result in the category (the result page after its last question). */
+    @GET("/api/v1/answer/result")
+    suspend fun getQuestionResult(@Query("categoryId") categoryId: String?): ResponseBody<AnswerResultBean>
 }

@@ -51,7 +51,7 @@ class SolmeRioAdjustStyleActivity : JetPackBaseVMActivity<SolmeRioAdjustStyleVie
 
     override fun getContentViewLayoutRes() = R.layout.act_solmerio_adjust_style
 
-    override fun getViewModelClass(): Class<SolmeRioAdjustStyleViewModel>? {
+    override fun getViewModelClass(): Class<SolmeRioAdjustStyleViewModel> {
         return SolmeRioAdjustStyleViewModel::class.java
     }
 
@@ -97,7 +97,7 @@ class SolmeRioAdjustStyleActivity : JetPackBaseVMActivity<SolmeRioAdjustStyleVie
                 // Sticker focus is cleared before drawing, so the saved image uses the unfocused
                 // state of every sticker.
                 stickerContainerView.clearStickerFocus()
-                DrawStickerViewUtils.instance.onDraw(
+                DrawStickerViewUtils.onDraw(
                     ivPhoto.width,
                     ivPhoto.height,
                     ivPhoto as ImageBgSticker,

@@ -39,6 +39,12 @@ import app.util2.ToastUtil2;
 
 import java.util.HashMap;
 
+import app.aop.login.PermissionAspect;
+import app.solmerio.HomePageSolmeRioTask;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * The route path is what other screens navigate to; renaming it breaks those jumps.
  */
@@ -123,8 +129,25 @@ public final class SolmeRioHomePageActivity extends JetPackBaseVMActivity<SolmeR
 
     @PermissionRequest({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private final void selectFile() {
+        // As woven: the permission aspect runs the body (pickPhotos, through HomePageSolmeRioTask)
+        // once the storage permissions are granted.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(selectFileStaticPart, this, this);
+            PermissionRequest request = SolmeRioHomePageActivity.class.getDeclaredMethod("selectFile").getAnnotation(PermissionRequest.class);
+            PermissionAspect.aspectOf().checkPermission(new HomePageSolmeRioTask(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), request);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final Factory ajcFactory = new Factory("SolmeRioHomePageActivity.java", SolmeRioHomePageActivity.class);
+    private static final JoinPoint.StaticPart selectFileStaticPart = ajcFactory.makeSJP("method-execution",
+            ajcFactory.makeMethodSig("12", "selectFile", "com.prilanor.android.homemodule.solmerio.ui.SolmeRioHomePageActivity", "", "", "", "void"), 0);
+
+    /** The body of selectFile. */
+    public static final void pickPhotos(SolmeRioHomePageActivity activity, JoinPoint joinPoint) {
         // PhotoPickCallback uses only the first picked item.
-        PhotoPicker.INSTANCE.pick(this, 1, new PhotoPickCallback());
+        PhotoPicker.INSTANCE.pick(activity, 1, new PhotoPickCallback());
     }
 
     @NotNull

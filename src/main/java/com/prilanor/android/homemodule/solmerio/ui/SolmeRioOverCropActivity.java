@@ -261,7 +261,7 @@ public final class SolmeRioOverCropActivity extends JetPackBaseVMActivity<SolmeR
         if (getViewModel().isVideo()) {
             try {
                 Bitmap viewBitmap = gestureCropImageView != null ? gestureCropImageView.getViewBitmap() : null;
-                BitmapUtils.INSTANCE.writeJpeg(viewBitmap, getCacheDir().getPath(), getViewModel().getCoverFileName());
+                BitmapUtils.instance.writeJpeg(viewBitmap, getCacheDir().getPath(), getViewModel().getCoverFileName());
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtil2.Companion.show("文件处理错误");

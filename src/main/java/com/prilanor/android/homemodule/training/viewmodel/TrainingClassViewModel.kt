@@ -125,6 +125,10 @@ class TrainingClassViewModel : JetPackBaseViewModel() {
                 orderId = it?.orderId ?: 0L
                 refundNo = it?.refundNo ?: ""
                 price = it?.price ?: ""
+                if (buyAfterDetail) {
+                    buyAfterDetail = false
+                    buy(1, false)
+                }
             }
             onError { _, _ ->
                 dismissLoadingDialog()
@@ -197,6 +201,24 @@ class TrainingClassViewModel : JetPackBaseViewModel() {
 
     val buyProcessData =
         liveDataOf<Triple<Int, String?, TrainingClassBuyResultBean?>>()
+
+    /** Whether the next detail load buys again (see rebuy). */
+    private var buyAfterDetail = false
+
+    /**
+     * Buys again after the server turned a buy down: with needExchange, when the last answer named
+     * the coins lacking, they are first exchanged from cash (then the buy goes on); else the detail
+     * is loaded again (the price may have changed) and the buy is sent again at its price.
+     */
+    fun rebuy(needExchange: Boolean) {
+        val lacking = buyProcessData.value?.third?.needExchangeCoin
+        if (needExchange && lacking != null) {
+            tryStartExchangeCoin(lacking)
+        } else {
+            buyAfterDetail = true
+            getDetail(true)
+        }
+    }
 
 
     private fun getExchangeCoinData(success: (ExchangeInitInfoCommon) -> Unit) {

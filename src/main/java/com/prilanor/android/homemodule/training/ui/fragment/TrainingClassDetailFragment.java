@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.prilanor.android.common.provider.PayDialogProvider;
+import com.prilanor.android.mine.PayDialogProvider;
 import com.prilanor.android.common.view.smartrefresh.MySmartRefreshLayout;
 import com.prilanor.android.homemodule.dialog.ContributionAgreementDialog;
 import com.prilanor.android.homemodule.training.ui.dialog.ProfitAcquireConfirmDialog;
@@ -230,7 +230,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
                // The mask 1 makes loadDetail use its own default for the first argument, so the
                // false written here has no effect. The same holds for every loadDetail$default
                // call in this class.
-               TrainingClassViewModel.loadDetail$default(model, false, 1, null);
+               TrainingClassViewModel.getDetail$default(model, false, 1, null);
             }
 
          }
@@ -293,7 +293,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    public void registerDataObservers() {
       TrainingClassViewModel model = this.getViewModel();
       if (model != null) {
-         LiveData data = model.getDetailLiveData();
+         LiveData data = model.getDetailData();
          if (data != null) {
             data.observe(this, new Observer<TrainingClassDetailBean>() {
                // finishRefresh runs before the null check, so the pull-to-refresh indicator stops
@@ -363,7 +363,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
 
       TrainingClassViewModel buyModel = this.getViewModel();
       if (buyModel != null) {
-         LiveData data = buyModel.getBuyResultLiveData();
+         LiveData data = buyModel.getBuyProcessData();
          if (data != null) {
             data.observe(this, new Observer<Triple<Integer, String, TrainingClassBuyResultBean>>() {
                @Override
@@ -436,7 +436,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
             Intrinsics.checkNotNullParameter(it, "it");
             TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
             if (model != null) {
-               TrainingClassViewModel.loadDetail$default(model, false, 1, null);
+               TrainingClassViewModel.getDetail$default(model, false, 1, null);
             }
 
          }
@@ -459,7 +459,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       super.lazyRequestData();
       TrainingClassViewModel model = this.getViewModel();
       if (model != null) {
-         TrainingClassViewModel.loadDetail$default(model, false, 1, null);
+         TrainingClassViewModel.getDetail$default(model, false, 1, null);
       }
 
    }
@@ -772,7 +772,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       public Unit invoke() {
          TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
          if (model != null) {
-            TrainingClassViewModel.loadDetail$default(model, false, 1, null);
+            TrainingClassViewModel.getDetail$default(model, false, 1, null);
          }
          return Unit.INSTANCE;
       }
@@ -811,7 +811,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       public Unit invoke() {
          TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
          if (model != null) {
-            model.acquireProfit();
+            model.applyProfit();
          }
          return Unit.INSTANCE;
       }

@@ -1,0 +1,116 @@
+package com.prilanor.android.homemodule.classmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.prilanor.android.homemodule.SignedInTest;
+import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
+import com.prilanor.android.homemodule.classmall.ui.activity.OrderConfirmActivity;
+
+import org.junit.Test;
+
+/**
+ * The course order confirm page from a course's buy link (its pre-order): the courses with price
+ * and length; paying in coins after the confirm dialog opens the bought course and the server keeps
+ * the order; coins lacking are exchanged from the cash balance first; a course the user holds is
+ * not sold again.
+ */
+public class OrderConfirmTest extends SignedInTest {
+
+    private Activity open(String preOrderNo, String title) throws Exception {
+        ARouter.getInstance().build("/classmall/orderConfirm").withString("preOrderNo", preOrderNo).navigation();
+        Activity screen = host.next();
+        assertEquals(OrderConfirmActivity.class, screen.getClass());
+        host.waitFor(() -> host.texts(screen).contains(title));
+        return screen;
+    }
+
+    /** The dialog shown under this tag, once it is up. */
+    private Dialog dialog(Activity screen, String tag) throws Exception {
+        Dialog[] shown = new Dialog[1];
+        host.waitFor(() -> {
+            ((FragmentActivity) screen).getSupportFragmentManager().executePendingTransactions();
+            DialogFragment f = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && (shown[0] = f.getDialog()) != null && shown[0].isShowing();
+        });
+        return shown[0];
+    }
+
+    private static String text(Dialog dialog, Activity screen, String idName) {
+        return ((TextView) dialog.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()))).getText().toString();
+    }
+
+    private void tapRight(Dialog dialog, Activity screen) throws Exception {
+        dialog.findViewById(screen.getResources().getIdentifier("tvRight", "id", screen.getPackageName())).performClick();
+        host.idle(200);
+    }
+
+    private int ordersOf(int courseId) {
+        int n = 0;
+        JsonArray orders = state("course").getAsJsonArray("orders");
+        for (JsonElement e : orders) {
+            if (e.getAsJsonObject().get("courseId").getAsInt() == courseId && "10001".equals(e.getAsJsonObject().get("userId").getAsString())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void theCourseIsPaidInCoinsAndOpened() throws Exception {
+        Activity confirm = open("P20261216001", "短视频文案写作");
+        assertTrue(host.texts(confirm).contains("19.90轻币"));
+        assertTrue(host.texts(confirm).contains("时长：30:00"));
+        host.tap(confirm, "tvSubmit");
+        Dialog ask = dialog(confirm, "show_change_coin");
+        assertEquals("将支付19.90轻币购买课程", text(ask, confirm, "tvContent"));
+        tapRight(ask, confirm);
+
+        Activity course = host.next();
+        assertEquals(ClassDetailActivity.class, course.getClass());
+        assertEquals("302", course.getIntent().getStringExtra("courseId"));
+        assertTrue(confirm.isFinishing());
+        assertEquals("10.10", user().get("coin").getAsString());
+        assertEquals(1, ordersOf(302));
+    }
+
+    @Test
+    public void lackingCoinsAreExchangedFromCashFirst() throws Exception {
+        user().addProperty("coin", "10.00");
+        Activity confirm = open("P20261216001", "短视频文案写作");
+        host.tap(confirm, "tvSubmit");
+        Dialog offer = dialog(confirm, "show_change_coin");
+        assertEquals("轻币不足，是否用9.90元余额兑换9.90轻币？", text(offer, confirm, "tvContent"));
+        assertEquals("兑换", text(offer, confirm, "tvRight"));
+        tapRight(offer, confirm);
+
+        Activity course = host.next();
+        assertEquals(ClassDetailActivity.class, course.getClass());
+        assertEquals("2.60", user().get("balance").getAsString());
+        assertEquals("0.00", user().get("coin").getAsString());
+        assertEquals(1, ordersOf(302));
+    }
+
+    @Test
+    public void aCourseHeldAlreadyIsNotSoldAgain() throws Exception {
+        Activity confirm = open("P20261216002", "短视频剪辑入门");
+        host.tap(confirm, "tvSubmit");
+        Dialog held = dialog(confirm, "show_change_coin");
+        assertEquals("你已购买过《短视频剪辑入门》", text(held, confirm, "tvContent"));
+        tapRight(held, confirm);
+
+        // The course the user holds opens instead; the coins stay.
+        Activity course = host.next();
+        assertEquals("301", course.getIntent().getStringExtra("courseId"));
+        assertEquals("30.00", user().get("coin").getAsString());
+        assertEquals(1, ordersOf(301));
+    }
+}

@@ -235,6 +235,7 @@ public final class StandInServer {
         CourseRoutes.install(this);
         GaldeviaRoutes.install(this);
         SelfBuyRoutes.install(this);
+        VelmeRenRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

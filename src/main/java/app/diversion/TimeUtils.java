@@ -9,6 +9,12 @@ public final class TimeUtils {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.formatDuration for Kotlin callers (ClassVideoPlayerView). */
+    @NotNull
+    public static String formatDuration(int duration) {
+        return Companion.formatDuration(duration);
+    }
+
     public static final class Companion {
         public Companion() {
         }

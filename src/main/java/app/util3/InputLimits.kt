@@ -215,6 +215,7 @@ fun EditText.qdAddAmountListener(
  * @param  simpleBlock 正常数量
  * @param  ruleBlock 自定义校验规则
  * */
+@JvmOverloads
 fun EditText.qdAddAmountListener(
     maxAmount: Int? = 100000,
     minAmount: Int? = 50,

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
-import listener.ClickListener;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * 简要描述
  * 贡献协议弹窗的单击事件类
  */
-public final class ContributionAgreementListener implements ClickListener {
+public final class ContributionAgreementListener implements HomeDialogClickCallback {
     public final Function0 leftClick;
     public final Function0 rightClick;
 
@@ -27,12 +27,12 @@ public final class ContributionAgreementListener implements ClickListener {
     }
 
     @Override
-    public void onLeftClick(@Nullable View v) {
+    public void onDisagreeClick(@Nullable View v) {
         this.leftClick.invoke();
     }
 
     @Override
-    public void onRightClick(@Nullable View v) {
+    public void onAgreeClick(@Nullable View v) {
         this.rightClick.invoke();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * 简要描述
  * 编辑框弹窗的回调类
  */
-public final class EditTextListener implements EditTextDialog.EditTextCallback {
+public final class EditTextListener implements EditTextDialog.EditClickCallback {
    public final Function1 success;
    public final  EditTextDialog dialog;
    public final Function0 error;

@@ -20,14 +20,14 @@ public final class PhoneVerifyListener implements PhoneVerifyDialogV260.PhoneVer
     public final Function0 error;
 
     @Override
-    public void onSuccess(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
+    public void onVerifySuccess(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
         // The callback runs first, then the dialog is dismissed.
         this.success.invoke(phone);
         dialogFragment.dismiss();
     }
 
     @Override
-    public void onFailure(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
+    public void onVerifyFail(@NotNull String phone, @NotNull DialogFragment dialogFragment) {
         // Failure only calls error. The phone is dropped and the dialog is not dismissed here.
         this.error.invoke();
     }

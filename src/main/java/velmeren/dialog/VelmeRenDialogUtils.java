@@ -42,7 +42,7 @@ public final class VelmeRenDialogUtils {
         dialog.setShowButton(showButton);
         // Left and right clicks go straight to leftClick and rightClick. The listener does not
         // dismiss the dialog itself.
-        dialog.setClickCallback(new ContributionAgreementListener(leftClick, rightClick));
+        dialog.setHomeDialogClickCallback(new ContributionAgreementListener(leftClick, rightClick));
         dialog.show($this$showContributionAgreement.getSupportFragmentManager(), "cattle_people_agreement_dialog");
     }
 
@@ -51,17 +51,17 @@ public final class VelmeRenDialogUtils {
      */
     public final void showHireFansRequireDialog(@NotNull FragmentManager $this$showHireFansRequireDialog, @Nullable Integer simpleMoney, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
         EditTextDialog dialog = new EditTextDialog();
-        dialog.setCallback(new EditTextListener(success, dialog, error, cancle));
+        dialog.setEditClickCallback(new EditTextListener(success, dialog, error, cancle));
         dialog.setTitle("请输入报名者粉丝数要求");
         // The range is 10 to 10,000,000 in steps of 10. The description's 1000万 equals 10,000,000,
         // so the text matches these limits.
-        dialog.setMaxValue(10000000);
+        dialog.setMaxAmount(10000000);
         // A null simpleMoney is passed through unchanged as the initial value.
-        dialog.setInitialValue(simpleMoney);
-        dialog.setHint("请输入报名者粉丝数");
-        dialog.setMinValue(10);
-        dialog.setStep(10);
-        dialog.setDescription("数值在10-1000万之间，且为10的倍数");
+        dialog.setMoney(simpleMoney);
+        dialog.setTvInputHintString("请输入报名者粉丝数");
+        dialog.setMinAmount(10);
+        dialog.setBonce(10);
+        dialog.setTvHintString("数值在10-1000万之间，且为10的倍数");
         dialog.show($this$showHireFansRequireDialog, "cattle_people_fans_edit_dialog");
     }
 

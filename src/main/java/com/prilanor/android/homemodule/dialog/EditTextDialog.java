@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.prilanor.android.homemodule.viewmodel.EditTextDialogVM;
+import com.prilanor.android.ibase.mvvm.EmptyJetPackViewModel;
 
 import app.util3.InputLimitsKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import res.R;
 
-public final class EditTextDialog extends com.prilanor.android.homemodule.dialog.SimpleDialogFragment<com.prilanor.android.homemodule.viewmodel.EditTextDialogVM> {
+public final class EditTextDialog extends com.prilanor.android.homemodule.dialog.SimpleDialogFragment<EmptyJetPackViewModel> {
     public final int simpleColor = Color.parseColor("#ff000000");
     public final int redColor = Color.parseColor("#ffff5455");
     public boolean isHint = true;
@@ -34,7 +34,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
 
     public EditTextDialog() {
         super();
-        setContentLayout(R.layout.dialog_item_edit);
+        addContainerRes(R.layout.dialog_item_edit);
     }
 
     public final int getSimpleColor() {
@@ -133,7 +133,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
     public void afterOnCreateView() {
         super.afterOnCreateView();
         // the confirm button decides itself whether the dialog stays open
-        setAutoDismiss(false);
+        setRightClickDismissEnable(false);
     }
 
     @java.lang.Override()
@@ -147,9 +147,9 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
         super.afterCreateContentView();
         TextView rootHint = (TextView) getRootView().findViewById(R.id.tvHint);
         rootHint.setText(tvHintString);
-        setOnButtonClickListener(new SimpleDialogFragment.OnButtonClickListener() {
+        setDialogClickListener(new SimpleDialogFragment.DialogClickListener() {
             @java.lang.Override()
-            public void onConfirmClick(@org.jetbrains.annotations.Nullable() View view) {
+            public void onRightClick(@org.jetbrains.annotations.Nullable() View view) {
                 // the hint turns red while the entered amount is not accepted
                 int color = isHint() ? getRedColor() : getSimpleColor();
                 View contentView = getContentView();
@@ -170,7 +170,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
             }
 
             @java.lang.Override()
-            public void onCancelClick(@org.jetbrains.annotations.Nullable() View view) {
+            public void onLeftClick(@org.jetbrains.annotations.Nullable() View view) {
                 EditClickCallback callback = getEditClickCallback();
                 if (callback != null) {
                     callback.onCancel();
@@ -181,7 +181,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
         if (contentView != null) {
             TextView hintView = (TextView) contentView.findViewById(R.id.tvHint);
             EditText etContent = (EditText) contentView.findViewById(R.id.etContent);
-            InputLimitsKt.limitAmount(etContent, maxAmount, minAmount, bonce, amount -> {
+            InputLimitsKt.qdAddAmountListener(etContent, maxAmount, minAmount, bonce, amount -> {
                 setHint(true);
                 setMoney(amount);
                 return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
                 setHint(false);
                 setMoney(amount);
                 return Unit.INSTANCE;
-            }, null);
+            });
             if (money != null) {
                 etContent.setText(String.valueOf(money));
             }
@@ -200,8 +200,8 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
 
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public java.lang.Class<com.prilanor.android.homemodule.viewmodel.EditTextDialogVM> getViewModelClass() {
-        return EditTextDialogVM.class;
+    public java.lang.Class<EmptyJetPackViewModel> getViewModelClass() {
+        return EmptyJetPackViewModel.class;
     }
 
     public static abstract interface EditClickCallback {

@@ -118,9 +118,9 @@ public final class LifeCycleTxVodPlayer extends TXVodPlayer implements Lifecycle
                 String paramKey;
                 if (query != null && query.length() != 0) {
                     paramKey = query + "&";
-                    if (StringsKt.contains$default((CharSequence) paramKey, (CharSequence) "spfileid", false, 2, (Object) null)
-                            || StringsKt.contains$default((CharSequence) paramKey, (CharSequence) "spdrmtype", false, 2, (Object) null)
-                            || StringsKt.contains$default((CharSequence) paramKey, (CharSequence) "spappid", false, 2, (Object) null)) {
+                    if (StringsKt.contains((CharSequence) paramKey, (CharSequence) "spfileid", false)
+                            || StringsKt.contains((CharSequence) paramKey, (CharSequence) "spdrmtype", false)
+                            || StringsKt.contains((CharSequence) paramKey, (CharSequence) "spappid", false)) {
                         LogUtil.logDebugTagged("TXVodPlayer", "url contains superplay key. " + paramKey);
                     }
                 } else {

@@ -31,12 +31,14 @@ import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 
-import app.diversion.TimeFormatUtil
+import app.diversion.TimeUtils
 import app.util3.NumberUtils
 import app.util3.setMarginPx
 import app.util3.setSafeClickDefault
 
 import window.WindowUtils
+
+import controller.ControllerEventCallback
 
 import imageloader.ImageLoader
 
@@ -210,7 +212,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
                     // The progress values are whole seconds, so they are multiplied by 1000 for
                     // formatting, e.g. 65 s becomes 65000.
                     findViewById<TextView>(R.id.tvProgress).text =
-                        TimeFormatUtil.formatDuration(currentDuration * 1000) + "/ " + TimeFormatUtil.formatDuration(
+                        TimeUtils.formatDuration(currentDuration * 1000) + "/ " + TimeUtils.formatDuration(
                             mVideoDuration * 1000
                         )
                     uiEventCallBack?.onProgress(currentDuration)
@@ -240,7 +242,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
                 // If play was pressed before the player was ready, the play request is sent again
                 // now that preparation has finished.
                 if (mControllerState == CONTROLLER_PLAYING) {
-                    controllerEventCallback?.onPlay()
+                    controllerEventCallback?.playEvent()
                 } else if (mPlayerState == STATE_LOADING) {
                     showPlaying()
                 }
@@ -284,7 +286,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
         WindowUtils.getWindow(context).clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mControllerState = CONTROLLER_PAUSED
         findViewById<ImageView>(R.id.ivPlay).setImageResource(R.drawable.home_class_video_pause_icon)
-        controllerEventCallback?.onPause()
+        controllerEventCallback?.pauseEvent()
     }
 
     private fun play() {
@@ -292,7 +294,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.ivStartPlay).visibility = View.GONE
         mControllerState = CONTROLLER_PLAYING
         findViewById<ImageView>(R.id.ivPlay).setImageResource(R.drawable.video_play_icon)
-        controllerEventCallback?.onPlay()
+        controllerEventCallback?.playEvent()
     }
 
     /**
@@ -302,7 +304,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
     private fun replay() {
         showControlView()
         findViewById<AppCompatSeekBar>(R.id.seekBar).progress = 0
-        controllerEventCallback?.onSeekTo(0)
+        controllerEventCallback?.seekTo(0)
         play()
     }
 
@@ -403,7 +405,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
                     if (mPlayType == PLAY_TYPE_TRIAL && progress > mLimitedPlayTime) {
                         progress = mLimitedPlayTime
                     }
-                    controllerEventCallback?.onSeekTo(progress)
+                    controllerEventCallback?.seekTo(progress)
                 }
                 // Cleared only after the seek is requested, so progress events arriving during the
                 // drag never move the thumb.
@@ -514,7 +516,7 @@ class ClassVideoPlayerView @JvmOverloads constructor(
                     // Retry shows the loading overlay first, then brings the controls back, then
                     // asks the player to retry.
                     showControlView()
-                    controllerEventCallback?.onRetry()
+                    controllerEventCallback?.resetEvent()
                     uiEventCallBack?.onRetryClick()
                 }
             }

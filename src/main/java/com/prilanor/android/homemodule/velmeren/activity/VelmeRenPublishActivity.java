@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import app.banner.BannerImageAdapter;
 import com.privelia.banner.BannerView;
 import com.prilanor.android.homemodule.velmeren.view.VelmeRenAddLinkView;
 import com.prilanor.android.homemodule.velmeren.view.VelmeRenAddPicRecyclerView;
@@ -84,7 +85,7 @@ import imageloader.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import provider.QbDialogManager;
+import com.prilanor.android.mine.PayDialogProvider;
 
 import velmeren.dialog.VelmeRenDialogUtils;
 
@@ -103,10 +104,10 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         }
     });
 
-    public final Lazy iPayDialogProvider = LazyKt.lazy(new Function0<QbDialogManager>() {
+    public final Lazy iPayDialogProvider = LazyKt.lazy(new Function0<PayDialogProvider>() {
         @Override
-        public QbDialogManager invoke() {
-            return new QbDialogManager();
+        public PayDialogProvider invoke() {
+            return new PayDialogProvider();
         }
     });
 
@@ -122,11 +123,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
     }
 
     @Override
-    public void handleFinish() {
+    public void onActionBarArrowsLis() {
         tryBackAct(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                VelmeRenPublishActivity.super.handleFinish();
+                VelmeRenPublishActivity.super.onActionBarArrowsLis();
                 return Unit.INSTANCE;
             }
 
@@ -236,9 +237,9 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         String taskId = getIntent().getStringExtra("taskId");
         VelmeRenTaskPublishVM viewModel = getViewModel();
         if (taskId != null && taskId.length() != 0) {
-            viewModel.loadTaskInfo(taskId);
+            viewModel.getTaskInfo(taskId);
         } else {
-            viewModel.loadTaskInfo(null);
+            viewModel.getTaskInfo(null);
         }
 
     }
@@ -251,7 +252,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
     @Override
     public void registerDataObservers() {
-        getViewModel().getMTaskInfoBean().observe(this, new Observer<VelmeRenTaskInfoBean>() {
+        getViewModel().getTaskInfoData().observe(this, new Observer<VelmeRenTaskInfoBean>() {
             @Override
             public final void onChanged(VelmeRenTaskInfoBean taskInfoBean) {
                 VelmeRenPublishActivity.this.setupBanner(taskInfoBean.getBannerList());
@@ -270,14 +271,14 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             }
 
         });
-        getViewModel().getPreCheckError().observe(this, new Observer<Triple<Pair<Integer, String>, VelmeRenPreCheckResultBean, ? extends Map<String, Object>>>() {
+        getViewModel().getPublishTaskTripleBeanData().observe(this, new Observer<Triple<Pair<Integer, String>, VelmeRenPreCheckResultBean, ? extends Map<String, Object>>>() {
             @Override
             public final void onChanged(Triple<Pair<Integer, String>, VelmeRenPreCheckResultBean, ? extends Map<String, Object>> it) {
-                VelmeRenPublishActivity.this.showDialogByCode(((Number) it.d().c()).intValue(), it.d().d(), it.e(), it.f());
+                VelmeRenPublishActivity.this.showDialogByCode(((Number) it.getFirst().getFirst()).intValue(), it.getFirst().getSecond(), it.getSecond(), it.getThird());
             }
 
         });
-        getViewModel().getPublishError().observe(this, new Observer<VelmeRenPublishResultBean>() {
+        getViewModel().getPublishResultData().observe(this, new Observer<VelmeRenPublishResultBean>() {
             @Override
             public final void onChanged(VelmeRenPublishResultBean it) {
                 VelmeRenPublishActivity activity = VelmeRenPublishActivity.this;
@@ -286,7 +287,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             }
 
         });
-        getViewModel().getPicPathList().observe(this, new Observer<List<String>>() {
+        getViewModel().getUploadedPicData().observe(this, new Observer<List<String>>() {
             @Override
             public final void onChanged(List<String> picUrlList) {
                 VelmeRenPublishActivity.this.dismissLoading();
@@ -360,7 +361,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                         Intrinsics.checkNotNullParameter(view, "");
                         receiver.dismiss();
                         VelmeRenTaskPublishVM viewModel = VelmeRenPublishActivity.this.getViewModel();
-                        viewModel.exchangeCoin(needExchange, params);
+                        viewModel.tryStartExchangeCoin(needExchange, params);
                         return Unit.INSTANCE;
                     }
 
@@ -472,7 +473,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         getIPayDialogProvider().showQbDialog(this, needChargeCoin, needChargeMoney, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                VelmeRenPublishActivity.this.getViewModel().requestPreCheck(params);
+                VelmeRenPublishActivity.this.getViewModel().preCheck(params);
                 return Unit.INSTANCE;
             }
 
@@ -524,7 +525,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
 
     private final void clickAgreement(final boolean needSubmit) {
-        VelmeRenDialogUtils.showAgreementDialog$default(VelmeRenDialogUtils.INSTANCE, this, new Function0<Unit>() {
+        VelmeRenDialogUtils.showContributionAgreement$default(VelmeRenDialogUtils.INSTANCE, this, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ImageView ivSelectStatus = (ImageView) VelmeRenPublishActivity.this._$_findCachedViewById(R.id.ivSelectStatus);
@@ -597,7 +598,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
             FrameLayout banner = (BannerView) _$_findCachedViewById(R.id.banner);
             Intrinsics.checkNotNullExpressionValue(banner, "banner");
             banner.setVisibility(View.VISIBLE);
-            ((BannerView) _$_findCachedViewById(R.id.banner)).setAdapter(new z8.e<BannerBean>(bannerList) {
+            ((BannerView) _$_findCachedViewById(R.id.banner)).setAdapter(new BannerImageAdapter<BannerBean>(bannerList) {
                 @Override
                 public void bindImage(@Nullable ImageView imageView, @Nullable BannerBean data) {
                     BannerCoverBean coverImage;
@@ -668,7 +669,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
     }
 
     private final boolean checkLinks() {
-        boolean linksValid = ((VelmeRenAddLinkView) _$_findCachedViewById(R.id.addLinkView)).checkHasEmpty();
+        boolean linksValid = ((VelmeRenAddLinkView) _$_findCachedViewById(R.id.addLinkView)).checkData();
         if (!linksValid) {
             ToastUtil2.companion.showToast("请删除为空的链接、简介输入框");
         }
@@ -677,13 +678,13 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
     }
 
     private final void preSubmit() {
-        if (!getViewModel().isPriceValid()) {
+        if (!getViewModel().isInitPreInfo()) {
             ToastUtil2.companion.showToast("");
         } else if (this.checkTaskRequire()) {
             if (this.checkLinks()) {
-                VelmeRenTaskInfoBean taskInfoBean = (VelmeRenTaskInfoBean) getViewModel().getMTaskInfoBean().getValue();
+                VelmeRenTaskInfoBean taskInfoBean = (VelmeRenTaskInfoBean) getViewModel().getTaskInfoData().getValue();
                 Integer allMinMoney = taskInfoBean != null ? taskInfoBean.getAllMinMoney() : null;
-                BigDecimal money = getViewModel().getPriceSum();
+                BigDecimal money = getViewModel().getCurMoneyNotFee();
                 if (allMinMoney != null && money != null) {
                     BigDecimal minMoney = new BigDecimal(allMinMoney.intValue()).divide(new BigDecimal("100").setScale(2, RoundingMode.HALF_UP));
                     if (money.compareTo(minMoney) < 0) {
@@ -697,8 +698,8 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                         if (!(picPathList == null || picPathList.isEmpty())) {
                             VelmeRenTaskPublishVM viewModel = getViewModel();
                             List<String> addedPicPathList = ((VelmeRenAddPicRecyclerView) this._$_findCachedViewById(R.id.addPicView)).getAddedPicPathList();
-                            Intrinsics.areEqual(addedPicPathList);
-                            viewModel.uploadPics(addedPicPathList);
+                            Intrinsics.checkNotNull(addedPicPathList);
+                            viewModel.uploadPic(addedPicPathList);
                         } else {
                             HashMap paramsHashMap = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("taskImage", "[]")});
                             this.preCheck(paramsHashMap);
@@ -720,7 +721,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
         while (iterator.hasNext()) {
             (iterator.next()).showTaskParams(paramsHashMap);
         }
-        getViewModel().requestPreCheck(paramsHashMap);
+        getViewModel().preCheck(paramsHashMap);
     }
 
 
@@ -825,7 +826,7 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                         Intrinsics.checkNotNullParameter(view, "");
                         VelmeRenTaskPublishVM viewModel = VelmeRenPublishActivity.this.getViewModel();
                         String taskToken = checkResult.getTaskToken();
-                        viewModel.publishTask(taskToken);
+                        viewModel.publish(taskToken);
                         return Unit.INSTANCE;
                     }
 
@@ -927,16 +928,16 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
 
     private final String getPriceSum(String priceText, String quotaText) {
         String finalResult;
-        if (getViewModel().isPriceValid()) {
+        if (getViewModel().isInitPreInfo()) {
             BigDecimal moneyNotFee = new BigDecimal(priceText == null || priceText.length() == 0 ? "0" : priceText)
                     .multiply(new BigDecimal(quotaText == null || quotaText.length() == 0 ? "0" : quotaText));
-            getViewModel().setPriceSum(moneyNotFee);
+            getViewModel().setCurMoneyNotFee(moneyNotFee);
             // 总费用 = 原价 + 原价 * 服务费率（万分比）
-            String totalCost = moneyNotFee.multiply(new BigDecimal(getViewModel().getServiceFee()).divide(new BigDecimal(10000))).add(moneyNotFee).setScale(2, RoundingMode.UP).toString();
+            String totalCost = moneyNotFee.multiply(new BigDecimal(getViewModel().getMServiceFee()).divide(new BigDecimal(10000))).add(moneyNotFee).setScale(2, RoundingMode.UP).toString();
             Intrinsics.checkNotNullExpressionValue(totalCost, "moneyNotFee.multiply(Big…undingMode.UP).toString()");
             finalResult = totalCost + "";
         } else {
-            getViewModel().setPriceSum((BigDecimal) null);
+            getViewModel().setCurMoneyNotFee((BigDecimal) null);
             finalResult = "";
         }
 
@@ -962,11 +963,11 @@ public final class VelmeRenPublishActivity extends JetPackBaseVMActivity<VelmeRe
                 return Unit.INSTANCE;
             }
         }, 2, null);
-        commonDialog.showIn(this, "finish_tag");
+        commonDialog.show(this, "finish_tag");
     }
 
-    private final QbDialogManager getIPayDialogProvider() {
-        return (QbDialogManager) this.iPayDialogProvider.getValue();
+    private final PayDialogProvider getIPayDialogProvider() {
+        return (PayDialogProvider) this.iPayDialogProvider.getValue();
     }
 
     private final List<CattleTaskView<MyPublishTaskInfoBean>> getTaskViewList() {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prilanor.android.lite.R;
-import app.view.ViewInflater;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.homemodule.ui.bean.VelmeRenLinkBean;
@@ -26,7 +26,7 @@ public final class VelmeRenAddLinkView$LinkAdapter extends BaseQuickAdapter<Velm
     @Override
     @NotNull
     public VelmeRenAddLinkView.LinkViewHolder onCreateDefViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        return new VelmeRenAddLinkView.LinkViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_cattle_people_add_link));
+        return new VelmeRenAddLinkView.LinkViewHolder(AdapterUtilsKt.getItemView(viewGroup, R.layout.item_cattle_people_add_link));
     }
 
     @Override

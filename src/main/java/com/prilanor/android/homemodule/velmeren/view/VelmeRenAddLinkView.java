@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilanor.android.lite.R;
-import app.task.IVelmeRenTaskView;
+import app.task.CattleTaskView;
 import app.util2.ToastUtil2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenTaskView<MyPublishTaskInfoBean> {
+public final class VelmeRenAddLinkView extends FrameLayout implements CattleTaskView<MyPublishTaskInfoBean> {
     public final Lazy dataList$delegate = LazyKt.lazy(VelmeRenAddLinkView$DataListFactory.INSTANCE);
     public HashMap _$_findViewCache;
 
@@ -183,7 +183,7 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
                     ToastUtil2.INSTANCE.showToast("最多添加10组链接");
                     return;
                 }
-                dataListOf(VelmeRenAddLinkView.this).add(new VelmeRenLinkBean(null, null, 3, null));
+                dataListOf(VelmeRenAddLinkView.this).add(new VelmeRenLinkBean());
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
@@ -207,16 +207,16 @@ public final class VelmeRenAddLinkView extends FrameLayout implements IVelmeRenT
     }
 
     @Override
-    public boolean checkHasEmpty() {
+    public boolean isTaskReady() {
         return false;
     }
 
     @Override
-    public void initData(@NotNull VelmeRenTaskInfoBean velmeRenTaskInfoBean) {
+    public void showTaskInfo(@NotNull VelmeRenTaskInfoBean velmeRenTaskInfoBean) {
     }
 
     @Override
-    public void getTaskData(@NotNull Map<String, Object> map) {
+    public void showTaskParams(@NotNull Map<String, Object> map) {
         String json = new Gson().toJson(getDataList());
         map.put("taskLink", json);
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilanor.android.homemodule.R
-import com.prilanor.android.homemodule.velmeren.IVelmeRenTaskView
+import app.task.CattleTaskView
 import com.prilanor.android.homemodule.contract.SelectFile
 import com.prilanor.android.homemodule.ui.bean.VelmeRenTaskInfoBean
 import com.prilanor.android.homemodule.ui.bean.MyPublishTaskInfoBean
@@ -23,13 +23,14 @@ import com.tencent.qcloud.tim.uikit.utils.FileUtil
 import permissionrequest.PermissionRequest
 import app.util2.ToastUtil2
 import java.io.File
+import org.aspectj.lang.JoinPoint
 
 class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    RecyclerView(context, attrs, defStyleAttr), IVelmeRenTaskView<MyPublishTaskInfoBean> {
+    RecyclerView(context, attrs, defStyleAttr), CattleTaskView<MyPublishTaskInfoBean> {
 
     /**
      * The adapter holds this same list, so every change here must be followed by a notify call.
@@ -98,6 +99,10 @@ class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
 
     companion object {
         const val addSymbol = "addSymbol"
+
+        /** Runs selectPic for the permission aspect's closure (velmeren.AddPicTask). */
+        @JvmStatic
+        fun selectPicBridge(view: VelmeRenAddPicRecyclerView, joinPoint: JoinPoint) = view.selectPic()
     }
 
     /**
@@ -215,14 +220,14 @@ class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
     override fun init() {
     }
 
-    override fun initData(velmeRenTaskInfoBean: VelmeRenTaskInfoBean) {
+    override fun showTaskInfo(velmeRenTaskInfoBean: VelmeRenTaskInfoBean) {
     }
 
-    override fun checkHasEmpty(): Boolean {
+    override fun isTaskReady(): Boolean {
         return false
     }
 
-    override fun getTaskData(mapContainer: MutableMap<String, Any>) {
+    override fun showTaskParams(mapContainer: MutableMap<String, Any>) {
     }
 
     override fun setTaskData(bean: MyPublishTaskInfoBean?) {

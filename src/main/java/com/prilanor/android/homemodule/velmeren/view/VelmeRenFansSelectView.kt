@@ -10,7 +10,7 @@ import app.util2.ToastUtil2
 import app.util3.setSafeClickDefault
 import velmeren.dialog.VelmeRenDialogUtils
 import com.prilanor.android.homemodule.R
-import com.prilanor.android.homemodule.velmeren.IVelmeRenTaskView
+import app.task.CattleTaskView
 import com.prilanor.android.homemodule.commerce.view.CommerceSelectBoxListView
 import com.prilanor.android.homemodule.ui.bean.VelmeRenTaskInfoBean
 import com.prilanor.android.homemodule.ui.bean.MyPublishTaskInfoBean
@@ -20,7 +20,7 @@ class VelmeRenFansSelectView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), IVelmeRenTaskView<MyPublishTaskInfoBean> {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), CattleTaskView<MyPublishTaskInfoBean> {
 
     companion object {
         const val FIRST_FANS_OPTION = ""
@@ -69,15 +69,15 @@ class VelmeRenFansSelectView @JvmOverloads constructor(
         selectBoxListView.setDefaultSelect(0)
     }
 
-    override fun initData(velmeRenTaskInfoBean: VelmeRenTaskInfoBean) {
+    override fun showTaskInfo(velmeRenTaskInfoBean: VelmeRenTaskInfoBean) {
         // 没有什么需要显示的任务信息
     }
 
-    override fun getTaskData(mapContainer: MutableMap<String, Any>) {
+    override fun showTaskParams(mapContainer: MutableMap<String, Any>) {
         mapContainer.put("taskFansRequire", fansValue)
     }
 
-    override fun checkHasEmpty(): Boolean {
+    override fun isTaskReady(): Boolean {
         return false
     }
 
@@ -141,7 +141,7 @@ class VelmeRenFansSelectView @JvmOverloads constructor(
         val activity = context as? FragmentActivity ?: return
         val manager = activity.supportFragmentManager ?: return
 
-        VelmeRenDialogUtils.showHireFansRequireDialog(
+        VelmeRenDialogUtils.INSTANCE.showHireFansRequireDialog(
             manager,
             selectedSelfFansValue,
             { integer ->
@@ -151,6 +151,6 @@ class VelmeRenFansSelectView @JvmOverloads constructor(
             },
             {
                 // 取消了
-            })
+            }, {})
     }
 }

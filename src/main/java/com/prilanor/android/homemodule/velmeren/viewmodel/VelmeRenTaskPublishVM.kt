@@ -4,9 +4,9 @@ import app.diversion.CosUploadManager
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.util2.ToastUtil2
-import util.getFileName
-import util.liveDataOf
-import util.toFormBody
+import app.util3.getFileName
+import app.util3.liveDataOf
+import app.util3.toFormBody
 import com.prilanor.android.common.bean.ExchangeInitInfoCommon
 import com.prilanor.android.homemodule.velmeren.service.VelmeRenService
 import com.prilanor.android.homemodule.ui.bean.VelmeRenPreCheckResultBean
@@ -163,7 +163,7 @@ class VelmeRenTaskPublishVM : JetPackBaseViewModel() {
                     CosUploadManager.getTmpSecretAndUpload(pic) {
                         // Names are added as callbacks arrive, so the posted order follows upload
                         // completion, not the order of picList.
-                        uploadedPicList.add(getFileName(it.accessUrl))
+                        uploadedPicList.add(it.accessUrl.getFileName())
                         latch.countDown()
                     }
                 }

@@ -1,0 +1,148 @@
+package com.prilanor.android.homemodule.txplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilanor.android.homemodule.txplayer.view.ClassVideoPlayerView;
+import com.prilanor.android.ibase.IBaseApp;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The course video player: ClassVideoPlayerView and LifeCycleTxVodPlayer joined as the training
+ * camp's detail joins them (the player reports to the view, the view's controls drive the player,
+ * the player follows the screen's lifecycle), playing a course video's URL; the trial cut-off; a
+ * failed load and its retry; a signed file id resolved to its address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class ClassVideoPlayerTest {
+    private static final String URL = "https://v.demo.example/training/intro.mp4";
+
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity screen;
+    private ClassVideoPlayerView view;
+    private LifeCycleTxVodPlayer player;
+
+    @Before
+    public void setUp() {
+        // Robolectric's MediaPlayer plays a source it is told about: a 60 s video.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen = controller.get();
+        view = new ClassVideoPlayerView(screen);
+        screen.setContentView(view);
+        player = new LifeCycleTxVodPlayer(screen, screen);
+        player.setVodListener(view);
+        player.setMVideoView((TXCloudVideoView) view.findViewById(id("videoView")));
+        view.setControllerEventCallback(player);
+    }
+
+    private int id(String name) {
+        return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+    }
+
+    private boolean shown(String name) {
+        View v = view.findViewById(id(name));
+        return v != null && v.isShown();
+    }
+
+    private void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void aCourseVideoPlaysFromItsUrlToTheEnd() {
+        view.setCover("", 0);
+        player.loadVideo(URL, 0);
+        idle(100);
+        // Prepared, not started: the cover's start button.
+        assertTrue(shown("ivStartPlay"));
+        view.findViewById(id("ivStartPlay")).performClick();
+        // Progress comes every half second.
+        idle(3_200);
+        assertTrue(player.isPlaying());
+        assertFalse(shown("ivStartPlay"));
+        assertEquals("00:03/ 01:00", ((TextView) view.findViewById(id("tvProgress"))).getText().toString());
+        assertEquals(60, ((SeekBar) view.findViewById(id("seekBar"))).getMax());
+        // The screen goes to the background and back: the player pauses and resumes with it.
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
+        idle(60_000);
+        assertFalse(player.isPlaying());
+        assertTrue(shown("flEnd"));
+    }
+
+    @Test
+    public void aTrialStopsAtItsLimitWithTheBuyScreen() {
+        view.setupPlayControl(ClassVideoPlayerView.PLAY_TYPE_TRIAL, 5);
+        assertEquals("此内容可试看5s", ((TextView) view.findViewById(id("tvTip"))).getText().toString());
+        player.loadVideo(URL, 0);
+        idle(100);
+        view.findViewById(id("ivStartPlay")).performClick();
+        idle(6_000);
+        assertFalse(player.isPlaying());
+        assertTrue(shown("flTryEnd"));
+        // Bought: full play brings the controls back.
+        view.setupPlayControl(ClassVideoPlayerView.PLAY_TYPE_FULL, 0);
+        assertFalse(shown("flTryEnd"));
+    }
+
+    @Test
+    public void aVideoThatFailsShowsTheErrorAndItsRetryResetsThePlayer() {
+        player.loadVideo("https://v.demo.example/missing.mp4", 0);
+        idle(100);
+        assertTrue(shown("llError"));
+        view.findViewById(id("tvClickRetry")).performClick();
+        // Retry resets the player, so the screen loads the video again.
+        assertFalse(player.getMHasLoadedResource());
+        assertTrue(shown("llLoading"));
+    }
+
+    @Test
+    public void aSignedFileIdPlaysFromTheAddressItResolvesTo() {
+        // The address comes back with the kit's keys of the file added.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL + "?spfileid=" + URL + "&spdrmtype=plain&spappid=1400000001"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        boolean[] failed = {false};
+        player.loadVideoWithSign(1400000001, URL, "sign", 0, () -> {
+            failed[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        idle(100);
+        view.findViewById(id("ivStartPlay")).performClick();
+        idle(1_000);
+        assertTrue(player.isPlaying());
+        // An id the play-info service cannot resolve: the player is reset and the screen told.
+        player.loadVideoWithSign(1400000001, "5285890781763144364", "sign", 0, () -> {
+            failed[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        idle(100);
+        assertTrue(failed[0]);
+        assertEquals(-1, player.getMAppId());
+        assertFalse(player.getMHasLoadedResource());
+    }
+}

@@ -236,6 +236,7 @@ public final class StandInServer {
         GaldeviaRoutes.install(this);
         SelfBuyRoutes.install(this);
         TripleCoverRoutes.install(this);
+        VelmeRenRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

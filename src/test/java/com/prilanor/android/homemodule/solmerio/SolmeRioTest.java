@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +31,14 @@ import com.prilanor.android.homemodule.solmerio.view.box.view.observer.StickerCo
 import com.prilanor.android.homemodule.solmerio.view.box.view.observer.StickerTextView;
 import com.prilanor.android.homemodule.ui.bean.CropPhotoBean;
 
+import app.util2.JumpUtil;
+import com.prilanor.android.photopicker.PhotoResult;
 import photopicker2.PhotoPicker;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,8 +48,9 @@ import java.util.Arrays;
 /**
  * The three-grid cover maker from its home link: a photo picked in the album (the picker's system
  * screen answers with a file), cropped in the grid of three, saved as three pieces in the album
- * with the server keeping the finished cover; a title sticker put on the cover before saving; and
- * the home's refusal while the user's covers are at the day's limit.
+ * with the server keeping the finished cover; a title sticker put on the cover before saving; the
+ * home's refusal while the user's covers are at the day's limit; the crop screen's refusal of other
+ * files and of videos over five minutes.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolmeRioTest extends SignedInTest {
@@ -183,5 +189,29 @@ public class SolmeRioTest extends SignedInTest {
         host.tap(home, "select_picture");
         assertEquals("今天的三联封面次数已用完，明天再来吧", ShadowToast.getTextOfLatestToast());
         assertNull(albumRequest(home));
+    }
+
+    /** The crop screen as the picker's callback opens it with the picked file. */
+    private Activity crop(File file) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("file_key", new PhotoResult(Uri.fromFile(file), file.getPath(), file.getName(), ""));
+        JumpUtil.companion.navigate("/solmerio/crop", bundle);
+        return host.next();
+    }
+
+    @Test
+    public void theCropRefusesOtherFilesAndVideosOverFiveMinutes() throws Exception {
+        File text = new File(app.getCacheDir(), "notes.txt");
+        text.createNewFile();
+        Activity refused = crop(text);
+        assertEquals("文件格式不支持", ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
+
+        File video = new File(app.getCacheDir(), "long.mp4");
+        video.createNewFile();
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "300001");
+        Activity tooLong = crop(video);
+        assertEquals("视频过大，请更换视频重新选择", ShadowToast.getTextOfLatestToast());
+        assertTrue(tooLong.isFinishing());
     }
 }

@@ -238,6 +238,8 @@ public final class StandInServer {
         CommerceRoutes.install(this);
         IntegrityRoutes.install(this);
         RedStarRoutes.install(this);
+        TripleCoverRoutes.install(this);
+        VelmeRenRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

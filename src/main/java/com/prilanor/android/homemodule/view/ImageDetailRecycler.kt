@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 /**
- * A course's detail pictures, one under another at full width. With no pictures (null) it shows a
- * retry row whose tap runs [mOnErrorClick].
+ * A course's detail pictures, one under another at full width, under an optional header view. With
+ * no pictures (null) it shows a retry row whose tap runs [mOnErrorClick].
  */
 class ImageDetailRecycler @JvmOverloads constructor(
     context: Context,
@@ -23,10 +23,20 @@ class ImageDetailRecycler @JvmOverloads constructor(
 
     private var images: MutableList<String>? = null
 
+    private var header: View? = null
+
     init {
         layoutManager = LinearLayoutManager(context)
         adapter = ImagesAdapter()
     }
+
+    /** A view shown above the pictures (the training camp's title and prices). */
+    fun addHeader(view: View) {
+        header = view
+        adapter?.notifyDataSetChanged()
+    }
+
+    private val headerCount get() = if (header == null) 0 else 1
 
     fun setImages(list: MutableList<String>?) {
         images = list?.filter { it.isNotBlank() }?.toMutableList()
@@ -35,11 +45,19 @@ class ImageDetailRecycler @JvmOverloads constructor(
 
     private inner class ImagesAdapter : Adapter<ViewHolder>() {
 
-        override fun getItemCount(): Int = images?.size ?: 1
+        override fun getItemCount(): Int = headerCount + (images?.size ?: 1)
 
-        override fun getItemViewType(position: Int): Int = if (images == null) 1 else 0
+        override fun getItemViewType(position: Int): Int = when {
+            position < headerCount -> 2
+            images == null -> 1
+            else -> 0
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            if (viewType == 2) {
+                header!!.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                return object : ViewHolder(header!!) {}
+            }
             val view: View = if (viewType == 1) {
                 TextView(parent.context).apply {
                     text = "加载失败，点击重试"
@@ -58,7 +76,8 @@ class ImageDetailRecycler @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val url = images?.getOrNull(position) ?: return
+            if (holder.itemViewType != 0) return
+            val url = images?.getOrNull(position - headerCount) ?: return
             val image = holder.itemView as ImageView
             image.tag = url
             Glide.with(image).load(url).into(image)

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.prilanor.android.homemodule.training.ui.activity.TrainingClassDetailActivity;
 import com.prilanor.android.homemodule.training.ui.activity.TrainingClassPaySucceedActivity;
 import com.prilanor.android.homemodule.training.ui.activity.TrainingRefundActivity;
 
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$training implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/training/detail", RouteMeta.build(RouteType.ACTIVITY, TrainingClassDetailActivity.class, "/training/detail", "training", null, -1, -2147483648));
     atlas.put("/training/paySucceed", RouteMeta.build(RouteType.ACTIVITY, TrainingClassPaySucceedActivity.class, "/training/paysucceed", "training", null, -1, 10000));
     atlas.put("/training/classRefund", RouteMeta.build(RouteType.ACTIVITY, TrainingRefundActivity.class, "/training/classrefund", "training", null, -1, 10000));
   }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 /**
- * A course's detail pictures, one under another at full width. With no pictures (null) it shows a
- * retry row whose tap runs [mOnErrorClick].
+ * A course's detail pictures, one under another at full width, under an optional header view
+ * (addHeader). With no pictures (null) it shows a retry row whose tap runs [mOnErrorClick].
  */
 class ImageDetailRecycler @JvmOverloads constructor(
     context: Context,
@@ -23,9 +23,16 @@ class ImageDetailRecycler @JvmOverloads constructor(
 
     private var images: MutableList<String>? = null
 
+    private var header: View? = null
+
     init {
         layoutManager = LinearLayoutManager(context)
         adapter = ImagesAdapter()
+    }
+
+    fun addHeader(view: View) {
+        header = view
+        adapter?.notifyDataSetChanged()
     }
 
     fun setImages(list: MutableList<String>?) {
@@ -35,12 +42,17 @@ class ImageDetailRecycler @JvmOverloads constructor(
 
     private inner class ImagesAdapter : Adapter<ViewHolder>() {
 
-        override fun getItemCount(): Int = images?.size ?: 1
+        private val headerCount get() = if (header == null) 0 else 1
 
-        override fun getItemViewType(position: Int): Int = if (images == null) 1 else 0
+        override fun getItemCount(): Int = headerCount + (images?.size ?: 1)
+
+        override fun getItemViewType(position: Int): Int =
+            if (position < headerCount) 2 else if (images == null) 1 else 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val view: View = if (viewType == 1) {
+            val view: View = if (viewType == 2) {
+                header!!.also { (it.parent as? ViewGroup)?.removeView(it) }
+            } else if (viewType == 1) {
                 TextView(parent.context).apply {
                     text = "加载失败，点击重试"
                     setPadding(0, 48, 0, 48)
@@ -58,7 +70,8 @@ class ImageDetailRecycler @JvmOverloads constructor(
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val url = images?.getOrNull(position) ?: return
+            if (position < headerCount) return
+            val url = images?.getOrNull(position - headerCount) ?: return
             val image = holder.itemView as ImageView
             image.tag = url
             Glide.with(image).load(url).into(image)

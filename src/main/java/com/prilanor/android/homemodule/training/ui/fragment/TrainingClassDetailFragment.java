@@ -72,9 +72,9 @@ import app.login.LoginGate;
 import app.page.PageType;
 import app.page.PosterShareExtKt;
 
-import player.PlayerUiEventListener;
+import com.prilanor.android.homemodule.txplayer.view.UIEventCallBack;
 
-import listener.ClickListener;
+import com.prilanor.android.homemodule.dialog.HomeDialogClickCallback;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -189,7 +189,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    private final void setupPlayer() {
       ClassVideoPlayerView playerView = (ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView);
       playerView.isShowFullScreen(false);
-      ClassVideoPlayerView.setMode$default(playerView, 2, 0, 2, null);
+      playerView.setupPlayControl(2, 0);
       // The player is bound to the view lifecycle, so it follows the fragment's view rather than
       // the fragment itself.
       LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -200,48 +200,48 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       player.setVodListener(playerView);
       Intrinsics.checkNotNullExpressionValue(playerView, "it");
       // The video surface is looked up through the player view's own cache.
-      player.setMVideoView((TXCloudVideoView)playerView.findCachedView(R.id.videoView));
+      player.setMVideoView((TXCloudVideoView)playerView.findViewById(R.id.videoView));
       this.videoPlayer = player;
       // Controller events go from the view to the player, and playback events come back through
       // setVodListener.
       playerView.setControllerEventCallback(player);
-      playerView.setUiEventCallBack(new PlayerUiEventListener() {
+      playerView.setUiEventCallBack(new UIEventCallBack() {
          @Override
-         public void onBack() {
+         public void onFullScreenClick() {
          }
 
          @Override
-         public void onScreenOrientationChanged(int orientation) {
+         public void onProgress(int progress) {
          }
 
          @Override
-         public void onControllerVisibilityChanged(boolean visible) {
+         public void onControlVisibilityChanged(boolean visible) {
          }
 
          @Override
-         public void onPlayComplete() {
+         public void onPlayEnd() {
          }
 
          @Override
-         public void onRetry() {
+         public void onRetryClick() {
             // A retry from the player reloads the whole detail, not only the video.
             TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
             if (model != null) {
                // The mask 1 makes loadDetail use its own default for the first argument, so the
                // false written here has no effect. The same holds for every loadDetail$default
                // call in this class.
-               TrainingClassViewModel.getDetail$default(model, false, 1, null);
+               model.getDetail(false);
             }
 
          }
 
          @Override
-         public void onShare() {
+         public void onShareClick() {
             TrainingClassDetailFragment.this.share();
          }
 
          @Override
-         public void onPlayStart() {
+         public void onBuyClick() {
          }
       });
    }
@@ -251,7 +251,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       // Sharing does nothing when the host activity is not a BaseActivity.
       BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity)activity : null;
       if (baseActivity != null) {
-         PosterShareExtKt.sharePoster$default(baseActivity, PageType.TRAINING_CLASS_DETAIL, null, 2, null);
+         PosterShareExtKt.sharePoster(baseActivity, PageType.TRAINING_CLASS_DETAIL, null);
       }
    }
 
@@ -259,20 +259,20 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       // Confirming the agreement starts a purchase; cancelling does nothing.
       ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("prilanor_training");
       dialog.setShowButton(true);
-      dialog.setClickCallback(new ClickListener() {
+      dialog.setHomeDialogClickCallback(new HomeDialogClickCallback() {
          @Override
-         public void onConfirm(@Nullable View view) {
+         public void onAgreeClick(@Nullable View view) {
             TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
             if (model != null) {
                // The mask 2 keeps the 1 given as the first argument and lets the second argument
                // take its default, so the false is ignored.
-               TrainingClassViewModel.buy$default(model, 1, false, 2, null);
+               model.buy(1, true);
             }
 
          }
 
          @Override
-         public void onCancel(@Nullable View view) {
+         public void onDisagreeClick(@Nullable View view) {
          }
       });
       dialog.show(this.getChildFragmentManager(), "agreement");
@@ -436,7 +436,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
             Intrinsics.checkNotNullParameter(it, "it");
             TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
             if (model != null) {
-               TrainingClassViewModel.getDetail$default(model, false, 1, null);
+               model.getDetail(false);
             }
 
          }
@@ -459,7 +459,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       super.lazyRequestData();
       TrainingClassViewModel model = this.getViewModel();
       if (model != null) {
-         TrainingClassViewModel.getDetail$default(model, false, 1, null);
+         model.getDetail(false);
       }
 
    }
@@ -643,24 +643,24 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
    private final void setResourceToPlayer(TrainingClassDetailBean bean) {
       LifeCycleTxVodPlayer player = this.videoPlayer;
       // reload only when nothing is loaded yet or the video changed
-      if (player != null && (!player.getMHasLoadedResource() || !Intrinsics.areEqual(bean.getVideoUrl(), player.getMPlayUrl()))) {
+      if (player != null && (!player.getMHasLoadedResource() || !Intrinsics.areEqual(bean.getVideoUrl(), player.getMFileId()))) {
          // An empty or null URL stops any current playback and shows the error state instead of
          // starting the player.
          if (TextUtils.isEmpty(bean.getVideoUrl())) {
             LifeCycleTxVodPlayer current = this.videoPlayer;
             if (current != null) {
-               current.stop();
+               current.stopPlay(true);
             }
 
             ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).showError();
          } else {
-            ClassVideoPlayerView.setCoverImage$default((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView), bean.getCoverImage(), 0, 2, null);
-            ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).prepare();
+            ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).setCover(bean.getCoverImage(), 0);
+            ((ClassVideoPlayerView)this.getRootView().findViewById(R.id.videoPlayerView)).showLoading();
             String videoUrl = bean.getVideoUrl();
             // This check cannot fail here, because TextUtils.isEmpty returned false, so the URL is
             // non-null.
             Intrinsics.checkNotNull(videoUrl);
-            player.startPlay(videoUrl, 0);
+            player.loadVideo(videoUrl, 0);
          }
       }
 
@@ -772,7 +772,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
       public Unit invoke() {
          TrainingClassViewModel model = TrainingClassDetailFragment.this.getViewModel();
          if (model != null) {
-            TrainingClassViewModel.getDetail$default(model, false, 1, null);
+            model.getDetail(false);
          }
          return Unit.INSTANCE;
       }
@@ -867,7 +867,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
          if (model != null) {
             // This is the same purchase call as the one made after the agreement dialog, except
             // that the first argument is 0.
-            TrainingClassViewModel.buy$default(model, 0, false, 2, null);
+            model.buy(0, true);
          }
          return Unit.INSTANCE;
       }
@@ -955,7 +955,7 @@ public final class TrainingClassDetailFragment extends JetPackBaseVMFragment<Tra
          if (model != null) {
             // The retry callback of the recharge dialog repeats the purchase with the same
             // arguments used after the agreement dialog.
-            TrainingClassViewModel.buy$default(model, 1, false, 2, null);
+            model.buy(1, true);
          }
          return Unit.INSTANCE;
       }

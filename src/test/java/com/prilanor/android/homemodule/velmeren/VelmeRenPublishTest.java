@@ -24,6 +24,7 @@ import app.base2.AppContext;
 import app.login.UserSession;
 import app.network.ApiClient;
 import app.network.ApiUrls;
+import app.util2.JumpUtil;
 import app.util2.MmkvStore;
 import backend.StandInServer;
 
@@ -52,7 +53,8 @@ import start.StartApp;
  * Publishing an expert task against the stand-in server, signed in with a session the server
  * issued: the screen opened from the publish sheet's entry, the form filled as a user does, the
  * agreement, the pre-check and its dialogs; the coins a pre-check finds missing exchanged from the
- * balance; the form's own checks before anything is sent. The dialogs' button labels are blanked
+ * balance; the form's own checks before anything is sent; the route group's providers reached
+ * through the app's links. The dialogs' button labels are blanked
  * in the screen's code (so the dialogs show no buttons): where a button would act, the test makes
  * the view model call the button's handler makes.
  */
@@ -254,5 +256,16 @@ public class VelmeRenPublishTest {
         assertEquals("[\"" + key.substring(key.lastIndexOf('/') + 1) + "\"]", form.get("taskImage").getAsString());
         assertEquals("[{\"name\":\"参考视频\",\"value\":\"https://v.douyin.com/abc\"}]", form.get("taskLink").getAsString());
         assertEquals("1000", form.get("taskFansRequire").getAsString());
+    }
+
+    @Test
+    public void anApplicationLinkReachesTheGroupsPublisherProvider() throws Exception {
+        // The publisher refuses application a1 through the link a task page hands the app.
+        JumpUtil.companion.jumpToTarget(RuntimeEnvironment.getApplication(),
+                "exampleapp://service/velmeRen/publisherProvider?status=2&applyId=a1&taskId=601");
+        host.waitFor(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject apply = server.state.getAsJsonObject("home").getAsJsonArray("applies").get(0).getAsJsonObject();
+        assertEquals("a1", apply.get("applyId").getAsString());
+        assertEquals("2", apply.get("status").getAsString());
     }
 }

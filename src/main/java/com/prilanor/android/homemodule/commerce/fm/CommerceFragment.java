@@ -12,9 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.homemodule.commerce.activity.GetTaskLinkActivity;
-import com.prilanor.android.homemodule.commerce.dialog.CommerceConfirmDialog;
 import com.prilanor.android.homemodule.commerce.viewmodel.CommerceVM;
-import com.prilanor.android.homemodule.dialog.ContributionAgreementDialog;
 import com.prilanor.android.homemodule.ui.bean.CommerceGoodsDetail;
 import com.prilanor.android.homemodule.ui.bean.CommerceInfoBean;
 import com.prilanor.android.homemodule.ui.bean.CommercePublishBean;
@@ -28,8 +26,7 @@ import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.commerce.CommerceConfirmListener;
-import app.commerce.ContributionAgreementCallback;
+import app.commerce.CommerceDialogUtils;
 import app.res.HomeGlobalObj;
 import app.util2.JumpUtil;
 import app.util2.ToastUtil2;
@@ -161,9 +158,7 @@ public final class CommerceFragment extends JetPackBaseVMFragment<CommerceVM> {
     }
 
     private void showAgreement(boolean needSubmit) {
-        ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance(ContributionAgreementDialog.AGREEMENT_TASK_GOODS);
-        dialog.setShowButton(true);
-        dialog.setHomeDialogClickCallback(new ContributionAgreementCallback(() -> {
+        CommerceDialogUtils.showContributionAgreement$default(CommerceDialogUtils.instance, requireActivity(), () -> {
             getRootView().findViewById(R.id.ivAgreement).setSelected(false);
             return Unit.INSTANCE;
         }, () -> {
@@ -172,8 +167,7 @@ public final class CommerceFragment extends JetPackBaseVMFragment<CommerceVM> {
                 preSubmit();
             }
             return Unit.INSTANCE;
-        }));
-        dialog.show(getChildFragmentManager(), "commerce_agreement_dialog");
+        }, false, 4, null);
     }
 
     private void preSubmit() {
@@ -223,15 +217,10 @@ public final class CommerceFragment extends JetPackBaseVMFragment<CommerceVM> {
     }
 
     private void showConfirmDialog(CommercePublishBean bean, Map<String, Object> map) {
-        CommerceConfirmDialog dialog = CommerceConfirmDialog.Companion.newInstance(
-                bean.getConfirmContent() == null ? "" : bean.getConfirmContent(),
-                bean.getImportantNotice() == null ? "" : bean.getImportantNotice(),
-                bean.getVideoCount() == null ? "" : String.valueOf(bean.getVideoCount()));
-        dialog.setItemClickListener(new CommerceConfirmListener(CommerceFragment$d0.INSTANCE, () -> {
+        CommerceDialogUtils.instance.showCommerceConfirmDialog(requireActivity(), bean, CommerceFragment$d0.INSTANCE, () -> {
             getViewModel().submitTask(0, map);
             return Unit.INSTANCE;
-        }));
-        dialog.show(getChildFragmentManager(), "commerce_confirm_dialog");
+        });
     }
 
     private void showRecharge(String coin, String money, Map<String, Object> map) {

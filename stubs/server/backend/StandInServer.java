@@ -232,6 +232,7 @@ public final class StandInServer {
         WebRoutes.install(this);
         HomeRoutes.install(this);
         ToolRoutes.install(this);
+        VideoToolRoutes.install(this);
         CourseRoutes.install(this);
         GaldeviaRoutes.install(this);
         SelfBuyRoutes.install(this);

@@ -14,7 +14,7 @@ class FloatBallTapListener(
      */
     override fun onSingleTapConfirmed(event: MotionEvent?): Boolean {
         floatBall.destroyFloatLayout()
-        FloatPrompter.create().show(context, text)
+        FloatPrompter.createInstance().show(context, text)
         return super.onSingleTapConfirmed(event)
     }
 }

@@ -95,16 +95,16 @@ class FloatPrompter {
     ).let {
         if (it == null) {
             floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
-                ?.scrollTextColor = Color.WHITE
+                ?.setScrollTextColor(Color.WHITE)
         } else {
             floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
-                ?.scaleTextSize = it.textSize
+                ?.setScaleTextSize(it.textSize)
             floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
-                ?.scrollTextColor = colors.getOrNull(it.textColorIndex) ?: Color.WHITE
+                ?.setScrollTextColor(colors.getOrNull(it.textColorIndex) ?: Color.WHITE)
             floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
-                ?.scrollSpeed = it.speed
+                ?.setScrollSpeed(it.speed)
             floatView?.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
-                ?.mirror = it.mirrored
+                ?.setMirror(it.mirrored)
             // Percentage to 0..255, never fully transparent
             var alpha = (it.alpha * 255 / 100f).toInt()
             alpha = if (alpha == 0) 1 else alpha
@@ -155,14 +155,14 @@ class FloatPrompter {
                 llFloat.findViewById<ScrollerContainerLayout>(R.id.scrollerLayout)
             val tvComplete = floatView.findViewById<TextView>(R.id.tvComplete)
 
-            scrollerLayout.scrollText = text
+            scrollerLayout.setScrollText(text)
             llFloat.apply {
                 // Posted so measuredHeight is known after layout. The offset must be set before
                 // startScroll() plays.
                 post {
                     // The text starts 70% of the way down. A 400 px tall scroller gives an offset
                     // of 280.
-                    scrollerLayout.topOffset = (scrollerLayout.measuredHeight * 0.7).toInt()
+                    scrollerLayout.setTopOffset((scrollerLayout.measuredHeight * 0.7).toInt())
                     startScroll()
                 }
             }
@@ -172,7 +172,7 @@ class FloatPrompter {
             // rotation choice.
             generateLayoutParam(this, orientation)
             // The button's tag holds the current play state
-            scrollerLayout.onPlayStateListener = {
+            scrollerLayout.setOnPlayStateListener {
                 when (it) {
                     0 -> {
                         playAndPause.tag = "pause"
@@ -190,7 +190,7 @@ class FloatPrompter {
             }
             // The "finish" tag makes the next button press restart through startScroll(),
             // including any countdown.
-            scrollerLayout.onPlayFinishListener = {
+            scrollerLayout.setOnPlayFinishListener {
                 tvComplete.visibility = View.VISIBLE
                 playAndPause.tag = "finish"
                 playAndPause.setImageResource(R.drawable.mine_float_play)
@@ -201,7 +201,7 @@ class FloatPrompter {
                     // The overlay is removed before the ball is shown. The same text is passed on
                     // so it can be restored later.
                     destroyFloatLayout()
-                    FloatBall.getInstance().show(context, text)
+                    FloatBall.create().show(context, text)
                 }
             }
 
@@ -218,7 +218,7 @@ class FloatPrompter {
                             startScroll()
                         }
                         "playing" -> {
-                            scrollerLayout?.stopPlay()
+                            scrollerLayout?.stopPlay(false)
                         }
                         "pause" -> {
                             scrollerLayout?.startPlay()

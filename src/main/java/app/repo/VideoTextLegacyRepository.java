@@ -45,8 +45,8 @@ public final class VideoTextLegacyRepository extends BaseModel {
      */
     @NotNull
     public final Call<ResponseBody<VideoTextExtractBean>> fetchTextExtract(@Nullable String link) {
-        // mask 2: the second argument takes its default
-        return WatermarkApi.DefaultImpls.startWatermarkTask$default(ApiClient.getInstance().create(WatermarkApi.class), link, 0, 2, null);
+        // mask 2: the second argument takes its default (1); Java cannot call the synthetic $default
+        return ApiClient.getInstance().create(WatermarkApi.class).startWatermarkTask(link, 1);
     }
 
     @NotNull

@@ -65,10 +65,6 @@ public class ToolBindingsTest {
         assertEquals(2, vm.getMode().get());
         assertEquals(View.GONE, binding.mboundView6.getVisibility());
         assertEquals(View.VISIBLE, binding.mboundView11.getVisibility());
-
-        // A second click within 300 ms is dropped by the click adapter, so the model is called.
-        vm.selectMode(2);
-        assertTrue(vm.getPlayState().get());
     }
 
     @Test

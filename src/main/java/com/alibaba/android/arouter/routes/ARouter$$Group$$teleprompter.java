@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
+import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
 
 import java.util.Map;
 
@@ -13,5 +14,6 @@ public class ARouter$$Group$$teleprompter implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/teleprompter/index", RouteMeta.build(RouteType.ACTIVITY, TeleprompterActivity.class, "/teleprompter/index", "teleprompter", null, -1, 10000));
+    atlas.put("/teleprompter/text", RouteMeta.build(RouteType.ACTIVITY, TextTeleprompterActivity.class, "/teleprompter/text", "teleprompter", null, -1, -2147483648));
   }
 }

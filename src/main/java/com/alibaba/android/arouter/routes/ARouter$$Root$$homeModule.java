@@ -36,6 +36,7 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("taskName", ARouter$$Group$$taskName.class);
     routes.put("teleprompter", ARouter$$Group$$teleprompter.class);
     // "teleprompterAudio" is a distinct key from "teleprompter" and does not override it.
+    routes.put("teleprompterAudio", ARouter$$Group$$teleprompterAudio.class);
     routes.put("training", ARouter$$Group$$training.class);
     routes.put("accountDiagnosis", ARouter$$Group$$accountDiagnosis.class);
     routes.put("diagnosisHistory", ARouter$$Group$$diagnosisHistory.class);
@@ -44,5 +45,6 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("videoList", ARouter$$Group$$videoList.class);
     routes.put("videoRank", ARouter$$Group$$videoRank.class);
     routes.put("videoRemind", ARouter$$Group$$videoRemind.class);
+    routes.put("videoTextExtract", ARouter$$Group$$videoTextExtract.class);
   }
 }

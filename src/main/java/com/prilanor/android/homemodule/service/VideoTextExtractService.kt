@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule.service
 
+import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -30,10 +31,6 @@ import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import res.R
 import retrofit2.Response
-import ui.dialog.setContent
-import ui.dialog.setLeftButton
-import ui.dialog.setRightButton
-import ui.dialog.setTitle
 
 class VideoTextExtractService : IntentService("videoTextService") {
 
@@ -226,17 +223,18 @@ class VideoTextExtractService : IntentService("videoTextService") {
                     showExtractSuccessAdvDialog(isAtExtract)
                     return
                 }
-                val  activity =  AppForegroundUtil.topActivity
-                val slot = AdsManager.getInstance().getAdSlot(
-                    activity = activity,
-                    config = AdConfig(
-                        platform = adsConfig.showFlag,
-                        adType = 4,
-                        adId = adsConfig.adId,
-                        clickLimit = adsConfig.clickLimit,
-                        channelId = adsConfig.type
+                val  activity =  AppForegroundUtil.topActivity ?: return
+                val slot = (AdsManager.getLazyInstance().value as AdsManager).getAdSlot(
+                    activity,
+                    AdConfig(
+                        adsConfig.showFlag,
+                        4,
+                        adsConfig.adId,
+                        5000,
+                        adsConfig.clickLimit,
+                        adsConfig.type
                     ),
-                    lifecycleOwner = AppForegroundUtil.topActivity as LifecycleOwner
+                    AppForegroundUtil.topActivity as LifecycleOwner
                 )
                 // With no slot the dialog shows without an ad. With a slot it shows only once
                 // renderInto hands back the view.
@@ -259,7 +257,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
 
     private fun showExtractSuccessAdvDialog(isAtExtract: Boolean, ad : Ad?=null,adView : View?=null) {
 
-        val activity =  AppForegroundUtil.topActivity
+        val activity =  AppForegroundUtil.topActivity ?: return
 
         val dialog = QDCommonADDialog().apply {
                 // isAtExtract is fixed when the result arrives, but the copy button casts
@@ -273,7 +271,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
                     needCountDown(false)
                     setLeftClickListener("稍后查看")
                     setRightClickListener("立即查看") { _, _ ->
-                        JumpUtil.openUrlInContext(AppForegroundUtil.topActivity, "/videoTextExtract/index")
+                        JumpUtil.companion.openUrlInContext(AppForegroundUtil.topActivity, "/videoTextExtract/index")
                     }
                 }
             }

@@ -157,7 +157,7 @@ public final class ScrollerContainerLayout extends androidx.core.widget.NestedSc
         }
         lastNano = System.nanoTime();
         int screenSize;
-        if (FloatActionsKt.isPortrait(getContext())) {
+        if (FloatActionsKt.isScreenOrientationPortrait(getContext())) {
             screenSize = ScreenUtils.instance(context).getScreenHeight();
         } else {
             screenSize = ScreenUtils.instance(context).getScreenWidth();

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.prilanor.android.uikit.common.QDActionBar
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Base of the app's activities: the title bar the screen names, the loading dialog and the
@@ -66,6 +67,11 @@ open class BaseActivity : AppCompatActivity() {
 
     fun hideLoading() {
         dismissLoadingDialog()
+    }
+
+    /** Counts a view of the page under its name (Umeng's events). */
+    fun trackPage(pageName: String) {
+        MobclickAgent.onEvent(this, "page_view", pageName)
     }
 
     /** Leaves the screen; a screen that may lose edits overrides this to ask first. */

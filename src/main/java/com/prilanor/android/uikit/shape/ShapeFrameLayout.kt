@@ -9,4 +9,15 @@ open class ShapeFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var solid: Int = 0
+
+    /** The fill colour of the shape (a plain colour background), 0 for none set. */
+    override fun getSolidColor(): Int = solid
+
+    fun setSolidColor(color: Int) {
+        solid = color
+        setBackgroundColor(color)
+    }
+}

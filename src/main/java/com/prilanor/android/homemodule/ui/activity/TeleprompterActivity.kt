@@ -78,8 +78,8 @@ class TeleprompterActivity : BaseMvvmActivity<ActTeleprompterBinding, Teleprompt
         LiveEventBus.get("8", OutAdConfig::class.java)
             .observeSticky(this) {
                 if (it.showFlag != 0) {
-                    val config = AdConfig(it.showFlag, 1, it.adId, clickLimit = it.clickLimit, type = it.type)
-                    val ad = AdsManager.getLazyInstance().getAdSlot(this, config, this)
+                    val config = AdConfig(it.showFlag, 1, it.adId, 5000, it.clickLimit, it.type)
+                    val ad = (AdsManager.getLazyInstance().value as AdsManager).getAdSlot(this, config, this)
                     ad?.show()
                 }
             }
@@ -166,7 +166,7 @@ class TeleprompterActivity : BaseMvvmActivity<ActTeleprompterBinding, Teleprompt
             } else {
                 // The floating prompter needs overlay permission. Without it, the permission
                 // dialog is shown instead of the settings dialog.
-                if (FloatPrompter.isOverlayAllowed(this)) {
+                if (FloatPrompter.checkOverlayPermission(this)) {
                     Tracker.track(9)
                     val settingDialog = FloatPrompterSettingDialog()
                     val etInput = findViewById<ScrollEditText>(R.id.etInput)

@@ -60,7 +60,7 @@ public final class FloatPrompterSettingDialog extends BaseBottomDialogFragment {
                 FloatPrompterSettingDialog.this.dismiss();
 
                 if (FloatPrompterSettingDialog.this.text != null) {
-                    FloatPrompter.Companion.getInstance().show(FloatPrompterSettingDialog.this.requireActivity(), FloatPrompterSettingDialog.this.text);
+                    FloatPrompter.Companion.createInstance().show(FloatPrompterSettingDialog.this.requireActivity(), FloatPrompterSettingDialog.this.text);
                     Function0<Unit> openListener = FloatPrompterSettingDialog.this.listener;
                     if (openListener != null) {
                         openListener.invoke();

@@ -1,0 +1,164 @@
+package com.prilanor.android.homemodule.tools;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base2.AppContext;
+import app.login.UserSession;
+import app.network.ApiClient;
+import app.network.ApiUrls;
+import app.util2.MmkvStore;
+import backend.StandInServer;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prilanor.android.account.login.LoginPhoneNumActivity;
+import com.prilanor.android.account.login.LoginQdNewActivity;
+import com.prilanor.android.homemodule.HomeFragmentContainer;
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tools as a user reaches them: the app against the stand-in server, the home page with
+ * the tool menu the server hands out, a tap on a tool, and the app's own phone login where the
+ * login gate asks for it.
+ */
+final class ToolsHost {
+    final StandInServer server;
+    final StartApp host;
+    final Application app;
+
+    ToolsHost() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+        app = RuntimeEnvironment.getApplication();
+        AppContext.INSTANCE.init(app);
+        MMKV.initialize(app);
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(app);
+        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
+        ApiClient.instance = null;
+        UserSession.clearSession();
+        host = StartApp.host(server, false);
+    }
+
+    void stop() {
+        ShadowChoreographer.setPaused(false);
+        server.stop();
+        ARouter.getInstance().destroy();
+        ApiClient.instance = null;
+        UserSession.clearSession();
+    }
+
+    /** The home page (HomeFragmentContainer, MainActivity's first tab) with its tool menu. */
+    View homePage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        page.setId(View.generateViewId());
+        activity.setContentView(page);
+        activity.getSupportFragmentManager().beginTransaction().add(page.getId(), new HomeFragmentContainer()).commitNow();
+        return page;
+    }
+
+    /**
+     * The prompters' scrolling text asks for every frame while it shows; from here on frames come
+     * only as the clock moves (else the host would run frames without end), and the waits below
+     * move the clock a frame at a time.
+     */
+    void framesOnlyWithTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Runs the main looper, the clock moving a frame at a time, until done (at most 10 s). */
+    void waitFor(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", ok);
+    }
+
+    /** Waits (as waitFor) for the next activity the app asks for and starts it. */
+    Activity next() throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return host.start(next[0]);
+    }
+
+    /** Taps the view with the given id name, then lets a few frames pass. */
+    void tap(Activity screen, String idName) throws Exception {
+        host.tap(screen, idName);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps the tool of the home menu titled so, once the server's menu shows. */
+    void tapTool(View page, String title) throws Exception {
+        View[] cell = new View[1];
+        host.waitFor(() -> (cell[0] = find(page, title)) != null);
+        View v = cell[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** On the login screen the gate opened: logs in with the phone through the app's screens. */
+    void logInThroughTheGate(Activity gate, String phone) throws Exception {
+        assertEquals(LoginQdNewActivity.class, gate.getClass());
+        host.tap(gate, "tvOneClickLogin");
+        Activity screen = host.next();
+        assertEquals(LoginPhoneNumActivity.class, screen.getClass());
+        type(screen, "etLoginPhone", phone);
+        host.tap(screen, "getVerifyCode");
+        host.waitFor(() -> server.state.has("smsCodes") && server.state.getAsJsonObject("smsCodes").has(phone));
+        type(screen, "etVerifyCode", server.state.getAsJsonObject("smsCodes").get(phone).getAsString());
+        host.tap(screen, "ivSelectIcon");
+        host.tap(screen, "tvLogin");
+        host.waitFor(UserSession::isLoggedIn);
+    }
+
+    static void type(Activity screen, String idName, String text) {
+        ((EditText) screen.findViewById(id(screen, idName))).setText(text);
+    }
+
+    static int id(Activity screen, String idName) {
+        return screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+    }
+}

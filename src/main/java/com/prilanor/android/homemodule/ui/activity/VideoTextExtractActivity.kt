@@ -22,7 +22,6 @@ class VideoTextExtractActivity : BaseMvvmActivity<ActivityVideoTextExtractBindin
 
     override fun afterOnCreate() {
         super.afterOnCreate()
-        binding?.vm = viewModel
         binding?.lifecycleOwner = this
         LiveEventBus.get(LiveDataBusEvent.HOME.VIDEO_TEXT_EXTRACT__UPDATE, Int::class.java)
             .observe(this) { viewModel?.onCountDown(it) }

@@ -1,5 +1,6 @@
 package app.api
 
+import com.prilanor.android.homemodule.ui.bean.AdvListBean
 import com.prilanor.android.homemodule.ui.bean.videotextextract.VideoLunXunBean
 import com.prilanor.android.homemodule.ui.bean.videotextextract.VideoTextExtractBean
 import com.prilanor.android.ibase.bean.ResponseBody
@@ -12,7 +13,7 @@ import retrofit2.http.Query
 
 /**
  * The watermark removal: the video hosts and platforms taken, start a removal of a video link,
- * poll it, cancel it.
+ * poll it, cancel it; the ad shown before one starts.
  */
 interface WatermarkApi {
 
@@ -32,4 +33,8 @@ interface WatermarkApi {
     @FormUrlEncoded
     @POST("/app/v1/watermark/cancel")
     fun cancelWatermarkTask(@Field("taskId") taskId: String): Call<ResponseBody<Any>>
+
+    /** The ad slots of a placement (the ad before a removal starts). */
+    @GET("/api/v1/common/adsconfig")
+    suspend fun getAdConfig(@Query("channelIds") placeId: Int): ResponseBody<AdvListBean>
 }

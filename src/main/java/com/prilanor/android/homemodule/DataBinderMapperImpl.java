@@ -24,6 +24,7 @@ import com.prilanor.android.homemodule.databinding.ActVideoListBindingImpl;
 import com.prilanor.android.homemodule.databinding.ActivityHotVideoRankBindingImpl;
 import com.prilanor.android.homemodule.databinding.ActivityMonitorVideoBindingImpl;
 import com.prilanor.android.homemodule.databinding.ActivityVideoTextExtractBindingImpl;
+import com.prilanor.android.homemodule.databinding.ActivityWatermarkBindingImpl;
 import com.prilanor.android.homemodule.databinding.FgHomeMenuBindingImpl;
 import com.prilanor.android.homemodule.databinding.FgMaterialBindingImpl;
 import com.prilanor.android.homemodule.databinding.FgMonitorListBindingImpl;
@@ -197,7 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWVIDEOLEARN = 59;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+    private static final int LAYOUT_ACTIVITYWATERMARK = 60;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_audio_teleprompter, LAYOUT_ACTAUDIOTELEPROMPTER);
@@ -216,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_video_rank, LAYOUT_ACTIVITYHOTVIDEORANK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_video, LAYOUT_ACTIVITYMONITORVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_text_extract, LAYOUT_ACTIVITYVIDEOTEXTEXTRACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_watermark, LAYOUT_ACTIVITYWATERMARK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fg_home_menu, LAYOUT_FGHOMEMENU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fg_material, LAYOUT_FGMATERIAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fg_monitor_list, LAYOUT_FGMONITORLIST);
@@ -365,6 +369,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityVideoTextExtractBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_text_extract is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYWATERMARK: {
+                    if ("layout/activity_watermark_0".equals(tag)) {
+                        return new ActivityWatermarkBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_watermark is invalid. Received: " + tag);
                 }
                 case LAYOUT_FGHOMEMENU: {
                     if ("layout/fg_home_menu_0".equals(tag)) {
@@ -708,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
 
         static {
             sKeys.put("layout/act_audio_teleprompter_0", R.layout.act_audio_teleprompter);
@@ -727,6 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_hot_video_rank_0", R.layout.activity_hot_video_rank);
             sKeys.put("layout/activity_monitor_video_0", R.layout.activity_monitor_video);
             sKeys.put("layout/activity_video_text_extract_0", R.layout.activity_video_text_extract);
+            sKeys.put("layout/activity_watermark_0", R.layout.activity_watermark);
             sKeys.put("layout/fg_home_menu_0", R.layout.fg_home_menu);
             sKeys.put("layout/fg_material_0", R.layout.fg_material);
             sKeys.put("layout/fg_monitor_list_0", R.layout.fg_monitor_list);

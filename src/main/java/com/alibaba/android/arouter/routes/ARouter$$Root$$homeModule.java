@@ -46,5 +46,6 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("videoRank", ARouter$$Group$$videoRank.class);
     routes.put("videoRemind", ARouter$$Group$$videoRemind.class);
     routes.put("videoTextExtract", ARouter$$Group$$videoTextExtract.class);
+    routes.put("waterMark", ARouter$$Group$$waterMark.class);
   }
 }

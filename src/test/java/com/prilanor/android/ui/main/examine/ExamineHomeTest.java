@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The review-mode home (ExamineHomeChildFragment, with the home page's view model): it shows one
- * menu row per tool cell of the home data the stand-in server holds.
+ * menu row per tool cell of the home data the stand-in server holds, but the watermark removal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -93,7 +93,11 @@ public class ExamineHomeTest {
         int expected = 0;
         for (JsonElement s : server.state.getAsJsonObject("home").getAsJsonArray("sections")) {
             JsonObject o = s.getAsJsonObject();
-            if (o.get("type").getAsInt() == 6) expected += o.getAsJsonArray("niches").size();
+            if (o.get("type").getAsInt() != 6) continue;
+            for (JsonElement cell : o.getAsJsonArray("niches")) {
+                // The review home leaves out the watermark removal.
+                if (!"去水印".equals(cell.getAsJsonObject().get("title").getAsString())) expected++;
+            }
         }
         assertTrue(expected > 0);
         RecyclerView list = fragment.getView().findViewById(R.id.list);

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.AppContext;
 import app.login.UserSession;
@@ -119,13 +120,22 @@ final class ToolsHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Taps the tool of the home menu titled so, once the server's menu shows. */
+    /** Taps the tool of the home menu titled so, once the server's menu shows, swiping the menu on as a user would. */
     void tapTool(View page, String title) throws Exception {
         View[] cell = new View[1];
-        host.waitFor(() -> (cell[0] = find(page, title)) != null);
+        host.waitFor(() -> (cell[0] = find(page, title)) != null || swipe(page));
         View v = cell[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Scrolls each menu (a horizontal list) of the page on by its width; false, to keep waiting. */
+    private static boolean swipe(View v) {
+        if (v instanceof RecyclerView && v.canScrollHorizontally(1)) v.scrollBy(v.getWidth(), 0);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) swipe(((ViewGroup) v).getChildAt(i));
+        }
+        return false;
     }
 
     private static View find(View v, String text) {

@@ -18,7 +18,7 @@ public final class PermissionRequester {
   private PermissionRequester() {}
 
   public final void requestPermissions(@NotNull FragmentActivity fmActivity, @NotNull QdPermissionConfig config, @Nullable
-      QdPermissionRequestDialog.PermissionResultListener callback) {
+      QdPermissionRequestDialog.IRequestPermissionCallback callback) {
     QdPermissionConfig currentLevel = config;
     boolean allGranted = true;
 
@@ -45,7 +45,7 @@ public final class PermissionRequester {
         callback.onPermissionResult(allGranted);
       }
     } else {
-      QdPermissionRequestDialog.Companion.newInstance(callback, currentLevel != null ? currentLevel : config).show(fmActivity.getSupportFragmentManager(), "request_tag");
+      QdPermissionRequestDialog.companion.newInstance(callback, currentLevel != null ? currentLevel : config).show(fmActivity.getSupportFragmentManager(), "request_tag");
     }
 
   }

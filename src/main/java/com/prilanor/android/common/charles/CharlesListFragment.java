@@ -84,8 +84,8 @@ public final class CharlesListFragment extends Fragment {
     public void onDestroyView() {
         // Undo the two registrations made in onViewCreated, which are keyed by this fragment.
         // Doing this before the view goes away stops later updates from writing to released views.
-        CharlesManager.Companion.get().removeRecordUpdate(this);
-        CharlesManager.Companion.get().removeProxyUpdate(this);
+        CharlesManager.Companion.getInstance().removeRecordUpdate(this);
+        CharlesManager.Companion.getInstance().removeProxyUpdate(this);
         super.onDestroyView();
         // Drop cached lookups after the view is destroyed, so no stale views outlive it.
         clearViewCache();
@@ -110,7 +110,7 @@ public final class CharlesListFragment extends Fragment {
         recyclerView2.setAdapter(adapter);
         // Each update replaces the whole list. A null update is ignored and leaves the current
         // rows shown.
-        CharlesManager.Companion.get().observeRecordUpdate(this, new Observer<List<RequestRecord>>() {
+        CharlesManager.Companion.getInstance().observeRecordUpdate(this, new Observer<List<RequestRecord>>() {
             @Override
             public final void onChanged(List<RequestRecord> list) {
                 if (list != null) {
@@ -122,7 +122,7 @@ public final class CharlesListFragment extends Fragment {
                 }
             }
         });
-        CharlesManager.Companion.get().observeProxyUpdate(this, new Observer<HashMap<String, RequestRecord>>() {
+        CharlesManager.Companion.getInstance().observeProxyUpdate(this, new Observer<HashMap<String, RequestRecord>>() {
             @Override
             public final void onChanged(HashMap<String, RequestRecord> hashMap) {
                 if (hashMap != null) {
@@ -156,7 +156,7 @@ public final class CharlesListFragment extends Fragment {
                         // observers again on return.
                         FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                         if (fragmentTransaction != null) {
-                            CharlesWhiteListFragment charlesWhiteListFragment = CharlesWhiteListFragment.companion.newInstance();
+                            CharlesWhiteListFragment charlesWhiteListFragment = CharlesWhiteListFragment.Companion.newInstance();
                             FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, charlesWhiteListFragment);
                             if (fragmentTransaction2 != null) {
                                 fragmentTransaction2.commit();
@@ -184,7 +184,7 @@ public final class CharlesListFragment extends Fragment {
                     if (transaction != null) {
                         FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                         if (fragmentTransaction != null) {
-                            CharlesProxyListFragment charlesProxyListFragment = CharlesProxyListFragment.companion.newInstance();
+                            CharlesProxyListFragment charlesProxyListFragment = CharlesProxyListFragment.Companion.newInstance();
                             FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, charlesProxyListFragment);
                             if (fragmentTransaction2 != null) {
                                 fragmentTransaction2.commit();
@@ -307,7 +307,7 @@ public final class CharlesListFragment extends Fragment {
                         if (transaction != null) {
                             FragmentTransaction fragmentTransaction = transaction.addToBackStack(null);
                             if (fragmentTransaction != null) {
-                                FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, RecordEditFragmentFragment.companion.newInstance());
+                                FragmentTransaction fragmentTransaction2 = fragmentTransaction.replace(R.id.container, RecordEditFragmentFragment.Companion.newInstance());
                                 if (fragmentTransaction2 != null) {
                                     fragmentTransaction2.commit();
                                 }

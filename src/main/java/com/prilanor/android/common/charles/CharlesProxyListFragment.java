@@ -76,7 +76,7 @@ public final class CharlesProxyListFragment extends Fragment {
         // Observers are bound to the fragment, not its view, so they survive while the fragment
         // sits on the back stack. Removing them here stops duplicates from piling up each time
         // onViewCreated registers again.
-        CharlesManager.Companion.getInstance().removeObservers(this);
+        CharlesManager.Companion.getInstance().removeProxyUpdate(this);
         super.onDestroyView();
         clearViewCache();
     }
@@ -91,7 +91,7 @@ public final class CharlesProxyListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // Every change rebuilds the whole list from the map's values, so row order follows the
         // HashMap's iteration order. A null map is ignored and the previous rows stay on screen.
-        CharlesManager.Companion.getInstance().observe(this, new Observer<HashMap<String, RequestRecord>>() {
+        CharlesManager.Companion.getInstance().observeProxyUpdate(this, new Observer<HashMap<String, RequestRecord>>() {
             @Override
             public void onChanged(HashMap<String, RequestRecord> map) {
                 if (map != null) {
@@ -233,28 +233,28 @@ public final class CharlesProxyListFragment extends Fragment {
             // Milliseconds follow a colon, not a dot. The locale is fixed, so the output does not
             // change with the device locale.
             String requestTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.CHINA)
-                    .format(new Date(record.getRequestTime()));
+                    .format(new Date(record.getStartTime()));
             tvRequestTime.setText(requestTime);
             tvUrl.setText(record.getUrl());
             tvMethod.setText(record.getMethod());
-            tvHttpCode.setText(String.valueOf(record.getHttpCode()));
+            tvHttpCode.setText(String.valueOf(record.getResponseCode()));
             // Only exactly 200 is green. Any other code, including other 2xx codes such as 204, is
             // red.
-            if (record.getHttpCode() == 200) {
+            if (record.getResponseCode() == 200) {
                 tvHttpCode.setBackgroundResource(R.drawable.util_bg_item_charles_label_green);
             } else {
                 tvHttpCode.setBackgroundResource(R.drawable.util_bg_item_charles_label_red);
             }
             // Response time is in milliseconds: 1000 or more is red, 500 to 999 is yellow, and
             // below 500 is green. For example, 750 shows yellow.
-            if (record.getResponseTime() >= 1000) {
+            if (record.getDuration() >= 1000) {
                 tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_red);
-            } else if (record.getResponseTime() >= 500) {
+            } else if (record.getDuration() >= 500) {
                 tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_yellow);
             } else {
                 tvResponseTime.setBackgroundResource(R.drawable.util_bg_item_charles_label_green);
             }
-            tvResponseTime.setText(record.getResponseTime() + " ms");
+            tvResponseTime.setText(record.getDuration() + " ms");
         }
 
         public RecordViewHolder(View itemView) {

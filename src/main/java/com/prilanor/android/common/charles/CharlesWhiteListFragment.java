@@ -145,7 +145,7 @@ public final class CharlesWhiteListFragment extends Fragment {
 
     private final boolean showDeleteDialog(final String str) {
         final FragmentActivity activity = getActivity();
-        Intrinsics.areEqual(activity);
+        Intrinsics.checkNotNull(activity);
         new AlertDialog.Builder(activity).setMessage("确定从白名单中移除？").setNegativeButton("确定", new DeleteListener(str)).setPositiveButton("取消", null).show();
         // True marks the long click as handled.
         return true;

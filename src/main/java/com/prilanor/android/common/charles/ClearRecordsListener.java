@@ -13,6 +13,6 @@ public final class ClearRecordsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CharlesManager.Companion.get().clearRecords();
+        CharlesManager.Companion.getInstance().clearRecords();
     }
 }

@@ -19,6 +19,8 @@ import app.network.ApiUrls;
 import app.util2.MmkvStore;
 import com.tencent.mmkv.MMKV;
 import backend.StandInServer;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
@@ -66,6 +69,7 @@ public class StartApp {
     private boolean print;
     /** Every activity started so far, in order. */
     public final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** A host for the app against the given server; print: show each screen's texts. */
     public static StartApp host(StandInServer server, boolean print) {
@@ -83,6 +87,15 @@ public class StartApp {
         MmkvStore.mmkv = MMKV.defaultMMKV();
         // A new client reads the setting, as in a new process.
         ApiClient.instance = null;
+        // ARouter keeps the Application of its first start in this JVM; as in a new process, it
+        // starts again on this run's.
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStartedYet) {
+            // nothing to stop
+        }
+        ARouter.init(RuntimeEnvironment.getApplication());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
@@ -91,7 +104,9 @@ public class StartApp {
     /** Starts the activity the intent names, as the system would, and shows its texts. */
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         screens.add(activity);
         idle(200);
         show(activity);
@@ -115,6 +130,11 @@ public class StartApp {
                     quiet++;
                 }
             }
+        }
+        // The screens that finished go, as the system takes them down (the app's idea of the
+        // screen on top follows).
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
         }
         Activity last = null;
         for (Activity a : screens) {

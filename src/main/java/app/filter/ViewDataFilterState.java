@@ -37,7 +37,9 @@ public final class ViewDataFilterState extends BaseBarState {
         // removed.
         String curData = viewBinding.getViewData();
         if (curData != null) {
-            getIFilterContext().input(this.getKey(), curData);
+            // The pops take a value back under recoverInfo(key, value); input is their no-op
+            // default, under which the choice was dropped before the list asked for it.
+            getIFilterContext().recoverInfo(this.getKey(), curData);
         } else {
             this.getIFilterContext().removeKey(this.getKey());
         }

@@ -257,6 +257,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
             }
         })
 
+        // The home page posts 1 while scrolled up to its task tabs (GoTopStateObserver shows the
+        // home tab's go-top icon then); the unread count posts whether the expert tab's dot shows.
+        LiveEventBus.get("home_index_scroll", Int::class.java).observe(this, GoTopStateObserver(this))
+        LiveEventBus.get(LiveDataBusEvent.Message.SHOW_TAB_DOT, Boolean::class.java).observe(this, MsgTabDotObserver(this))
+
         getModel()?.getMineDotShow()?.observe(this, Observer { isShow ->
             (getBinding()?.tabLayout?.getTabAt(MainTab.MINE.index)?.customView as? MainTabView)?.setDotShow(isShow)
         })
@@ -572,6 +577,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
     fun showMsgTabDot(isShow: Boolean) {
         getBinding()?.tabLayout?.let {
             val tabView = it.getTabAt(MainTab.NIUREN.index)?.customView as MainTabView
+            // The view was fetched and then left as it was: the dot never followed isShow.
+            tabView.setDotShow(isShow)
         }
     }
 

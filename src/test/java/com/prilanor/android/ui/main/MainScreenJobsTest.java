@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -253,6 +257,54 @@ public class MainScreenJobsTest {
         // The ad alone: no second main screen.
         assertEquals(ScreenAdvActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReceiverTagChosenInTheManuscriptTabsTypePanelNarrowsTheServersList() throws Exception {
+        MainActivity main = open(false);
+        HomeFragmentContainer container = child(main.getSupportFragmentManager().getFragments(), HomeFragmentContainer.class);
+        HomeFragmentV2 page = child(container.getChildFragmentManager().getFragments(), HomeFragmentV2.class);
+        ((ViewPager) page.getView().findViewById(R.id.viewPager)).setCurrentItem(TaskTabs.getTougaoIndex());
+        TouGaoTasksListFragment tougao = child(page.getChildFragmentManager().getFragments(), TouGaoTasksListFragment.class);
+        host.waitFor(() -> tougao.obtainAdapter().getData().size() > 2);
+
+        tougao.getView().findViewById(R.id.flFilterPop).performClick();
+        ViewGroup pop = main.findViewById(R.id.flFilterContainer);
+        pop.findViewById(R.id.tvTypeTitle).performClick();
+        // The panel lists the server's receiver tags (美食 is tag 1).
+        DialogFragment[] panel = new DialogFragment[1];
+        host.waitFor(() -> (panel[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("show_type_select_box")) != null
+                && tappable(panel[0].getDialog().getWindow().getDecorView(), "美食") != null);
+        View box = panel[0].getDialog().getWindow().getDecorView();
+        tappable(box, "美食").performClick();
+        box.findViewById(R.id.tvConfirm).performClick();
+        pop.findViewById(R.id.tvConfirm).performClick();
+
+        List<String> expected = new ArrayList<>();
+        for (JsonElement e : server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("tougao")) {
+            if (e.getAsJsonObject().getAsJsonArray("tagIds").toString().contains("\"1\"")) expected.add(e.getAsJsonObject().get("taskTitle").getAsString());
+        }
+        host.waitFor(() -> tougao.obtainAdapter().getData().size() == expected.size());
+        assertTrue(titles(tougao.obtainAdapter().getData()).containsAll(expected));
+    }
+
+    @Test
+    public void anInviteCodeOnTheClipboardIsOfferedAtTheStartAndAccepted() throws Exception {
+        JsonObject inviter = server.user("10001").deepCopy();
+        inviter.addProperty("userId", "10002");
+        inviter.addProperty("phone", "13800000002");
+        inviter.addProperty("nickName", "创作者10002");
+        inviter.addProperty("inviteCode", "B10002");
+        server.state.getAsJsonArray("users").add(inviter);
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "B10002"));
+        MainActivity main = open(true);
+        // The main screen checks the clipboard a second after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.waitFor(() -> host.texts(main).contains("创作者10002 邀请你加入"));
+
+        host.tap(main, "tvSubmit");
+        host.waitFor(() -> "10002".equals(server.user("10001").get("invitedBy").getAsString()));
     }
 
     /** The next screen the app asked for (not started). */

@@ -58,7 +58,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import start.StartApp;
 
@@ -371,13 +370,6 @@ public class MainScreenJobsTest {
         host.tap(main, "ivBanner");
         host.idle(300);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) {
-            assertEquals("com.prilanor.android.homemodule.ui.activity.TeleprompterActivity", next.getComponent().getClassName());
-        } else {
-            // While the teleprompter's route group is out of the build (its screen is another
-            // part's), ARouter reports the path it was asked for as unmatched.
-            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
-                    ShadowToast.getTextOfLatestToast().contains("Path = [/teleprompter/index]"));
-        }
+        assertEquals("com.prilanor.android.homemodule.ui.activity.TeleprompterActivity", next.getComponent().getClassName());
     }
 }

@@ -9,15 +9,16 @@
 // 1 album / 2 training camp, courseId, albumId, title, coverImage, duration, amount, realAmount,
 // refundNo), "refunds" (refundNo, orderNo, userId, reason, status 1 pending / 2 cancelled) and
 // "training" (the camp: detail, teachers, the chosen tutors by user), "preOrders" (preOrderNo,
-// userId, courseIds, paid: what a course page's buy link hands to the order confirm page; paid in
-// the user's coins, or after exchanging cash or recharging). The camp's orders carry profitStatus
-// (applied, taken). Also the quiz home (state "answer", see answer()): its home, the question
+// userId, courseIds, paid: made by a course or album page's buy, read by the order confirm page;
+// paid in the user's coins, or after exchanging cash or recharging). The camp's orders carry
+// profitStatus (applied, taken). Also the quiz home (state "answer", see answer()): its home, the question
 // pages, the banner, the user's answers and a category's result.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -329,6 +330,31 @@ public final class CourseRoutes {
     }
 
     private void payRoutes() {
+        // A course or album page's buy (field courseIds, a JSON list): a pre-order of those courses
+        // for the user; the answer's data is its number. A course gone from the mall: refused.
+        s.on("POST", "/app/v2/course/album/shopping", r -> {
+            JsonObject u = s.userOf(r);
+            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonArray ids;
+            try {
+                ids = JsonParser.parseString(r.param("courseIds", "")).getAsJsonArray();
+            } catch (RuntimeException notAList) {
+                ids = new JsonArray();
+            }
+            if (ids.isEmpty()) return fail(FAILED, "请选择课程");
+            for (JsonElement id : ids) {
+                if (courseById(id.getAsInt()) == null) return fail(FAILED, "课程已下架");
+            }
+            JsonArray preOrders = arr(course(), "preOrders");
+            JsonObject pre = new JsonObject();
+            pre.addProperty("preOrderNo", "P" + System.currentTimeMillis() + preOrders.size());
+            pre.addProperty("userId", str(u, "userId", ""));
+            pre.add("courseIds", ids);
+            preOrders.add(pre);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("data", str(pre, "preOrderNo", ""));
+            return ok(answer);
+        });
         // The courses of a pre-order (from a course or album page's buy link) as the order confirm
         // page lists them.
         s.on("GET", "/app/v2/course/order/confirm", r -> {

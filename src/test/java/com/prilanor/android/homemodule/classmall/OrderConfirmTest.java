@@ -1,14 +1,18 @@
 package com.prilanor.android.homemodule.classmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -19,20 +23,48 @@ import com.prilanor.android.homemodule.classmall.ui.activity.OrderConfirmActivit
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The course order confirm page from a course's buy link (its pre-order): the courses with price
- * and length; paying in coins after the confirm dialog opens the bought course and the server keeps
- * the order; coins lacking are exchanged from the cash balance first; a course the user holds is
- * not sold again.
+ * Buying a course from the course mall (a recommended course's page, or the album page, whose
+ * courses the user holds stay out): the order confirm page opens with the pre-order the server
+ * made, listing the courses with price and length; paying in coins after the confirm dialog opens
+ * the bought course and the server keeps the order; coins lacking are exchanged from the cash
+ * balance first; a course the user holds is not sold again.
  */
 public class OrderConfirmTest extends SignedInTest {
 
-    private Activity open(String preOrderNo, String title) throws Exception {
-        ARouter.getInstance().build("/classmall/orderConfirm").withString("preOrderNo", preOrderNo).navigation();
+    /** Opens the course from the course mall's recommended courses and taps buy. */
+    private Activity buyCourse(String title) throws Exception {
+        ARouter.getInstance().build("/classmall/classSearch").navigation();
+        Activity search = host.next();
+        host.waitFor(() -> host.texts(search).contains(title));
+        RecyclerView list = view(search, "list");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collect(list.getChildAt(i), row);
+            if (row.contains(title)) list.getChildAt(i).performClick();
+        }
+        Activity course = host.next();
+        assertEquals(ClassDetailActivity.class, course.getClass());
+        return buy(course, title);
+    }
+
+    /** Taps buy on a course or album page: the order confirm page opens with the pre-order. */
+    private Activity buy(Activity page, String title) throws Exception {
+        host.tap(page, "tvBuy");
         Activity screen = host.next();
         assertEquals(OrderConfirmActivity.class, screen.getClass());
         host.waitFor(() -> host.texts(screen).contains(title));
         return screen;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The dialog shown under this tag, once it is up. */
@@ -66,7 +98,7 @@ public class OrderConfirmTest extends SignedInTest {
 
     @Test
     public void theCourseIsPaidInCoinsAndOpened() throws Exception {
-        Activity confirm = open("P20261216001", "短视频文案写作");
+        Activity confirm = buyCourse("短视频文案写作");
         assertTrue(host.texts(confirm).contains("19.90轻币"));
         assertTrue(host.texts(confirm).contains("时长：30:00"));
         host.tap(confirm, "tvSubmit");
@@ -85,7 +117,12 @@ public class OrderConfirmTest extends SignedInTest {
     @Test
     public void lackingCoinsAreExchangedFromCashFirst() throws Exception {
         user().addProperty("coin", "10.00");
-        Activity confirm = open("P20261216001", "短视频文案写作");
+        // Bought from the album page: its course the user holds stays out of the pre-order.
+        ARouter.getInstance().build("/classmall/albumDetails").withString("albumId", "1").navigation();
+        Activity album = host.next();
+        host.waitFor(() -> host.texts(album).contains("19.90轻币"));
+        Activity confirm = buy(album, "短视频文案写作");
+        assertFalse(host.texts(confirm).contains("短视频剪辑入门"));
         host.tap(confirm, "tvSubmit");
         Dialog offer = dialog(confirm, "show_change_coin");
         assertEquals("轻币不足，是否用9.90元余额兑换9.90轻币？", text(offer, confirm, "tvContent"));
@@ -101,7 +138,7 @@ public class OrderConfirmTest extends SignedInTest {
 
     @Test
     public void aCourseHeldAlreadyIsNotSoldAgain() throws Exception {
-        Activity confirm = open("P20261216002", "短视频剪辑入门");
+        Activity confirm = buyCourse("短视频剪辑入门");
         host.tap(confirm, "tvSubmit");
         Dialog held = dialog(confirm, "show_change_coin");
         assertEquals("你已购买过《短视频剪辑入门》", text(held, confirm, "tvContent"));

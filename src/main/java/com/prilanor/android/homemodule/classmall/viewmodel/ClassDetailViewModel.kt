@@ -1,15 +1,19 @@
 package com.prilanor.android.homemodule.classmall.viewmodel
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.course.CourseApi
 import app.network.ApiClient
+import app.router2.ARouterConst
+import app.router2.IntentExtraKeys
 import app.util3.liveDataOf
+import app.util3.toFormBody
 import com.prilanor.android.homemodule.ui.bean.AlbumClassBean
 import com.prilanor.android.ibase.mvvm.JetPackBaseViewModel
 
 /**
  * The course or album detail screens' model, shared with their fragments (useActivityLifeVM): the
- * detail pictures, the album's courses and the course now shown.
+ * detail pictures, the album's courses and the course now shown; buying makes the pre-order.
  */
 class ClassDetailViewModel : JetPackBaseViewModel() {
 
@@ -42,5 +46,19 @@ class ClassDetailViewModel : JetPackBaseViewModel() {
                 detailImages.value = bean?.detailImages
             })
         }
+    }
+
+    /**
+     * Buys the course shown, or the album's courses not bought yet (selectType 1: bought; none
+     * left: nothing to buy): the server makes a pre-order of them, whose number (data) the order
+     * confirm page opens with.
+     */
+    fun buy() {
+        val ids = if (albumId.isNotEmpty()) albumClassList.value.orEmpty().filter { it.selectType != 1 }.map { it.courseId }
+        else listOfNotNull(courseId.toLongOrNull())
+        if (ids.isEmpty()) return
+        async({ api.submitAlbumShopping(mapOf("courseIds" to ids).toFormBody()) }, null, { bean ->
+            bean?.data?.let { startActivity(ARouterConst.ClassMall.orderConfirmPath, bundleOf(IntentExtraKeys.PRE_ORDER_NO to it)) }
+        })
     }
 }

@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.classmall.ui.activity
 
+import android.view.View
+import app.util3.setSafeClickDefault
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.homemodule.classmall.ui.fragment.ClassDetailAlbumFragment
 import com.prilanor.android.homemodule.classmall.ui.fragment.ClassDetailFragment
@@ -11,7 +13,8 @@ import res.R
 /**
  * Host of the album detail (/classmall/albumDetails, extra "albumId" as a string): the album's
  * detail pictures (ClassDetailFragment) above its courses (ClassDetailAlbumFragment, which shares
- * this screen's model; a tapped course opens its detail).
+ * this screen's model; a tapped course opens its detail); buy opens the order confirm page with a
+ * pre-order of the album's courses not bought yet.
  */
 @Route(path = "/classmall/albumDetails")
 class AlbumDetailActivity : JetPackBaseVMActivity<ClassDetailViewModel>() {
@@ -32,6 +35,7 @@ class AlbumDetailActivity : JetPackBaseVMActivity<ClassDetailViewModel>() {
             .replace(R.id.flAlbum, ClassDetailAlbumFragment())
             .commitNow()
         vm.reloadData()
+        findViewById<View>(R.id.tvBuy).setSafeClickDefault { vm.buy() }
     }
 
     override fun registerDataObservers() {}

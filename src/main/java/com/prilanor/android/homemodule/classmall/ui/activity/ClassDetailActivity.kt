@@ -1,5 +1,7 @@
 package com.prilanor.android.homemodule.classmall.ui.activity
 
+import android.view.View
+import app.util3.setSafeClickDefault
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.prilanor.android.homemodule.classmall.ui.fragment.ClassDetailFragment
 import com.prilanor.android.homemodule.classmall.viewmodel.ClassDetailViewModel
@@ -9,7 +11,8 @@ import res.R
 
 /**
  * Host of the course detail (/classmall/classDetail, extra "courseId" as a string): the course's
- * detail pictures in ClassDetailFragment; a tap on its error row loads them again.
+ * detail pictures in ClassDetailFragment; a tap on its error row loads them again; buy opens the
+ * order confirm page with the course's pre-order.
  */
 @Route(path = "/classmall/classDetail")
 class ClassDetailActivity : JetPackBaseVMActivity<ClassDetailViewModel>() {
@@ -28,6 +31,7 @@ class ClassDetailActivity : JetPackBaseVMActivity<ClassDetailViewModel>() {
         detail.setImageDateAndCallBack(vm.detailImages) { vm.reloadData() }
         supportFragmentManager.beginTransaction().replace(R.id.flDetail, detail).commitNow()
         vm.reloadData()
+        findViewById<View>(R.id.tvBuy).setSafeClickDefault { vm.buy() }
     }
 
     override fun registerDataObservers() {}

@@ -2,8 +2,9 @@
 // WeChat login, cancelling a pending account deletion, Douyin authorisation and the user's Douyin
 // accounts. The WeChat and Douyin sides are stood in for here too: they hand out one-time auth
 // codes (wechatCode, douyinCode) as their apps would after the user agreed; nothing is issued by
-// itself. State kept in the server's JSON: "smsCodes" (phone -> code), and on each user
-// "wechatOpenId", "logoffPending"/"logoffInfo", "dyAccounts" and "defaultDyId".
+// itself. State kept in the server's JSON: "smsCodes" (phone -> code), "dyAuthCheck" (how Douyin
+// authorisation is asked for), and on each user "wechatOpenId", "logoffPending"/"logoffInfo",
+// "dyAccounts" and "defaultDyId".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -244,6 +245,15 @@ public final class AccountRoutes {
             }
             return StandInServer.ok(bean);
         });
+        // How the app asks for a Douyin authorisation: the state's "dyAuthCheck" ({type, h5AuthUrl};
+        // type "h5" shows the authorisation code page's QR image), else through the Douyin app.
+        s.on("GET", "/app/v1/dy_auth/check", r -> {
+            JsonObject check = s.state.getAsJsonObject("dyAuthCheck");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("type", check == null ? "native" : str(check, "type"));
+            bean.addProperty("h5AuthUrl", check == null ? "" : str(check, "h5AuthUrl"));
+            return StandInServer.ok(bean);
+        });
         // The signed-in user's Douyin accounts, the default one marked.
         s.on("GET", "/app/v1/dy_auth/list", r -> {
             JsonObject u = s.userOf(r);
@@ -273,11 +283,13 @@ public final class AccountRoutes {
         };
         s.on("POST", "/app/v1/dy_auth/setDefault", setDefault);
         s.on("POST", "/app/v1/dy_auth/switch", setDefault);
-        // Cancels an authorisation; the default moves to nobody if it was this one.
+        // Cancels an authorisation (without an id: the default account's, as the list page's
+        // button asks); the default moves to nobody if it was this one.
         s.on("POST", "/app/v1/dy_auth/cancelAuth", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return notLoggedIn();
-            JsonObject account = dyAccount(u, r.param("id", ""));
+            String id = r.param("id", "");
+            JsonObject account = dyAccount(u, id.isEmpty() ? str(u, "defaultDyId") : id);
             if (account == null) return StandInServer.fail(StandInServer.FAILED, "该抖音号未授权");
             dyAccounts(u).remove(account);
             if (account.get("id").getAsString().equals(str(u, "defaultDyId"))) u.addProperty("defaultDyId", "");

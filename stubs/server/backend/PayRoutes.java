@@ -1,9 +1,10 @@
-// Stand-in for the app's backend, pay / ads / app-update part (see StandInServer): the QR cash-in
-// result poll, the ad slots of a placement (adsconfig), the ad
-// click-limit report (riskmanager/ads) and the APK file of the latest version. The billing side is
-// stood in for here too: an order only becomes paid through markPaid (what the payer's Alipay would
-// do); nothing is paid by itself. State kept in the server's JSON: "adsConfig",
-// "riskAds" (channelId -> reports), "apk" (size of the APK file in bytes) and the coin orders of
+// Stand-in for the app's backend, pay / ads / share / app-update part (see StandInServer): the QR
+// cash-in result poll, the ad slots of a placement (adsconfig), the ad click-limit report
+// (riskmanager/ads), a page's share poster (shareInfo) and the APK file of the latest version.
+// The billing side is stood in for here too: an order only becomes paid through markPaid (what
+// the payer's Alipay would do); nothing is paid by itself. State kept in the server's JSON:
+// "adsConfig", "shareInfo" (pageId -> title, content, image, link, poster), "riskAds"
+// (channelId -> reports), "apk" (size of the APK file in bytes) and the coin orders of
 // "mine.chargeOrders" that MineRoutes' docharge creates.
 package backend;
 
@@ -129,6 +130,29 @@ public final class PayRoutes {
             result.addProperty("channelId", channel);
             result.addProperty("reports", num(risk, channel, 0));
             result.add("adConfig", slots);
+            return ok(result);
+        });
+        // A page's share poster and link (pageId, and the item id on an item's page): the state's
+        // "shareInfo" entry of that page; the link carries the item and the signed-in user's invite code.
+        s.on("GET", "/app/v2/common/shareInfo", r -> {
+            JsonObject page = obj(s.state, "shareInfo").getAsJsonObject(r.param("pageId", ""));
+            if (page == null) return fail(FAILED, "该页面暂不支持分享");
+            StringBuilder link = new StringBuilder(str(page, "link", ""));
+            String id = r.param("id", "");
+            if (!id.isEmpty()) link.append(link.indexOf("?") < 0 ? '?' : '&').append("id=").append(id);
+            JsonObject u = s.userOf(r);
+            if (u != null) link.append(link.indexOf("?") < 0 ? '?' : '&').append("inviteCode=").append(str(u, "inviteCode", ""));
+            JsonObject common = new JsonObject();
+            common.addProperty("title", str(page, "title", ""));
+            common.addProperty("content", str(page, "content", ""));
+            common.addProperty("image", str(page, "image", ""));
+            common.addProperty("link", link.toString());
+            JsonObject image = new JsonObject();
+            image.addProperty("image", str(page, "poster", ""));
+            JsonObject result = new JsonObject();
+            result.addProperty("shareType", 1);
+            result.add("commonShare", common);
+            result.add("imageShare", image);
             return ok(result);
         });
         // The latest version's APK, as the version check's downloadUrl names it.

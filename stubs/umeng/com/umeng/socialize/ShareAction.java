@@ -1,11 +1,14 @@
 // Stand-in for the Umeng share SDK's share request (com.umeng.socialize.ShareAction), written from the app's callers.
-// No share platform is behind it: share() reports start and then an error to the caller's listener on the main
-// thread, so nothing is ever shared.
+// No share platform is behind it: share() records the request (SHARED, what the user would have sent) and reports
+// start and then an error to the caller's listener on the main thread, so nothing ever leaves the app.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -13,6 +16,9 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+
+    /** Every share request made, in order. */
+    public static final List<ShareAction> SHARED = new ArrayList<>();
 
     private final Activity activity;
     private Object media;
@@ -54,7 +60,20 @@ public class ShareAction {
         return this;
     }
 
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public Object getMedia() {
+        return media;
+    }
+
+    public String getText() {
+        return text;
+    }
+
     public void share() {
+        SHARED.add(this);
         final UMShareListener l = callback;
         final SHARE_MEDIA p = platform;
         if (l == null) {

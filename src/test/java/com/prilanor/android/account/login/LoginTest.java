@@ -21,14 +21,25 @@ import backend.StandInServer;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
+import com.prilanor.android.lite.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,7 +49,8 @@ import start.StartApp;
 /**
  * Login through the app's own screens against the stand-in server: the login screen opened by its
  * route, its one-click button (GeYan never pre-logs in here) falling back to the phone screen, and
- * the phone screen's code and login buttons.
+ * the phone screen's code and login buttons; WeChat login; giving up a pending deletion; the login
+ * gate resuming the asked screen; the Douyin authorisation callback; log-out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -77,8 +89,6 @@ public class LoginTest {
         UserSession.clearSession();
     }
 
-    /** The next screen the app asked for, started as the system would. */
-
     /** From the login route to the phone screen, as a logged-out user gets there. */
     private LoginPhoneNumActivity openPhoneLogin() throws Exception {
         ARouter.getInstance().build("/login/loginActivity").navigation();
@@ -103,13 +113,18 @@ public class LoginTest {
         return server.state.getAsJsonObject("smsCodes").get(phone).getAsString();
     }
 
-    /** Logs in with the phone through the screens; returns the finished phone screen. */
-    private LoginPhoneNumActivity logIn(String phone) throws Exception {
-        LoginPhoneNumActivity screen = openPhoneLogin();
+    /** Asks for a code for the phone, types it, ticks the agreement and taps login. */
+    private void submitLogin(LoginPhoneNumActivity screen, String phone) throws Exception {
         String code = askCode(screen, phone);
         type(screen, "etVerifyCode", code);
         host.tap(screen, "ivSelectIcon");
         host.tap(screen, "tvLogin");
+    }
+
+    /** Logs in with the phone through the screens; returns the finished phone screen. */
+    private LoginPhoneNumActivity logIn(String phone) throws Exception {
+        LoginPhoneNumActivity screen = openPhoneLogin();
+        submitLogin(screen, phone);
         host.waitFor(UserSession::isLoggedIn);
         return screen;
     }
@@ -167,8 +182,83 @@ public class LoginTest {
         Intent[] link = new Intent[1];
         host.waitFor(() -> (link[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("com.prilanor.android.account.douyin.BuChongDouYinUrlActivity", link[0].getComponent().getClassName());
-        com.google.gson.JsonObject account = server.user(UserSession.getUserId()).getAsJsonArray("dyAccounts").get(0).getAsJsonObject();
+        JsonObject account = server.user(UserSession.getUserId()).getAsJsonArray("dyAccounts").get(0).getAsJsonObject();
         assertEquals("dy-uid-1", account.get("dyUId").getAsString());
         assertEquals(account.get("id").getAsString(), link[0].getStringExtra("id"));
+    }
+
+    @Test
+    public void weChatLoginSignsInTheUserTheWeChatAccountIsBoundTo() throws Exception {
+        server.user("10001").addProperty("wechatOpenId", "wx-open-10001");
+        ARouter.getInstance().build("/login/loginActivity").navigation();
+        Activity oneClick = host.next();
+        host.tap(oneClick, "ivSelectIcon");
+        host.tap(oneClick, "ivWeChatLogin");
+        // The user agrees in WeChat, which answers the app's WXEntryActivity with a one-time code.
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = server.account.wechatCode("wx-open-10001");
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(answer);
+
+        host.waitFor(UserSession::isLoggedIn);
+        assertEquals("10001", UserSession.getUserId());
+        assertEquals("10001", server.sessions.get(UserSession.getToken()));
+        host.waitFor(oneClick::isFinishing);
+    }
+
+    @Test
+    public void aPendingDeletionIsGivenUpFromTheLoginDialog() throws Exception {
+        server.user("10001").addProperty("logoffPending", true);
+        server.user("10001").addProperty("logoffInfo", "账号将于7天后注销");
+        LoginPhoneNumActivity screen = openPhoneLogin();
+        submitLogin(screen, "13800000001");
+        host.waitFor(() -> host.texts(screen).contains("账号将于7天后注销"));
+        assertFalse(UserSession.isLoggedIn());
+
+        host.tap(screen, "tvRight");
+        host.waitFor(() -> !server.user("10001").get("logoffPending").getAsBoolean());
+        assertEquals("10001", UserSession.getUserId());
+    }
+
+    @Test
+    public void theGateOpensTheAskedScreenAfterLoginWithTheUsersData() throws Exception {
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "dy10001_1");
+        account.addProperty("dyUId", "dy-main");
+        account.addProperty("nickName", "主号");
+        account.addProperty("link", "");
+        account.addProperty("status", 1);
+        JsonArray accounts = new JsonArray();
+        accounts.add(account);
+        server.user("10001").add("dyAccounts", accounts);
+        ARouter.getInstance().build("/myDouyin/index").navigation();
+        Activity oneClick = host.next();
+        host.tap(oneClick, "tvOneClickLogin");
+        submitLogin((LoginPhoneNumActivity) host.next(), "13800000001");
+
+        // The one-click screen hears the login and opens the route the gate had stopped.
+        Activity asked = host.next();
+        assertEquals(com.prilanor.android.account.douyin.account.DyAccountActivity.class, asked.getClass());
+        host.waitFor(() -> host.texts(asked).contains("主号"));
+    }
+
+    @Test
+    public void logOutFromTheSettingsEndsTheSession() throws Exception {
+        logIn("13800000009");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the login left behind
+        }
+        String token = UserSession.getToken();
+        List<Boolean> quit = new ArrayList<>();
+        LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getQUIT_LOGIN(), Boolean.class).observeForever(quit::add);
+        // The Mine tab's link /my/setting: its route group is not in the build yet, so started directly.
+        Activity settings = host.start(new Intent(app, com.prilanor.android.mine.ui.activity.SettingActivity.class));
+        host.tap(settings, "tvLogout");
+        host.tap(settings, "ok");
+
+        host.waitFor(settings::isFinishing);
+        assertFalse(UserSession.isLoggedIn());
+        assertFalse(server.sessions.containsKey(token));
+        assertEquals("[true]", quit.toString());
     }
 }

@@ -1,0 +1,146 @@
+package com.prilanor.android.account.douyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.login.UserSession;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.prilanor.android.common.utils.DyAuthExtension;
+import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.module_message.MessageHost;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The signed-in user's Douyin accounts on their screens, opened by their routes: the list (set the
+ * default, cancel the default's authorisation, authorise another through the server's check),
+ * switching the account, and adding an account's profile link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
+public class DyAccountTest {
+    private MessageHost h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new MessageHost();
+        UserSession.saveSession("10001", h.server.openSession("10001"));
+        // Two authorised accounts, the first the default.
+        JsonArray accounts = new JsonArray();
+        accounts.add(account("dy10001_1", "主号"));
+        accounts.add(account("dy10001_2", "小号"));
+        h.server.user("10001").add("dyAccounts", accounts);
+        h.server.user("10001").addProperty("defaultDyId", "dy10001_1");
+    }
+
+    @After
+    public void tearDown() {
+        h.stop();
+    }
+
+    private static JsonObject account(String id, String nickName) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("dyUId", "uid-" + id);
+        a.addProperty("nickName", nickName);
+        a.addProperty("link", "");
+        a.addProperty("status", 1);
+        a.addProperty("days", 30);
+        return a;
+    }
+
+    private String defaultId() {
+        return h.server.user("10001").get("defaultDyId").getAsString();
+    }
+
+    /** Opens the route and waits until its list shows the given number of rows. */
+    private Activity openList(String path, int rows) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        Activity screen = h.next();
+        RecyclerView list = screen.findViewById(screen.getResources().getIdentifier("recyclerView", "id", screen.getPackageName()));
+        h.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == rows;
+        });
+        return screen;
+    }
+
+    private static View row(Activity screen, int position, String idName) {
+        RecyclerView list = screen.findViewById(screen.getResources().getIdentifier("recyclerView", "id", screen.getPackageName()));
+        View row = list.getChildAt(position);
+        return idName == null ? row : row.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+    }
+
+    @Test
+    public void theListSetsTheDefaultAndCancelsItsAuthorisation() throws Exception {
+        Activity screen = openList("/myDouyin/index", 2);
+        assertTrue(h.shows(screen, "小号"));
+
+        row(screen, 1, "nameText").performClick();
+        h.waitFor(() -> defaultId().equals("dy10001_2"));
+
+        h.host.tap(screen, "itemLayout");
+        // The confirm button counts down three seconds first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        h.host.tap(screen, "tvRight");
+        h.waitFor(() -> h.server.user("10001").getAsJsonArray("dyAccounts").size() == 1);
+        assertEquals("主号", h.server.user("10001").getAsJsonArray("dyAccounts").get(0).getAsJsonObject().get("nickName").getAsString());
+        assertEquals("", defaultId());
+    }
+
+    @Test
+    public void anotherAccountIsAuthorisedTheWayTheServersCheckSays() throws Exception {
+        JsonObject check = new JsonObject();
+        check.addProperty("type", "h5");
+        check.addProperty("h5AuthUrl", "https://img.example/dy-auth-code.png");
+        h.server.state.add("dyAuthCheck", check);
+        // As the main screen does when it opens.
+        DyAuthExtension.INSTANCE.registerDefaultAuthInterceptor();
+        Activity screen = openList("/myDouyin/index", 2);
+
+        row(screen, 0, "addAccountText").performClick();
+        h.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DyAuthExtension.AuthCodeImageDialog);
+        assertTrue(h.server.log.contains("GET /app/v1/dy_auth/check"));
+    }
+
+    @Test
+    public void switchingMakesTheTappedAccountTheDefaultAndCloses() throws Exception {
+        Activity screen = openList("/accountExchange/index", 2);
+
+        row(screen, 1, null).performClick();
+        h.waitFor(screen::isFinishing);
+        assertEquals("dy10001_2", defaultId());
+    }
+
+    @Test
+    public void aProfileLinkIsCheckedAndSavedOnTheAccount() throws Exception {
+        ARouter.getInstance().build("/addDouyinUrl/index").withString("id", "dy10001_2").navigation();
+        Activity screen = h.next();
+        ((EditText) screen.findViewById(screen.getResources().getIdentifier("etUrl", "id", screen.getPackageName())))
+                .setText("https://www.douyin.com/user/xiaohao");
+        h.host.tap(screen, "tvFirst");
+        h.waitFor(() -> h.shows(screen, "恭喜！补充链接成功"));
+        assertEquals("https://www.douyin.com/user/xiaohao",
+                h.server.user("10001").getAsJsonArray("dyAccounts").get(1).getAsJsonObject().get("link").getAsString());
+    }
+}

@@ -1,0 +1,124 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import backend.StandInServer;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.prilanor.android.ads.ad.TopOnAd;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
+import com.prilanor.android.service.ApkDownloadService;
+import com.prilanor.android.service.UpdateAppDialog;
+import com.prilanor.android.ui.splash.ScreenAdvActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.time.Duration;
+
+import ads.AdConfig;
+import ads.AdsManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * What the app's start sets going after the consent: the ad SDKs (AdsManager.init), whose TopOn
+ * slot the splash ad loads (no fill: the splash closes), and the version check on the main screen,
+ * whose update dialog downloads the newer APK and hands it to the installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterConsentTest {
+    private StandInServer server;
+    private StartApp host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.fromSeed().start(0);
+        host = StartApp.host(server, false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        // The downloaded APK is a sticky event: a later start in this JVM would install it again.
+        LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File.class).post(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity startToMain() throws Exception {
+        Activity launcher = host.launch();
+        host.tap(launcher, "tvAgree");
+        return host.follow();
+    }
+
+    @Test
+    public void theConsentSetsUpTheAdsAndTheSplashAdClosesWithoutFill() throws Exception {
+        startToMain();
+
+        ScreenAdvActivity splashAd = null;
+        for (Activity a : host.screens) {
+            if (a instanceof ScreenAdvActivity) splashAd = (ScreenAdvActivity) a;
+        }
+        assertTrue(splashAd != null && splashAd.isFinishing());
+        // The seed's splash slot is TopOn's: set up at the consent, so the slot exists.
+        assertTrue(AdsManager.Companion.getInstance().getAdSlot(splashAd,
+                new AdConfig(3, 3, "topon_splash", 3000, 0, 0), splashAd) instanceof TopOnAd);
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        server.state.getAsJsonObject("latestVersion").addProperty("versionCode", 2);
+        server.state.getAsJsonObject("latestVersion").addProperty("forceUpdate", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        // The system creates the manifest's content providers at start; Robolectric does it on demand.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.prilanor.android.lite.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startToMain();
+
+        // The main screen checks the version a second after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.prilanor.android.lite.R.id.tvAction).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ApkDownloadService.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getAction().startsWith(server.baseUrl()) && started.getAction().endsWith("/download/app-latest.apk"));
+
+        List<File> apks = new ArrayList<>();
+        LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File.class).observeForever(apks::add);
+        Robolectric.buildService(ApkDownloadService.class, started).create().startCommand(0, 1);
+        int size;
+        try (InputStream in = new URL(started.getAction()).openStream()) {
+            size = in.readAllBytes().length;
+        }
+        // The service also reports the file when it is first on disk: the last report is the whole APK.
+        host.waitFor(() -> !apks.isEmpty() && apks.get(apks.size() - 1).length() == size);
+        host.idle(100);
+        Intent install = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) install = next;
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}

@@ -1,10 +1,11 @@
 // Stand-in for the app's backend, pay / ads / share / app-update part (see StandInServer): the QR
 // cash-in result poll, the ad slots of a placement (adsconfig), the ad click-limit report
-// (riskmanager/ads), a page's share poster (shareInfo) and the APK file of the latest version.
+// (riskmanager/ads), a page's share poster (shareInfo), the APK files of the latest version and
+// of the partner app the "more tasks" links lead to (diversionApp).
 // The billing side is stood in for here too: an order only becomes paid through markPaid (what
 // the payer's Alipay would do); nothing is paid by itself. State kept in the server's JSON:
 // "adsConfig", "shareInfo" (pageId -> title, content, image, link, poster), "riskAds"
-// (channelId -> reports), "apk" (size of the APK file in bytes) and the coin orders of
+// (channelId -> reports), "apk" and "diversionApk" (sizes of the APK files in bytes) and the coin orders of
 // "mine.chargeOrders" that MineRoutes' docharge creates.
 package backend;
 
@@ -155,6 +156,15 @@ public final class PayRoutes {
             result.add("imageShare", image);
             return ok(result);
         });
+        // The partner app the "more tasks" links lead to, when it is not installed: its APK's URL
+        // and MD5 (the app checks the download against it before installing).
+        s.on("GET", "/app/v2/common/diversionApp", r -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("url", s.baseUrl() + "download/diversion.apk");
+            result.addProperty("fileMD5", md5(diversionApk()));
+            return ok(result);
+        });
+        s.raw("/download/diversion.apk", r -> new StandInServer.Raw("application/vnd.android.package-archive", diversionApk()));
         // The latest version's APK, as the version check's downloadUrl names it.
         s.raw("/download/app-latest.apk", r -> {
             JsonObject latest = s.state.getAsJsonObject("latestVersion");
@@ -163,9 +173,29 @@ public final class PayRoutes {
         });
     }
 
+    /** The partner app's APK: an APK-shaped file of the state's "diversionApk" size. */
+    private byte[] diversionApk() {
+        JsonObject app = new JsonObject();
+        app.addProperty("versionName", "diversion");
+        return apk(app, num(s.state, "diversionApk", 32768));
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** An APK-shaped file (a zip) of the state's "apk" size for this version. */
     private byte[] apk(JsonObject latest) {
-        int size = num(s.state, "apk", 65536);
+        return apk(latest, num(s.state, "apk", 65536));
+    }
+
+    private byte[] apk(JsonObject latest, int size) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {

@@ -11,12 +11,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.login.UserSession;
 
 import backend.StandInServer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.anythink.banner.api.ATBannerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.prilanor.android.ads.ad.TopOnAd;
+import com.prilanor.android.ads.ad.fragment.BannerAdvFragment;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.service.ApkDownloadService;
 import com.prilanor.android.service.UpdateAppDialog;
@@ -44,8 +53,9 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * What the app's start sets going after the consent: the ad SDKs (AdsManager.init), whose TopOn
- * slot the splash ad loads (no fill: the splash closes), and the version check on the main screen,
- * whose update dialog downloads the newer APK and hands it to the installer.
+ * slots the splash ad and a screen's banner (from the server's ad config) load, with no fill; and
+ * the version check on the main screen, whose update dialog downloads the newer APK and hands it
+ * to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterConsentTest {
@@ -56,11 +66,14 @@ public class AfterConsentTest {
     public void setUp() throws Exception {
         server = StandInServer.fromSeed().start(0);
         host = StartApp.host(server, false);
+        StartApp.forgetFileProviderRoots();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StartApp.forgetFileProviderRoots();
+        UserSession.clearSession();
         // The downloaded APK is a sticky event: a later start in this JVM would install it again.
         LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File.class).post(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +97,25 @@ public class AfterConsentTest {
         // The seed's splash slot is TopOn's: set up at the consent, so the slot exists.
         assertTrue(AdsManager.Companion.getInstance().getAdSlot(splashAd,
                 new AdConfig(3, 3, "topon_splash", 3000, 0, 0), splashAd) instanceof TopOnAd);
+    }
+
+    @Test
+    public void aScreensBannerSlotComesFromTheServersAdConfigAndStaysHiddenWithoutFill() throws Exception {
+        startToMain();
+        UserSession.saveSession("10001", server.openSession("10001"));
+        // The home menu's link to the answer home.
+        ARouter.getInstance().build("/answer/home").navigation();
+        FragmentActivity answers = (FragmentActivity) host.next();
+
+        BannerAdvFragment[] banner = new BannerAdvFragment[1];
+        host.waitFor(() -> (banner[0] = (BannerAdvFragment) answers.getSupportFragmentManager()
+                .findFragmentByTag(BannerAdvFragment.class.getSimpleName())) != null && banner[0].getView() != null);
+        host.idle(200);
+        assertTrue(server.log.contains("GET /api/v1/common/adsconfig"));
+        LinearLayout container = banner[0].getRootView().findViewById(com.prilanor.android.lite.R.id.ll_adv_container);
+        // The slot (TopOn's, as the server configured it) put up its banner, which got no ad.
+        assertTrue(container.getChildAt(0) instanceof ATBannerView);
+        assertEquals(View.GONE, container.getVisibility());
     }
 
     @Test
@@ -115,10 +147,12 @@ public class AfterConsentTest {
         }
         // The service also reports the file when it is first on disk: the last report is the whole APK.
         host.waitFor(() -> !apks.isEmpty() && apks.get(apks.size() - 1).length() == size);
-        host.idle(100);
-        Intent install = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) install = next;
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        Intent[] install = new Intent[1];
+        host.waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) install[0] = next;
+            return install[0] != null;
+        });
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 }

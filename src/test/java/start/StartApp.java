@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,13 +18,16 @@ import androidx.fragment.app.FragmentActivity;
 import app.network.ApiClient;
 import app.network.ApiUrls;
 import app.util2.MmkvStore;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 import backend.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -83,9 +87,23 @@ public class StartApp {
         MmkvStore.mmkv = MMKV.defaultMMKV();
         // A new client reads the setting, as in a new process.
         ApiClient.instance = null;
+        // ARouter starts once per process: an earlier run in this JVM left it on its own Application.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Drops the roots FileProvider keeps for the process's life: they name one test's storage
+     * directories, which the next test in this JVM does not have.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts the activity the intent names, as the system would, and shows its texts. */

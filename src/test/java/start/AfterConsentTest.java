@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -52,8 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * What the app's start sets going after the consent: the ad SDKs (AdsManager.init), whose TopOn
- * slots the splash ad and a screen's banner (from the server's ad config) load, with no fill; and
+ * What the app's start sets going after the consent: the notification channel; the ad SDKs
+ * (AdsManager.init), whose TopOn slots the splash ad and a screen's banner (from the server's ad
+ * config) load, with no fill; and
  * the version check on the main screen, whose update dialog downloads the newer APK and hands it
  * to the installer.
  */
@@ -74,9 +77,6 @@ public class AfterConsentTest {
         server.stop();
         StartApp.forgetFileProviderRoots();
         UserSession.clearSession();
-        // The downloaded APK is a sticky event: a later start in this JVM would install it again.
-        LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File.class).post(null);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity startToMain() throws Exception {
@@ -86,8 +86,11 @@ public class AfterConsentTest {
     }
 
     @Test
-    public void theConsentSetsUpTheAdsAndTheSplashAdClosesWithoutFill() throws Exception {
+    public void theConsentSetsUpTheAdsAndNotificationsAndTheSplashAdClosesWithoutFill() throws Exception {
         startToMain();
+        // The channel the download notifications are posted to.
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(notifications.getNotificationChannel("notification_channel_id") != null);
 
         ScreenAdvActivity splashAd = null;
         for (Activity a : host.screens) {

@@ -15,16 +15,23 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.base2.ReportHelper;
 import app.network.ApiClient;
 import app.network.ApiUrls;
 import app.util2.MmkvStore;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.tencent.mmkv.MMKV;
 import backend.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import sun.misc.Unsafe;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +82,7 @@ public class StartApp {
 
     /** A host for the app against the given server; print: show each screen's texts. */
     public static StartApp host(StandInServer server, boolean print) {
+        reportToEachRunsServer();
         StartApp host = new StartApp();
         host.server = server;
         host.print = print;
@@ -87,6 +97,8 @@ public class StartApp {
         MmkvStore.mmkv = MMKV.defaultMMKV();
         // A new client reads the setting, as in a new process.
         ApiClient.instance = null;
+        // Sticky events live as long as the process: an APK an earlier run downloaded is not this one's.
+        LiveEventBus.get(LiveDataBusEvent.Download.DOWNLOAD_APK_SUCCESS, File.class).post(null);
         // ARouter starts once per process: an earlier run in this JVM left it on its own Application.
         ARouter.openDebug();
         ARouter.getInstance().destroy();
@@ -94,6 +106,46 @@ public class StartApp {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * ReportHelper makes its report service once per process, for the server of that time; a later
+     * run in this JVM has its own server. Its service is made anew for each call instead (from the
+     * app's current client, which each run makes for its server), as in a new process.
+     */
+    private static void reportToEachRunsServer() {
+        try {
+            Field field = ReportHelper.class.getDeclaredField("service");
+            Class<?> type = field.getType();
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            unsafe.ensureClassInitialized(ReportHelper.class);
+            Object base = unsafe.staticFieldBase(field);
+            long offset = unsafe.staticFieldOffset(field);
+            Object service = unsafe.getObject(base, offset);
+            if (Proxy.isProxyClass(service.getClass()) && Proxy.getInvocationHandler(service) instanceof EachCall) return;
+            unsafe.putObject(base, offset, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, new EachCall(type)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final class EachCall implements InvocationHandler {
+        private final Class<?> type;
+
+        EachCall(Class<?> type) {
+            this.type = type;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            try {
+                return method.invoke(ApiClient.getInstance().create(type), args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
     }
 
     /**

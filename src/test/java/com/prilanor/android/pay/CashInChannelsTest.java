@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config;
 @Config(application = IBaseApp.class)
 public class CashInChannelsTest {
     private MessageHost h;
+    private ActivityController<AppCompatActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +56,8 @@ public class CashInChannelsTest {
 
     @After
     public void tearDown() {
+        // Closing the screen ends the QR dialog's polling with it.
+        screen.pause().stop().destroy();
         h.stop();
     }
 
@@ -71,7 +75,8 @@ public class CashInChannelsTest {
 
     /** Opens the sheet for 60 coins at 6 yuan, ticks the agreement and taps the channel titled so. */
     private AppCompatActivity payWith(String channelTitle, AtomicBoolean paid, AtomicInteger failed) throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = screen.get();
         new PayDialogProvider().showQbDialog(activity, "60", "6",
                 () -> { paid.set(true); return Unit.INSTANCE; },
                 code -> { failed.set(code); return Unit.INSTANCE; });

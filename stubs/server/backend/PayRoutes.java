@@ -1,9 +1,11 @@
-// Stand-in for the app's backend, pay / ads / app-update part (see StandInServer): the QR cash-in
-// result poll, the ad slots of a placement (adsconfig), the ad
-// click-limit report (riskmanager/ads) and the APK file of the latest version. The billing side is
-// stood in for here too: an order only becomes paid through markPaid (what the payer's Alipay would
-// do); nothing is paid by itself. State kept in the server's JSON: "adsConfig",
-// "riskAds" (channelId -> reports), "apk" (size of the APK file in bytes) and the coin orders of
+// Stand-in for the app's backend, pay / ads / share / app-update part (see StandInServer): the QR
+// cash-in result poll, the ad slots of a placement (adsconfig), the ad click-limit report
+// (riskmanager/ads), a page's share poster (shareInfo), the APK files of the latest version and
+// of the partner app the "more tasks" links lead to (diversionApp).
+// The billing side is stood in for here too: an order only becomes paid through markPaid (what
+// the payer's Alipay would do); nothing is paid by itself. State kept in the server's JSON:
+// "adsConfig", "shareInfo" (pageId -> title, content, image, link, poster), "riskAds"
+// (channelId -> reports), "apk" and "diversionApk" (sizes of the APK files in bytes) and the coin orders of
 // "mine.chargeOrders" that MineRoutes' docharge creates.
 package backend;
 
@@ -131,6 +133,38 @@ public final class PayRoutes {
             result.add("adConfig", slots);
             return ok(result);
         });
+        // A page's share poster and link (pageId, and the item id on an item's page): the state's
+        // "shareInfo" entry of that page; the link carries the item and the signed-in user's invite code.
+        s.on("GET", "/app/v2/common/shareInfo", r -> {
+            JsonObject page = obj(s.state, "shareInfo").getAsJsonObject(r.param("pageId", ""));
+            if (page == null) return fail(FAILED, "该页面暂不支持分享");
+            StringBuilder link = new StringBuilder(str(page, "link", ""));
+            String id = r.param("id", "");
+            if (!id.isEmpty()) link.append(link.indexOf("?") < 0 ? '?' : '&').append("id=").append(id);
+            JsonObject u = s.userOf(r);
+            if (u != null) link.append(link.indexOf("?") < 0 ? '?' : '&').append("inviteCode=").append(str(u, "inviteCode", ""));
+            JsonObject common = new JsonObject();
+            common.addProperty("title", str(page, "title", ""));
+            common.addProperty("content", str(page, "content", ""));
+            common.addProperty("image", str(page, "image", ""));
+            common.addProperty("link", link.toString());
+            JsonObject image = new JsonObject();
+            image.addProperty("image", str(page, "poster", ""));
+            JsonObject result = new JsonObject();
+            result.addProperty("shareType", 1);
+            result.add("commonShare", common);
+            result.add("imageShare", image);
+            return ok(result);
+        });
+        // The partner app the "more tasks" links lead to, when it is not installed: its APK's URL
+        // and MD5 (the app checks the download against it before installing).
+        s.on("GET", "/app/v2/common/diversionApp", r -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("url", s.baseUrl() + "download/diversion.apk");
+            result.addProperty("fileMD5", md5(diversionApk()));
+            return ok(result);
+        });
+        s.raw("/download/diversion.apk", r -> new StandInServer.Raw("application/vnd.android.package-archive", diversionApk()));
         // The latest version's APK, as the version check's downloadUrl names it.
         s.raw("/download/app-latest.apk", r -> {
             JsonObject latest = s.state.getAsJsonObject("latestVersion");
@@ -139,9 +173,29 @@ public final class PayRoutes {
         });
     }
 
+    /** The partner app's APK: an APK-shaped file of the state's "diversionApk" size. */
+    private byte[] diversionApk() {
+        JsonObject app = new JsonObject();
+        app.addProperty("versionName", "diversion");
+        return apk(app, num(s.state, "diversionApk", 32768));
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** An APK-shaped file (a zip) of the state's "apk" size for this version. */
     private byte[] apk(JsonObject latest) {
-        int size = num(s.state, "apk", 65536);
+        return apk(latest, num(s.state, "apk", 65536));
+    }
+
+    private byte[] apk(JsonObject latest, int size) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {

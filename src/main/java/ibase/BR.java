@@ -12,4 +12,5 @@ public class BR {
     public static final int viewModel = 30;
     public static final int realmNameVM = 54;
     public static final int view = 68;
+    public static final int vm = 69;
 }

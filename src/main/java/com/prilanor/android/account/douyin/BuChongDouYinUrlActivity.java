@@ -38,8 +38,6 @@ public final class BuChongDouYinUrlActivity extends BaseMvvmActivity<ViewDataBin
             // The id handed to the view model is never null: it is empty when the intent, its
             // extras or the "id" key are missing.
             vm.setId(douyin_id);
-            // The base binds the view model as "viewModel"; this layout reads it as "vm".
-            getBinding().setVariable(app.account.BR.vm, vm);
         }
     }
 

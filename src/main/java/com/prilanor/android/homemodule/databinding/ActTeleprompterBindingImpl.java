@@ -128,9 +128,8 @@ public class ActTeleprompterBindingImpl extends ActTeleprompterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.viewModel (the name the screen sets, and the setter's) is accepted; the id was
-        // BR.vm, which nothing sets, so the page bound no view model.
-        if (BR.viewModel == variableId) {
+        // Only BR.vm is accepted; for any other id this returns false and changes nothing.
+        if (BR.vm == variableId) {
             setViewModel((TeleprompterActVM) variable);
         }
         else {

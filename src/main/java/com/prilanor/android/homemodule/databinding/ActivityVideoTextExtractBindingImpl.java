@@ -276,9 +276,8 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the vm variable is handled here, also under the name the screen sets it by
-        // (BR.viewModel, BaseMvvmActivity), which left the page bound to no view model.
-        if (homemodule.BR.vm == variableId || homemodule.BR.viewModel == variableId) {
+        // Only the vm variable is handled here. Any other id returns false and changes nothing.
+        if (homemodule.BR.vm == variableId) {
             setVm((VideoTextExtractVm) variable);
         }
         else {

@@ -125,6 +125,8 @@ public abstract class BaseMvvmActivity<BINDING extends ViewDataBinding, VIEWMODE
         BINDING binding = this.binding;
         if (binding != null) {
             binding.setVariable(BR.viewModel, viewModel);
+            // Some screens' layouts name the same view model "vm".
+            binding.setVariable(BR.vm, viewModel);
         }
         binding = this.binding;
         if (binding != null) {

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.base2.ReportHelper;
 import app.network.ApiClient;
@@ -82,9 +83,18 @@ public class StartApp {
     /** Every activity started so far, in order. */
     public final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The screens an earlier run left standing (a process's screens end with it). */
+    private static final List<Activity> standing = new ArrayList<>();
 
     /** A host for the app against the given server; print: show each screen's texts. */
     public static StartApp host(StandInServer server, boolean print) {
+        // As in a new process, no screen of an earlier run still hears the app's events (a login
+        // screen left open would otherwise resume its own route at this run's login). Their
+        // windows went with the earlier run, so only the screens are destroyed.
+        for (Activity a : standing) {
+            if (!a.isDestroyed()) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        }
+        standing.clear();
         reportToEachRunsServer();
         StartApp host = new StartApp();
         host.server = server;
@@ -172,6 +182,7 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         Activity activity = controller.get();
+        standing.add(activity);
         screens.add(activity);
         idle(200);
         show(activity);

@@ -9,10 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.prilanor.android.common.bean.JsBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base2.AppContext;
 
-/** jump_external_links: the page's link opens outside the app, or the page hears that nothing could open it. */
+/** jump_external_links, as a page calls it: its link opens outside the app, or the page hears that nothing could open it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JumpExternalLinksCommandTest {
@@ -40,12 +37,8 @@ public class JumpExternalLinksCommandTest {
         shadowOf(app).checkActivities(true);
     }
 
-    private WebViewCommandsManagerTest.Replies ask(String data) {
-        JsBean bean = new Gson().fromJson("{\"type\":\"jump_external_links\",\"data\":" + data + "}", JsBean.class);
-        WebViewCommandsManagerTest.Replies replies = new WebViewCommandsManagerTest.Replies();
-        WebViewCommandsManager.Companion.executeCommand(bean.getType(), bean, app, replies);
-        shadowOf(Looper.getMainLooper()).idle();
-        return replies;
+    private String ask(String data) {
+        return WebViewCommandsManagerTest.pageCalls(app, "{\"type\":\"jump_external_links\",\"data\":" + data + "}");
     }
 
     @Test
@@ -57,21 +50,21 @@ public class JumpExternalLinksCommandTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(douyin);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(douyin, filter);
 
-        WebViewCommandsManagerTest.Replies replies = ask("{\"showAlert\":1,\"targetPath\":\"snssdk1128://user/profile/1\"}");
+        String reply = ask("{\"showAlert\":1,\"targetPath\":\"snssdk1128://user/profile/1\"}");
 
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("snssdk1128://user/profile/1"), opened.getData());
-        assertEquals("{\"result\":\"0\"}", replies.values.get(0));
+        assertEquals("{\"result\":\"0\"}", reply);
     }
 
     @Test
     public void linkNothingCanOpenShowsTheDescriptionAndThePageHearsOne() {
         ShadowSettings.setCanDrawOverlays(false);
-        WebViewCommandsManagerTest.Replies replies = ask(
+        String reply = ask(
                 "{\"showAlert\":0,\"subType\":\"video\",\"targetPath\":\"nosuchapp://x\",\"description\":\"请先安装抖音\"}");
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("{\"result\":\"1\"}", replies.values.get(0));
+        assertEquals("{\"result\":\"1\"}", reply);
         assertEquals("请先安装抖音", ShadowToast.getTextOfLatestToast());
     }
 }

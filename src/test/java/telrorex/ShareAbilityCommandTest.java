@@ -1,16 +1,12 @@
 package telrorex;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.prilanor.android.common.bean.JsBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base2.AppContext;
 
-/** native_share_ability: the page's share JSON goes to the share manager on the page's screen. */
+/** native_share_ability, as a page calls it: the page's share JSON goes to the share manager on the page's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShareAbilityCommandTest {
@@ -45,10 +41,7 @@ public class ShareAbilityCommandTest {
         JsonObject message = new JsonObject();
         message.addProperty("type", "native_share_ability");
         message.add("data", data);
-        JsBean bean = new Gson().fromJson(message, JsBean.class);
-        WebViewCommandsManagerTest.Replies replies = new WebViewCommandsManagerTest.Replies();
-        WebViewCommandsManager.Companion.executeCommand(bean.getType(), bean, screen, replies);
-        shadowOf(Looper.getMainLooper()).idle();
+        WebViewCommandsManagerTest.pageCalls(screen, message.toString());
     }
 
     @Test

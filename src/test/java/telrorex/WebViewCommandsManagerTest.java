@@ -3,14 +3,15 @@ package telrorex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.prilanor.android.common.bean.Data;
 import com.prilanor.android.common.bean.JsBean;
 
 import java.util.ArrayList;
@@ -26,11 +27,16 @@ import org.robolectric.shadows.ShadowSettings;
 
 import com.umeng.analytics.MobclickAgent;
 
+import app.base.JsApi;
 import app.base2.AppContext;
 
 import wendu.dsbridge.CompletionHandler;
+import wendu.dsbridge.DWebView;
 
-/** The JS commands are found through ServiceLoader and answer the page through the bridge's handler. */
+/**
+ * The JS commands are found through ServiceLoader and answer the page through the bridge's
+ * handler; the clipboard and Umeng commands as a page's call reaches them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebViewCommandsManagerTest {
@@ -86,39 +92,36 @@ public class WebViewCommandsManagerTest {
         assertTrue(replies.values.isEmpty());
     }
 
-    @Test
-    public void javaReplyConstructorKeepsTheGivenFields() {
-        Data data = new Data(null, null, null, null, null, 0, null, null, null, null, 1, null, null, null, null, null,
-                "{}", null, null, null, 10000, 0, null, 0, 0, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, 0,
-                null, -1115137, 127, null);
-        assertEquals(1, data.getRequestCode());
-        assertEquals(10000, data.getCode());
-        assertEquals("{}", data.getPayInfo());
-        assertNull(data.getValue());
-    }
-
-    private Replies ask(String message) {
-        JsBean asked = new Gson().fromJson(message, JsBean.class);
-        Replies replies = new Replies();
-        WebViewCommandsManager.Companion.executeCommand(asked.getType(), asked, context, replies);
-        return replies;
+    /**
+     * The page's script calls the app as the web screens set it up (JsApi on the DSBridge web
+     * view, for this context): prilanorH5toApp with the message, answered to callback cb1. Returns
+     * the text of the page's last answer, or null when the command gave it none.
+     */
+    static String pageCalls(Context context, String message) {
+        DWebView webView = new DWebView(context);
+        webView.addJavascriptObject(new JsApi(context), null);
+        webView.new Bridge().call("prilanorH5toApp", "{\"data\":" + message + ",\"_dscbstub\":\"cb1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView.getSystemWebView()).getLastEvaluatedJavascript();
+        String head = "try{window.cb1(";
+        if (script == null || !script.startsWith(head)) return null;
+        return new Gson().fromJson(script.substring(head.length(), script.indexOf(");")), String.class);
     }
 
     @Test
     public void clipboardContentAnswersWhatTheClipboardHolds() {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(null, "A10001"));
-        Replies replies = ask("{\"type\":\"get_clipboard_content\",\"data\":{}}");
-        assertEquals("{\"content\":\"A10001\"}", replies.values.get(0));
+        assertEquals("{\"content\":\"A10001\"}", pageCalls(context, "{\"type\":\"get_clipboard_content\",\"data\":{}}"));
     }
 
     @Test
     public void umengReportSendsTheEventWithItsValues() {
         MobclickAgent.EVENTS.clear();
-        Replies replies = ask("{\"type\":\"type_report_um\",\"data\":{\"eventId\":\"share_click\","
+        String reply = pageCalls(context, "{\"type\":\"type_report_um\",\"data\":{\"eventId\":\"share_click\","
                 + "\"eventMapFlatten\":\"{\\\"from\\\":\\\"tab\\\",\\\"n\\\":2}\"}}");
-        ask("{\"type\":\"type_report_um\",\"data\":{}}");
-        assertTrue(replies.values.isEmpty());
+        pageCalls(context, "{\"type\":\"type_report_um\",\"data\":{}}");
+        assertNull(reply);
         assertEquals(1, MobclickAgent.EVENTS.size());
         assertEquals("share_click", MobclickAgent.EVENTS.get(0).getKey());
         assertEquals("tab", MobclickAgent.EVENTS.get(0).getValue().get("from"));

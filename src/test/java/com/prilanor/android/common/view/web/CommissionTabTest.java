@@ -28,7 +28,8 @@ import wendu.dsbridge.DWebView;
 
 /**
  * From the app's start, signed in: the commission tab's H5 page talks to the app through the JS
- * bridge, and its 佣金规则 button (navigate_web_page) opens the help page in the web screen.
+ * bridge: its 佣金规则 button (navigate_web_page) opens the help page in the web screen, and its
+ * refresh_api reloads the home tab's task list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionTabTest {
@@ -45,9 +46,8 @@ public class CommissionTabTest {
         UserSession.clearSession();
     }
 
-    @Test
-    public void commissionPageOpensTheHelpPageInTheWebScreen() throws Exception {
-        StartApp host = StartApp.host(server, false);
+    /** The commission tab's page after the app's start, signed in, as the tab shows it. */
+    private DWebView openCommissionTab(StartApp host) throws Exception {
         Activity launcher = host.launch();
         UserSession.saveSession("10001", server.openSession("10001"));
         host.tap(launcher, "tvAgree");
@@ -63,6 +63,13 @@ public class CommissionTabTest {
             if (f instanceof H5TabFragment) tab = (DWebView) f.getView();
         }
         assertEquals(server.baseUrl() + "app/tab-distribution", shadowOf(tab.getSystemWebView()).getLastLoadedUrl());
+        return tab;
+    }
+
+    @Test
+    public void commissionPageOpensTheHelpPageInTheWebScreen() throws Exception {
+        StartApp host = StartApp.host(server, false);
+        DWebView tab = openCommissionTab(host);
 
         tab.new Bridge().call("prilanorH5toApp", "{\"data\":{\"type\":\"navigate_web_page\",\"data\":{\"targetPath\":\""
                 + server.baseUrl() + "official/help-center\"}},\"_dscbstub\":\"appcb1\"}");
@@ -70,5 +77,18 @@ public class CommissionTabTest {
         assertEquals(WebViewActivity.class, help.getClass());
         String url = shadowOf(((WebViewActivity) help).getWebView().getSystemWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "official/help-center?"));
+    }
+
+    /** refresh_api (home_fans): the home tab's mutual-follow list, behind the page, asks the server again. */
+    @Test
+    public void commissionPagesRefreshReloadsTheHomeTabsTaskList() throws Exception {
+        StartApp host = StartApp.host(server, false);
+        DWebView tab = openCommissionTab(host);
+        host.idle(300);
+        long before = server.log.stream().filter(l -> l.startsWith("GET /app/v2/taskHall/list")).count();
+
+        tab.new Bridge().call("prilanorH5toApp",
+                "{\"data\":{\"type\":\"refresh_api\",\"data\":{\"subType\":\"home_fans\"}},\"_dscbstub\":\"appcb1\"}");
+        host.waitFor(() -> server.log.stream().filter(l -> l.startsWith("GET /app/v2/taskHall/list")).count() > before);
     }
 }

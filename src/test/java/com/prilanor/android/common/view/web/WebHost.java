@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import app.base2.AppContext;
 import app.login.UserSession;
 import app.network.ApiClient;
@@ -108,6 +111,18 @@ public final class WebHost {
         if (script == null || !script.startsWith(head)) return null;
         String data = new JSONObject(script.substring(head.length(), script.length() - 1)).getString("data");
         return new Gson().fromJson(new JSONArray(data).getString(0), JsBean.class);
+    }
+
+    /** The dialog of the given type the page shows, once it shows. */
+    public <T extends Fragment> T shown(WebViewActivity page, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        host.waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** The next screen the app asked for, started as the system would. */

@@ -14,10 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.prilanor.android.account.login.LoginQdNewActivity;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.dialog.InviteDialog;
@@ -28,6 +30,10 @@ import com.prilanor.android.lite.R;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -36,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The JS commands of the web screen, sent as the commission page's script sends them, with the
- * seeded user signed in: leaving the page, opening app screens and the dialogs the page asks for.
+ * seeded user signed in: leaving the page, opening app screens and other apps, the dialogs the
+ * page asks for (the pay sheet through to the billing stand-in), its system parameters and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -60,14 +68,7 @@ public class WebPageCommandsTest {
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
-        Object[] found = new Object[1];
-        web.host.waitFor(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return web.shown(page, type);
     }
 
     private Intent started() {
@@ -133,12 +134,37 @@ public class WebPageCommandsTest {
     }
 
     @Test
-    public void commonPayOpensThePaySheetForTheAmount() throws Exception {
+    public void commonPaySheetPaysWithAlipayAndThePageHearsTheUnpaidAnswer() throws Exception {
         web.call(page, "show_common_pay",
                 "{\"commonPayReq\":\"{\\\"type\\\":1,\\\"money\\\":\\\"6\\\",\\\"pay_extra\\\":{\\\"coins\\\":\\\"60\\\"}}\"}");
         PayBottomDialog sheet = shown(PayBottomDialog.class);
+        RecyclerView channels = sheet.getDialog().findViewById(R.id.rvPay);
+        web.host.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3);
         String title = ((TextView) sheet.getDialog().findViewById(R.id.tvTitle)).getText().toString();
         assertTrue(title, title.contains("60") && title.contains("6"));
+
+        web.host.tap(page, "flPayAgreeSelect");
+        channels.measure(0, 0);
+        channels.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            View row = channels.getChildAt(i);
+            if ("支付宝".contentEquals(((TextView) row.findViewById(R.id.tvPayTitle)).getText())) row.performClick();
+        }
+        // The order is made on the server; the billing stand-in answers unpaid (6001), and the
+        // result reaches the page through mine_pay_command as pay_result_h5_method.
+        web.host.waitFor(() -> {
+            try {
+                JsBean sent = web.sent(page);
+                return sent != null && "pay_result_h5_method".equals(sent.getType()) && sent.getData().getCode() == 6001;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonArray orders = web.server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("alipay", order.get("channel").getAsString());
+        assertEquals("6.00", order.get("amount").getAsString());
+        assertEquals(0, order.get("paid").getAsInt());
     }
 
     @Test
@@ -158,5 +184,42 @@ public class WebPageCommandsTest {
         web.call(page, "native_pay", "{\"payChannel\":\"AliPay\",\"payInfo\":\"order=1\"}");
         assertNull(web.reply(page));
         assertNull(started());
+    }
+
+    @Test
+    public void systemParamsNameTheSignedInUserAsTheServerChecksThem() throws Exception {
+        web.call(page, "get_system_param", "{}");
+        JsonObject params = new Gson().fromJson(web.reply(page), JsonObject.class);
+        assertEquals("10001", params.get("uid").getAsString());
+
+        // The page asks the server for its figures with them, as tab-distribution.html does.
+        URL figures = new URL(web.server.baseUrl() + "h5/v1/distribution?uid=10001&time="
+                + params.get("time").getAsString() + "&md5=" + URLEncoder.encode(params.get("md5").getAsString(), "UTF-8"));
+        String answer;
+        try (InputStream in = figures.openStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject result = new Gson().fromJson(answer, JsonObject.class).getAsJsonObject("result");
+        assertEquals(web.server.user("10001").get("inviteCode").getAsString(), result.get("inviteCode").getAsString());
+    }
+
+    @Test
+    public void miniProgramLinkLeavesForItsAppAndWeChatMissingIsToldToTheUser() throws Exception {
+        web.call(page, "open_miniapp", "{\"path\":\"pages/invite/index\"}");
+        assertEquals("exampleapp://mini/page?page=pages/invite/index", started().getDataString());
+
+        web.call(page, "open_wechat", "{}");
+        assertNull(started());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** share: the page, drawn to a picture, goes to WeChat's SDK, which stops without WeChat. */
+    @Test
+    public void shareHandsThePagesPictureToWeChatsSdk() throws Exception {
+        ShadowLog.clear();
+        web.call(page, "share", "{\"title\":\"邀请你一起做任务赚佣金\",\"imageUrl\":\"" + web.server.baseUrl()
+                + "files/invite-cover\",\"path\":\"pages/invite/index?code=A10001\",\"userName\":\"gh_invite\"}");
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("sendReq failed for wechat app signature check failed")));
+        assertNull(web.reply(page));
     }
 }

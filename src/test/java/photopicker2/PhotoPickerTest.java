@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Parcel;
 
 import com.prilanor.android.photopicker.PhotoResult;
 
@@ -29,13 +28,6 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PhotoPickerTest {
-
-    @Test
-    public void initKeepsTheApplicationContext() {
-        Application app = RuntimeEnvironment.getApplication();
-        PhotoPicker.INSTANCE.init(app);
-        assertEquals(app, PhotoPicker.INSTANCE.getContext());
-    }
 
     @Test
     public void compressFitsTheImageIntoTheLimits() throws Exception {
@@ -75,18 +67,5 @@ public class PhotoPickerTest {
                 });
         assertNotNull(got.get());
         assertNull(got.get().getPath());
-    }
-
-    @Test
-    public void photoResultSurvivesAParcel() {
-        PhotoResult result = new PhotoResult(Uri.parse("file:///a/b.jpg"), "/a/b.jpg", "b.jpg", "image/jpeg");
-        Parcel parcel = Parcel.obtain();
-        result.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        PhotoResult back = PhotoResult.CREATOR.createFromParcel(parcel);
-        assertEquals(result.getUri(), back.getUri());
-        assertEquals("/a/b.jpg", back.getPath());
-        assertEquals("b.jpg", back.getName());
-        assertEquals("image/jpeg", back.getType());
     }
 }

@@ -8,7 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +23,7 @@ import app.util2.MmkvStore;
 import backend.StandInServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.prilanor.android.common.view.web.NativeWebViewActivity;
 import com.prilanor.android.ui.main.MainActivity;
 
 import org.junit.After;
@@ -23,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app's start, from the manifest's launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +102,33 @@ public class StartTest {
         assertNotNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentById(id(main, "examineContainer")));
         assertEquals("com.prilanor.android.ui.main.examine.ExamineMainFragment",
                 ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(id(main, "examineContainer")).getClass().getName());
+    }
+
+    /** The consent's 《用户协议》 link goes out as a sampleapp:// link, which the app's own link entry opens. */
+    @Test
+    public void consentsAgreementLinkOpensThePlainWebPage() throws Exception {
+        StartApp host = StartApp.host(server, false);
+        Activity launcher = host.launch();
+        TextView content = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) launcher).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(id(launcher, "tvContent")) != null) {
+                content = f.getView().findViewById(id(launcher, "tvContent"));
+            }
+        }
+        URLSpan link = ((Spanned) content.getText()).getSpans(0, content.length(), URLSpan.class)[0];
+        link.onClick(content);
+
+        // The system hands the link to the activity whose filter takes it.
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ResolveInfo entry = launcher.getPackageManager().resolveActivity(view, 0);
+        host.start(new Intent(view).setClassName(launcher, entry.activityInfo.name));
+        Activity page = host.next();
+        assertEquals(NativeWebViewActivity.class, page.getClass());
+        WebView web = page.findViewById(id(page, "web_view"));
+        String url = Uri.parse(link.getURL()).getQueryParameter("url");
+        assertTrue(url, url.startsWith(server.baseUrl() + "official/"));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(web.getSettings().getUserAgentString().endsWith(" xiaoshijie"));
     }
 }

@@ -2,55 +2,56 @@ package com.prilanor.android.common.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.prilanor.android.common.view.videoplayer.VideoPlayerActivity;
-import com.prilanor.android.common.view.web.NativeWebViewActivity;
+import com.prilanor.android.common.view.web.WebHost;
+import com.prilanor.android.common.view.web.WebViewActivity;
+import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.uikit.common.QDActionBar;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.jzvd.JzvdStd;
 import com.prilanor.android.lite.R;
 
-/** The plain web page, video player and network-help screens open with their layouts and extras. */
+/**
+ * The video player and network-help screens as a page opens them (navigate_native_page with the
+ * route and its query), with their layouts and extras. The plain web page is opened from the
+ * consent's links (start.StartTest).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = IBaseApp.class)
 public class WebScreensTest {
+    private WebHost web;
+    private WebViewActivity page;
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    @Before
+    public void setUp() throws Exception {
+        web = new WebHost(true);
+        page = web.open("app/tab-distribution");
+    }
+
+    @After
+    public void tearDown() {
+        web.stop();
     }
 
     @Test
-    public void nativeWebPageLoadsTheGivenAddress() {
-        NativeWebViewActivity activity = Robolectric.buildActivity(NativeWebViewActivity.class,
-                intent(NativeWebViewActivity.class).putExtra("url", "http://127.0.0.1:1/official/fast-user-agreement"))
-                .setup().get();
-        WebView web = activity.findViewById(R.id.web_view);
-        assertEquals("http://127.0.0.1:1/official/fast-user-agreement", shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertTrue(web.getSettings().getUserAgentString().endsWith(" xiaoshijie"));
-    }
-
-    @Test
-    public void videoPlayerTakesTheAddressAndTitleAndGoesBack() {
-        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class,
-                intent(VideoPlayerActivity.class).putExtra("videoUrl", "http://127.0.0.1:1/files/v.mp4")
-                        .putExtra("title", "新手教程"))
-                .setup().get();
+    public void videoPlayerTakesTheAddressAndTitleAndGoesBack() throws Exception {
+        String video = web.server.baseUrl() + "files/v.mp4";
+        web.call(page, "navigate_native_page", "{\"targetPath\":\"/video/videoActivity?videoUrl="
+                + Uri.encode(video) + "&title=" + Uri.encode("新手教程") + "\"}");
+        VideoPlayerActivity activity = (VideoPlayerActivity) web.next();
         JzvdStd player = activity.findViewById(R.id.jz_video);
-        assertEquals("http://127.0.0.1:1/files/v.mp4", player.jzDataSource.getCurrentUrl().toString());
+        assertEquals(video, player.jzDataSource.getCurrentUrl().toString());
         assertEquals("新手教程", player.titleTextView.getText().toString());
         assertEquals(View.GONE, player.fullscreenButton.getVisibility());
         player.backButton.performClick();
@@ -58,9 +59,9 @@ public class WebScreensTest {
     }
 
     @Test
-    public void networkHelpShowsItsTitleAndBackCloses() {
-        NetErrorResolveActivity activity = Robolectric.buildActivity(NetErrorResolveActivity.class,
-                intent(NetErrorResolveActivity.class)).setup().get();
+    public void networkHelpShowsItsTitleAndBackCloses() throws Exception {
+        web.call(page, "navigate_native_page", "{\"targetPath\":\"/network/resolve\"}");
+        NetErrorResolveActivity activity = (NetErrorResolveActivity) web.next();
         QDActionBar bar = activity.findViewById(R.id.qdActionBar);
         assertEquals("网络异常解决方案", bar.getTvTitle().getText().toString());
         activity.findViewById(R.id.action_bar_arrows).performClick();

@@ -24,7 +24,6 @@ import com.prilanor.android.account.login.LoginQdNewActivity;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.dialog.InviteDialog;
 import com.prilanor.android.common.dialog.SafetyVerificationDialog;
-import com.prilanor.android.common.view.NetErrorResolveActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
@@ -84,12 +83,6 @@ public class WebPageCommandsTest {
         web.call(other, "close_to_login", "{}");
         assertTrue(other.isFinishing());
         assertEquals(LoginQdNewActivity.class.getName(), started().getComponent().getClassName());
-    }
-
-    @Test
-    public void navigateNativePageOpensTheScreenOfThePath() throws Exception {
-        web.call(page, "navigate_native_page", "{\"targetPath\":\"/network/resolve\"}");
-        assertEquals(NetErrorResolveActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -12,13 +12,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilanor.android.account.login.LoginQdNewActivity;
 import com.prilanor.android.common.bean.JsBean;
@@ -26,7 +23,6 @@ import com.prilanor.android.common.dialog.InviteDialog;
 import com.prilanor.android.common.dialog.SafetyVerificationDialog;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
-import com.prilanor.android.mine.dialog.PayBottomDialog;
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
 
 import java.io.InputStream;
@@ -47,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The JS commands of the web screen, sent as the commission page's script sends them, with the
  * seeded user signed in: leaving the page, opening app screens and other apps, the dialogs the
- * page asks for (the pay sheet through to the billing stand-in), its system parameters and sharing.
+ * page asks for (the pay sheet's channels: pay.CashInChannelsTest), its system parameters and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -124,40 +120,6 @@ public class WebPageCommandsTest {
         JsBean answer = new Gson().fromJson(web.reply(page), JsBean.class);
         assertEquals(2, answer.getData().getCode());
         assertEquals("验证失败次数过多，请稍后再试", answer.getData().getMsg());
-    }
-
-    @Test
-    public void commonPaySheetPaysWithAlipayAndThePageHearsTheUnpaidAnswer() throws Exception {
-        web.call(page, "show_common_pay",
-                "{\"commonPayReq\":\"{\\\"type\\\":1,\\\"money\\\":\\\"6\\\",\\\"pay_extra\\\":{\\\"coins\\\":\\\"60\\\"}}\"}");
-        PayBottomDialog sheet = shown(PayBottomDialog.class);
-        RecyclerView channels = sheet.getDialog().findViewById(R.id.rvPay);
-        web.host.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3);
-        String title = ((TextView) sheet.getDialog().findViewById(R.id.tvTitle)).getText().toString();
-        assertTrue(title, title.contains("60") && title.contains("6"));
-
-        web.host.tap(page, "flPayAgreeSelect");
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1000, 1000);
-        for (int i = 0; i < channels.getChildCount(); i++) {
-            View row = channels.getChildAt(i);
-            if ("支付宝".contentEquals(((TextView) row.findViewById(R.id.tvPayTitle)).getText())) row.performClick();
-        }
-        // The order is made on the server; the billing stand-in answers unpaid (6001), and the
-        // result reaches the page through mine_pay_command as pay_result_h5_method.
-        web.host.waitFor(() -> {
-            try {
-                JsBean sent = web.sent(page);
-                return sent != null && "pay_result_h5_method".equals(sent.getType()) && sent.getData().getCode() == 6001;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        JsonArray orders = web.server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
-        assertEquals("alipay", order.get("channel").getAsString());
-        assertEquals("6.00", order.get("amount").getAsString());
-        assertEquals(0, order.get("paid").getAsInt());
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -150,6 +152,11 @@ public class AfterConsentTest {
         }
         // The service also reports the file when it is first on disk: the last report is the whole APK.
         host.waitFor(() -> !apks.isEmpty() && apks.get(apks.size() - 1).length() == size);
+        // The dialog follows the download (ProgressObserver, ApkReadyObserver): a full bar, 立即安装 enabled.
+        ProgressBar bar = dialog.findViewById(com.prilanor.android.lite.R.id.downLoadBar);
+        TextView action = dialog.findViewById(com.prilanor.android.lite.R.id.tvAction);
+        host.waitFor(() -> bar.getProgress() == 100 && action.isEnabled());
+        assertEquals("立即安装", action.getText().toString());
         Intent[] install = new Intent[1];
         host.waitFor(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) install[0] = next;

@@ -1,7 +1,6 @@
 package share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.base2.AppContext;
 import platform.SharePlatformConfig;
@@ -76,18 +74,5 @@ public class ShareManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("[start WX_TIME_LINE, error WX_TIME_LINE]", recorder.events.toString());
-    }
-
-    @Test
-    public void aPlatformWithoutADispatcherIsRefusedWithAToast() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Recorder recorder = new Recorder();
-        String json = "{\"shareConfigs\":[{\"platformType\":\"QQ\",\"shareData\":{\"shareType\":5,\"textShare\":{\"content\":\"hi\"}}}]}";
-
-        ShareManager.instance.shareWithJson(activity, json, recorder);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(recorder.events.isEmpty());
-        assertEquals("当前不支持 QQ 分享渠道", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -33,7 +33,7 @@ public final class GotoFloatPermissionCommand implements WebViewCommand {
         if (!ContextStateUtils.canDrawOverlays(context)) {
             Data data;
             boolean z = false;
-            if (jsBean != null && (data = jsBean.getData()) != null && data.getFloatingWindowShow() != null && data.getFloatingWindowShow() == 1) {
+            if (jsBean != null && (data = jsBean.getData()) != null && data.getFloatingWindowShow() == 1) {
                 z = true;
             }
             SusRequestUtils.INSTANCE.requestSus(context, jsBean, new VisibilityListener() {

@@ -166,7 +166,7 @@ public class DouyinAndAdCommandsTest {
     @Test
     public void floatPermissionAskedForInItsDialogIsAnsweredWhenTheUserComesBack() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
-        web.call(page, "goto_float_permission", "{}");
+        web.call(page, "goto_float_permission", "{\"floatingWindowShow\":0}");
         web.shown(page, QdSusRequestDialog.class);
         web.host.tap(page, "ivGoRequestSus");
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(web.app).getNextStartedActivity().getAction());

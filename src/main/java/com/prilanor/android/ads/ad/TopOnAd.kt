@@ -13,12 +13,17 @@ import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNative
+import com.anythink.nativead.api.ATNativeAdView
+import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import ads.AdConfig
 import app.util2.ScreenUtils
+import com.prilanor.android.ibase.uitls.AppForegroundUtil
 
 /**
  * Ad backend on the AnyThink SDK. Codes sent to callbacks: banner 1 shown, 0 closed; splash -2
@@ -40,6 +45,21 @@ class TopOnAd(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner
     }
 
     override fun loadExpressAd(widthDp: Int, renderResult: (bannerAd: View?) -> Unit) {
+        Log.d(tag, "express:id=${config.adId}")
+        atNative = ATNative(context, config.adId, object : ATNativeNetworkListener {
+            override fun onNativeAdLoaded() {
+                nativeAd = atNative?.nativeAd
+                // The loaded ad is rendered into its own view, which the caller embeds.
+                renderResult(nativeAd?.let { ad -> ATNativeAdView(context).also { ad.renderAdContainer(it, null) } })
+            }
+
+            override fun onNativeAdLoadFail(error: AdError?) {
+                Log.d(tag, "express:code=${error}")
+                renderResult(null)
+            }
+        })
+        atNative?.setLocalExtra(hashMapOf("key_width" to ScreenUtils.dp2px(widthDp.toFloat()), "key_height" to 0))
+        atNative?.makeAdRequest()
     }
 
     override fun destroy() {
@@ -76,6 +96,24 @@ class TopOnAd(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner
     }
 
     override fun showInspire(success: (reward: Int) -> Unit, error: (code: Int?, msg: String?) -> Unit) {
+        Log.d(tag, "inspire:id=${config.adId}")
+        val rewardAd = ATRewardVideoAd(context, config.adId)
+        rewardAd.setAdListener(object : ATRewardVideoListener {
+            override fun onRewardedVideoAdLoaded() {
+                // Shown over the screen on top, as the other platforms show theirs.
+                rewardAd.show(AppForegroundUtil.topActivity)
+            }
+
+            override fun onRewardedVideoAdFailed(adError: AdError?) {
+                Log.d(tag, "inspire:code=${adError}")
+                error(null, adError?.toString())
+            }
+
+            override fun onReward(adInfo: ATAdInfo?) {
+                success(config.channelId)
+            }
+        })
+        rewardAd.load()
     }
 
     override fun bindExpressToLifeCycle(owner: LifecycleOwner) {

@@ -123,10 +123,10 @@ public class DouyinAndAdCommandsTest {
         assertEquals(0, container.getChildCount());
     }
 
-    /** Channel 8's rewarded ad is a Pangle one, which has no slot: the page hears 2 (no ad). */
+    /** Channel 7's rewarded ad is a TopOn one, which gets no fill: the page hears 2 (no ad). */
     @Test
     public void rewardedAdAskedThenWatchedEndsInNoFillAndDeclinedEndsAsCancelled() throws Exception {
-        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":8}");
+        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":7}");
         assertEquals(1, web.sent(page).getData().getShowDialog());
         Dialog ask = ShadowDialog.getLatestDialog();
         ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -134,7 +134,7 @@ public class DouyinAndAdCommandsTest {
         assertTrue(web.server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/common/advertise")));
         assertEquals(2, new Gson().fromJson(web.reply(page), JsBean.class).getData().getRequestCode());
 
-        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":8}");
+        web.call(page, "show_ask_inspire_ad_dialog", "{\"channelId\":7}");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         web.host.idle(100);
         assertEquals(3, new Gson().fromJson(web.reply(page), JsBean.class).getData().getRequestCode());
@@ -191,7 +191,8 @@ public class DouyinAndAdCommandsTest {
         assertEquals("native_ad_cars", answer().getType());
         assertEquals(Integer.valueOf(3), answer().getData().getValue());
 
-        web.call(page, "native_ad_risefans", "{\"title\":\"涨粉结果\",\"content\":\"本次未涨粉\",\"stateType\":3}");
+        // With a TopOn ad id the dialog waits for the ad, which gets no fill, and shows without it.
+        web.call(page, "native_ad_risefans", "{\"title\":\"涨粉结果\",\"content\":\"本次未涨粉\",\"stateType\":3,\"type\":3,\"id\":\"topon_risefans\"}");
         web.host.waitFor(() -> web.host.texts(page).contains("涨粉结果"));
         web.host.tap(page, "ivClose");
         assertEquals("native_ad_risefans", answer().getType());

@@ -73,7 +73,8 @@ import start.StartApp;
 
 /**
  * The mutual-follow hall and the media accounts against the stand-in server, signed in with a
- * session the server issued: the hall and the joined rooms opened by their routes; the create-room
+ * session the server issued: the hall opened by its route (platform tabs, the order filter), the
+ * rooms the user joined from the hall's button; the create-room
  * screen from the hall's button (pre-check, coin exchange from the balance, publish; what a room
  * needs; feedback); the media accounts' list (unbind), adding one from it (links, avatar upload,
  * save) and editing one (its links deleted).
@@ -143,6 +144,11 @@ public class GaldeviaTest {
         host.waitFor(() -> tabs.getTabCount() == 3);
         // Every open room, largest first (the default order: capacity, descending).
         host.waitFor(() -> titles(screen).startsWith("五十人互关房;") && rooms(screen) == 3);
+        // The filter bar: publish time, newest first; a second tap turns the order round.
+        host.tap(screen, "btnPublishTime");
+        host.waitFor(() -> titles(screen).equals("小红书互关;五十人互关房;十人互关房;"));
+        host.tap(screen, "btnPublishTime");
+        host.waitFor(() -> titles(screen).equals("十人互关房;五十人互关房;小红书互关;"));
         // The second platform's tab: only its room.
         tabs.getTabAt(2).select();
         host.waitFor(() -> titles(screen).equals("小红书互关;"));
@@ -174,7 +180,10 @@ public class GaldeviaTest {
 
     @Test
     public void joinedRoomsListTheUsersRoomsAndFilterByFollowState() throws Exception {
-        ARouter.getInstance().build("/huguanhall/joined").navigation();
+        // The hall's "joined" button.
+        ARouter.getInstance().build("/huguanhall/index").navigation();
+        Activity hall = host.next();
+        host.tap(hall, "btnJoined");
         Activity screen = host.next();
         assertEquals(MyGaldeviaListActivity.class, screen.getClass());
         // The seed has the user in rooms 1 and 3.

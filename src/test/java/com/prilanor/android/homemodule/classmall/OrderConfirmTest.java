@@ -20,8 +20,10 @@ import com.google.gson.JsonElement;
 import com.prilanor.android.homemodule.SignedInTest;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassDetailActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.OrderConfirmActivity;
+import com.prilanor.android.mine.dialog.PayBottomDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,8 @@ import java.util.List;
  * courses the user holds stay out): the order confirm page opens with the pre-order the server
  * made, listing the courses with price and length; paying in coins after the confirm dialog opens
  * the bought course and the server keeps the order; coins lacking are exchanged from the cash
- * balance first; a course the user holds is not sold again.
+ * balance first, or bought through the pay sheet when the balance is short (the billing stand-in
+ * leaves them unpaid: nothing is bought); a course the user holds is not sold again.
  */
 public class OrderConfirmTest extends SignedInTest {
 
@@ -134,6 +137,46 @@ public class OrderConfirmTest extends SignedInTest {
         assertEquals("2.60", user().get("balance").getAsString());
         assertEquals("0.00", user().get("coin").getAsString());
         assertEquals(1, ordersOf(302));
+    }
+
+    @Test
+    public void coinsToBuyAreLeftUnpaidAndNothingIsBought() throws Exception {
+        user().addProperty("coin", "10.00");
+        user().addProperty("balance", "0.00");
+        Activity confirm = buyCourse("短视频文案写作");
+        host.tap(confirm, "tvSubmit");
+        Dialog ask = dialog(confirm, "show_pay");
+        assertEquals("轻币不足，还需充值9.90轻币", text(ask, confirm, "tvContent"));
+        assertEquals("充值", text(ask, confirm, "tvRight"));
+        tapRight(ask, confirm);
+
+        // The pay sheet for the 9.90 coins lacking; Alipay, after the agreement.
+        PayBottomDialog[] sheet = new PayBottomDialog[1];
+        host.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : ((FragmentActivity) confirm).getSupportFragmentManager().getFragments()) {
+                if (f instanceof PayBottomDialog && ((PayBottomDialog) f).getDialog() != null) sheet[0] = (PayBottomDialog) f;
+            }
+            RecyclerView rows = sheet[0] == null ? null : sheet[0].getDialog().findViewById(confirm.getResources().getIdentifier("rvPay", "id", confirm.getPackageName()));
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+        });
+        host.tap(confirm, "flPayAgreeSelect");
+        RecyclerView rows = sheet[0].getDialog().findViewById(confirm.getResources().getIdentifier("rvPay", "id", confirm.getPackageName()));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> row = new ArrayList<>();
+            collect(rows.getChildAt(i), row);
+            if (row.contains("支付宝")) rows.getChildAt(i).performClick();
+        }
+        host.waitFor(() -> "您已经取消充值".equals(ShadowToast.getTextOfLatestToast()));
+        // The server's Alipay charge order for the coins stays unpaid.
+        com.google.gson.JsonObject charge = state("mine").getAsJsonArray("chargeOrders").get(0).getAsJsonObject();
+        assertEquals("alipay", charge.get("channel").getAsString());
+        assertEquals("9.90", charge.get("coin").getAsString());
+        assertEquals(0, charge.get("paid").getAsInt());
+        assertFalse(confirm.isFinishing());
+        assertEquals("10.00", user().get("coin").getAsString());
+        assertEquals(0, ordersOf(302));
     }
 
     @Test

@@ -25,9 +25,9 @@ object PhotoPicker {
         this.context = context.applicationContext ?: context
     }
 
-    /** Opens the album for up to [count] images. */
+    /** Opens the album for up to [count] images or videos. */
     fun pick(context: Context, count: Int, callback: PhotoCallback?) {
-        openAlbum(context, count, callback)
+        openAlbumAndVideoBody(this, context, count, callback, null)
     }
 
     /** Takes one photo with the camera. */

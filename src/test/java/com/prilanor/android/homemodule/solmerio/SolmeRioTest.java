@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule.solmerio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +107,7 @@ public class SolmeRioTest extends SignedInTest {
         host.tap(home, "select_picture");
         // The album is the system picker; it answers with the photo.
         ShadowActivity.IntentForResult pick = albumRequest(home);
-        assertEquals("image/*", pick.intent.getType());
+        assertArrayEquals(new String[]{"image/*", "video/*"}, pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
         shadowOf(app).clearNextStartedActivities();
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
 
@@ -207,10 +208,17 @@ public class SolmeRioTest extends SignedInTest {
         assertEquals("文件格式不支持", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
 
+        // A video picked in the home's album.
         File video = new File(app.getCacheDir(), "long.mp4");
         video.createNewFile();
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "300001");
-        Activity tooLong = crop(video);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity home = openHome();
+        host.tap(home, "select_picture");
+        ShadowActivity.IntentForResult pick = albumRequest(home);
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Activity tooLong = host.next();
         assertEquals("视频过大，请更换视频重新选择", ShadowToast.getTextOfLatestToast());
         assertTrue(tooLong.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.prilanor.android.module_message
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,12 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A message typed in a chat shows in that chat, and lands unread in the other side's conversation;
- * opening the chat on the other side reads it.
+ * The chat's rule: a blank message is not sent (a sent one, from the message centre's
+ * conversations, is MessageCentreTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IBaseApp::class)
@@ -77,29 +75,6 @@ class ChatActivityTest {
             found = result?.conversationList?.firstOrNull { it.userID == peer }
         }) { _, _ -> }
         return found
-    }
-
-    @Test
-    fun aSentMessageShowsInTheChatAndCountsUnreadForTheOtherSide() {
-        signIn("20001")
-        val chat = openChat("20002", "创作者20002")
-        assertEquals("创作者20002", chat.findViewById<TextView>(R.id.action_bar_title).text.toString())
-        chat.findViewById<EditText>(R.id.etInput).setText("你好")
-        chat.findViewById<TextView>(R.id.tvSend).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("你好"), shownMessages(chat))
-        assertEquals("", chat.findViewById<EditText>(R.id.etInput).text.toString())
-        assertEquals(0, QdIMUtils.getTotalUnreadCount())
-
-        signIn("20002")
-        assertEquals(1, QdIMUtils.getTotalUnreadCount())
-        val conversation = conversationWith("20001")!!
-        assertEquals(1, conversation.unreadCount)
-        assertEquals("你好", QdIMUtils.helper.getMessageText(conversation.lastMessage))
-
-        val reply = openChat("20001", "创作者20001")
-        assertEquals(listOf("你好"), shownMessages(reply))
-        assertEquals(0, QdIMUtils.getTotalUnreadCount())
     }
 
     @Test

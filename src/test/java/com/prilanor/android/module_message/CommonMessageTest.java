@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The common message list (/message/common, the link the server gives the system-message
- * category): it lists the user's messages of its type, and its clear button marks them read on the
- * server.
+ * category): it lists the user's messages of its type, its clear button marks them read on the
+ * server, and a row's delete button deletes it there and from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -42,11 +42,11 @@ public class CommonMessageTest {
         for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
-        throw new AssertionError("no message " + id);
+        return null;
     }
 
     @Test
-    public void listsTheMessagesOfItsTypeAndClearsThem() throws Exception {
+    public void listsTheMessagesOfItsTypeClearsAndDeletes() throws Exception {
         ARouter.getInstance().build("/message/common")
                 .withString("message_type_key", "4").withString("message_title", "系统消息").navigation();
         Activity screen = h.next();
@@ -56,5 +56,9 @@ public class CommonMessageTest {
 
         h.host.tap(screen, "tvClearMessage");
         h.waitFor(() -> item("s1").get("isRead").getAsInt() == 1);
+
+        h.host.tap(screen, "llDelete");
+        h.waitFor(() -> item("s1") == null);
+        h.waitFor(() -> !h.shows(screen, "平台服务协议已更新"));
     }
 }

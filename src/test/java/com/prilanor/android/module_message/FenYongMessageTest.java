@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The commission message list (/message/fenyong): the user's commission messages; a tap on an
- * unread one marks it read on the server.
+ * unread one marks it read on the server, and a row's delete button deletes it there and from the
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -41,11 +42,11 @@ public class FenYongMessageTest {
         for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
-        throw new AssertionError("no message " + id);
+        return null;
     }
 
     @Test
-    public void listsCommissionMessagesAndReadsOne() throws Exception {
+    public void listsCommissionMessagesReadsAndDeletesOne() throws Exception {
         ARouter.getInstance().build("/message/fenyong").navigation();
         Activity screen = h.next();
         assertEquals(FenYongMessageActivity.class, screen.getClass());
@@ -56,5 +57,9 @@ public class FenYongMessageTest {
         h.waitFor(() -> item("f1").get("isRead").getAsInt() == 1);
         // Other kinds are left as they were.
         assertEquals(0, item("w1").get("isRead").getAsInt());
+
+        h.host.tap(screen, "llDelete");
+        h.waitFor(() -> item("f1") == null);
+        h.waitFor(() -> !h.shows(screen, "分佣收入"));
     }
 }

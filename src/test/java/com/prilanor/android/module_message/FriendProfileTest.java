@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.prilanor.android.ibase.IBaseApp;
@@ -21,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The friend profile (/message/friendprofile): a tap on the chat's title opens the partner's
- * profile, which shows their name and a button to talk to them.
+ * The friend profile (/message/friendprofile): in a chat opened from the message centre's
+ * conversations, a tap on the title opens the partner's profile, which shows their name and a
+ * button to talk to them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -42,20 +42,17 @@ public class FriendProfileTest {
 
     @Test
     public void theChatTitleOpensThePartnersProfile() throws Exception {
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId("20002");
-        info.setChatName("创作者20002");
-        Intent intent = new Intent(h.app, ChatActivity.class);
-        intent.putExtra("message_chat_info", info);
-        Activity chat = h.host.start(intent);
+        h.receiveIm("20032", "你好");
+        h.conversationRow(h.openMenu("消息中心"), "20032").findViewById(R.id.llContainer).performClick();
+        Activity chat = h.next();
+        assertEquals(ChatActivity.class, chat.getClass());
 
         ((TextView) chat.findViewById(R.id.action_bar_title)).performClick();
         Activity profile = h.next();
         assertEquals(FriendProfileActivity.class, profile.getClass());
-        assertTrue(h.shows(profile, "创作者20002"));
+        assertTrue(h.shows(profile, "20032"));
         assertTrue(h.shows(profile, "发送消息"));
         ChatInfo shown = (ChatInfo) profile.getIntent().getSerializableExtra("message_chat_info");
-        assertEquals("20002", shown.getId());
+        assertEquals("20032", shown.getId());
     }
 }

@@ -7,17 +7,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.AppContext;
 import app.login.UserSession;
 import app.network.ApiClient;
 import app.network.ApiUrls;
+import app.util2.JumpUtil;
 import app.util2.MmkvStore;
 import backend.StandInServer;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.prilanor.android.lite.R;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.function.BooleanSupplier;
@@ -102,6 +111,56 @@ public final class MessageHost {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the login left behind
         }
+    }
+
+    /**
+     * Follows the link of the server's Mine menu entry with this title, as a tap on it in the Mine
+     * tab does (MineViewModel.onItemClickRes), and starts the screen it opens.
+     */
+    public Activity openMenu(String title) throws Exception {
+        for (JsonElement r : server.state.getAsJsonObject("mine").getAsJsonArray("resources")) {
+            for (JsonElement n : r.getAsJsonObject().getAsJsonArray("niches")) {
+                JsonObject niche = n.getAsJsonObject();
+                if (niche.get("title").getAsString().equals(title)) {
+                    JumpUtil.jumpToParsing(app, niche.get("content").getAsString());
+                    return next();
+                }
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
+    /**
+     * The other side (an IM user of their own app) sends a text to the seeded user 10001: the IM
+     * service delivers it as it would from their device.
+     */
+    public void receiveIm(String peer, String text) {
+        V2TIMManager.getInstance().login(peer, "sig-" + peer, null);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage(text), "10001", null, 0, false, null, null);
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    /**
+     * The row of the conversation with peer in the message centre's list, once it shows (the list
+     * is laid out at a phone's size: the test window leaves it no height below the message kinds).
+     */
+    public View conversationRow(Activity centre, String peer) throws InterruptedException {
+        RecyclerView list = centre.findViewById(R.id.rvConversation);
+        View[] row = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View r = list.getChildAt(i);
+                TextView name = r.findViewById(R.id.tvName);
+                // (the list's load-more footer has no name)
+                if (name != null && peer.contentEquals(name.getText())) row[0] = r;
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** Whether some visible text of the screen contains the given text. */

@@ -8,10 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.search2.SearchHistory;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
@@ -27,10 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The search screen (/searchResult/index) as a signed-in user uses it: the server's hot terms, a
- * search typed in the box that shows the matching authors on the result page and is kept in the
- * history, and a search without matches whose button opens the screen that adds an influencer by
- * link.
+ * The search screen (/searchResult/index, the Mine menu's 搜索) as a signed-in user uses it: the
+ * server's hot terms, a search typed in the box that shows the matching authors on the result page
+ * and is kept in the history the default page shows, the result tabs of the other types, and a
+ * search without matches whose button opens the screen that adds an influencer by link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -50,8 +51,7 @@ public class SearchScreenTest {
     }
 
     private Activity openAndSearch(String keyword) throws Exception {
-        ARouter.getInstance().build("/searchResult/index").navigation();
-        Activity screen = h.next();
+        Activity screen = h.openMenu("搜索");
         assertEquals(SearchActivity.class, screen.getClass());
         h.waitFor(() -> h.shows(screen, "美食探店"));
         EditText input = screen.findViewById(R.id.searchInput);
@@ -72,12 +72,54 @@ public class SearchScreenTest {
         return null;
     }
 
+    /** The history tag with that text on the default page, once it shows. */
+    private View historyTag(Activity screen, String text) throws InterruptedException {
+        View[] tag = new View[1];
+        h.waitFor(() -> {
+            View flow = shown(screen.getWindow().getDecorView(), R.id.firstFlowLayout);
+            tag[0] = flow == null ? null : withText(flow, text);
+            return tag[0] != null;
+        });
+        return tag[0];
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTypedSearchShowsTheMatchingAuthorsAndIsKeptInTheHistory() throws Exception {
         Activity screen = openAndSearch("美食");
         h.waitFor(() -> h.shows(screen, "美食探店王"));
+        assertTrue(h.shows(screen, "已为您找到1位达人"));
         assertTrue(h.server.log.contains("GET /app/v2/search/result"));
-        assertEquals("美食", SearchHistory.INSTANCE.getFirstTitle());
+
+        // Back on the default page the search heads the history; a tap on it searches again.
+        screen.onBackPressed();
+        historyTag(screen, "美食").performClick();
+        h.waitFor(() -> h.server.log.stream().filter(l -> l.startsWith("GET /app/v2/search/result")).count() >= 2);
+        h.waitFor(() -> h.shows(screen, "美食探店王"));
+    }
+
+    @Test
+    public void eachResultTabShowsTheMatchesOfItsType() throws Exception {
+        Activity screen = openAndSearch("美食");
+        h.waitFor(() -> h.shows(screen, "美食探店王"));
+        TabLayout tabs = (TabLayout) shown(screen.getWindow().getDecorView(), R.id.tabLayout);
+        String[][] expected = {{"视频", "城南美食探店合集"}, {"音乐", "美食时光"}, {"话题", "#美食探店"}};
+        for (String[] e : expected) {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (e[0].contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+            }
+            h.waitFor(() -> h.shows(screen, e[1]));
+        }
     }
 
     @Test

@@ -31,9 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The signed-in user's Douyin accounts on their screens, opened by their routes: the list (set the
- * default, cancel the default's authorisation, authorise another through the server's check),
- * switching the account, and adding an account's profile link.
+ * The signed-in user's Douyin accounts on their screens, opened from the Mine menu's links: the
+ * list (set the default, cancel the default's authorisation, authorise another through the server's
+ * check), switching the account; and the authorisation callback, whose new account is asked for its
+ * profile link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -72,10 +73,9 @@ public class DyAccountTest {
         return h.server.user("10001").get("defaultDyId").getAsString();
     }
 
-    /** Opens the route and waits until its list shows the given number of rows. */
-    private Activity openList(String path, int rows) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        Activity screen = h.next();
+    /** Opens the Mine menu's entry and waits until its list shows the given number of rows. */
+    private Activity openList(String menu, int rows) throws Exception {
+        Activity screen = h.openMenu(menu);
         RecyclerView list = screen.findViewById(screen.getResources().getIdentifier("recyclerView", "id", screen.getPackageName()));
         h.waitFor(() -> {
             list.measure(0, 0);
@@ -93,7 +93,7 @@ public class DyAccountTest {
 
     @Test
     public void theListSetsTheDefaultAndCancelsItsAuthorisation() throws Exception {
-        Activity screen = openList("/myDouyin/index", 2);
+        Activity screen = openList("我的抖音号", 2);
         assertTrue(h.shows(screen, "小号"));
 
         row(screen, 1, "nameText").performClick();
@@ -116,7 +116,7 @@ public class DyAccountTest {
         h.server.state.add("dyAuthCheck", check);
         // As the main screen does when it opens.
         DyAuthExtension.INSTANCE.registerDefaultAuthInterceptor();
-        Activity screen = openList("/myDouyin/index", 2);
+        Activity screen = openList("我的抖音号", 2);
 
         row(screen, 0, "addAccountText").performClick();
         h.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DyAuthExtension.AuthCodeImageDialog);
@@ -125,7 +125,7 @@ public class DyAccountTest {
 
     @Test
     public void switchingMakesTheTappedAccountTheDefaultAndCloses() throws Exception {
-        Activity screen = openList("/accountExchange/index", 2);
+        Activity screen = openList("切换抖音号", 2);
 
         row(screen, 1, null).performClick();
         h.waitFor(screen::isFinishing);
@@ -133,14 +133,22 @@ public class DyAccountTest {
     }
 
     @Test
-    public void aProfileLinkIsCheckedAndSavedOnTheAccount() throws Exception {
-        ARouter.getInstance().build("/addDouyinUrl/index").withString("id", "dy10001_2").navigation();
+    public void aNewlyAuthorisedAccountIsAskedForItsProfileLink() throws Exception {
+        // The Douyin app answers the authorisation with a one-time code at the app's callback route.
+        String code = h.server.account.douyinCode("uid-new", "新号");
+        ARouter.getInstance().build("/login/douyinActivity").withString("code", code).navigation();
+        assertEquals(DouYinActivity.class, h.next().getClass());
+        // The new account has no profile link yet, so its link screen opens.
         Activity screen = h.next();
+        assertEquals(BuChongDouYinUrlActivity.class, screen.getClass());
+        JsonObject account = h.server.user("10001").getAsJsonArray("dyAccounts").get(2).getAsJsonObject();
+        assertEquals("uid-new", account.get("dyUId").getAsString());
+        assertEquals(account.get("id").getAsString(), screen.getIntent().getStringExtra("id"));
+
         ((EditText) screen.findViewById(screen.getResources().getIdentifier("etUrl", "id", screen.getPackageName())))
-                .setText("https://www.douyin.com/user/xiaohao");
+                .setText("https://www.douyin.com/user/xinhao");
         h.host.tap(screen, "tvFirst");
         h.waitFor(() -> h.shows(screen, "恭喜！补充链接成功"));
-        assertEquals("https://www.douyin.com/user/xiaohao",
-                h.server.user("10001").getAsJsonArray("dyAccounts").get(1).getAsJsonObject().get("link").getAsString());
+        assertEquals("https://www.douyin.com/user/xinhao", account.get("link").getAsString());
     }
 }

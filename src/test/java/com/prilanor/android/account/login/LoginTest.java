@@ -9,17 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
-import app.base2.AppContext;
 import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
-import app.util2.MmkvStore;
 import backend.StandInServer;
 
-import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,9 +21,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.lite.wxapi.WXEntryActivity;
+import com.prilanor.android.module_message.MessageHost;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import start.StartApp;
@@ -50,7 +43,7 @@ import start.StartApp;
  * Login through the app's own screens against the stand-in server: the login screen opened by its
  * route, its one-click button (GeYan never pre-logs in here) falling back to the phone screen, and
  * the phone screen's code and login buttons; WeChat login; giving up a pending deletion; the login
- * gate resuming the asked screen; the Douyin authorisation callback; log-out.
+ * gate resuming the asked screen; log-out from the settings the Mine menu opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -59,34 +52,19 @@ public class LoginTest {
     private StartApp host;
     private Application app;
 
+    private MessageHost h;
+
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.fromSeed().start(0);
-        app = RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        // Debug mode lets each test start ARouter again on its own Application (an earlier test
-        // in this sandbox may have started it on another).
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // nothing to stop
-        }
-        ARouter.init(app);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
-        UserSession.clearSession();
-        host = StartApp.host(server, false);
+        h = new MessageHost();
+        server = h.server;
+        app = h.app;
+        host = h.host;
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        ARouter.getInstance().destroy();
-        ApiClient.instance = null;
-        UserSession.clearSession();
+        h.stop();
     }
 
     /** From the login route to the phone screen, as a logged-out user gets there. */
@@ -167,27 +145,6 @@ public class LoginTest {
     }
 
     @Test
-    public void douyinAuthorisationAddsTheAccountAndAsksForItsLink() throws Exception {
-        logIn("13800000009");
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens the login left behind
-        }
-        // The Douyin side hands the app a one-time code; the app's callback screen takes it.
-        String code = server.account.douyinCode("dy-uid-1", "抖音小号");
-        ARouter.getInstance().build("/login/douyinActivity").withString("code", code).navigation();
-        Activity callback = host.next();
-        assertEquals(com.prilanor.android.account.douyin.DouYinActivity.class, callback.getClass());
-
-        // A new account has no profile link yet, so the link screen is asked for, with its id.
-        Intent[] link = new Intent[1];
-        host.waitFor(() -> (link[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals("com.prilanor.android.account.douyin.BuChongDouYinUrlActivity", link[0].getComponent().getClassName());
-        JsonObject account = server.user(UserSession.getUserId()).getAsJsonArray("dyAccounts").get(0).getAsJsonObject();
-        assertEquals("dy-uid-1", account.get("dyUId").getAsString());
-        assertEquals(account.get("id").getAsString(), link[0].getStringExtra("id"));
-    }
-
-    @Test
     public void weChatLoginSignsInTheUserTheWeChatAccountIsBoundTo() throws Exception {
         server.user("10001").addProperty("wechatOpenId", "wx-open-10001");
         ARouter.getInstance().build("/login/loginActivity").navigation();
@@ -251,8 +208,8 @@ public class LoginTest {
         String token = UserSession.getToken();
         List<Boolean> quit = new ArrayList<>();
         LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getQUIT_LOGIN(), Boolean.class).observeForever(quit::add);
-        // The Mine tab's link /my/setting: its route group is not in the build yet, so started directly.
-        Activity settings = host.start(new Intent(app, com.prilanor.android.mine.ui.activity.SettingActivity.class));
+        Activity settings = h.openMenu("设置");
+        assertEquals(com.prilanor.android.mine.ui.activity.SettingActivity.class, settings.getClass());
         host.tap(settings, "tvLogout");
         host.tap(settings, "ok");
 

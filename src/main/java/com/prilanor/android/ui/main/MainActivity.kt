@@ -577,7 +577,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
     fun showMsgTabDot(isShow: Boolean) {
         getBinding()?.tabLayout?.let {
             val tabView = it.getTabAt(MainTab.NIUREN.index)?.customView as MainTabView
-            // The view was fetched and then left as it was: the dot never followed isShow.
             tabView.setDotShow(isShow)
         }
     }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import start.StartApp;
 
@@ -132,6 +133,17 @@ public class LoginTest {
         assertFalse(screen.isFinishing());
         // The code sent is still good for the next try.
         assertEquals(code, server.state.getAsJsonObject("smsCodes").get("13800000009").getAsString());
+    }
+
+    @Test
+    public void noLoginIsSentBeforeTheAgreementIsTicked() throws Exception {
+        LoginPhoneNumActivity screen = openPhoneLogin();
+        type(screen, "etVerifyCode", askCode(screen, "13800000009"));
+        host.tap(screen, "tvLogin");
+
+        assertEquals("请先阅读并勾选页面协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.log.stream().anyMatch(l -> l.startsWith("POST /api/v1/user/login")));
+        assertFalse(UserSession.isLoggedIn());
     }
 
     @Test

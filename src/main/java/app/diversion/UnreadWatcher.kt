@@ -10,6 +10,7 @@ object UnreadWatcher : ConversationManagerKit.MessageUnreadWatcher {
      * Receives the total unread count reported by ConversationManagerKit.
      */
     override fun updateUnread(unreadCount: Int) {
-
+        // The main tabs' dot counts the IM unread too.
+        ForegroundTracker.publish()
     }
 }

@@ -50,6 +50,8 @@ public class V2TIMManager {
         }
         loginUser = userID;
         if (callback != null) { callback.onSuccess(); }
+        // As the SDK does once logged in, the account's unread total is reported.
+        conversationManager.notifyUnread();
     }
 
     public synchronized void logout(V2TIMCallback callback) {

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.login.UserSession;
+import com.tencent.imsdk.v2.V2TIMManager;
 import app.res.TaskTabs;
 import app.util2.MmkvStore;
 import backend.StandInServer;
@@ -161,6 +162,14 @@ public class MainScreenJobsTest {
         host.tap(centre, "tvClearMessage");
         host.tap(centre, "ok");
         host.waitFor(() -> dot.getVisibility() == View.GONE);
+
+        // A chat message from another user (sent from the IM store's other side) is unread too.
+        String self = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login("20001", "sig-20001", null);
+        V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("在吗"), self, null, 0, false, null, null);
+        V2TIMManager.getInstance().login(self, "sig-" + self, null);
+        host.waitFor(() -> dot.getVisibility() == View.VISIBLE);
     }
 
     @Test

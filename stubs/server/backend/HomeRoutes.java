@@ -300,8 +300,8 @@ public final class HomeRoutes {
         s.on("POST", "/app/v2/task/contribute/checkDouyinVideoLink", r ->
                 r.param("link", "").contains("douyin.com") ? ok(null) : fail(FAILED, "不是抖音视频链接"));
         // Publish: flag 1 asks to confirm the reward tiers (1003); flag 2 takes the budget plus the
-        // service fee from the user's coins (40002 when coins can be exchanged for it, 40001 when a
-        // top-up is needed) and puts the task on the manuscript list.
+        // service fee from the user's coins (40002 when the balance can be exchanged for it, 40001
+        // when a top-up is needed) and puts the task on the manuscript list.
         s.on("POST", "/app/v2/task/contribute/submit", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
@@ -325,7 +325,8 @@ public final class HomeRoutes {
             java.math.BigDecimal coins = new java.math.BigDecimal(str(u, "coin", "0"));
             if (coins.compareTo(cost) < 0) {
                 java.math.BigDecimal missing = cost.subtract(coins).setScale(2, java.math.RoundingMode.HALF_UP);
-                java.math.BigDecimal exchangeable = new java.math.BigDecimal(str(u, "coinExchangeable", "0"));
+                // The wallet's exchange (chargeCoin) takes the missing coins from the balance.
+                java.math.BigDecimal exchangeable = new java.math.BigDecimal(str(u, "balance", "0"));
                 data.addProperty("coin", missing.toPlainString());
                 data.addProperty("data", missing.toPlainString());
                 if (exchangeable.compareTo(missing) >= 0) {

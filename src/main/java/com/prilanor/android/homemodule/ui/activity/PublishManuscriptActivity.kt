@@ -1,5 +1,6 @@
 package com.prilanor.android.homemodule.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,7 +11,9 @@ import com.prilanor.android.uikit.common.QDActionBar
 
 /**
  * The manuscript publishing screen: its action bar over PublishManuscriptFragment (the extras go to
- * the fragment as its arguments). Going back with unsaved edits asks first.
+ * the fragment as its arguments). Going back with unsaved edits asks first. The page opens the
+ * requirement form through this activity (JumpUtil.openUrlForResultWithBundle), so the form's
+ * answer comes here and is handed on to the page.
  */
 @Route(path = "/manuscript/publishManuscript")
 class PublishManuscriptActivity : BaseActivity() {
@@ -32,6 +35,11 @@ class PublishManuscriptActivity : BaseActivity() {
                 .replace(R.id.flContainer, PublishManuscriptFragment().apply { arguments = intent.extras })
                 .commit()
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.flContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

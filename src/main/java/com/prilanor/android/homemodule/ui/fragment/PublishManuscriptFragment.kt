@@ -91,8 +91,10 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
     val finalWorkRuleList = listOf("无", "≥10", "自定义")
     val finalDurationRuleList = listOf("无", "≥10", "自定义")
 
+    // ARouter holds no provider for the interface (its one implementation has no route), so the
+    // implementation is made here, as the other pay screens make it.
     val iPayDialogProvider: PayDialogProvider by lazy {
-        ARouter.getInstance().navigation(PayDialogProvider::class.java)
+        com.prilanor.android.mine.PayDialogProvider()
     }
 
     //是否同意了协议

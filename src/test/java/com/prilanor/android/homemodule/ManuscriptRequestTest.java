@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +25,11 @@ import com.prilanor.android.module_message.MessageHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
  * The manuscript requirement form (/manuscript/manuscriptRequest), opened by its route for a
  * signed-in user: an untouched template is refused on the screen, a text with a banned word comes
  * back masked, and a clean text is checked and saved on the stand-in server, which hands back the
- * key the screen returns; opened with that key, the form shows the saved text again. The publish
+ * key the screen returns; opened with that key, the form shows the saved text again. A picture and
+ * a file picked on the form are uploaded through COS and saved with the text. The publish
  * screen's requirement button opens the form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,5 +198,56 @@ public class ManuscriptRequestTest {
         Activity form = h.next();
         assertTrue(form instanceof ManuscriptRequestActivity);
         assertEquals(((ManuscriptRequestActivity) form).defaultBeforeInput, text(form, R.id.etContent));
+    }
+
+    @Test
+    public void aPickedPictureAndFileAreUploadedThroughCosAndSavedWithTheText() throws Exception {
+        shadowOf(h.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = open();
+        File png = new File(screen.getCacheDir(), "look.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File txt = new File(screen.getCacheDir(), "brief.txt");
+        Files.write(txt.toPath(), "按附件拍摄".getBytes(StandardCharsets.UTF_8));
+
+        // the picture grid's add cell, then the system picker's answer
+        RecyclerView pics = screen.findViewById(R.id.rvAddPic);
+        layOut(screen);
+        pics.getChildAt(0).performClick();
+        h.host.idle(100);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        h.waitFor(() -> pics.getAdapter().getItemCount() == 2);
+
+        // an attachment through the file picker
+        h.host.tap(screen, "tvAddFile");
+        Intent pickFile = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pickFile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(txt)));
+        RecyclerView files = screen.findViewById(R.id.rvUploadFile);
+        h.host.idle(100);
+        layOut(screen);
+        assertTrue(chip(files, "brief.txt") != null);
+
+        ((EditText) screen.findViewById(R.id.etContent)).setText("内容要求：照图拍摄");
+        h.host.idle(900);
+        h.host.tap(screen, "tvSave");
+        h.waitFor(() -> caches() != null && caches().size() == 1);
+        // both went to COS first, each under the object key the server gave
+        JsonArray keys = h.server.state.getAsJsonArray("cosKeys");
+        assertEquals(2, keys.size());
+        JsonObject saved = caches().getAsJsonObject(caches().keySet().iterator().next());
+        assertEquals("内容要求：照图拍摄", saved.get("taskContent").getAsString());
+        JsonArray image = saved.getAsJsonArray("taskImage");
+        JsonArray sent = saved.getAsJsonArray("taskFiles");
+        assertEquals(1, image.size());
+        assertEquals(1, sent.size());
+        assertEquals("brief.txt", sent.get(0).getAsJsonObject().get("name").getAsString());
+        String pngKey = keys.get(0).getAsString().endsWith(".png") ? keys.get(0).getAsString() : keys.get(1).getAsString();
+        String txtKey = keys.get(0).getAsString().endsWith(".txt") ? keys.get(0).getAsString() : keys.get(1).getAsString();
+        assertEquals(pngKey.substring(pngKey.lastIndexOf('/') + 1), image.get(0).getAsString());
+        assertEquals(txtKey.substring(txtKey.lastIndexOf('/') + 1), sent.get(0).getAsJsonObject().get("key").getAsString());
     }
 }

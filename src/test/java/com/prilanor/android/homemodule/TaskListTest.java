@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config;
 /**
  * A task list of the home pager (the subscription tasks) as the task hall shows it (from = 1):
  * it loads its first page from the stand-in server, loads the next page when the list asks for
- * more, and a tap on a filter of its filter bar loads the list the server returns for it.
+ * more, a pull reloads it with what the server now holds, and a tap on a filter of its filter bar
+ * loads the list the server returns for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -136,5 +137,23 @@ public class TaskListTest {
         idleUntil(() -> !shown().isEmpty() && !newest.equals(shown().get(0).getTaskTitle()));
         assertEquals(oldest.get("taskTitle").getAsString(), shown().get(0).getTaskTitle());
         assertTrue(server.log.size() >= 2);
+    }
+
+    @Test
+    public void aPullReloadsTheListWithTheTaskTheServerNowHolds() throws Exception {
+        open();
+        idleUntil(() -> !shown().isEmpty());
+        int before = shown().size();
+        // A task published since: the newest, so first.
+        JsonObject task = tasks().get(tasks().size() - 1).getAsJsonObject().deepCopy();
+        task.addProperty("id", "299");
+        task.addProperty("taskTitle", "关注公众号领奖励 新");
+        task.addProperty("publishedAt", task.get("publishedAt").getAsDouble() + 1);
+        tasks().add(task);
+
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) fragment.getView().findViewById(R.id.refreshLayout)).autoRefresh(0);
+        idleUntil(() -> !shown().isEmpty() && "关注公众号领奖励 新".equals(shown().get(0).getTaskTitle()));
+        assertEquals("关注公众号领奖励 新", shown().get(0).getTaskTitle());
+        assertEquals(before + 1, shown().size());
     }
 }

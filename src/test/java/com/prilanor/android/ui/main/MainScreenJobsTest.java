@@ -330,7 +330,7 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void aMenuCellOfTheHomePageOpensTheLinkTheServerGaveIt() throws Exception {
+    public void aMenuCellAndATaskCardOfTheHomePageOpenTheLinksTheServerGaveThem() throws Exception {
         MainActivity main = open(false);
         HomeFragmentContainer container = child(main.getSupportFragmentManager().getFragments(), HomeFragmentContainer.class);
         HomeFragmentV2 page = child(container.getChildFragmentManager().getFragments(), HomeFragmentV2.class);
@@ -339,6 +339,10 @@ public class MainScreenJobsTest {
         host.waitFor(() -> tappable(block, "发布任务") != null);
         tappable(block, "发布任务").performClick();
         assertEquals("com.prilanor.android.homemodule.ui.activity.PublishTaskActivity", nextIntent().getComponent().getClassName());
+
+        // A task card of the task-list section (its cells act through FloatActionsKt.dealAction).
+        tappable(block, "投稿赚钱").performClick();
+        assertEquals("com.prilanor.android.homemodule.ui.activity.ManuscriptRequestActivity", nextIntent().getComponent().getClassName());
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.prilanor.android.common.net.NetworkOb
 
 /**
  * Base of the fragments that name their layout: inflates it as [rootView], then calls
- * [afterLayoutInflate].
+ * [afterLayoutInflate]. A page that follows the network ([NetworkOb]) is joined to it here: its
+ * error view shows while the network is down, and it hears the main screen's network changes.
  */
 abstract class JetPackBaseFragment : Fragment() {
 
@@ -37,6 +39,7 @@ abstract class JetPackBaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(getRootViewLayout(), container, false)
         afterLayoutInflate()
+        (this as? NetworkOb)?.initNetWorkViewState(this)
         return rootView
     }
 }

@@ -63,8 +63,9 @@ import start.StartApp;
 
 /**
  * Jobs of the main screen as the app's start reaches it (the launcher, consent, the main screen):
- * the home tab's go-top icon, the expert tab's unread dot, the home pager's task lists, the expert
- * tab's filter pop, and the review home's teleprompter link.
+ * the home tab's go-top icon, the home page's reload when the network comes back, the expert tab's
+ * unread dot, the home pager's task lists, the expert tab's filter pop, and the review home's
+ * teleprompter link.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (as the start command's): a tapped home cell reports the click through
@@ -145,6 +146,22 @@ public class MainScreenJobsTest {
         host.waitFor(() -> goTop.getVisibility() == View.GONE);
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
         assertEquals(0, behavior.getTopAndBottomOffset());
+    }
+
+    @Test
+    public void theHomePageReloadsWhenTheMainScreenHearsTheNetworkIsBack() throws Exception {
+        MainActivity main = open(false);
+        HomeFragmentContainer container = child(main.getSupportFragmentManager().getFragments(), HomeFragmentContainer.class);
+        HomeFragmentV2 page = child(container.getChildFragmentManager().getFragments(), HomeFragmentV2.class);
+        HomeBlock block = page.getView().findViewById(R.id.homeBlockView);
+        host.waitFor(() -> block.getChildCount() > 1);
+        int before = block.getChildCount();
+
+        // The server now holds one section fewer; the connection comes back.
+        server.state.getAsJsonObject("home").getAsJsonArray("sections").remove(0);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        host.waitFor(() -> block.getChildCount() == before - 1);
+        assertEquals(View.GONE, page.getView().findViewById(R.id.netErrorView).getVisibility());
     }
 
     @Test

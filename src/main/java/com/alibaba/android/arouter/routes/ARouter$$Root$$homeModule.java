@@ -32,6 +32,7 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("solmerio", ARouter$$Group$$solmerio.class);
     routes.put("selfbuy", ARouter$$Group$$selfbuy.class);
     routes.put("sensitiveWord", ARouter$$Group$$sensitiveWord.class);
+    routes.put("task", ARouter$$Group$$task.class);
     // "task" and "taskName" are separate keys, so each keeps its own group.
     routes.put("taskName", ARouter$$Group$$taskName.class);
     routes.put("teleprompter", ARouter$$Group$$teleprompter.class);

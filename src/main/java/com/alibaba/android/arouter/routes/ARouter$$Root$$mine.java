@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$mine implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("aboutPrilanor", ARouter$$Group$$aboutPrilanor.class);
     routes.put("account", ARouter$$Group$$account.class);
     // "bigGunRemindList" and "videoRemindList" differ from the "bigGunRemind" and "videoRemind"
     // keys, so they do not collide.

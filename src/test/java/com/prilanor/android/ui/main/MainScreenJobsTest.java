@@ -19,10 +19,11 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.login.UserSession;
-import com.tencent.imsdk.v2.V2TIMManager;
 import app.res.TaskTabs;
 import app.util2.MmkvStore;
 import backend.StandInServer;
@@ -34,6 +35,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.HomeFragmentContainer;
 import com.prilanor.android.homemodule.HomeFragmentV2;
+import com.prilanor.android.homemodule.ui.activity.TaskListActivity;
 import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 import com.prilanor.android.homemodule.ui.fragment.HomeTasksListFragment;
 import com.prilanor.android.homemodule.ui.fragment.HuFenTaskListFragment;
@@ -46,6 +48,7 @@ import com.prilanor.android.ibase.uitls.AppForegroundUtil;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.ui.splash.ScreenAdvActivity;
 import com.prilanor.android.ui.splash.SplashActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -209,6 +212,14 @@ public class MainScreenJobsTest {
         assertEquals(server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("yinliu").size(),
                 yinliu.obtainAdapter().getData().size());
         assertTrue(server.log.contains("GET /app/v2/flow/task/list"));
+
+        // The task section's title opens the task hall at the tab the page shows.
+        page.getView().findViewById(R.id.rlTaskTitle).performClick();
+        Activity hall = host.next();
+        assertEquals(TaskListActivity.class, hall.getClass());
+        HomeTasksListFragment hallPage = child(((FragmentActivity) hall).getSupportFragmentManager().getFragments(), HomeTasksListFragment.class);
+        ViewPager hallPager = hallPage.getView().findViewById(R.id.viewPager);
+        assertTrue(((FragmentPagerAdapter) hallPager.getAdapter()).getItem(hallPager.getCurrentItem()) instanceof YinLiuListFragment);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class MessageCentreTest {
         Activity screen = h.next();
         assertEquals(MessageActivity.class, screen.getClass());
         ViewGroup kinds = screen.findViewById(R.id.llMessageType);
-        h.waitFor(() -> kinds.getChildCount() == 5);
+        h.waitFor(() -> kinds.getChildCount() == 6);
 
         ViewGroup system = null;
         for (int i = 0; i < kinds.getChildCount(); i++) {

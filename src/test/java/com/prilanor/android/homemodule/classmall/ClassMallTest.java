@@ -13,14 +13,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.AppContext;
 import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
 import app.util2.MmkvStore;
 import backend.StandInServer;
 
-import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.classmall.ui.activity.AlbumDetailActivity;
@@ -29,9 +25,9 @@ import com.prilanor.android.homemodule.classmall.ui.activity.ClassRefundActivity
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.ClassSearchResultActivity;
 import com.prilanor.android.homemodule.classmall.ui.activity.SoldOutClassActivity;
+import com.prilanor.android.homemodule.tools.ToolsHost;
 import com.prilanor.android.homemodule.ui.bean.ClassMallHistoryListWrap;
 import com.prilanor.android.ibase.IBaseApp;
-import com.tencent.mmkv.MMKV;
 
 
 import org.junit.After;
@@ -39,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -48,42 +43,48 @@ import start.StartApp;
 /**
  * The course mall against the stand-in server: the search page opened by its route (recommended
  * courses, suggestions while typing, a search that opens the results and keeps the history), the
- * refund request of a course order, and the removed-course notice with its link.
+ * refund request of a course order and the removed-course notice with its link, both opened from
+ * the course messages the server hands out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
 public class ClassMallTest {
+    private ToolsHost tools;
     private StandInServer server;
     private StartApp host;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.fromSeed().start(0);
-        app = RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // nothing to stop
-        }
-        ARouter.init(app);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
+        tools = new ToolsHost();
+        server = tools.server;
+        host = tools.host;
+        app = tools.app;
         // The session the login screen saves after the server signed the user in.
         UserSession.saveSession("10001", server.openSession("10001"));
-        host = StartApp.host(server, false);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        ARouter.getInstance().destroy();
-        ApiClient.instance = null;
+        tools.stop();
+    }
+
+    /**
+     * A user not signed in yet opens the message centre (the Mine menu's 消息中心 link), logs in at
+     * the login gate, opens the course messages (课堂消息) and taps the message titled so, whose
+     * link the server gave it.
+     */
+    private void tapCourseMessage(String title) throws Exception {
         UserSession.clearSession();
+        ARouter.getInstance().build("/message/guide").navigation();
+        tools.logInThroughTheGate(host.next(), "13800000001");
+        Activity centre = host.next();
+        // The login screens left behind may ask for the centre once more.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
+        tools.tapTool(centre.getWindow().getDecorView(), "课堂消息");
+        tools.tapTool(host.next().getWindow().getDecorView(), title);
     }
 
     private static <T extends View> T view(Activity screen, String idName) {
@@ -120,8 +121,8 @@ public class ClassMallTest {
     public void refundRequestIsKeptByTheServer() throws Exception {
         // The screen's keyboard watcher sets its layout params on every layout pass, which asks
         // for the next pass at once; frames then run only when the clock moves, as on a device.
+        tapCourseMessage("课程购买成功");
         ShadowChoreographer.setPaused(true);
-        ARouter.getInstance().build("/classmall/classRefund").withString("orderNo", "C20261201001").navigation();
         Activity refund = host.next();
         assertEquals(ClassRefundActivity.class, refund.getClass());
         host.waitFor(() -> host.texts(refund).contains("短视频剪辑入门"));
@@ -138,7 +139,7 @@ public class ClassMallTest {
 
     @Test
     public void removedCourseNoticeLeadsOnToItsLink() throws Exception {
-        ARouter.getInstance().build("/classmall/soldOutClass").withString("currentType", "课程").withString("jumpUrl", "/classmall/classSearch").navigation();
+        tapCourseMessage("课程下架通知");
         Activity notice = host.next();
         assertEquals(SoldOutClassActivity.class, notice.getClass());
         assertTrue(host.texts(notice).contains("当前课程已下架，去看看其他课程吧~"));

@@ -45,12 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  * the tool menu the server hands out, a tap on a tool, and the app's own phone login where the
  * login gate asks for it.
  */
-final class ToolsHost {
-    final StandInServer server;
-    final StartApp host;
-    final Application app;
+public final class ToolsHost {
+    public final StandInServer server;
+    public final StartApp host;
+    public final Application app;
 
-    ToolsHost() throws Exception {
+    public ToolsHost() throws Exception {
         server = StandInServer.fromSeed().start(0);
         app = RuntimeEnvironment.getApplication();
         AppContext.INSTANCE.init(app);
@@ -69,7 +69,7 @@ final class ToolsHost {
         host = StartApp.host(server, false);
     }
 
-    void stop() {
+    public void stop() {
         ShadowChoreographer.setPaused(false);
         server.stop();
         ARouter.getInstance().destroy();
@@ -120,8 +120,8 @@ final class ToolsHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Taps the tool of the home menu titled so, once the server's menu shows, swiping the menu on as a user would. */
-    void tapTool(View page, String title) throws Exception {
+    /** Taps the cell titled so (a tool of the home menu, a row of a list), once the server's data shows, swiping the menu on as a user would. */
+    public void tapTool(View page, String title) throws Exception {
         View[] cell = new View[1];
         host.waitFor(() -> (cell[0] = find(page, title)) != null || swipe(page));
         View v = cell[0];
@@ -150,7 +150,7 @@ final class ToolsHost {
     }
 
     /** On the login screen the gate opened: logs in with the phone through the app's screens. */
-    void logInThroughTheGate(Activity gate, String phone) throws Exception {
+    public void logInThroughTheGate(Activity gate, String phone) throws Exception {
         assertEquals(LoginQdNewActivity.class, gate.getClass());
         host.tap(gate, "tvOneClickLogin");
         Activity screen = host.next();

@@ -52,7 +52,7 @@ public class MessageCentreTest {
         Activity screen = h.openMenu("消息中心");
         assertEquals(MessageActivity.class, screen.getClass());
         ViewGroup kinds = screen.findViewById(R.id.llMessageType);
-        h.waitFor(() -> kinds.getChildCount() == 5);
+        h.waitFor(() -> kinds.getChildCount() == 6);
 
         ViewGroup system = null;
         for (int i = 0; i < kinds.getChildCount(); i++) {

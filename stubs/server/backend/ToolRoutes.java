@@ -292,7 +292,10 @@ public final class ToolRoutes {
             for (JsonElement e : arr(tools(), video ? "monitorVideos" : "monitorStars")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 String id = video ? str(o, "awemeId") : str(o, "uid");
-                o.addProperty("monitorId", monitorIdOf(me, video ? 2 : 1, id));
+                String monitorId = monitorIdOf(me, video ? 2 : 1, id);
+                o.addProperty("monitorId", monitorId);
+                // A video's link (its alert settings) names the user's monitor of it.
+                if (video && !monitorId.isEmpty()) o.addProperty("link", str(o, "link") + "&monitorId=" + monitorId);
                 rows.add(o);
             }
             return ok(page(rows, r, o -> str(o, "nickname").contains(keyword) || str(o, "title").contains(keyword)

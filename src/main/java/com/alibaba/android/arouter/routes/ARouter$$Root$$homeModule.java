@@ -21,6 +21,7 @@ public class ARouter$$Root$$homeModule implements IRouteRoot {
     routes.put("classmall", ARouter$$Group$$classmall.class);
     routes.put("commerce", ARouter$$Group$$commerce.class);
     routes.put("creditRank", ARouter$$Group$$creditRank.class);
+    routes.put("dataMonitor", ARouter$$Group$$dataMonitor.class);
     routes.put("dataRank", ARouter$$Group$$dataRank.class);
     routes.put("hotMaterial", ARouter$$Group$$hotMaterial.class);
     routes.put("huguanhall", ARouter$$Group$$huguanhall.class);

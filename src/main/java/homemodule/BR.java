@@ -11,6 +11,7 @@ public class BR {
     public static final int item = 14;
     public static final int pos = 18;
     public static final int position = 19;
+    public static final int text = 23;
     public static final int viewModel = 30;
     public static final int starCategory = 61;
     public static final int vm = 69;

@@ -7,5 +7,6 @@ package app.res;
 public class BR {
     public static final int item = 14;
     public static final int position = 19;
+    public static final int text = 23;
     public static final int viewModel = 30;
 }

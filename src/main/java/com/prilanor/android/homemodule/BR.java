@@ -10,5 +10,10 @@ public class BR {
     public static final int item = 14;
     public static final int position = 19;
     public static final int isScoreZero = 20;
+    public static final int text = 23;
     public static final int viewModel = 30;
+    public static final int data = 36;
+    public static final int menuInfo = 50;
+    public static final int rank = 52;
+    public static final int rankIndex = 53;
 }

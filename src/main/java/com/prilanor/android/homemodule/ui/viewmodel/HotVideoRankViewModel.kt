@@ -35,8 +35,8 @@ class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() 
                 // row type.
                 itemBinding.clearExtras()
                     .set(BR.item, R.layout.vh_hot_video_rank_item)
-                    .bindExtra(BR.vm, this@HotVideoRankViewModel)
-                    .bindExtra(BR.pos, position)
+                    .bindExtra(BR.viewModel, this@HotVideoRankViewModel)
+                    .bindExtra(BR.position, position)
                     .bindExtra(BR.context, getApplication())
             }
         })
@@ -51,7 +51,7 @@ class HotVideoRankViewModel : BaseListViewModel<ListLoadMoreEvent, HomeModel>() 
         }
 
         override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: String?) {
-            itemBinding.clearExtras().set(BR.footer, R.layout.include_list_footer)
+            itemBinding.clearExtras().set(BR.text, R.layout.include_list_footer)
         }
     }
 

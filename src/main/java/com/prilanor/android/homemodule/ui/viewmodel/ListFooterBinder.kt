@@ -11,7 +11,7 @@ object ListFooterBinder : OnItemBind<String> {
      */
     override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, item: String?) {
         itemBinding.clearExtras()
-            .set(BR.item, R.layout.include_list_footer)
+            .set(BR.text, R.layout.include_list_footer)
     }
 
 

@@ -76,7 +76,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
                         // first or a hot row's isScoreZero would carry over to the next row.
                         itemBinding
                             .clearExtras()
-                            .set(BR.item, R.layout.item_material_topic_view)
+                            .set(BR.data, R.layout.item_material_topic_view)
                             .bindExtra(BR.position, position)
                             .bindExtra(BR.viewModel, this@MaterialFgVM)
                     }
@@ -93,7 +93,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
                             itemBinding
                                 .clearExtras()
                                 .set(BR.item, R.layout.item_material_hot_view)
-                                .bindExtra(BR.position, position)
+                                .bindExtra(BR.rankIndex, position)
                                 .bindExtra(BR.isScoreZero, "0" == item.score)
                                 .bindExtra(BR.viewModel, this@MaterialFgVM)
                         }
@@ -110,7 +110,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
                             itemBinding
                                 .clearExtras()
                                 .set(BR.item, R.layout.item_material_music_view)
-                                .bindExtra(BR.position, position)
+                                .bindExtra(BR.rank, position)
                                 .bindExtra(BR.viewModel, this@MaterialFgVM)
                         }
                     }
@@ -256,7 +256,7 @@ class MaterialFgVM : BaseListViewModel<ListLoadMoreEvent, MaterialModel>() {
          * The footer binds no position or viewModel extras, and its text is ignored.
          */
         override fun onItemBind(itemBinding: ItemBinding<Any?>, position: Int, item: String) {
-            itemBinding.clearExtras().set(BR.item, R.layout.include_list_footer)
+            itemBinding.clearExtras().set(BR.text, R.layout.include_list_footer)
         }
     }
 

@@ -12,6 +12,6 @@ object RankHeaderBinder : OnItemBind<MenuInfo> {
      */
     override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, info: MenuInfo?) {
         itemBinding.clearExtras()
-            .set(BR.item, R.layout.view_rank_list_header)
+            .set(BR.menuInfo, R.layout.view_rank_list_header)
     }
 }

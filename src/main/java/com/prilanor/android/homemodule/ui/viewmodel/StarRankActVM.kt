@@ -40,9 +40,9 @@ class StarRankActVM : BaseListViewModel<StarRankEvent, StarRankModel>() {
         // index.
         override fun onItemBind(itemBinding: ItemBinding<Any>, position: Int, t: StarCategory?) {
             itemBinding.clearExtras().set(
-                BR.starCategory,
+                BR.item,
                 R.layout.item_rank_tab
-            ).bindExtra(BR.vm, this@StarRankActVM).bindExtra(BR.position, position)
+            ).bindExtra(BR.viewModel, this@StarRankActVM).bindExtra(BR.pos, position)
 
         }
 

@@ -47,7 +47,7 @@ class StarRankFgVM : BaseListViewModel<ListLoadMoreEvent, StarRankModel>() {
         hotStarItemBinding = OnItemBindClass<Any>()
             .map(MenuInfo::class.java, RankHeaderBinder)
             .map(StarRankBean::class.java) { itemBinding, position, bean ->
-                itemBinding.clearExtras().set(BR.item, R.layout.item_star_rank_view)
+                itemBinding.clearExtras().set(BR.data, R.layout.item_star_rank_view)
                     .bindExtra(BR.position, position - 1)// 减去第一个header的位置
                     .bindExtra(BR.viewModel, this@StarRankFgVM)
             }

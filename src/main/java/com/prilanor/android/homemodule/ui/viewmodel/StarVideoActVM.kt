@@ -54,7 +54,7 @@ class StarVideoActVM : BaseListViewModel<ListLoadMoreEvent, StarVideoModel>() {
                 itemBinding.clearExtras().set(BR.item, R.layout.item_star_video).bindExtra(BR.position, position).bindExtra(BR.viewModel, this)
             })
             .map(String::class.java, OnItemBind<String> { itemBinding, _, _ ->
-                itemBinding.clearExtras().set(BR.item, R.layout.custom_tip_list_footer)
+                itemBinding.clearExtras().set(BR.text, R.layout.custom_tip_list_footer)
             })
 
     fun onClickGoods() {

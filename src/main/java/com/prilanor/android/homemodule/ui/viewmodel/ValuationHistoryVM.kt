@@ -38,7 +38,7 @@ class ValuationHistoryVM: BaseViewModel<ViewEventHandler,ValuationModel>() {
     var mItemBinding: OnItemBind<ValuationItem> =
         OnItemBind<ValuationItem> { itemBinding, position, item ->
             itemBinding.clearExtras()
-                .set(TaskCodes.CODE_14, R.layout.item_valuation_history)
+                .set(TaskCodes.valuationItem, R.layout.item_valuation_history)
                 .bindExtra(TaskCodes.CODE_19, position)
                 .bindExtra(TaskCodes.CODE_30,this@ValuationHistoryVM)
         }

@@ -40,7 +40,7 @@ public final class MaterialFilterPop extends PopupWindow {
         @Override
         public final void onItemBind(@NotNull ItemBinding itemBinding, int position, MaterialFilterBean item) {
             itemBinding.clearExtras().set(TaskCodes.item, R.layout.item_material_filter_pop).bindExtra(TaskCodes.position, Integer.valueOf(position)).bindExtra(TaskCodes.item, item)
-                    .bindExtra(TaskCodes.pop, MaterialFilterPop.this);
+                    .bindExtra(TaskCodes.viewModel, MaterialFilterPop.this);
         }
     };
     @Nullable
@@ -52,7 +52,7 @@ public final class MaterialFilterPop extends PopupWindow {
                 R.layout.view_material_filter_pop, null, false);
         mBinding = binding;
         if (binding != null) {
-            binding.setVariable(TaskCodes.pop, this);
+            binding.setVariable(TaskCodes.viewModel, this);
         }
         if (mBinding != null) {
             mBinding.executePendingBindings();

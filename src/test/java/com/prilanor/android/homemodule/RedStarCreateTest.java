@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.ui.activity.RedStarCreateActivity;
@@ -22,6 +25,7 @@ import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -173,5 +178,37 @@ public class RedStarCreateTest {
         menu.host.idle(800);
         chooseLabel(screen, "rlLabel2", 0, 1);
         assertEquals("美食-家常菜", ((TextView) screen.findViewById(R.id.tvLabel2)).getText().toString());
+    }
+
+    @Test
+    public void anotherAccountIsPickedFromTheAccountDialog() throws Exception {
+        JsonObject second = new JsonObject();
+        second.addProperty("id", "dy10001_2");
+        second.addProperty("dyUId", "dyA2");
+        second.addProperty("nickName", "旅行日记");
+        second.addProperty("link", "");
+        second.addProperty("status", 1);
+        second.addProperty("days", 30);
+        menu.server.user("10001").getAsJsonArray("dyAccounts").add(second);
+        // The second account has a card on the server.
+        JsonObject card = new JsonObject();
+        card.addProperty("introduction", "旅行博主");
+        JsonObject mine = new JsonObject();
+        mine.add("dyA2", card);
+        menu.server.state.getAsJsonObject("redstar").getAsJsonObject("cards").add("10001", mine);
+        Activity screen = open();
+        menu.host.tap(screen, "clAccountContainer");
+        menu.host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && ShadowDialog.getLatestDialog().isShowing());
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("美食小当家", "旅行日记", "去抖音授权"), picker.getWheelLayout().getWheelView().getData());
+        // The wheel moved on by one row, then the choice confirmed.
+        View wheel = picker.getWheelLayout().getWheelView();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 70, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 70, 0));
+        picker.getOkView().performClick();
+        assertEquals("旅行日记", ((TextView) screen.findViewById(R.id.tvAccount)).getText().toString());
+        menu.host.waitFor(() -> "旅行博主".equals(((EditText) screen.findViewById(R.id.etIntroduce)).getText().toString()));
     }
 }

@@ -27,11 +27,15 @@ import com.prilanor.android.account.login.LoginQdNewActivity;
 import com.prilanor.android.homemodule.HomeFragmentContainer;
 import com.tencent.mmkv.MMKV;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import start.StartApp;
@@ -127,6 +131,57 @@ final class ToolsHost {
         View v = cell[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /**
+     * Taps the tool of the home menu and returns the screen it opens; where the login gate asks,
+     * logs in with the phone first.
+     */
+    Activity openTool(String title, String phone) throws Exception {
+        tapTool(homePage(), title);
+        Activity screen = host.next();
+        if (screen instanceof LoginQdNewActivity) {
+            logInThroughTheGate(screen, phone);
+            screen = host.next();
+            // The login screens left behind may ask for the tool once more.
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // dropped
+            }
+        }
+        return screen;
+    }
+
+    /** The items of this type that the data-bound lists under root hold, in order. */
+    static <T> List<T> rows(View root, Class<T> type) {
+        List<T> rows = new ArrayList<>();
+        for (RecyclerView list : lists(root)) {
+            BindingRecyclerViewAdapter<?> adapter = (BindingRecyclerViewAdapter<?>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (type.isInstance(adapter.getAdapterItem(i))) rows.add(type.cast(adapter.getAdapterItem(i)));
+            }
+        }
+        return rows;
+    }
+
+    /** The laid-out row of a data-bound list under root that shows the item, or null. */
+    static View rowShowing(View root, Object item) {
+        for (RecyclerView list : lists(root)) {
+            BindingRecyclerViewAdapter<?> adapter = (BindingRecyclerViewAdapter<?>) list.getAdapter();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(i));
+                if (at >= 0 && adapter.getAdapterItem(at) == item) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View v) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BindingRecyclerViewAdapter) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(lists(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Scrolls each menu (a horizontal list) of the page on by its width; false, to keep waiting. */

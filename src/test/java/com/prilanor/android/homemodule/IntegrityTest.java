@@ -11,12 +11,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.ui.activity.MyIntegrityActivity;
+import com.prilanor.android.homemodule.ui.activity.RedStarCreateActivity;
+import com.prilanor.android.homemodule.ui.adapter.IntegrityRiseAdapter;
 import com.prilanor.android.homemodule.ui.adapter.IntegrityDetailAdapter;
 import com.prilanor.android.homemodule.ui.fragment.IntegrityDetailFragment;
+import com.prilanor.android.homemodule.ui.fragment.IntegrityRiseFragment;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 
@@ -118,5 +122,30 @@ public class IntegrityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.flMonthRank).getVisibility());
         assertEquals("5", text(screen, R.id.tvTotalPoint));
         menu.host.waitFor(() -> menu.host.texts(screen).contains("无明细"));
+    }
+
+    @Test
+    public void theExplanationAndTheWaysToRaiseTheScore() throws Exception {
+        Activity screen = menu.open("诚信分");
+        menu.host.waitFor(() -> !text(screen, R.id.tvTotalPoint).isEmpty());
+        menu.host.tap(screen, "explain");
+        menu.host.waitFor(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("showIntegrityPointsDialog") != null);
+        JsonObject integrity = menu.server.state.getAsJsonObject("integrity");
+        assertTrue(menu.host.texts(screen).contains(integrity.get("instruction").getAsString()));
+        ((DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("showIntegrityPointsDialog")).dismiss();
+
+        // The second tab: the server's ways to raise the score; a button opens its link.
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
+        IntegrityRiseFragment rise = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof IntegrityRiseFragment) rise = (IntegrityRiseFragment) f;
+        }
+        IntegrityRiseAdapter ways = rise.obtainAdapter();
+        menu.host.waitFor(() -> ways.getData().size() == integrity.getAsJsonArray("rise").size());
+        assertEquals("完善红人名片", ways.getData().get(1).getTitle());
+        RecyclerView list = rise.getView().findViewById(R.id.list);
+        menu.host.waitFor(() -> list.getChildCount() > 1);
+        list.getChildAt(1).findViewById(R.id.tvGo).performClick();
+        assertTrue(menu.host.next() instanceof RedStarCreateActivity);
     }
 }

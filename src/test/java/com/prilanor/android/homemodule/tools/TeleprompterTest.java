@@ -15,15 +15,24 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.MmkvStore;
+
 import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.databinding.ItemPrompterHistoryBindingImpl;
 import com.prilanor.android.homemodule.ui.activity.AudioTeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.TextTeleprompterActivity;
+import com.prilanor.android.homemodule.ui.bean.PrompterHistoryListWrap;
 import com.prilanor.android.homemodule.ui.floatteleprompter.FloatKeepLiveService;
 import com.prilanor.android.homemodule.ui.viewmodel.AudioTeleprompterVM;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.dialog.CommonDialogFragment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,7 +51,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The teleprompter from the home tool menu the server hands out: the login gate, the script and
  * its history, the text prompter, the float prompter behind the overlay permission, and the
- * voice prompter with its length limit, reading the script through the server.
+ * voice prompter with its length limit, reading the script through the server; the history of
+ * scripts (five, newest first) whose rows fill the input or go, below the server's banners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -154,5 +164,33 @@ public class TeleprompterTest {
         // A second tap on the reading mode pauses it.
         vm.selectMode(1);
         assertFalse(vm.getPlayState().get());
+    }
+
+    @Test
+    public void theHistoryKeepsFiveScriptsAndItsRowsFillTheInputOrGo() throws Exception {
+        // An earlier visit left five scripts, newest first.
+        PrompterHistoryListWrap earlier = new PrompterHistoryListWrap();
+        earlier.setHistory(new ArrayList<>(Arrays.asList("稿5", "稿4", "稿3", "稿2", "稿1")));
+        MmkvStore.instance.putObject("prompter_history", earlier);
+        TeleprompterActivity page = openTeleprompter();
+        RecyclerView history = page.findViewById(ToolsHost.id(page, "rlList"));
+        tools.waitFor(() -> history.getChildCount() == 5);
+        assertTrue(tools.server.log.contains("GET /app/v1/common/banner"));
+        ItemPrompterHistoryBindingImpl second = (ItemPrompterHistoryBindingImpl) DataBindingUtil.getBinding(history.getChildAt(1));
+        assertEquals("稿4", second.textView.getText().toString());
+        second.textView.performClick();
+        assertEquals("稿4", text(page, "etInput"));
+
+        // A new script heads the history and the oldest goes.
+        ToolsHost.type(page, "etInput", "稿6");
+        tools.tap(page, "flTextPrompter");
+        tools.tap(page, "llPort");
+        tools.next();
+        assertEquals(Arrays.asList("稿6", "稿5", "稿4", "稿3", "稿2"), page.getViewModel().getItemObs());
+        // The delete button of a row takes it out, also for the next visit.
+        tools.waitFor(() -> history.getChildCount() == 5);
+        ((ItemPrompterHistoryBindingImpl) DataBindingUtil.getBinding(history.getChildAt(0))).imageView.performClick();
+        assertEquals(Arrays.asList("稿5", "稿4", "稿3", "稿2"),
+                MmkvStore.instance.getObject("prompter_history", PrompterHistoryListWrap.class).getHistory());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -267,5 +268,25 @@ public class VelmeRenPublishTest {
         JsonObject apply = server.state.getAsJsonObject("home").getAsJsonArray("applies").get(0).getAsJsonObject();
         assertEquals("a1", apply.get("applyId").getAsString());
         assertEquals("2", apply.get("status").getAsString());
+    }
+
+    @Test
+    public void aFansRequirementOffTheStepIsRefusedByItsDialog() throws Exception {
+        Activity screen = openFromPublishSheet();
+        // The number dialog (EditTextDialog): 10 to 10,000,000 in steps of 10.
+        boxes(screen, "fansSelectView").getChildAt(0).performClick();
+        host.waitFor(() -> host.texts(screen).contains("请输入报名者粉丝数要求"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        TextView hint = input.findViewById(id(screen, "tvHint"));
+        ((EditText) input.findViewById(id(screen, "etContent"))).setText("15");
+        host.tap(screen, "tvRight");
+        assertTrue(input.isShowing());
+        assertEquals(Color.parseColor("#ffff5455"), hint.getCurrentTextColor());
+        // The confirm button takes one tap in 800 ms.
+        host.idle(900);
+        ((EditText) input.findViewById(id(screen, "etContent"))).setText("120");
+        host.tap(screen, "tvRight");
+        host.waitFor(() -> !input.isShowing());
+        assertTrue(host.texts(screen).contains("120"));
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prilanor.android.common.bean.TopicInfo;
+import com.prilanor.android.homemodule.databinding.ActHotMaterialBindingImpl;
 import com.prilanor.android.homemodule.ui.activity.MaterialActivity;
 import com.prilanor.android.ibase.IBaseApp;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Hot material from the home tool menu: the topics come ten at a time in the server's order, the
- * rest when the list is pulled on; the filter pop's second choice ranks them by their rise.
+ * rest when the list is pulled on; the filter pop's second choice ranks them by their rise, and the
+ * bar names it with the server's update time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -89,5 +91,9 @@ public class MaterialTest {
         List<String> byRise = topics.stream().sorted(Comparator.comparingInt((JsonObject o) -> o.get("rise").getAsInt()).reversed())
                 .limit(10).map(o -> o.get("title").getAsString()).collect(Collectors.toList());
         tools.waitFor(() -> shownTopics(page).equals(byRise));
+        // The bar names the chosen filter and the server's update time.
+        ActHotMaterialBindingImpl bar = (ActHotMaterialBindingImpl) material.getBinding();
+        assertEquals("挑战榜", bar.detailMallText.getText().toString());
+        assertEquals("更新于 " + tools.server.state.getAsJsonObject("tools").get("materialUpdateTime").getAsLong(), bar.subText.getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.MmkvStore;
 
 import com.google.gson.JsonObject;
+import com.prilanor.android.homemodule.databinding.ActAudioTeleprompterBindingImpl;
 import com.prilanor.android.homemodule.databinding.ItemPrompterHistoryBindingImpl;
 import com.prilanor.android.homemodule.ui.activity.AudioTeleprompterActivity;
 import com.prilanor.android.homemodule.ui.activity.TeleprompterActivity;
@@ -162,8 +163,18 @@ public class TeleprompterTest {
         assertEquals("1", read.get("mode").getAsString());
         assertEquals(String.format("00:%02d", read.get("seconds").getAsInt()), vm.getDurationText().get());
         // A second tap on the reading mode pauses it.
-        vm.selectMode(1);
+        ActAudioTeleprompterBindingImpl binding = (ActAudioTeleprompterBindingImpl) ((AudioTeleprompterActivity) audio).getBinding();
+        binding.mboundView3.performClick();
         assertFalse(vm.getPlayState().get());
+        // The other mode reads the script anew and shows its own panel.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tools.server.baseUrl() + "app/v1/prompter/audio?id=a2"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        binding.mboundView8.performClick();
+        tools.waitFor(() -> tools.server.state.getAsJsonObject("videoTools").getAsJsonArray("audios").size() == 2);
+        binding.executePendingBindings();
+        assertEquals("2", tools.server.state.getAsJsonObject("videoTools").getAsJsonArray("audios").get(1).getAsJsonObject().get("mode").getAsString());
+        assertEquals(View.GONE, binding.mboundView6.getVisibility());
+        assertEquals(View.VISIBLE, binding.mboundView11.getVisibility());
     }
 
     @Test

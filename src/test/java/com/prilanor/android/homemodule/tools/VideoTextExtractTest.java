@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
+import app.util2.ClipboardUtil;
 import app.util2.MmkvStore;
 
 import com.google.gson.JsonObject;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The video-text extraction from the home tool menu: a video link submitted as a task, the task
- * polled by VideoTextExtractService (started as the system would), the text shown and kept; a link
+ * polled by VideoTextExtractService (started as the system would), the text shown, kept and copied; a link
  * the server cannot read, and one of a platform it does not take.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,12 @@ public class VideoTextExtractTest {
         assertEquals(3, stored().getState());
         assertEquals(text, stored().getVideoTextExtractVideoText());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("extractSuccessDialog"));
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("extractSuccessDialog")).dismiss();
+        // The text is copied; a new extraction hides it.
+        tools.tap(page, "progressText");
+        assertEquals(text, ClipboardUtil.INSTANCE.getClipboardText());
+        tools.tap(page, "extractButton");
+        assertFalse(vm.getResultVisible().get());
     }
 
     @Test

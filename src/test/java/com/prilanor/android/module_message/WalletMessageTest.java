@@ -74,7 +74,7 @@ public class WalletMessageTest {
     public void readsOneOpeningItsLinkAndDeletesIt() throws Exception {
         Activity centre = h.openMenu("消息中心");
         ViewGroup kinds = centre.findViewById(R.id.llMessageType);
-        h.waitFor(() -> kinds.getChildCount() == 5);
+        h.waitFor(() -> kinds.getChildCount() == 6);
         for (int i = 0; i < kinds.getChildCount(); i++) {
             View kind = kinds.getChildAt(i);
             if ("钱包消息".contentEquals(((TextView) kind.findViewById(R.id.tvTitle)).getText())) kind.performClick();

@@ -145,7 +145,8 @@ public class MonitorTest {
         assertEquals("2", saved.get("bizType").getAsString());
         assertEquals("v2", saved.get("bizId").getAsString());
         assertEquals("20000", saved.get("likeUpCount").getAsString());
-        assertEquals("设置成功，即将返回", ShadowToast.getTextOfLatestToast());
+        // The screen says so once the server's answer is back.
+        tools.waitFor(() -> "设置成功，即将返回".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -6,6 +6,7 @@ package ibase;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int dialogSignModel = 37;
     public static final int footer = 9;
     public static final int item = 14;
     public static final int name = 71;

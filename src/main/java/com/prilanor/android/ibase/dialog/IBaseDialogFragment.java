@@ -55,6 +55,8 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         if (viewModel !=null && binding != null) {
             // Binds the view model to the layout variable named viewModel.
             binding.setVariable(BR.viewModel, viewModel);
+            // The sign-in result's layout names its view model dialogSignModel.
+            binding.setVariable(BR.dialogSignModel, viewModel);
         }
         if (viewModel !=null) {
             getLifecycle().addObserver(viewModel);

@@ -45,12 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  * the tool menu the server hands out, a tap on a tool, and the app's own phone login where the
  * login gate asks for it.
  */
-final class ToolsHost {
-    final StandInServer server;
-    final StartApp host;
-    final Application app;
+public final class ToolsHost {
+    public final StandInServer server;
+    public final StartApp host;
+    public final Application app;
 
-    ToolsHost() throws Exception {
+    public ToolsHost() throws Exception {
         server = StandInServer.fromSeed().start(0);
         app = RuntimeEnvironment.getApplication();
         AppContext.INSTANCE.init(app);
@@ -69,7 +69,7 @@ final class ToolsHost {
         host = StartApp.host(server, false);
     }
 
-    void stop() {
+    public void stop() {
         ShadowChoreographer.setPaused(false);
         server.stop();
         ARouter.getInstance().destroy();
@@ -97,7 +97,7 @@ final class ToolsHost {
     }
 
     /** Runs the main looper, the clock moving a frame at a time, until done (at most 10 s). */
-    void waitFor(BooleanSupplier done) throws InterruptedException {
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
         boolean ok;
         while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
@@ -108,7 +108,7 @@ final class ToolsHost {
     }
 
     /** Waits (as waitFor) for the next activity the app asks for and starts it. */
-    Activity next() throws Exception {
+    public Activity next() throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return host.start(next[0]);
@@ -121,7 +121,7 @@ final class ToolsHost {
     }
 
     /** Taps the tool of the home menu titled so, once the server's menu shows, swiping the menu on as a user would. */
-    void tapTool(View page, String title) throws Exception {
+    public void tapTool(View page, String title) throws Exception {
         View[] cell = new View[1];
         host.waitFor(() -> (cell[0] = find(page, title)) != null || swipe(page));
         View v = cell[0];
@@ -150,7 +150,7 @@ final class ToolsHost {
     }
 
     /** On the login screen the gate opened: logs in with the phone through the app's screens. */
-    void logInThroughTheGate(Activity gate, String phone) throws Exception {
+    public void logInThroughTheGate(Activity gate, String phone) throws Exception {
         assertEquals(LoginQdNewActivity.class, gate.getClass());
         host.tap(gate, "tvOneClickLogin");
         Activity screen = host.next();

@@ -130,9 +130,19 @@ public final class MineRoutes {
 
     private void routes() {
         // The Mine tab: user, wallet figures, commission role, today's sign-in, resource blocks.
+        // A request without a token (logged out) is answered for a guest: a user without an id,
+        // empty figures, and the resource blocks; a token whose session has ended is refused.
         s.on("GET", "/app/v2/user/info", r -> {
             JsonObject u = s.userOf(r);
-            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            if (u == null && (r.headers.containsKey("token") || r.headers.containsKey("authorization"))) return fail(NOT_LOGGED_IN, "请先登录");
+            if (u == null) {
+                JsonObject guest = new JsonObject();
+                guest.add("userInfo", new JsonObject());
+                guest.add("wallet", walletOf(new JsonObject()));
+                guest.add("commission", new JsonObject());
+                guest.add("resources", arr(mine(), "resources"));
+                return ok(guest);
+            }
             JsonObject info = u.deepCopy();
             info.addProperty("isOpenPhone", num(u, "isOpenPhone", 0));
             info.addProperty("isOpenWx", num(u, "isOpenWx", 0));
@@ -151,7 +161,7 @@ public final class MineRoutes {
             sign.addProperty("showFlag", 1);
             sign.addProperty("link", str(mine(), "signLink", ""));
             result.add("sign", sign);
-            result.add("resources", arr(mine(), "resources"));
+            result.add("resources", resourcesFor(u));
             return ok(result);
         });
         // Daily sign-in: once a day, adds the day's reward to the user's score.
@@ -314,8 +324,11 @@ public final class MineRoutes {
             result.add("coin", balance(two(money(u, "coin"))));
             result.add("amount", balance(two(money(u, "balance"))));
             JsonObject ex = new JsonObject();
-            ex.addProperty("allowWithdrawAmount", two(money(u, "coinExchangeable")));
-            ex.addProperty("availableAmount", two(money(u, "coinExchangeable")));
+            // chargeType 2 buys coins with the cash balance (one yuan a coin); else coins go to cash
+            // up to the exchangeable amount.
+            String cap = "2".equals(r.param("chargeType", "")) ? two(money(u, "balance")) : two(money(u, "coinExchangeable"));
+            ex.addProperty("allowWithdrawAmount", cap);
+            ex.addProperty("availableAmount", cap);
             ex.addProperty("rate", "1");
             result.add("exchange", ex);
             return ok(result);
@@ -507,9 +520,21 @@ public final class MineRoutes {
         // Invite posters.
         s.on("GET", "/app/v1/app_common/invite", r -> {
             if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonArray posters = new JsonArray();
+            for (JsonElement p : arr(mine(), "invitePosters")) posters.add(s.baseUrl() + "mine/poster/" + str(p.getAsJsonObject(), "id", ""));
             JsonObject result = new JsonObject();
-            result.add("inviteImageList", arr(mine(), "invitePosters"));
+            result.add("inviteImageList", posters);
             return ok(result);
+        });
+        // The posters' pictures ("invitePosters": id, PNG data in base64).
+        s.raw("/mine/poster/", r -> {
+            String id = r.path.substring("/mine/poster/".length());
+            for (JsonElement p : arr(mine(), "invitePosters")) {
+                if (id.equals(str(p.getAsJsonObject(), "id", null))) {
+                    return new StandInServer.Raw("image/png", java.util.Base64.getDecoder().decode(str(p.getAsJsonObject(), "data", "")));
+                }
+            }
+            return null;
         });
         // Monitors of the user: bizType 1 influencers, 2 videos.
         s.on("GET", "/app/v1/app_monitor/list", r -> {
@@ -542,6 +567,24 @@ public final class MineRoutes {
             s.sessions.values().removeIf(id::equals);
             return ok(null);
         });
+    }
+
+    /**
+     * The Mine tab's resource blocks; the cash cell's link (/coin/mycash) carries the user's cash
+     * figures, which that screen shows.
+     */
+    private JsonArray resourcesFor(JsonObject u) {
+        JsonArray blocks = arr(mine(), "resources").deepCopy();
+        for (JsonElement b : blocks) {
+            for (JsonElement n : arr(b.getAsJsonObject(), "niches")) {
+                JsonObject niche = n.getAsJsonObject();
+                if ("/coin/mycash".equals(str(niche, "content", ""))) {
+                    String cash = two(money(u, "balance"));
+                    niche.addProperty("content", "/coin/mycash?balance=" + cash + "&cash=" + cash + "&qdIncome=" + two(money(u, "qdIncome")));
+                }
+            }
+        }
+        return blocks;
     }
 
     /** The user's submission with this id (and task, when given), or null. */

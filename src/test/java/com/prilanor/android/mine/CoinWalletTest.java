@@ -3,91 +3,85 @@ package com.prilanor.android.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import app.base2.AppContext;
-import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
-import app.util2.MmkvStore;
-
-import backend.StandInServer;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.ui.activity.CashOutActivity;
 import com.prilanor.android.mine.ui.activity.CoinExchangeActivity;
+import com.prilanor.android.mine.ui.activity.CoinExchangeSucActivity;
 import com.prilanor.android.mine.ui.activity.QDCoinDetailActivity;
-import com.tencent.mmkv.MMKV;
+import com.prilanor.android.mine.ui.activity.QDWalletIndexActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The Mine menu's 我的钱包 (/coin/index): the coin figures the server holds for the user. */
+/**
+ * The coin wallet from the Mine menu: 我的钱包 (/coin/index) shows the coins the server holds and
+ * exchanges them for cash up to the exchangeable amount (/coin/exchange), then offers the
+ * withdrawal; 兑换轻币 buys coins with the cash balance and shows /coin/exchange/suc.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = IBaseApp.class, shadows = {start.ShadowClassUtils.class})
 public class CoinWalletTest {
-    private StandInServer server;
+    private MineHost h;
 
     @Before
     public void setUp() throws Exception {
-        IBaseApp app = (IBaseApp) RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        ARouter.init(app);
-        server = StandInServer.fromSeed().start(0);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
-        UserSession.saveSession("10001", server.openSession("10001"));
+        h = new MineHost();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        ApiClient.instance = null;
-        UserSession.clearSession();
+        h.stop();
     }
 
     @Test
-    public void walletShowsTheUsersCoins() throws Exception {
-        server.user("10001").addProperty("frozenCoin", "5");
-        QDCoinDetailActivity activity = Robolectric.buildActivity(QDCoinDetailActivity.class).setup().get();
-        TextView total = activity.findViewById(R.id.tvCoinCount);
-        for (int i = 0; i < 300 && total.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(total.getText().length() > 0);
-        assertEquals("35.00", total.getText().toString());
-        assertEquals("5.00", ((TextView) activity.findViewById(R.id.tvFrezCount)).getText().toString());
-        assertEquals("30.00", ((TextView) activity.findViewById(R.id.tvAvalibleCount)).getText().toString());
-    }
+    public void coinsAreExchangedForCashUpToTheExchangeableAmount() throws Exception {
+        h.user().addProperty("frozenCoin", "5");
+        h.openTabLoggedIn();
+        Activity wallet = MineHost.is(QDCoinDetailActivity.class, h.openCell("我的钱包"));
+        h.waitFor(wallet, () -> MineHost.text(wallet, R.id.tvCoinCount).equals("35.00"));
+        assertEquals("5.00", MineHost.text(wallet, R.id.tvFrezCount));
+        assertEquals("30.00", MineHost.text(wallet, R.id.tvAvalibleCount));
 
-    @Test
-    public void exchangeToCashShowsBalancesAndCapsTheAmount() throws Exception {
-        server.user("10001").addProperty("coinExchangeable", "20");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinExchangeActivity.class)
-                .putExtra("page_type", 1);
-        CoinExchangeActivity activity = Robolectric.buildActivity(CoinExchangeActivity.class, intent).setup().get();
-        TextView coins = activity.findViewById(R.id.tv_coin_balance);
-        for (int i = 0; i < 300 && coins.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals("30.00", coins.getText().toString());
-        assertEquals("12.50", ((TextView) activity.findViewById(R.id.tv_cash)).getText().toString());
-        // More than the exchangeable coins is cut to the limit.
-        EditText input = activity.findViewById(R.id.et_input);
+        h.host.tap(wallet, "tvExchangeCash");
+        Activity exchange = MineHost.is(CoinExchangeActivity.class, h.next());
+        h.waitFor(exchange, () -> MineHost.text(exchange, R.id.tv_coin_balance).equals("30.00"));
+        assertEquals("12.50", MineHost.text(exchange, R.id.tv_cash));
+        // More than the exchangeable coins (20) is cut to the limit.
+        EditText input = exchange.findViewById(R.id.et_input);
         input.setText("25");
         assertEquals("20.0", input.getText().toString());
+
+        input.setText("10");
+        h.host.tap(exchange, "tv_exchange");
+        assertTrue(h.host.texts(exchange).contains("确定兑换现金？"));
+        h.host.tap(exchange, "ok");
+        h.waitFor(exchange, () -> h.user().get("coin").getAsString().equals("20.00"));
+        assertEquals("22.50", h.user().get("balance").getAsString());
+        assertEquals("10.00", h.user().get("coinExchangeable").getAsString());
+        // The success dialog offers the withdrawal.
+        h.waitFor(exchange, () -> h.host.texts(exchange).contains("去提现"));
+        h.host.tap(exchange, "tvRight");
+        MineHost.is(CashOutActivity.class, h.next());
+    }
+
+    @Test
+    public void coinsBoughtWithTheCashBalanceShowTheSuccessScreen() throws Exception {
+        h.openTabLoggedIn();
+        Activity exchange = MineHost.is(CoinExchangeActivity.class, h.openCell("兑换轻币"));
+        h.waitFor(exchange, () -> MineHost.text(exchange, R.id.tv_cash).equals("12.50"));
+        ((EditText) exchange.findViewById(R.id.et_input)).setText("5");
+        h.host.tap(exchange, "tv_exchange");
+        h.host.tap(exchange, "ok");
+        Activity done = MineHost.is(CoinExchangeSucActivity.class, h.next());
+        assertEquals("35.00", h.user().get("coin").getAsString());
+        assertEquals("7.50", h.user().get("balance").getAsString());
+
+        h.host.tap(done, "tv_back_to_wallet");
+        MineHost.is(QDWalletIndexActivity.class, h.next());
+        assertTrue(done.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -37,12 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Mine tab's rows through the mine mapper: each layout MineViewModel's item bindings name
  * gets its binding, and that binding takes the variables the view model binds (the list adapter
- * throws on one it does not take); the header row shows the signed-in user from the server.
+ * throws on one it does not take), also for the row types the seed's menus do not use.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -117,26 +115,5 @@ public class MineBindingsTest {
             }
             binding.executePendingBindings();
         }
-    }
-
-    @Test
-    public void headerRowShowsTheSignedInUser() throws Exception {
-        MineViewModel vm = new MineViewModel();
-        vm.initUserInfo();
-        for (int i = 0; i < 300 && vm.getMergeList().size() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-        MineHeaderBean header = (MineHeaderBean) vm.getMergeList().get(0);
-
-        ViewDataBinding binding = bind(R.layout.view_mine_user);
-        binding.setVariable(BR.header, header);
-        binding.setVariable(BR.viewModel, vm);
-        binding.executePendingBindings();
-        View root = binding.getRoot();
-        assertEquals("创作...", ((TextView) root.findViewById(R.id.countView)).getText().toString());
-        assertEquals("A10001", ((TextView) root.findViewById(R.id.nameView)).getText().toString());
-        assertEquals("创作达人", ((TextView) root.findViewById(R.id.tagView)).getText().toString());
     }
 }

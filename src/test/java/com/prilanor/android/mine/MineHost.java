@@ -164,6 +164,11 @@ public final class MineHost {
         host.idle(200);
     }
 
+    /** Waits until the screen shows the text, scrolling its lists down as a user would. */
+    public void scrollTo(Activity screen, String text) throws InterruptedException {
+        waitFor(screen, () -> find(screen.getWindow().getDecorView(), text) != null || scroll(screen.getWindow().getDecorView()));
+    }
+
     /** The window of the dialog fragment of this type the screen shows, once it shows. */
     public View dialog(Activity screen, Class<? extends DialogFragment> type) throws InterruptedException {
         View[] root = new View[1];

@@ -14,21 +14,11 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.AppContext;
-import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
-import app.util2.JumpUtil;
-import app.util2.MmkvStore;
 
 import backend.StandInServer;
 
-import com.alibaba.android.arouter.exception.InitException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.AccountSettingActivity;
 import com.prilanor.android.mine.ui.activity.CashInActivity;
 import com.prilanor.android.mine.ui.activity.CashInResultActivity;
@@ -37,14 +27,14 @@ import com.prilanor.android.mine.ui.activity.CashOutResultActivity;
 import com.prilanor.android.mine.ui.activity.DaRenMonitorListActivity;
 import com.prilanor.android.mine.ui.activity.ExchangeActivity;
 import com.prilanor.android.mine.ui.activity.InviteFriendActivity;
+import com.prilanor.android.mine.ui.activity.LaunchAppealActivity;
+import com.prilanor.android.mine.ui.activity.LaunchNegotiationActivity;
+import com.prilanor.android.mine.ui.activity.MineMyCashActivity;
 import com.prilanor.android.mine.ui.activity.NegotiationAppealListActivity;
 import com.prilanor.android.mine.ui.activity.OcrGuideActivity;
 import com.prilanor.android.mine.ui.activity.OcrTextResultActivity;
-import com.prilanor.android.mine.ui.activity.QDWalletIndexActivity;
 import com.prilanor.android.mine.ui.activity.VideoFrameTextActivity;
 import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
-import com.prilanor.android.mine.ui.viewmodel.MineViewModel;
-import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,80 +51,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import start.StartApp;
 
 /**
- * The rest of the Mine tab's jobs, each opened by the link the server's Mine menu hands out (or by
- * the screen that opens it), through the app's own route tables: the Alipay account, withdrawal
- * and its status, buying coins, score to cash, the wallet records, the monitor and invite screens,
- * the after-sale history, picture and video-frame text recognition.
+ * The rest of the Mine tab's jobs, each opened as a user opens it: the app from its start, the
+ * login through the tab's gate, then a tap on the tab's menu cell (the link the server hands out)
+ * or on the screen that opens it: the Alipay account, the cash balance, withdrawal and its status,
+ * buying coins, score to cash, the monitor lists, the invite posters, the after-sale negotiation,
+ * appeal and history, picture and video-frame text recognition.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = IBaseApp.class, shadows = {start.ShadowClassUtils.class})
 public class MineRestJobsTest {
+    private MineHost h;
     private StandInServer server;
     private StartApp host;
 
     @Before
     public void setUp() throws Exception {
-        IBaseApp app = (IBaseApp) RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        // Debug mode lets ARouter start again on this test's Application.
-        ARouter.openDebug();
-        try {
-            ARouter.getInstance().destroy();
-        } catch (InitException notStartedYet) {
-            // nothing to stop
-        }
-        ARouter.init(app);
-        server = StandInServer.fromSeed().start(0);
-        host = StartApp.host(server, false);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
-        UserSession.saveSession("10001", server.openSession("10001"));
         PayTask.setResultForTest(null);
+        h = new MineHost();
+        server = h.server;
+        host = h.host;
+        h.openTabLoggedIn();
     }
 
     @After
     public void tearDown() {
         PayTask.setResultForTest(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-        ApiClient.instance = null;
-        UserSession.clearSession();
+        h.stop();
     }
 
-    /** Follows the link of the Mine menu entry with this title, as a tap on it does. */
     private Activity openMenu(String title) throws Exception {
-        for (JsonElement r : server.state.getAsJsonObject("mine").getAsJsonArray("resources")) {
-            for (JsonElement n : r.getAsJsonObject().getAsJsonArray("niches")) {
-                if (n.getAsJsonObject().get("title").getAsString().equals(title)) {
-                    JumpUtil.jumpToParsing(RuntimeEnvironment.getApplication(), n.getAsJsonObject().get("content").getAsString());
-                    return host.next();
-                }
-            }
-        }
-        throw new AssertionError("no menu " + title);
+        return h.openCell(title);
     }
 
-    /**
-     * Waits for done while the main looper's clock runs on (the screens' coroutines wait with
-     * delay); on a time-out the screen's texts go with the failure.
-     */
     private void await(Activity screen, java.util.function.BooleanSupplier done) throws InterruptedException {
-        try {
-            host.waitFor( () -> {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                return done.getAsBoolean();
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + ": " + host.texts(screen), e);
-        }
+        h.waitFor(screen, done);
     }
 
     private JsonObject user() {
@@ -174,14 +128,27 @@ public class MineRestJobsTest {
         throw new AssertionError("no view in a dialog");
     }
 
-    @Test
-    public void withdrawalTakesTheMoneyAndShowsItsStatus() throws Exception {
+    /** The cash balance (我的现金, the figures its link carries), then its withdrawal button. */
+    private Activity openWithdrawal() throws Exception {
+        Activity cash = MineHost.is(MineMyCashActivity.class, openMenu("我的现金"));
+        assertEquals("12.50", text(cash, R.id.tvCanMentionAmount));
+        assertEquals("12.50", text(cash, R.id.tvCashAmountCount));
+        // The phone is bound (the server's user): the withdrawal opens.
+        host.tap(cash, "tvWithdrawDeposit");
+        return MineHost.is(CashOutActivity.class, h.next());
+    }
+
+    private void alipayAccountOnTheServer() {
         JsonObject account = new JsonObject();
         account.addProperty("name", "张三");
         account.addProperty("aliPayAccount", "zs@example.com");
         user().add("aliAccount", account);
-        ARouter.getInstance().build("/account/cashout").navigation();
-        Activity screen = host.next();
+    }
+
+    @Test
+    public void withdrawalTakesTheMoneyAndShowsItsStatus() throws Exception {
+        alipayAccountOnTheServer();
+        Activity screen = openWithdrawal();
         await(screen, () -> text(screen, R.id.tvAccount).equals("zs@example.com"));
         ((EditText) screen.findViewById(R.id.etCashOut)).setText("10");
         host.tap(screen, "tv2CashOut");
@@ -189,12 +156,25 @@ public class MineRestJobsTest {
         await(screen, () -> host.texts(screen).contains("9.90"));
         assertEquals("12.50", user().get("balance").getAsString());
         host.tap(screen, "tvComfirm");
-        Activity status = host.next();
+        Activity status = h.next();
         assertTrue(status instanceof CashOutResultActivity);
         assertEquals("2.50", user().get("balance").getAsString());
         await(status, () -> status.findViewById(R.id.llIsCashOut).isShown());
         assertEquals("提现申请已提交 10.00元", text(status, R.id.tv1));
         assertEquals("预计到账 9.90元", text(status, R.id.tv3));
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefusedBeforeAsking() throws Exception {
+        alipayAccountOnTheServer();
+        Activity screen = openWithdrawal();
+        await(screen, () -> text(screen, R.id.tvAccount).equals("zs@example.com"));
+        ((EditText) screen.findViewById(R.id.etCashOut)).setText("20");
+        host.tap(screen, "tv2CashOut");
+        assertEquals("可用余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.idle(300);
+        assertFalse(host.texts(screen).contains("确认提现"));
+        assertEquals("12.50", user().get("balance").getAsString());
     }
 
     @Test
@@ -214,7 +194,7 @@ public class MineRestJobsTest {
         // The billing side's notice reaches the server: the order is paid and its coins added.
         String billNo = server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders").get(0).getAsJsonObject().get("billNo").getAsString();
         assertTrue(server.pay.markPaid(billNo));
-        Activity check = host.next();
+        Activity check = h.next();
         assertTrue(check instanceof CashInResultActivity);
         await(check, () -> text(check, R.id.tvLoadingText).equals("充值成功") || text(check, R.id.tvLoadingText).equals("充值失败"));
         assertEquals("充值成功", text(check, R.id.tvLoadingText));
@@ -246,23 +226,33 @@ public class MineRestJobsTest {
     }
 
     @Test
-    public void walletFiguresOpenTheirRecords() throws Exception {
-        // The Mine tab's coin figure.
-        new MineViewModel().onWalletClick(3);
-        Activity screen = host.next();
-        assertTrue(screen instanceof QDWalletIndexActivity);
-        await(screen, () -> host.texts(screen).contains("轻币充值"));
-        assertFalse(host.texts(screen).contains("每日签到"));
-        host.tap(screen, "tvWalletTabScore");
-        await(screen, () -> host.texts(screen).contains("每日签到"));
-        assertFalse(host.texts(screen).contains("轻币充值"));
+    public void theMonitorListsShowTheUsersMonitors() throws Exception {
+        Activity videos = MineHost.is(VideoMonitorListActivity.class, openMenu("视频监控"));
+        await(videos, () -> host.texts(videos).contains("样例视频"));
+        videos.onBackPressed();
+        Activity people = MineHost.is(DaRenMonitorListActivity.class, openMenu("达人监控"));
+        await(people, () -> host.texts(people).contains("样例达人"));
     }
 
     @Test
-    public void menuLinksOpenTheMonitorAndInviteScreens() throws Exception {
-        assertTrue(openMenu("视频监控") instanceof VideoMonitorListActivity);
-        assertTrue(openMenu("达人监控") instanceof DaRenMonitorListActivity);
-        assertTrue(openMenu("邀请好友") instanceof InviteFriendActivity);
+    public void theInvitePostersAreShownSavedAndShared() throws Exception {
+        // The device lets the app write its pictures and has room for them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.prilanor.android.lite.com.liulishuo.okdownload");
+        Activity screen = MineHost.is(InviteFriendActivity.class, openMenu("邀请好友"));
+        androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager);
+        await(screen, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
+
+        // Save: the poster shown is downloaded from the server into the pictures.
+        h.tapText(screen.getWindow().getDecorView(), "保存海报");
+        await(screen, () -> "海报保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log.contains("GET /mine/poster/poster1"));
+
+        // Share: the server's invite card goes to WeChat (the served SDK, no WeChat app here).
+        h.tapText(screen.getWindow().getDecorView(), "分享给好友");
+        await(screen, () -> server.log.stream().anyMatch(l -> l.startsWith("GET /app/v1/app_common/share")));
     }
 
     @Test
@@ -277,32 +267,30 @@ public class MineRestJobsTest {
     }
 
     @Test
-    public void anAppealJoinsTheAfterSaleHistory() throws Exception {
-        ARouter.getInstance().build("/my/launchAppeal").withString("manuscript_id", "S1001").navigation();
-        Activity launch = host.next();
-        ((EditText) launch.findViewById(R.id.etContent)).setText("已按要求补拍");
-        host.tap(launch, "tvLaunch");
+    public void aNegotiationAndAnAppealJoinTheAfterSaleHistory() throws Exception {
         JsonObject sale = server.state.getAsJsonObject("mine").getAsJsonArray("afterSales").get(0).getAsJsonObject();
-        await(launch, () -> sale.getAsJsonArray("list").size() == 2);
-        Activity screen = openMenu("协商申诉记录");
-        await(screen, () -> host.texts(screen).contains("已按要求补拍"));
-        assertTrue(host.texts(screen).contains("申诉"));
-    }
+        Activity negotiation = MineHost.is(LaunchNegotiationActivity.class, openMenu("发起协商"));
+        TextView launch = negotiation.findViewById(R.id.tvLaunch);
+        // The button waits for a reason.
+        assertFalse(launch.isEnabled());
+        ((EditText) negotiation.findViewById(R.id.etContent)).setText("请再看一下视频");
+        assertEquals("7/100", text(negotiation, R.id.tvContentLength));
+        host.tap(negotiation, "tvLaunch");
+        await(negotiation, () -> sale.getAsJsonArray("list").size() == 2);
+        await(negotiation, negotiation::isFinishing);
+        h.dropFinished();
 
-    @Test
-    public void aWithdrawalOverTheBalanceIsRefusedBeforeAsking() throws Exception {
-        JsonObject account = new JsonObject();
-        account.addProperty("aliPayAccount", "zs@example.com");
-        user().add("aliAccount", account);
-        ARouter.getInstance().build("/account/cashout").navigation();
-        Activity screen = host.next();
-        await(screen, () -> text(screen, R.id.tvAccount).equals("zs@example.com"));
-        ((EditText) screen.findViewById(R.id.etCashOut)).setText("20");
-        host.tap(screen, "tv2CashOut");
-        assertEquals("可用余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        host.idle(300);
-        assertFalse(host.texts(screen).contains("确认提现"));
-        assertEquals("12.50", user().get("balance").getAsString());
+        Activity appeal = MineHost.is(LaunchAppealActivity.class, openMenu("发起申诉"));
+        ((EditText) appeal.findViewById(R.id.etContent)).setText("已按要求补拍");
+        host.tap(appeal, "tvLaunch");
+        await(appeal, () -> sale.getAsJsonArray("list").size() == 3);
+        await(appeal, appeal::isFinishing);
+        h.dropFinished();
+
+        Activity screen = openMenu("协商申诉记录");
+        h.scrollTo(screen, "请再看一下视频");
+        h.scrollTo(screen, "已按要求补拍");
+        assertTrue(host.texts(screen).contains("申诉"));
     }
 
     /** A PNG whose iTXt chunk carries the text (what the server's recognition reads from a picture). */
@@ -352,7 +340,7 @@ public class MineRestJobsTest {
             out.write(pngWithText("第一行\n第二行"));
         }
         shadow.receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Activity result = host.next();
+        Activity result = h.next();
         assertTrue(result instanceof OcrTextResultActivity);
         await(result, () -> text(result, R.id.etOrcResult).equals("第一行\n第二行"));
         // Joining the lines, then restoring them.

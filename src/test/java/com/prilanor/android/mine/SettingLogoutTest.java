@@ -1,71 +1,69 @@
 package com.prilanor.android.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
-
-import app.base2.AppContext;
 import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
-import app.util2.MmkvStore;
 
-import backend.StandInServer;
-
-import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.mine.ui.activity.SettingActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * Account security (the Mine menu's 设置, /my/setting): the deletion row shows only when signed in.
- * (Log out asks through CommonDialogFragment, whose view needs the app's root data-binding mapper,
- * not in the build yet; the log-out request itself is MineModelTest's.)
+ * Account security (the Mine menu's 设置, /my/setting): signed in it offers the push settings, the
+ * deletion row and the log-out, which ends the session on the server and on the phone and sends
+ * the main screen back to its first tab; signed out the deletion row is hidden.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = IBaseApp.class)
 public class SettingLogoutTest {
-    private StandInServer server;
+    private MineHost h;
 
     @Before
     public void setUp() throws Exception {
-        IBaseApp app = (IBaseApp) RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        server = StandInServer.fromSeed().start(0);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
-        UserSession.saveSession("10001", server.openSession("10001"));
+        h = new MineHost();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        ApiClient.instance = null;
-        UserSession.clearSession();
+        h.stop();
     }
 
     @Test
-    public void signedInShowsDeletionAndLogOut() {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.llLogoffAccount).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvLogout).getVisibility());
+    public void logOutEndsTheSessionOnBothSidesAndTheTabAsksForTheLoginAgain() throws Exception {
+        h.openTabLoggedIn();
+        Activity settings = MineHost.is(SettingActivity.class, h.openCell("设置"));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.llLogoffAccount).getVisibility());
+        h.host.tap(settings, "llPushSetting");
+        Activity push = MineHost.is(PushSettingActivity.class, h.next());
+        push.onBackPressed();
+        h.dropFinished();
+
+        h.host.tap(settings, "tvLogout");
+        assertTrue(h.host.texts(settings).contains("确认退出？"));
+        h.host.tap(settings, "ok");
+        h.waitFor(settings, settings::isFinishing);
+        assertTrue(h.server.sessions.isEmpty());
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals(0, h.main.getBinding().tabLayout.getSelectedTabPosition());
+
+        h.backToMain();
+        h.touchTab(4);
+        h.waitFor(() -> h.shows("立即登录"));
     }
 
     @Test
-    public void signedOutHidesDeletion() {
-        UserSession.clearSession();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals(View.GONE, activity.findViewById(R.id.llLogoffAccount).getVisibility());
+    public void signedOutTheSettingsHideTheDeletionRow() throws Exception {
+        h.openTab();
+        Activity settings = MineHost.is(SettingActivity.class, h.openCell("设置"));
+        assertEquals(View.GONE, settings.findViewById(R.id.llLogoffAccount).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLogout).getVisibility());
     }
 }

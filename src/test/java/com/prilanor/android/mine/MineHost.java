@@ -164,6 +164,29 @@ public final class MineHost {
         host.idle(200);
     }
 
+    /**
+     * The coin purchase sheet as another part opens it (PayDialogProvider): logged in, the home
+     * tab's 训练营 cell, the camp bought with too few coins and too little cash (the user has not
+     * bought it yet), then the dialog's 充值. Returns the camp's screen, the sheet over it.
+     */
+    public Activity openPaySheetFromTheCamp() throws Exception {
+        JsonObject course = server.state.getAsJsonObject("course");
+        for (int i = course.getAsJsonArray("orders").size() - 1; i >= 0; i--) {
+            if (course.getAsJsonArray("orders").get(i).getAsJsonObject().get("orderType").getAsInt() == 2) course.getAsJsonArray("orders").remove(i);
+        }
+        openTabLoggedIn();
+        touchTab(0);
+        tools.tapTool(main.getWindow().getDecorView(), "训练营");
+        Activity detail = next();
+        waitFor(detail, () -> host.texts(detail).contains("立即购买"));
+        host.tap(detail, "tvRight");
+        host.tap(detail, "tvAgree");
+        // 99.00 coins against 30.00 and 12.50 in cash: the 69.00 missing are bought.
+        waitFor(detail, () -> host.texts(detail).contains("轻币不足，还需充值69.00轻币"));
+        host.tap(detail, "tvRight");
+        return detail;
+    }
+
     /** Waits until the screen shows the text, scrolling its lists down as a user would. */
     public void scrollTo(Activity screen, String text) throws InterruptedException {
         waitFor(screen, () -> find(screen.getWindow().getDecorView(), text) != null || scroll(screen.getWindow().getDecorView()));

@@ -1,106 +1,99 @@
 package com.prilanor.android.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.AppContext;
-import app.login.UserSession;
-import app.network.ApiClient;
-import app.network.ApiUrls;
-import app.util2.MmkvStore;
-
-import backend.StandInServer;
-
 import com.prilanor.android.common.pay.PayChannelCache;
-import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.mine.dialog.CommonAgreementDialog;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
-import com.tencent.mmkv.MMKV;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
+import com.prilanor.android.mine.ui.activity.CommonPayDialogActivity;
+import com.prilanor.android.testmodel.DebugActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The coin purchase sheet other parts open through PayDialogProvider.showQbDialog: it shows the
- * amount and the server's pay channels, and starts no payment before the agreement is accepted.
+ * The coin purchase sheet (PayBottomDialog) as other parts open it through PayDialogProvider (the
+ * training camp bought with too few coins): the amount and the server's channels; no payment
+ * before the agreement, which its dialog (CommonAgreementDialog, the server's text) accepts; an
+ * Alipay payment the billing stand-in leaves unpaid adds no coins and the caller shows the cancel.
+ * The same sheet hosted for a link (/mine/pay/common/dialog) from the Mine tab's debug screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = IBaseApp.class)
 public class PaySheetTest {
-    private StandInServer server;
+    private MineHost h;
 
     @Before
     public void setUp() throws Exception {
-        IBaseApp app = (IBaseApp) RuntimeEnvironment.getApplication();
-        AppContext.INSTANCE.init(app);
-        MMKV.initialize(app);
-        MmkvStore.mmkv = MMKV.defaultMMKV();
-        server = StandInServer.fromSeed().start(0);
-        ApiUrls.setUrls(server.baseUrl(), server.baseUrl());
-        ApiClient.instance = null;
-        UserSession.saveSession("10001", server.openSession("10001"));
+        h = new MineHost();
         PayChannelCache.INSTANCE.setChannels(null);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        ApiClient.instance = null;
-        UserSession.clearSession();
+        h.stop();
+    }
+
+    /** The sheet's channel rows once the server's channels show. */
+    static RecyclerView channels(MineHost h, View sheet) throws InterruptedException {
+        RecyclerView rows = sheet.findViewById(R.id.rvPay);
+        h.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 3);
+        return rows;
+    }
+
+    static void tapChannel(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.tvPayTitle)).getText())) row.performClick();
+        }
     }
 
     @Test
-    public void sheetShowsAmountAndChannelsAndWaitsForTheAgreement() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AtomicBoolean paid = new AtomicBoolean();
-        AtomicBoolean failed = new AtomicBoolean();
-        new PayDialogProvider().showQbDialog(activity, "60", "6",
-                () -> { paid.set(true); return Unit.INSTANCE; },
-                code -> { failed.set(true); return Unit.INSTANCE; });
+    public void theSheetAsksForTheAgreementAndAnUnpaidAlipayAddsNoCoins() throws Exception {
+        Activity detail = h.openPaySheetFromTheCamp();
+        View sheet = h.dialog(detail, PayBottomDialog.class);
+        RecyclerView rows = channels(h, sheet);
+        assertEquals("您正在充值69.00轻币，需支付 69.00 元", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
 
-        PayBottomDialog sheet = null;
-        RecyclerView channels = null;
-        for (int i = 0; i < 300 && (channels == null || channels.getAdapter() == null
-                || channels.getAdapter().getItemCount() == 0); i++) {
-            ShadowLooper.idleMainLooper();
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PayBottomDialog) sheet = (PayBottomDialog) f;
-            }
-            if (sheet != null && sheet.getDialog() != null) {
-                channels = sheet.getDialog().findViewById(R.id.rvPay);
-            }
-            Thread.sleep(10);
-        }
-        assertNotNull(sheet);
-        assertTrue(channels.getAdapter().getItemCount() > 0);
-        String title = ((TextView) sheet.getDialog().findViewById(R.id.tvTitle)).getText().toString();
-        assertTrue(title, title.contains("60") && title.contains("6"));
-        assertFalse(sheet.isAgreePay());
-
-        channels.measure(0, 0);
-        channels.layout(0, 0, 1000, 1000);
-        channels.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        tapChannel(rows, "支付宝");
+        h.host.idle(200);
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
-        assertFalse(paid.get());
+
+        sheet.findViewById(R.id.llGoPayAgreement).performClick();
+        View agreement = h.dialog(detail, CommonAgreementDialog.class);
+        h.waitFor(detail, () -> ((TextView) agreement.findViewById(R.id.tvAgreement)).getText().length() > 0);
+        agreement.findViewById(R.id.tvAgree).performClick();
+        // A row takes one tap in 800 ms.
+        h.host.idle(800);
+
+        tapChannel(rows, "支付宝");
+        h.waitFor(detail, () -> h.host.texts(detail).contains("您已经取消充值"));
+        assertEquals("30.00", h.user().get("coin").getAsString());
+    }
+
+    @Test
+    public void theDebugScreenOpensTheSheetForALink() throws Exception {
+        h.openTabLoggedIn();
+        // Against any server but the official one the tab shows its debug entry.
+        h.tap("注意,当前调试模式");
+        Activity debug = MineHost.is(DebugActivity.class, h.next());
+        h.host.tap(debug, "bnZHIFUB");
+        Activity host = MineHost.is(CommonPayDialogActivity.class, h.next());
+        View sheet = h.dialog(host, PayBottomDialog.class);
+        channels(h, sheet);
+        assertEquals("您正在充值0.2轻币，需支付 0.2 元", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        // The sheet closes its host.
+        sheet.findViewById(R.id.tvCancel).performClick();
+        h.waitFor(host, host::isFinishing);
     }
 }

@@ -119,14 +119,19 @@ public final class MineHost {
      * the front, as the system does (its shown tab is resumed again).
      */
     public void backToMain() throws Exception {
+        backTo(main);
+    }
+
+    /** The screens opened over this one have gone: it is stopped and comes back to the front. */
+    public void backTo(Activity screen) throws Exception {
         host.idle(200);
         dropFinished();
         // What ActivityController's pause, stop, restart and resume call.
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performStop",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "covered"));
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performRestart", ClassParameter.from(boolean.class, true));
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         host.idle(200);
     }

@@ -348,6 +348,14 @@ public class MineRestJobsTest {
         assertEquals("第一行第二行", text(result, R.id.etOrcResult));
         host.tap(result, "tvResetLine");
         assertEquals("第一行\n第二行", text(result, R.id.etOrcResult));
+
+        // Back on the guide, the text is in the history, which a tap deletes on the server.
+        result.onBackPressed();
+        h.backTo(guide);
+        h.waitFor(guide, () -> host.texts(guide).contains("第一行\n第二行"));
+        host.tap(guide, "tvOcrDelete");
+        h.waitFor(guide, () -> !host.texts(guide).contains("第一行\n第二行"));
+        assertTrue(server.state.getAsJsonObject("ocr").getAsJsonArray("jobs").size() == 0);
     }
 
     @Test

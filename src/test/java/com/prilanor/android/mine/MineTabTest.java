@@ -68,7 +68,7 @@ public class MineTabTest {
         h.openTabLoggedIn();
         h.view("statsLayout").performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        h.waitFor(() -> today.equals(h.user().get("signedOn").getAsString()));
+        h.waitFor(() -> h.user().has("signedOn") && today.equals(h.user().get("signedOn").getAsString()));
         assertEquals(1260, h.user().get("score").getAsInt());
         View result = h.dialog(h.main, CommonDialogFragment.class);
         assertEquals("10", ((TextView) result.findViewById(R.id.signValueText)).getText().toString());

@@ -101,7 +101,7 @@ public final class ToolsHost {
     }
 
     /** Runs the main looper, the clock moving a frame at a time, until done (at most 10 s). */
-    void waitFor(BooleanSupplier done) throws InterruptedException {
+    public void waitFor(BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
         boolean ok;
         while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < until) {
@@ -112,7 +112,7 @@ public final class ToolsHost {
     }
 
     /** Waits (as waitFor) for the next activity the app asks for and starts it. */
-    Activity next() throws Exception {
+    public Activity next() throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return host.start(next[0]);
@@ -124,7 +124,11 @@ public final class ToolsHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+<<<<<<< HEAD
     /** Taps the cell titled so (a tool of the home menu, a row of a list), once the server's data shows, swiping the menu on as a user would. */
+=======
+    /** Taps the tool of the home menu titled so, once the server's menu shows, swiping the menu on as a user would. */
+>>>>>>> mine9
     public void tapTool(View page, String title) throws Exception {
         View[] cell = new View[1];
         host.waitFor(() -> (cell[0] = find(page, title)) != null || swipe(page));

@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.prilanor.android.common.pay.PayChannelCache;
 import com.prilanor.android.mine.dialog.CommonAgreementDialog;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
 import com.prilanor.android.mine.ui.activity.CommonPayDialogActivity;
+import com.prilanor.android.pay.aliscan.AliScanDialog;
 import com.prilanor.android.testmodel.DebugActivity;
 
 import org.junit.After;
@@ -26,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
  * The coin purchase sheet (PayBottomDialog) as other parts open it through PayDialogProvider (the
  * training camp bought with too few coins): the amount and the server's channels; no payment
  * before the agreement, which its dialog (CommonAgreementDialog, the server's text) accepts; an
- * Alipay payment the billing stand-in leaves unpaid adds no coins and the caller shows the cancel.
+ * Alipay payment the billing stand-in leaves unpaid adds no coins and the caller shows the cancel;
+ * a QR order once paid credits the coins and the caller buys again.
  * The same sheet hosted for a link (/mine/pay/common/dialog) from the Mine tab's debug screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySheetTest {
     private MineHost h;
+    private Activity detail;
 
     @Before
     public void setUp() throws Exception {
@@ -41,6 +46,11 @@ public class PaySheetTest {
 
     @After
     public void tearDown() {
+        // Closing the camp's screen ends the QR dialog's polling with it.
+        if (detail != null) {
+            detail.finish();
+            h.dropFinished();
+        }
         h.stop();
     }
 
@@ -49,6 +59,11 @@ public class PaySheetTest {
         RecyclerView rows = sheet.findViewById(R.id.rvPay);
         h.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 3);
         return rows;
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = h.server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders");
+        return orders == null || orders.size() == 0 ? null : orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     static void tapChannel(RecyclerView rows, String title) {
@@ -60,7 +75,7 @@ public class PaySheetTest {
 
     @Test
     public void theSheetAsksForTheAgreementAndAnUnpaidAlipayAddsNoCoins() throws Exception {
-        Activity detail = h.openPaySheetFromTheCamp();
+        detail = h.openPaySheetFromTheCamp();
         View sheet = h.dialog(detail, PayBottomDialog.class);
         RecyclerView rows = channels(h, sheet);
         assertEquals("您正在充值69.00轻币，需支付 69.00 元", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
@@ -79,6 +94,24 @@ public class PaySheetTest {
         tapChannel(rows, "支付宝");
         h.waitFor(detail, () -> h.host.texts(detail).contains("您已经取消充值"));
         assertEquals("30.00", h.user().get("coin").getAsString());
+    }
+
+    /** The caller hears of a paid order: the camp, short of coins before, is bought again. */
+    @Test
+    public void aPaidQrOrderCreditsTheCoinsAndTheCampAsksAgain() throws Exception {
+        detail = h.openPaySheetFromTheCamp();
+        View sheet = h.dialog(detail, PayBottomDialog.class);
+        RecyclerView rows = channels(h, sheet);
+        sheet.findViewById(R.id.flPayAgreeSelect).performClick();
+        tapChannel(rows, "支付宝扫码");
+        h.dialog(detail, AliScanDialog.class);
+        h.waitFor(detail, () -> lastOrder() != null);
+        JsonObject order = lastOrder();
+        assertEquals("69.00", order.get("coin").getAsString());
+
+        h.server.pay.markPaid(order.get("billNo").getAsString());
+        h.waitFor(detail, () -> "99.00".equals(h.user().get("coin").getAsString()));
+        h.waitFor(detail, () -> h.host.texts(detail).contains("将支付99.00轻币购买训练营"));
     }
 
     @Test

@@ -1,25 +1,19 @@
 package com.prilanor.android.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-<<<<<<< HEAD
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.common.view.web.WebHost;
 import com.prilanor.android.common.view.web.WebViewActivity;
 import com.prilanor.android.ibase.IBaseApp;
-=======
-import com.prilanor.android.common.pay.PayChannelCache;
-import com.prilanor.android.mine.MineHost;
->>>>>>> mine9
 import com.prilanor.android.mine.R;
 import com.prilanor.android.mine.dialog.PayBottomDialog;
 import com.prilanor.android.pay.aliscan.AliScanDialog;
@@ -29,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-<<<<<<< HEAD
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,19 +31,10 @@ import org.robolectric.annotation.Config;
  * the page through mine_pay_command (pay_result_h5_method). Alipay's stand-in answers unpaid; the
  * Alipay QR cash-in shows its QR code and polls until the payer's Alipay has paid, then the coins
  * are credited; WeChat Pay without WeChat on the device ends before any order.
-=======
-
-/**
- * Coin purchase channels of the pay sheet as another part opens it (PayDialogProvider, from the
- * training camp bought with too few coins): the Alipay QR cash-in creates its order on the server,
- * shows its QR code and polls the result until the payer's Alipay has paid it, then the buyer's
- * coins are credited and the camp asks for the purchase again; WeChat Pay without WeChat on the
- * device ends before any order.
->>>>>>> mine9
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = IBaseApp.class)
 public class CashInChannelsTest {
-<<<<<<< HEAD
     private WebHost web;
     private WebViewActivity page;
 
@@ -58,31 +42,13 @@ public class CashInChannelsTest {
     public void setUp() throws Exception {
         web = new WebHost(true);
         page = web.open("app/tab-distribution");
-=======
-    private MineHost h;
-    private Activity detail;
-
-    @Before
-    public void setUp() throws Exception {
-        h = new MineHost();
-        PayChannelCache.INSTANCE.setChannels(null);
->>>>>>> mine9
     }
 
     @After
     public void tearDown() {
-<<<<<<< HEAD
         // Closing the page ends the QR dialog's polling with it.
         web.page.pause().stop().destroy();
         web.stop();
-=======
-        // Closing the screen ends the QR dialog's polling with it.
-        if (detail != null) {
-            detail.finish();
-            h.dropFinished();
-        }
-        h.stop();
->>>>>>> mine9
     }
 
     private JsonObject lastOrder() {
@@ -90,7 +56,6 @@ public class CashInChannelsTest {
         return orders == null || orders.size() == 0 ? null : orders.get(orders.size() - 1).getAsJsonObject();
     }
 
-<<<<<<< HEAD
     /** The page's last pay result, or null. */
     private JsBean paid() {
         try {
@@ -136,31 +101,9 @@ public class CashInChannelsTest {
 
         web.shown(page, AliScanDialog.class);
         web.host.waitFor(() -> lastOrder() != null);
-=======
-    /** The camp's pay sheet, its agreement ticked, then the channel titled so. */
-    private void payWith(String channel) throws Exception {
-        detail = h.openPaySheetFromTheCamp();
-        View sheet = h.dialog(detail, PayBottomDialog.class);
-        RecyclerView rows = sheet.findViewById(R.id.rvPay);
-        h.waitFor(detail, () -> rows.getAdapter() != null && rows.getChildCount() == 3);
-        sheet.findViewById(R.id.flPayAgreeSelect).performClick();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (channel.contentEquals(((android.widget.TextView) row.findViewById(R.id.tvPayTitle)).getText())) row.performClick();
-        }
-    }
-
-    @Test
-    public void theQrOrderIsPolledUntilPaidThenTheCoinsAreCreditedAndTheCampAsksAgain() throws Exception {
-        payWith("支付宝扫码");
-        h.dialog(detail, AliScanDialog.class);
-        h.waitFor(detail, () -> lastOrder() != null);
->>>>>>> mine9
         JsonObject order = lastOrder();
         assertEquals("aliqrcodepay", order.get("channel").getAsString());
-        assertEquals("69.00", order.get("coin").getAsString());
         assertEquals(0, order.get("paid").getAsInt());
-<<<<<<< HEAD
         // Unpaid, the dialog keeps asking the server; the page has heard only that the QR code shows (9000).
         web.host.waitFor(() -> web.server.log.stream().filter(l -> l.startsWith("POST /app/v2/wallet/coin/getDoPayResult")).count() >= 2);
         assertEquals(9000, paid().getData().getCode());
@@ -169,32 +112,15 @@ public class CashInChannelsTest {
         // 9001: the server says paid.
         web.host.waitFor(() -> paid() != null && paid().getData().getCode() == 9001);
         assertEquals("90.00", web.server.user("10001").get("coin").getAsString());
-=======
-        // Unpaid, the dialog keeps asking the server.
-        h.waitFor(detail, () -> h.server.log.stream().filter(l -> l.startsWith("POST /app/v2/wallet/coin/getDoPayResult")).count() >= 2);
-        assertEquals("30.00", h.user().get("coin").getAsString());
-
-        h.server.pay.markPaid(order.get("billNo").getAsString());
-        h.waitFor(detail, () -> "99.00".equals(h.user().get("coin").getAsString()));
-        // The sheet's caller hears of the success: the camp is bought again, now with the coins.
-        h.waitFor(detail, () -> h.host.texts(detail).contains("将支付99.00轻币购买训练营"));
->>>>>>> mine9
     }
 
     @Test
     public void weChatPayWithoutWeChatEndsBeforeAnyOrder() throws Exception {
         payWith("微信");
-<<<<<<< HEAD
 
         // Cancelled (6002): no WeChat to pay with.
         web.host.waitFor(() -> paid() != null && paid().getData().getCode() == 6002);
         web.host.waitFor(() -> web.host.texts(page).stream().anyMatch(t -> t.contains("您未安装微信")));
         assertEquals(null, lastOrder());
-=======
-        h.waitFor(detail, () -> h.host.texts(detail).contains("您未安装微信,请安装后再支付或选择其它支付方式重新支付"));
-        h.waitFor(detail, () -> h.host.texts(detail).contains("充值失败"));
-        assertNull(lastOrder());
-        assertFalse(h.server.log.stream().anyMatch(l -> l.startsWith("POST /app/v2/wallet/coin/docharge")));
->>>>>>> mine9
     }
 }

@@ -124,11 +124,7 @@ public final class ToolsHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-<<<<<<< HEAD
     /** Taps the cell titled so (a tool of the home menu, a row of a list), once the server's data shows, swiping the menu on as a user would. */
-=======
-    /** Taps the tool of the home menu titled so, once the server's menu shows, swiping the menu on as a user would. */
->>>>>>> mine9
     public void tapTool(View page, String title) throws Exception {
         View[] cell = new View[1];
         host.waitFor(() -> (cell[0] = find(page, title)) != null || swipe(page));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.CommonMessageActivity;
 
@@ -38,13 +36,6 @@ public class CommonMessageTest {
         h.stop();
     }
 
-    private JsonObject item(String id) {
-        for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void listsTheMessagesOfItsTypeClearsAndDeletes() throws Exception {
         ARouter.getInstance().build("/message/common")
@@ -52,13 +43,13 @@ public class CommonMessageTest {
         Activity screen = h.next();
         assertEquals(CommonMessageActivity.class, screen.getClass());
         h.waitFor(() -> h.shows(screen, "平台服务协议已更新"));
-        assertEquals(0, item("s1").get("isRead").getAsInt());
+        assertEquals(0, h.message("s1").get("isRead").getAsInt());
 
         h.host.tap(screen, "tvClearMessage");
-        h.waitFor(() -> item("s1").get("isRead").getAsInt() == 1);
+        h.waitFor(() -> h.message("s1").get("isRead").getAsInt() == 1);
 
         h.host.tap(screen, "llDelete");
-        h.waitFor(() -> item("s1") == null);
+        h.waitFor(() -> h.message("s1") == null);
         h.waitFor(() -> !h.shows(screen, "平台服务协议已更新"));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.module_message.activity.FenYongMessageActivity;
 
@@ -38,28 +36,21 @@ public class FenYongMessageTest {
         h.stop();
     }
 
-    private JsonObject item(String id) {
-        for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     @Test
     public void listsCommissionMessagesReadsAndDeletesOne() throws Exception {
         ARouter.getInstance().build("/message/fenyong").navigation();
         Activity screen = h.next();
         assertEquals(FenYongMessageActivity.class, screen.getClass());
         h.waitFor(() -> h.shows(screen, "分佣收入"));
-        assertEquals(0, item("f1").get("isRead").getAsInt());
+        assertEquals(0, h.message("f1").get("isRead").getAsInt());
 
         h.host.tap(screen, "llContainer");
-        h.waitFor(() -> item("f1").get("isRead").getAsInt() == 1);
+        h.waitFor(() -> h.message("f1").get("isRead").getAsInt() == 1);
         // Other kinds are left as they were.
-        assertEquals(0, item("w1").get("isRead").getAsInt());
+        assertEquals(0, h.message("w1").get("isRead").getAsInt());
 
         h.host.tap(screen, "llDelete");
-        h.waitFor(() -> item("f1") == null);
+        h.waitFor(() -> h.message("f1") == null);
         h.waitFor(() -> !h.shows(screen, "分佣收入"));
     }
 }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.module_message.activity.MonitorMessageActivity;
@@ -44,23 +41,6 @@ public class MonitorMessageScreenTest {
         h.stop();
     }
 
-    private JsonObject item(String id) {
-        for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static RecyclerView list(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
@@ -82,17 +62,17 @@ public class MonitorMessageScreenTest {
 
         h.host.tap(screen, "action_bar_right");
         h.host.tap(screen, "ok");
-        h.waitFor(() -> item("m1").get("isRead").getAsInt() == 1);
-        assertEquals(1, item("m2").get("isRead").getAsInt());
+        h.waitFor(() -> h.message("m1").get("isRead").getAsInt() == 1);
+        assertEquals(1, h.message("m2").get("isRead").getAsInt());
 
         RecyclerView list = list(screen.findViewById(R.id.mySmartRefreshLayout));
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), "达人更新了新视频")) row = list.getChildAt(i);
+            if (MessageHost.holds(list.getChildAt(i), "达人更新了新视频")) row = list.getChildAt(i);
         }
         // The row's second view is its delete button.
         ((ViewGroup) row).getChildAt(1).performClick();
-        h.waitFor(() -> item("m1") == null);
+        h.waitFor(() -> h.message("m1") == null);
         h.waitFor(() -> h.shows(screen, "视频点赞突破1万"));
     }
 }

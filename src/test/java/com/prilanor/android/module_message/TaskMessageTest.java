@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.module_message.activity.TaskMessageActivity;
@@ -42,13 +40,6 @@ public class TaskMessageTest {
         h.stop();
     }
 
-    private JsonObject item(String id) {
-        for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -76,13 +67,13 @@ public class TaskMessageTest {
         h.waitFor(() -> h.shows(screen, "任务审核通过") && h.shows(screen, "新任务上线"));
 
         row(list, "任务审核通过").findViewById(R.id.llContainer).performClick();
-        h.waitFor(() -> item("t1").get("isRead").getAsInt() == 1);
+        h.waitFor(() -> h.message("t1").get("isRead").getAsInt() == 1);
         // A read top message has the first page loaded again; that answer comes in first.
         h.waitFor(() -> h.server.log.stream().filter(l -> l.startsWith("GET /app/v2/message/list")).count() >= 2);
         h.host.idle(300);
 
         row(list, "新任务上线").findViewById(R.id.llDelete).performClick();
-        h.waitFor(() -> item("t2") == null);
+        h.waitFor(() -> h.message("t2") == null);
         h.waitFor(() -> !titles(list).contains("新任务上线"));
         assertEquals(true, titles(list).contains("任务审核通过"));
     }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.module_message.activity.WalletMessageActivity;
@@ -45,27 +43,10 @@ public class WalletMessageTest {
         h.stop();
     }
 
-    private JsonObject item(String id) {
-        for (JsonElement e : h.server.state.getAsJsonObject("messages").getAsJsonArray("items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static ViewGroup row(Activity screen, String title) {
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.mySmartRefreshLayout)).getChildAt(0);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), title)) return (ViewGroup) list.getChildAt(i);
+            if (MessageHost.holds(list.getChildAt(i), title)) return (ViewGroup) list.getChildAt(i);
         }
         throw new AssertionError("no row " + title);
     }
@@ -82,18 +63,18 @@ public class WalletMessageTest {
         Activity screen = h.next();
         assertEquals(WalletMessageActivity.class, screen.getClass());
         h.waitFor(() -> h.shows(screen, "提现到账"));
-        assertEquals(0, item("w1").get("isRead").getAsInt());
+        assertEquals(0, h.message("w1").get("isRead").getAsInt());
 
         // The row's body (its fifth view) reads the message and opens its link.
         row(screen, "提现到账").getChildAt(4).performClick();
-        h.waitFor(() -> item("w1").get("isRead").getAsInt() == 1);
+        h.waitFor(() -> h.message("w1").get("isRead").getAsInt() == 1);
         Intent[] opened = new Intent[1];
         h.waitFor(() -> (opened[0] = shadowOf(h.app).getNextStartedActivity()) != null);
         assertEquals("com.prilanor.android.mine.ui.activity.QDCoinDetailActivity", opened[0].getComponent().getClassName());
 
         // Its second view is the delete button.
         row(screen, "提现到账").getChildAt(1).performClick();
-        h.waitFor(() -> item("w1") == null);
+        h.waitFor(() -> h.message("w1") == null);
         h.waitFor(() -> !h.shows(screen, "提现到账"));
     }
 }

@@ -75,9 +75,15 @@ public class MineTabTest {
         // The tab shows the new score.
         h.waitFor(() -> h.shows("1260"));
 
-        // The reminder switch of the result.
+        // The reminder switch of the result. Its request leaves at the tap, and the result closes
+        // at once (its view model's requests end with it): the request is let reach the server
+        // before the main looper runs on.
         result.findViewById(R.id.notifyText).performClick();
-        h.waitFor(() -> h.user().has("noticeSwitch") && h.user().get("noticeSwitch").getAsInt() == 1);
+        long until = System.currentTimeMillis() + 10_000;
+        while (!(h.user().has("noticeSwitch") && h.user().get("noticeSwitch").getAsInt() == 1) && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, h.user().get("noticeSwitch").getAsInt());
 
         // Signed in today, the header's button asks the server nothing more.
         h.view("statsLayout").performClick();

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class JetPackListViewModel extends JetPackBaseViewModel {
 
     @Nullable
-    private String wp;
+    private String wp = "";
     private boolean isEnd;
 
     /**

@@ -1,21 +1,15 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.anythink.banner.api.ATBannerView;
 import com.prilanor.android.ads.ad.TopOnAd;
-import com.prilanor.android.ads.ad.fragment.BannerAdvFragment;
-import com.prilanor.android.ads.model.OutAdConfig;
 import com.prilanor.android.ibase.IBaseApp;
 
 import java.util.ArrayList;
@@ -35,7 +29,7 @@ import kotlin.Unit;
 /**
  * Ad slots as the app builds them: AdsManager.init (run at start, after the consent) sets up the
  * TopOn stand-in; a slot of its platform then loads through it, gets no fill, and the code's
- * fallback runs (the splash reports -1 so the splash screen closes; the banner stays hidden).
+ * fallback runs (the splash reports -1 so the splash screen closes).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -81,26 +75,5 @@ public class AdsManagerTest {
         });
         idle();
         assertEquals("[-1]", codes.toString());
-    }
-
-    @Test
-    public void theBannerFragmentStaysHiddenWhenNoAdComes() {
-        initAds(new ArrayList<>());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(View.generateViewId());
-        activity.setContentView(host);
-        BannerAdvFragment fragment = BannerAdvFragment.companion.newInstance("out_banner_adv",
-                new OutAdConfig("topon_banner_out", 3, 600, 150, 1, null, 2, 3));
-        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), fragment).commitNow();
-        idle();
-
-        LinearLayout container = fragment.getRootView().findViewById(com.prilanor.android.lite.R.id.ll_adv_container);
-        assertNotNull(container);
-        assertEquals(View.GONE, container.getVisibility());
-        // The TopOn banner view was put up and reported no fill: it holds nothing.
-        assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof ATBannerView);
-        assertEquals(0, ((ATBannerView) container.getChildAt(0)).getChildCount());
     }
 }

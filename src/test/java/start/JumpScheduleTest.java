@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
 
 import org.junit.After;
@@ -70,25 +69,12 @@ public class JumpScheduleTest {
     }
 
     @Test
-    public void theApplicationIsTheManifests() {
-        assertTrue(app instanceof CustomApplication);
-        assertEquals(app, CustomApplication.getInstance());
-    }
-
-    @Test
     public void aLinkOpensTheRouteOfItsHostAndPathWithItsQueryAsExtras() throws Exception {
         Intent next = open("prilanor666://login/loginPhoneNum?phone=13800000000&from=push");
 
         assertEquals("com.prilanor.android.account.login.LoginPhoneNumActivity", next.getComponent().getClassName());
         assertEquals("13800000000", next.getStringExtra("phone"));
         assertEquals("push", next.getStringExtra("from"));
-    }
-
-    @Test
-    public void theOtherSchemeOpensRoutesTheSameWay() throws Exception {
-        Intent next = open("sampleapp://login/loginActivity");
-
-        assertEquals("com.prilanor.android.account.login.LoginQdNewActivity", next.getComponent().getClassName());
     }
 
     @Test

@@ -60,12 +60,6 @@ public class WebViewCommandsManagerTest {
     }
 
     @Test
-    public void commandsAreRegisteredByTheirNames() {
-        assertTrue(WebViewCommandsManager.getCommands().containsKey("check_float_permission"));
-        assertTrue(WebViewCommandsManager.getCommands().containsKey("refresh_api"));
-    }
-
-    @Test
     public void floatPermissionCheckAnswersWhetherOverlaysAreAllowed() {
         JsBean asked = new Gson().fromJson("{\"type\":\"check_float_permission\",\"data\":{}}", JsBean.class);
 

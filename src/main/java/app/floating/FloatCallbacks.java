@@ -3,6 +3,7 @@ package app.floating;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.Metadata;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,6 +16,13 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
+@Metadata(
+        bv = {1, 0, 3},
+        d1 = {"\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J#\u0010\t\u001a\u00020\n2\u001b\u0010\u0003\u001a\u0017\u0012\b\u0012\u00060\u0004R\u00020\0\u0012\u0004\u0012\u00020\n0\u000b\u00a2\u0006\u0002\b\fR\u001e\u0010\u0003\u001a\u00060\u0004R\u00020\0X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u000e"},
+        d2 = {"Lcom/lzf/easyfloat/interfaces/FloatCallbacks;", "", "()V", "builder", "Lcom/lzf/easyfloat/interfaces/FloatCallbacks$Builder;", "getBuilder", "()Lcom/lzf/easyfloat/interfaces/FloatCallbacks$Builder;", "setBuilder", "(Lcom/lzf/easyfloat/interfaces/FloatCallbacks$Builder;)V", "registerListener", "", "Lkotlin/Function1;", "Lkotlin/ExtensionFunctionType;", "Builder", "easyfloat_release"},
+        k = 1,
+        mv = {1, 4, 1}
+)
 public final class FloatCallbacks {
     public FloatCallbacks.Builder builder;
 

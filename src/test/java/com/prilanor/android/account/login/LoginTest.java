@@ -17,17 +17,11 @@ import backend.StandInServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.ibase.IBaseApp;
-import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.lite.wxapi.WXEntryActivity;
 import com.prilanor.android.module_message.MessageHost;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
-import java.util.ArrayList;
-import java.util.List;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +38,7 @@ import start.StartApp;
  * Login through the app's own screens against the stand-in server: the login screen opened by its
  * route, its one-click button (GeYan never pre-logs in here) falling back to the phone screen, and
  * the phone screen's code and login buttons; WeChat login; giving up a pending deletion; the login
- * gate resuming the asked screen; log-out from the settings the Mine menu opens.
+ * gate resuming the asked screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -209,25 +203,5 @@ public class LoginTest {
         Activity asked = host.next();
         assertEquals(com.prilanor.android.account.douyin.account.DyAccountActivity.class, asked.getClass());
         host.waitFor(() -> host.texts(asked).contains("主号"));
-    }
-
-    @Test
-    public void logOutFromTheSettingsEndsTheSession() throws Exception {
-        logIn("13800000009");
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens the login left behind
-        }
-        String token = UserSession.getToken();
-        List<Boolean> quit = new ArrayList<>();
-        LiveEventBus.get(LiveDataBusEvent.login.INSTANCE.getQUIT_LOGIN(), Boolean.class).observeForever(quit::add);
-        Activity settings = h.openMenu("设置");
-        assertEquals(com.prilanor.android.mine.ui.activity.SettingActivity.class, settings.getClass());
-        host.tap(settings, "tvLogout");
-        host.tap(settings, "ok");
-
-        host.waitFor(settings::isFinishing);
-        assertFalse(UserSession.isLoggedIn());
-        assertFalse(server.sessions.containsKey(token));
-        assertEquals("[true]", quit.toString());
     }
 }

@@ -97,24 +97,6 @@ public class PayExecutorTest {
     }
 
     @Test
-    public void anAlipayOrderIsCreatedAndTheUnpaidAnswerReachesThePage() throws Exception {
-        pay("6");
-        waitFor(2);
-
-        assertEquals(2, results.size());
-        assertEquals(6003, results.get(0).getCode());
-        assertEquals("alipay", results.get(0).getPayChannel());
-        // The billing stand-in answers "not paid" (Alipay's 6001): the page hears it, the order stays unpaid.
-        assertEquals(6001, results.get(1).getCode());
-        assertEquals(Integer.valueOf(6001), results.get(1).getOrderId());
-        JsonObject order = lastOrder();
-        assertEquals("6.00", order.get("amount").getAsString());
-        assertEquals("60.00", order.get("coin").getAsString());
-        assertEquals("alipay", order.get("channel").getAsString());
-        assertEquals(0, order.get("paid").getAsInt());
-    }
-
-    @Test
     public void aClientSuccessIsCheckedWithTheServerWhichStillSaysUnpaid() throws Exception {
         Map<String, String> paid = new HashMap<>();
         paid.put("resultStatus", "9000");

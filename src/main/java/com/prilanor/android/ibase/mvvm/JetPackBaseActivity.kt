@@ -5,8 +5,8 @@ import com.prilanor.android.ibase.base.BaseActivity
 import com.prilanor.android.uikit.common.QDActionBar
 
 /**
- * Base of the screens that name their layout and title bar: sets the layout, puts the title on
- * the bar, and then hands over to [afterOnCreate].
+ * Base of the screens that name their layout and title bar: sets the layout, hands over to
+ * [afterOnCreate], and then puts the title on the bar.
  */
 abstract class JetPackBaseActivity : BaseActivity() {
 
@@ -51,11 +51,11 @@ abstract class JetPackBaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(getContentViewLayoutRes())
         if (customStatusBar) setLightStatusBar(true)
-        useQDActionBar()?.let { bar ->
-            bar.setTitle(returnActionBarTitle())
-            bar.setOnArrowsClickListener { onActionBarArrowsLis() }
-        }
+        useQDActionBar()?.setOnArrowsClickListener { onActionBarArrowsLis() }
         onContentViewSet()
         afterOnCreate()
+        // Asked once the screen has read its extras in afterOnCreate (the title may depend on
+        // them); a screen that names no title keeps the one it set there.
+        returnActionBarTitle().takeIf { it.isNotEmpty() }?.let { useQDActionBar()?.setTitle(it) }
     }
 }

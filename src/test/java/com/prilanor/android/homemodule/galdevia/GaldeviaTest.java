@@ -76,8 +76,8 @@ import start.StartApp;
  * session the server issued: the hall opened by its route (platform tabs, the order filter), the
  * rooms the user joined from the hall's button; the create-room
  * screen from the hall's button (pre-check, coin exchange from the balance, publish; what a room
- * needs; feedback); the media accounts' list (unbind), adding one from it (links, avatar upload,
- * save) and editing one (its links deleted).
+ * needs; feedback); the media accounts' list (unbind), adding one (links, avatar upload, save)
+ * and editing one (its links deleted; from the list, which reloads after the save).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -330,13 +330,13 @@ public class GaldeviaTest {
 
     @Test
     public void addAMediaAccountWithItsLinksAndAnUploadedAvatar() throws Exception {
-        ARouter.getInstance().build("/mediaAccount/listPage").navigation();
-        Activity list = host.next();
-        host.waitFor(() -> accounts(list) == 2);
-        host.tap(list, "tvGoAdd");
+        // By its route: after the save the list would turn to the account's platform, whose work
+        // rows cannot show under the host (MediaAccountLinkView's blank colour).
+        ARouter.getInstance().build("/huguanhall/addEditMedia").navigation();
         Activity screen = host.next();
         assertEquals(AddEditMediaActivity.class, screen.getClass());
         assertEquals("确定添加", text(screen, "tv_save"));
+        assertEquals("添加自媒体账号", text(screen, "action_bar_title"));
         LinearLayout options = view(screen, "llPlatformOptions");
         host.waitFor(() -> options.getChildCount() == 2);
         // The second platform takes works: its video links are asked for.
@@ -372,6 +372,21 @@ public class GaldeviaTest {
         JsonArray keys = server.state.getAsJsonArray("cosKeys");
         assertTrue(added.get("avatar").getAsString().endsWith("/" + keys.get(keys.size() - 1).getAsString()));
         assertTrue(added.get("avatar").getAsString().endsWith(".png"));
+    }
+
+    @Test
+    public void editingFromTheListIsTitledSoAndTheListReloadsAfterTheSave() throws Exception {
+        ARouter.getInstance().build("/mediaAccount/listPage").navigation();
+        Activity list = host.next();
+        host.waitFor(() -> accounts(list) == 2);
+        host.tap(list, "tvEdit");
+        Activity screen = host.next();
+        assertEquals("编辑自媒体账号", text(screen, "action_bar_title"));
+        View nickName = view((View) view(screen, "baseInfo"), "et_nick_name");
+        host.waitFor(() -> !((AddEditMediaEditView) nickName).getText().isEmpty());
+        type(nickName, "改过的抖音号");
+        host.tap(screen, "tv_save");
+        host.waitFor(() -> host.texts(list).contains("改过的抖音号"));
     }
 
     @Test

@@ -56,15 +56,15 @@ class AddEditMediaFragment : JetPackBaseVMFragment<AddEditMediaVM>(), GaldeviaPl
             }
         })
 
-        // On success both events carry the media id: one in the key with payload true, one as the
-        // payload of the shared key. The 2000 ms delay keeps the toast visible before the screen
-        // closes.
+        // On success both events carry the platform id: the list page of that platform listens on
+        // the key with it (and reloads), the list's container on the shared key (and shows that
+        // page). The 2000 ms delay keeps the toast visible before the screen closes.
         viewModel?.saveResultData?.observe(this, object : Observer<Pair<Boolean, Int>> {
             override fun onChanged(value: Pair<Boolean, Int>) {
                 if (value.first) {
                     ToastUtil.show("保存成功，即将返回上一页")
-                    LiveEventBus.get<Any>("add_media_event" + viewModel?.mediaId).post(true)
-                    LiveEventBus.get<Any>("add_media_event").post(viewModel?.mediaId)
+                    LiveEventBus.get<Any>("add_media_event" + viewModel?.platformId).post(true)
+                    LiveEventBus.get<Any>("add_media_event").post(viewModel?.platformId)
                     lifecycleScope.launch {
                         delay(2000)
                         activity?.finish()

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.prilanor.android.mine.ui.PhoneBindDialogFragment;
 import com.prilanor.android.mine.ui.activity.BindingNewPhoneActivity;
 import com.prilanor.android.mine.ui.activity.VerifyOldPhoneActivity;
+import com.prilanor.android.uikit.dialog.QDCommonEtDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The profile (/my/userInfoActivity, UserInfoDetailActivity) from the Mine tab's header: the user
- * from the server and its privacy switches, which the server keeps; the bound phone changed with
+ * from the server and its privacy switches, which the server keeps; the WeChat id typed in the
+ * WeChat row's dialog, which the server keeps; the bound phone changed with
  * the old and the new phone's texted codes; a phone bound where none is.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,19 @@ public class ProfileTest {
         assertFalse(wx.isChecked());
         h.host.idle(300);
         assertFalse(h.user().has("isOpenWx") && h.user().get("isOpenWx").getAsInt() == 1);
+    }
+
+    @Test
+    public void theWeChatRowKeepsTheTypedIdAndTheWeChatSwitchThenTurnsOn() throws Exception {
+        Activity profile = openProfile();
+        h.host.tap(profile, "tvWxLabel");
+        View dialog = h.dialog(profile, QDCommonEtDialog.class);
+        ((EditText) dialog.findViewById(R.id.etContent)).setText(" wx_10001 ");
+        dialog.findViewById(R.id.tvRight).performClick();
+        h.waitFor(profile, () -> "wx_10001".equals(MineHost.text(profile, R.id.thirdTextView)));
+        assertEquals("wx_10001", h.user().get("wxId").getAsString());
+        ((SwitchCompat) profile.findViewById(R.id.scShowWx)).performClick();
+        h.waitFor(profile, () -> h.user().has("isOpenWx") && h.user().get("isOpenWx").getAsInt() == 1);
     }
 
     @Test

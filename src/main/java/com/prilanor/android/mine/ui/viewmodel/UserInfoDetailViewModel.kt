@@ -16,6 +16,7 @@ import com.prilanor.android.mine.ui.PhoneBindDialogFragment
 import com.prilanor.android.mine.ui.bean.CommissionBean
 import com.prilanor.android.mine.ui.bean.UserCenterBean
 import com.prilanor.android.mine.ui.bean.UserInfoBean
+import com.prilanor.android.uikit.dialog.QDCommonEtDialog
 import kotlinx.coroutines.launch
 import mine.api.UserCenterRepository
 
@@ -67,6 +68,7 @@ class UserInfoDetailViewModel : BaseViewModel<ViewEventHandler, UserCenterReposi
         }, { _, msg -> ToastUtil2.show(msg) }) {
             isOpenPhone?.let { userInfo.get()?.isOpenPhone = it }
             isOpenWx?.let { userInfo.get()?.isOpenWx = it }
+            weixinId?.let { userInfo.get()?.wxId = it; userInfo.notifyChange() }
         }
     }
 
@@ -87,8 +89,8 @@ class UserInfoDetailViewModel : BaseViewModel<ViewEventHandler, UserCenterReposi
 
     fun onStatusClick() = startActivity("/logoff/LogoffAccount")
 
-    // Avatar and nickname are locked by AvatarEditBlocker/NicknameEditBlocker; the other rows
-    // (gender, birthday, address, id card, WeChat) have no screen of their own.
+    // Avatar and nickname are locked by AvatarEditBlocker/NicknameEditBlocker; gender, birthday,
+    // address, id card and WeChat authorisation have no request in any file that would keep them.
     fun onAvatarClick() {}
     fun onNicknameClick() {}
     fun onGenderClick() {}
@@ -96,5 +98,16 @@ class UserInfoDetailViewModel : BaseViewModel<ViewEventHandler, UserCenterReposi
     fun onAddressClick() {}
     fun onIdCardClick() {}
     fun onWxAuthClick() {}
-    fun onWxBindClick() {}
+
+    /** The WeChat id, typed in a dialog and kept through the setting request (weixinId). */
+    fun onWxBindClick() {
+        val dialog = QDCommonEtDialog()
+        QDCommonEtDialog.`setTitle$default`(dialog, "填写微信号", 0f, 0, 0, null, 30, null)
+        QDCommonEtDialog.`setEditText$default`(dialog, userInfo.get()?.wxId, 0f, 0, 0, "请输入微信号", 0, 0, 110, null)
+        QDCommonEtDialog.`setLeftClickListener$default`(dialog, null, null, null, 7, null)
+        dialog.setRightClickListener("确定", null) { _, _, text ->
+            if (!text.isNullOrBlank()) saveSetting(text.trim(), null, null)
+        }
+        dialog.show(AppForegroundUtil.topActivity)
+    }
 }

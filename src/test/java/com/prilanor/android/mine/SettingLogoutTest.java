@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 
 import app.login.UserSession;
@@ -16,9 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
- * Account security (the Mine menu's 设置, /my/setting): signed in it offers the push settings, the
+ * Account security (the Mine menu's 设置, /my/setting): signed in it offers the push settings (the
+ * app's notifications on or off, a tap to the system's settings for them), the
  * deletion row and the log-out, which ends the session on the server and on the phone and sends
  * the main screen back to its first tab; signed out the deletion row is hidden.
  */
@@ -57,6 +61,24 @@ public class SettingLogoutTest {
         h.backToMain();
         h.touchTab(4);
         h.waitFor(() -> h.shows("立即登录"));
+    }
+
+    @Test
+    public void pushSettingsShowWhetherNotificationsAreOnAndOpenTheSystemsSettings() throws Exception {
+        h.openTabLoggedIn();
+        Activity settings = MineHost.is(SettingActivity.class, h.openCell("设置"));
+        h.host.tap(settings, "llPushSetting");
+        Activity push = MineHost.is(PushSettingActivity.class, h.next());
+        assertTrue(h.host.texts(push).contains("已开启"));
+        h.host.tap(push, "llNotification");
+        Intent open = Shadows.shadowOf(push).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", open.getAction());
+        assertEquals(push.getPackageName(), open.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        // Turned off there: back on the screen it shows so.
+        Shadows.shadowOf(push.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        h.backTo(push);
+        assertTrue(h.host.texts(push).contains("去开启"));
+        assertFalse(h.host.texts(push).contains("已开启"));
     }
 
     @Test

@@ -447,7 +447,7 @@ public final class HomeRoutes {
             Comparator<JsonObject> order = null;
             if (rule != null && rule == 1) order = bySortType(7);
             if (rule != null && rule == 2) order = bySortType(2);
-            return ok(page("daihuo", r, f, order, "list"));
+            return ok(page("daihuo", r, f, order, "taskList"));
         });
         // Expert tasks: platformId, typeId (comma lists), fansNum (fans asked at most), money
         // (reward at least), sortType as the manuscript list.

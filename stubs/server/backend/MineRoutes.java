@@ -2,9 +2,9 @@
 // notify switch, wallet figures, score/coin exchange, Alipay account, withdrawals, coin top-up
 // orders, phone bind and change, settings, log-out, account deletion, invites, monitors). Each
 // answers from StandInServer's in-memory state and the request, and changes that state. State kept
-// in the server's JSON: "smsCodes" (shared with AccountRoutes), "mine" (sign reward, rates, coin
-// packages, posters, monitors, withdrawal and charge orders) and on each user "score", "coin",
-// "balance", "signedOn", "noticeSwitch", "aliAccount", "logoffPending".
+// in the server's JSON: "smsCodes" (shared with AccountRoutes), "mine" (sign reward, rates, the
+// coin exchange's notice, coin packages, posters, monitors, withdrawal and charge orders) and on
+// each user "score", "coin", "balance", "signedOn", "noticeSwitch", "aliAccount", "logoffPending".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -329,7 +329,8 @@ public final class MineRoutes {
             String cap = "2".equals(r.param("chargeType", "")) ? two(money(u, "balance")) : two(money(u, "coinExchangeable"));
             ex.addProperty("allowWithdrawAmount", cap);
             ex.addProperty("availableAmount", cap);
-            ex.addProperty("rate", "1");
+            ex.addProperty("rate", str(mine(), "coinRate", "1"));
+            ex.addProperty("text", str(mine(), "exchangeText", ""));
             result.add("exchange", ex);
             return ok(result);
         });
@@ -343,7 +344,6 @@ public final class MineRoutes {
             JsonObject acc = u.getAsJsonObject("aliAccount");
             JsonObject result = acc == null ? new JsonObject() : acc.deepCopy();
             result.addProperty("phone", str(u, "phone", ""));
-            result.addProperty("isValid", 1);
             return ok(result);
         });
         s.on("POST", "/api/v2/wallet/withdraw/changeAccount", r -> {
@@ -353,6 +353,7 @@ public final class MineRoutes {
             JsonObject acc = obj(u, "aliAccount");
             if (r.params.containsKey("name")) acc.addProperty("name", r.param("name", ""));
             if (r.params.containsKey("aliPayAccount")) acc.addProperty("aliPayAccount", r.param("aliPayAccount", ""));
+            acc.addProperty("isValid", 1);
             return ok(null);
         });
         // Withdrawal: preCheck 1 answers the fee; preCheck 0 takes the money and files the order.
@@ -364,11 +365,7 @@ public final class MineRoutes {
             wallet.addProperty("amount", two(money(u, "balance")));
             result.add("wallet", wallet);
             JsonObject acc = u.getAsJsonObject("aliAccount");
-            if (acc != null) {
-                JsonObject a = acc.deepCopy();
-                a.addProperty("isValid", 1);
-                result.add("account", a);
-            }
+            if (acc != null) result.add("account", acc.deepCopy());
             return ok(result);
         });
         s.on("POST", "/api/v2/wallet/withdraw/apply", r -> {
@@ -413,7 +410,8 @@ public final class MineRoutes {
             }
             return fail(FAILED, "提现记录不存在");
         });
-        // Buying coins: the packages, an unpaid order, and its result as the billing left it.
+        // Buying coins: the packages, an unpaid order (of the package its product id names, else of
+        // the coins and amount asked), and its result as the billing left it.
         s.on("GET", "/app/v2/wallet/coin/charge", r -> {
             if (s.userOf(r) == null) return fail(NOT_LOGGED_IN, "请先登录");
             JsonObject result = new JsonObject();
@@ -424,8 +422,14 @@ public final class MineRoutes {
         s.on("POST", "/app/v2/wallet/coin/docharge", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            BigDecimal amount = parse(r.param("amount", ""));
-            BigDecimal coin = parse(r.param("coin", ""));
+            String productId = r.param("procuctId", "");
+            JsonObject pack = null;
+            for (JsonElement e : arr(mine(), "coinPackages")) {
+                if (!productId.isEmpty() && productId.equals(str(e.getAsJsonObject(), "productId", ""))) pack = e.getAsJsonObject();
+            }
+            if (pack == null && !productId.isEmpty()) return fail(FAILED, "充值套餐不存在");
+            BigDecimal amount = parse(pack == null ? r.param("amount", "") : str(pack, "price", ""));
+            BigDecimal coin = parse(pack == null ? r.param("coin", "") : str(pack, "coin", ""));
             if (amount == null || coin == null || amount.signum() <= 0) return fail(FAILED, "充值金额不正确");
             JsonArray orders = arr(mine(), "chargeOrders");
             String billNo = "C" + (orders.size() + 1) + "-" + Long.toHexString(random.nextLong() & 0xffffffL);
@@ -435,7 +439,7 @@ public final class MineRoutes {
             order.addProperty("amount", two(amount));
             order.addProperty("coin", two(coin));
             order.addProperty("channel", r.param("payChannel", ""));
-            order.addProperty("productId", r.param("procuctId", ""));
+            order.addProperty("productId", productId);
             order.addProperty("paid", 0);
             orders.add(order);
             JsonObject result = new JsonObject();
@@ -601,7 +605,7 @@ public final class MineRoutes {
         JsonObject u = s.userOf(r);
         if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
         BigDecimal n = parse(r.param("coin", ""));
-        BigDecimal rate = parse(r.param("rate", "1"));
+        BigDecimal rate = parse(str(mine(), "coinRate", "1"));
         if (n == null || rate == null || n.signum() <= 0) return fail(11001, "兑换数量不正确");
         if (toCoin) {
             BigDecimal cost = n.multiply(rate);

@@ -241,8 +241,6 @@ public final class StandInServer {
         RedStarRoutes.install(this);
         TripleCoverRoutes.install(this);
         VelmeRenRoutes.install(this);
-        VelmeRenRoutes.install(this);
-        TripleCoverRoutes.install(this);
     }
 
     /** Starts on loopback at the given port (0: any free port). */

@@ -382,14 +382,20 @@ public final class ToolRoutes {
     }
 
     private void diagnoseRoutes() {
-        // The signed-in user's Douyin account, as diagnosis and valuation show it.
+        // The signed-in user's Douyin account, as diagnosis and valuation show it: valid while the
+        // user's default Douyin account is authorised (status 1).
         StandInServer.Handler account = r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            boolean valid = false;
+            for (JsonElement e : arr(u, "dyAccounts")) {
+                JsonObject dy = e.getAsJsonObject();
+                if (str(dy, "id").equals(str(u, "defaultDyId")) && num(dy, "status") == 1) valid = true;
+            }
             JsonObject result = new JsonObject();
             result.addProperty("nickname", str(u, "nickName"));
             result.addProperty("avatar", str(u, "avatar"));
-            result.addProperty("isValid", true);
+            result.addProperty("isValid", valid);
             return ok(result);
         };
         s.on("GET", "/app/v1/dy_auth/getDefaultAuth", account);

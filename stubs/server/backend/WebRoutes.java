@@ -163,7 +163,7 @@ public final class WebRoutes {
 
     private void routes() {
         // The agreements and the help centre, as the splash, login and consent links open them.
-        for (String key : new String[]{"fast-privacy-agreement", "fast-user-agreement", "help-center"}) {
+        for (String key : new String[]{"fast-privacy-agreement", "fast-user-agreement", "sdk", "help-center"}) {
             agreementPage(key);
         }
         // The commission tab's page; its figures come from /h5/v1/distribution.

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /** The app's start, from the manifest's launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -130,5 +133,10 @@ public class StartTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getUserAgentString().endsWith(" xiaoshijie"));
+        // Each link of the consent (the third-party SDK list too) is a page the server holds.
+        for (URLSpan each : ((Spanned) content.getText()).getSpans(0, content.length(), URLSpan.class)) {
+            String target = Uri.parse(each.getURL()).getQueryParameter("url");
+            assertEquals(target, 200, ((HttpURLConnection) new URL(target).openConnection()).getResponseCode());
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.prilanor.android.homemodule.ui.bean.HomeDataBeanV2Kt;
+import com.prilanor.android.homemodule.ui.fragment.DaiHuoListFragment;
 import com.prilanor.android.homemodule.view.HomeBlock;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
@@ -119,6 +120,20 @@ public class HomePageTest {
         assertEquals(TaskTabs.getTabNames().size(), pager.getAdapter().getCount());
         Fragment page = container.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof HomeFragmentV2);
+
+        // The 带货 tab lists the server's goods tasks.
+        pager.setCurrentItem(TaskTabs.getDaihuoIndex());
+        int goods = server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("daihuo").size();
+        for (int i = 0; i < 50 && goodsRows(page) != goods; i++) idle(100);
+        assertEquals(goods, goodsRows(page));
+    }
+
+    /** The rows of the home page's 带货 list (-1 before the list is made). */
+    private static int goodsRows(Fragment home) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof DaiHuoListFragment) return ((DaiHuoListFragment) f).obtainAdapter().getData().size();
+        }
+        return -1;
     }
     @Test
     public void aTapOnTheFloatAdShowsTheCampaignTheServerHolds() throws Exception {

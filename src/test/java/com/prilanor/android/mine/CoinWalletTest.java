@@ -50,6 +50,8 @@ public class CoinWalletTest {
         Activity exchange = MineHost.is(CoinExchangeActivity.class, h.next());
         h.waitFor(exchange, () -> MineHost.text(exchange, R.id.tv_coin_balance).equals("30.00"));
         assertEquals("12.50", MineHost.text(exchange, R.id.tv_cash));
+        assertEquals(h.server.state.getAsJsonObject("mine").get("exchangeText").getAsString() + ",兑换现金才可提现",
+                MineHost.text(exchange, R.id.tvWarningTip));
         // More than the exchangeable coins (20) is cut to the limit.
         EditText input = exchange.findViewById(R.id.et_input);
         input.setText("25");

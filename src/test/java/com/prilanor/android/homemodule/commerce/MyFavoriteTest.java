@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilanor.android.homemodule.commerce.activity.MyFavoriteActivity;
+import com.prilanor.android.homemodule.ui.bean.HomeTaskItem;
 import com.prilanor.android.ibase.IBaseApp;
 import com.tencent.mmkv.MMKV;
 
@@ -85,6 +86,10 @@ public class MyFavoriteTest {
         host.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /api/v1/task/goods/list")));
         RecyclerView list = findList(screen.getWindow().getDecorView());
         assertTrue(list != null && list.getAdapter() instanceof BaseQuickAdapter);
+        // Its one row: the task the seed has the user saved.
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        host.waitFor(() -> rows.getData().size() == 1);
+        assertEquals("好物推荐 1", ((HomeTaskItem) rows.getData().get(0)).getTaskTitle());
     }
 
     private static RecyclerView findList(android.view.View v) {

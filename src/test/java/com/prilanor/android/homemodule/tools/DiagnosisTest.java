@@ -63,7 +63,16 @@ public class DiagnosisTest {
     }
 
     private Activity openDiagnosis() throws Exception {
-        Activity screen = tools.openTool("账号诊断", "13800000041");
+        // The seeded user, whose default Douyin account is authorised.
+        JsonObject dy = new JsonObject();
+        dy.addProperty("id", "dy10001_1");
+        dy.addProperty("dyUId", "dyA1");
+        dy.addProperty("status", 1);
+        JsonArray accounts = new JsonArray();
+        accounts.add(dy);
+        tools.server.user("10001").add("dyAccounts", accounts);
+        tools.server.user("10001").addProperty("defaultDyId", "dy10001_1");
+        Activity screen = tools.openTool("账号诊断", "13800000001");
         assertEquals(DetectionAccountActivity.class, screen.getClass());
         View page = screen.getWindow().getDecorView();
         tools.waitFor(() -> ToolsHost.rows(page, DetectionFun.class).size() == 3);

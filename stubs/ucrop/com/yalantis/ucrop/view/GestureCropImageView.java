@@ -1,6 +1,6 @@
 // Stand-in for uCrop's GestureCropImageView (com.yalantis.ucrop.view): the image under the crop
-// frame; drag and pinch move and scale it, it is kept covering the frame, and cropAndSaveImage
-// writes the part inside the frame to the output Uri.
+// frame, laid out to cover it (centred); drag and pinch move and scale it, it is kept covering the
+// frame, and cropAndSaveImage writes the part inside the frame to the output Uri.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -82,7 +82,7 @@ public class GestureCropImageView extends TransformImageView {
 
     void setCropRect(RectF rect) {
         cropRect.set(rect);
-        setImageToWrapCropBounds();
+        fitImageToCropBounds();
     }
 
     /** Video mode: the picture comes in as frames; cropping reads sourceUri and writes destUri. */
@@ -92,17 +92,25 @@ public class GestureCropImageView extends TransformImageView {
         imageInputUri = sourceUri;
     }
 
+    /** Fits the image to the crop frame, as uCrop lays a picture out: scaled to cover it, centred. */
+    private void fitImageToCropBounds() {
+        Drawable d = getDrawable();
+        if (d == null || cropRect.isEmpty() || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) return;
+        float minScale = Math.max(cropRect.width() / d.getIntrinsicWidth(), cropRect.height() / d.getIntrinsicHeight());
+        currentImageMatrix.setScale(minScale, minScale);
+        currentImageMatrix.postTranslate(cropRect.centerX() - d.getIntrinsicWidth() * minScale / 2f,
+                cropRect.centerY() - d.getIntrinsicHeight() * minScale / 2f);
+        applyMatrix();
+    }
+
     /** Scales the image up to cover the crop frame if needed and moves it so no gap shows. */
     public void setImageToWrapCropBounds() {
         Drawable d = getDrawable();
         if (d == null || cropRect.isEmpty() || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) return;
         RectF image = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         currentImageMatrix.mapRect(image);
-        float minScale = Math.max(cropRect.width() / d.getIntrinsicWidth(), cropRect.height() / d.getIntrinsicHeight());
         if (image.width() < cropRect.width() || image.height() < cropRect.height() || image.isEmpty()) {
-            currentImageMatrix.setScale(minScale, minScale);
-            currentImageMatrix.postTranslate(cropRect.centerX() - d.getIntrinsicWidth() * minScale / 2f,
-                    cropRect.centerY() - d.getIntrinsicHeight() * minScale / 2f);
+            fitImageToCropBounds();
         } else {
             float dx = 0, dy = 0;
             if (image.left > cropRect.left) dx = cropRect.left - image.left;
@@ -121,7 +129,7 @@ public class GestureCropImageView extends TransformImageView {
     @Override
     protected void onImageLaidOut() {
         currentImageMatrix.reset();
-        setImageToWrapCropBounds();
+        fitImageToCropBounds();
     }
 
     @Override

@@ -56,15 +56,15 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolmeRioTest extends SignedInTest {
 
-    /** A 600x200 picture: red, green and blue thirds. */
+    /** A 900x450 picture (larger than the crop frame, and of another aspect): red, green and blue thirds. */
     private File photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(900, 450, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
         for (int i = 0; i < 3; i++) {
             paint.setColor(colors[i]);
-            canvas.drawRect(i * 200, 0, i * 200 + 200, 200, paint);
+            canvas.drawRect(i * 300, 0, i * 300 + 300, 450, paint);
         }
         File file = new File(app.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -31,7 +31,11 @@ public class MobclickAgent {
         }
     }
 
+    /** The label is kept as the event's value under "label". */
     public static void onEvent(Context context, String eventId, String label) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("label", label);
+        onEventObject(context, eventId, values);
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.base2.ReportHelper;
 import app.base2.ReportMixin;
+import app.login.UserSession;
 import app.util2.Logger;
 
 import com.prilanor.android.common.bean.Data;
@@ -65,7 +66,7 @@ public final class ReportVisitCommand implements WebViewCommand {
             @NotNull
             public String getUid() {
                 String uid;
-                return (mixin == null || (uid = mixin.getUid()) == null) ? "" : uid;
+                return (mixin == null || (uid = mixin.getUid()) == null) ? UserSession.getUserId() : uid;
             }
         });
     }

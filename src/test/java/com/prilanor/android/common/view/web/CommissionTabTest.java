@@ -14,6 +14,7 @@ import app.login.UserSession;
 import backend.StandInServer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.prilanor.android.ui.main.H5TabFragment;
 import com.prilanor.android.ui.main.MainActivity;
 
@@ -28,8 +29,8 @@ import wendu.dsbridge.DWebView;
 
 /**
  * From the app's start, signed in: the commission tab's H5 page talks to the app through the JS
- * bridge: its 佣金规则 button (navigate_web_page) opens the help page in the web screen, and its
- * refresh_api reloads the home tab's task list.
+ * bridge: its 佣金规则 button (navigate_web_page) opens the help page in the web screen, its visit
+ * is reported under the user, and its refresh_api reloads the home tab's task list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionTabTest {
@@ -77,6 +78,20 @@ public class CommissionTabTest {
         assertEquals(WebViewActivity.class, help.getClass());
         String url = shadowOf(((WebViewActivity) help).getWebView().getSystemWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl() + "official/help-center?"));
+    }
+
+    /** The page's visit report (report_visit) reaches the server under the signed-in user. */
+    @Test
+    public void commissionPagesVisitIsReportedForTheSignedInUser() throws Exception {
+        StartApp host = StartApp.host(server, false);
+        DWebView tab = openCommissionTab(host);
+
+        tab.new Bridge().call("prilanorH5toApp",
+                "{\"data\":{\"type\":\"report_visit\",\"data\":{\"id\":\"app/tab-distribution\"}},\"_dscbstub\":\"appcb1\"}");
+        host.waitFor(() -> server.state.has("reports"));
+        JsonObject report = server.state.getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("app/tab-distribution", report.get("pageid").getAsString());
+        assertEquals("10001", report.get("uid").getAsString());
     }
 
     /** refresh_api (home_fans): the home tab's mutual-follow list, behind the page, asks the server again. */

@@ -490,14 +490,6 @@ public final class HomeRoutes {
             result.addProperty("id", next);
             return ok(result);
         });
-        // The mutual-follow hall's index: the follow detail link and the user's unread follow-backs.
-        s.on("GET", "/app/v2/galdevia/index", r -> {
-            JsonObject u = s.userOf(r);
-            JsonObject result = new JsonObject();
-            result.addProperty("followCarDetail", str(home(), "followCarDetail", ""));
-            result.addProperty("unreadCount", u == null ? 0 : (int) num(u, "galdeviaUnread"));
-            return ok(result);
-        });
         // An expert task's places.
         s.on("GET", "/api/v1/task/hire/page/detail", r -> {
             JsonObject t = task("niuren", r.params.get("id"));

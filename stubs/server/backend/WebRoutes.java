@@ -2,10 +2,10 @@
 // the help centre and the commission tab's page), answered as HTML built from the state and the
 // page templates in pages/ beside this file, and the endpoints the pages' JS commands reach: page
 // reports (ReportService), photo uploads and COS upload keys (CommonService), the safety check,
-// the rewarded-ad config and its reward, the invite popup, agreements, and the files
+// the rewarded-ad config, the invite popup, agreements, and the files
 // uploaded or seeded (/files/...). State kept in the server's JSON: "agreements" (key -> title,
-// content), "reports", "uploads", "cosKeys", "safeChecks", "inspireAds" (channel -> ad config),
-// "inspireRewards" and on each user "commission" (total, today).
+// content), "reports", "uploads", "cosKeys", "safeChecks", "inspireAds" (channel -> ad config)
+// and on each user "commission" (total, today).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -286,23 +285,6 @@ public final class WebRoutes {
             if (ad == null) return fail(FAILED, "暂无广告");
             JsonObject result = new JsonObject();
             result.add("adConfig", ad);
-            return ok(result);
-        });
-        // The reward of a watched rewarded ad (the report URL a page gives): coins to the user,
-        // once per task.
-        s.on("GET", "/app/v2/common/inspireReward", r -> {
-            JsonObject u = s.userOf(r);
-            if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
-            String key = str(u, "userId", "") + ":" + r.param("taskId", "");
-            JsonArray done = arr(s.state, "inspireRewards");
-            for (JsonElement e : done) {
-                if (key.equals(e.getAsString())) return fail(FAILED, "奖励已领取");
-            }
-            done.add(key);
-            BigDecimal coin = new BigDecimal(str(u, "coin", "0")).add(new BigDecimal(r.param("coin", "0")));
-            u.addProperty("coin", coin.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            JsonObject result = new JsonObject();
-            result.addProperty("coin", str(u, "coin", "0"));
             return ok(result);
         });
         // The invite-code popup (CommonService.inviteDialogInfo): shown to a signed-in user whom

@@ -33,10 +33,6 @@ public class BasePopupWindow {
         popupWindow.setFocusable(true);
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public void setContentView(int layoutId) {
         setContentView(LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false));
     }
@@ -44,10 +40,6 @@ public class BasePopupWindow {
     public void setContentView(View view) {
         contentView = view;
         popupWindow.setContentView(view);
-    }
-
-    public View getContentView() {
-        return contentView;
     }
 
     public <T extends View> T findViewById(int id) {
@@ -102,14 +94,6 @@ public class BasePopupWindow {
         int[] size = measure();
         int v = popupGravity & Gravity.VERTICAL_GRAVITY_MASK;
         popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, x, v == Gravity.TOP ? y - size[1] : y);
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
-    public void dismiss() {
-        popupWindow.dismiss();
     }
 
     private int[] measure() {

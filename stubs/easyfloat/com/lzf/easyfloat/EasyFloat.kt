@@ -121,7 +121,7 @@ class EasyFloat {
             }
             val root = FrameLayout(windowContext)
             LayoutInflater.from(windowContext).inflate(layoutId, root, true)
-            val window = FloatWindow(tag ?: DEFAULT_TAG, manager, root, params, showPattern, if (overlay) null else owner, callbacks)
+            val window = FloatWindow(tag ?: DEFAULT_TAG, manager, root, showPattern, if (overlay) null else owner, callbacks)
             if (showPattern == ShowPattern.BACKGROUND) watchActivities(context)
             try {
                 manager.addView(root, params)
@@ -138,7 +138,6 @@ class EasyFloat {
         val tag: String,
         private val manager: WindowManager,
         val view: View,
-        private val params: WindowManager.LayoutParams,
         private val showPattern: ShowPattern?,
         val owner: Activity?,
         private val callbacks: FloatCallbacks,

@@ -13,19 +13,15 @@ public class GYManager {
     private static final GYManager INSTANCE = new GYManager();
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean debug;
-    private String channel;
 
     public static GYManager getInstance() {
         return INSTANCE;
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setChannel(String channel) {
-        this.channel = channel;
     }
 
     public void init(Context context, GyCallBack callBack) {

@@ -2,11 +2,9 @@
 package com.tencent.rtmp;
 
 public class TXPlayerAuthBuilder {
-    int appId;
     String fileId;
 
     public void setAppId(int appId) {
-        this.appId = appId;
     }
 
     public void setFileId(String fileId) {

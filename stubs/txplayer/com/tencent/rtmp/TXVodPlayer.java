@@ -38,8 +38,6 @@ public class TXVodPlayer {
     private boolean wantPlaying;
     private int startTimeSec;
     private int bufferedPercent;
-    private TXVodPlayConfig config;
-    private String token;
 
     private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -111,12 +109,11 @@ public class TXVodPlayer {
         this.startTimeSec = (int) seconds;
     }
 
+    /** MediaPlayer plays plain streams only; the config and token are not needed. */
     public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
     }
 
     public void setToken(String token) {
-        this.token = token;
     }
 
     public int startPlay(String url) {
@@ -233,12 +230,7 @@ public class TXVodPlayer {
 
     public ArrayList<TXBitrateItem> getSupportedBitrates() {
         ArrayList<TXBitrateItem> list = new ArrayList<>();
-        if (mediaPlayer != null && prepared && mediaPlayer.getVideoWidth() > 0) {
-            TXBitrateItem item = new TXBitrateItem();
-            item.width = mediaPlayer.getVideoWidth();
-            item.height = mediaPlayer.getVideoHeight();
-            list.add(item);
-        }
+        if (mediaPlayer != null && prepared && mediaPlayer.getVideoWidth() > 0) list.add(new TXBitrateItem());
         return list;
     }
 

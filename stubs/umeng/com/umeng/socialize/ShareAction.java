@@ -20,14 +20,11 @@ public class ShareAction {
     /** Every share request made, in order. */
     public static final List<ShareAction> SHARED = new ArrayList<>();
 
-    private final Activity activity;
     private Object media;
-    private String text;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
@@ -46,7 +43,6 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -66,10 +62,6 @@ public class ShareAction {
 
     public Object getMedia() {
         return media;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void share() {

@@ -8,9 +8,6 @@ public class EnvUtils {
         ONLINE
     }
 
-    private static EnvEnum env = EnvEnum.ONLINE;
-
     public static void setEnv(EnvEnum value) {
-        env = value;
     }
 }

@@ -15,10 +15,7 @@ public class PayTask {
 
     private static volatile Map<String, String> testResult;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

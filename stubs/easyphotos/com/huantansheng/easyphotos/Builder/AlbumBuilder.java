@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 
 public class AlbumBuilder {
-    final Context context;
     final FragmentManager fragmentManager;
     final boolean camera;
     String fileProviderAuthority;
@@ -17,7 +16,6 @@ public class AlbumBuilder {
     boolean video;
 
     public AlbumBuilder(Context context, FragmentManager fragmentManager, boolean camera) {
-        this.context = context;
         this.fragmentManager = fragmentManager;
         this.camera = camera;
     }

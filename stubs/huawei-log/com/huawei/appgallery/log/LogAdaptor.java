@@ -7,11 +7,9 @@ import android.util.Log;
 public class LogAdaptor {
 
     private final String tag;
-    private final int level;
 
     public LogAdaptor(String tag, int level) {
         this.tag = tag;
-        this.level = level;
     }
 
     public void i(String tag, String msg) {

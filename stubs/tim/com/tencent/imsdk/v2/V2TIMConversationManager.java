@@ -16,8 +16,6 @@ public class V2TIMConversationManager {
 
     public void addUnreadListener(UnreadListener listener) { unreadListeners.add(listener); }
 
-    public void removeUnreadListener(UnreadListener listener) { unreadListeners.remove(listener); }
-
     void notifyUnread() {
         long total = totalUnread();
         for (UnreadListener l : unreadListeners) { l.onTotalUnreadMessageCountChanged(total); }

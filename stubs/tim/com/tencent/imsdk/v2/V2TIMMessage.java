@@ -10,7 +10,6 @@ public class V2TIMMessage {
     long timestamp;
     boolean read;
 
-    public String getMsgID() { return msgID; }
     public String getSender() { return sender; }
     /** The other side of the C2C chat. */
     public String getUserID() { return userID; }

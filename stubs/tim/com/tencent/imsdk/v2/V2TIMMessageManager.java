@@ -16,12 +16,6 @@ public class V2TIMMessageManager {
         return msg;
     }
 
-    public V2TIMMessage createCustomMessage(byte[] data) {
-        V2TIMMessage msg = new V2TIMMessage();
-        msg.customData = data;
-        return msg;
-    }
-
     /** Sends a C2C message from the logged-in user to receiver. */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, Object offlinePushInfo, V2TIMValueCallback<V2TIMMessage> callback) {

@@ -1,16 +1,7 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which is not served: the push service's business id and token.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which is not served.
 package com.tencent.imsdk.v2;
 
 public class V2TIMOfflinePushConfig {
-    private final long businessID;
-    private final String token;
-
     public V2TIMOfflinePushConfig(long businessID, String token) {
-        this.businessID = businessID;
-        this.token = token;
     }
-
-    public long getBusinessID() { return businessID; }
-
-    public String getToken() { return token; }
 }

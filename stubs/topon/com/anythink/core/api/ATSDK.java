@@ -1,5 +1,5 @@
 // Stand-in for the TopOn (AnyThink) SDK set-up (com.anythink.core.api.ATSDK), written from the app's callers.
-// It keeps the settings it is given and loads no network SDK; every ad load of this stand-in reports no fill.
+// It loads no network SDK; every ad load of this stand-in reports no fill.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -14,13 +14,8 @@ public class ATSDK {
 
     private static final String VERSION_NAME = "stand-in";
 
-    private static boolean networkLogDebug;
-    private static String appId;
-    private static String appKey;
-    private static String channel;
 
     public static void setNetworkLogDebug(boolean debug) {
-        networkLogDebug = debug;
     }
 
     public static String getSDKVersionName() {
@@ -32,12 +27,9 @@ public class ATSDK {
     }
 
     public static void init(Context context, String appId, String appKey) {
-        ATSDK.appId = appId;
-        ATSDK.appKey = appKey;
     }
 
     public static void setChannel(String channel) {
-        ATSDK.channel = channel;
     }
 
     /** Answers on the main thread with this device's brand, model and SDK level. */

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.anythink.core.api.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class ATNative {
@@ -16,7 +15,6 @@ public class ATNative {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String placementId;
     private final ATNativeNetworkListener listener;
-    private final Map<String, Object> localExtra = new HashMap<>();
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
@@ -24,10 +22,6 @@ public class ATNative {
     }
 
     public void setLocalExtra(Map<String, ?> extra) {
-        localExtra.clear();
-        if (extra != null) {
-            localExtra.putAll(extra);
-        }
     }
 
     public void makeAdRequest() {

@@ -5,13 +5,10 @@ public class TTATInitManager {
 
     private static final TTATInitManager INSTANCE = new TTATInitManager();
 
-    private boolean openDirectDownload;
-
     public static TTATInitManager getInstance() {
         return INSTANCE;
     }
 
     public void setIsOpenDirectDownload(boolean open) {
-        this.openDirectDownload = open;
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class ATSplashAd {
@@ -18,20 +17,13 @@ public class ATSplashAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String placementId;
     private final ATSplashAdListener listener;
-    private final int fetchTimeout;
-    private final Map<String, Object> localExtra = new HashMap<>();
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchTimeout, String defaultAdSourceConfig) {
         this.placementId = placementId;
         this.listener = listener;
-        this.fetchTimeout = fetchTimeout;
     }
 
     public void setLocalExtra(Map<String, ?> extra) {
-        localExtra.clear();
-        if (extra != null) {
-            localExtra.putAll(extra);
-        }
     }
 
     public void loadAd() {

@@ -1,12 +1,10 @@
-// Stand-in for the Umeng share SDK's web-page media (com.umeng.socialize.media.UMWeb): holds what the app sets.
+// Stand-in for the Umeng share SDK's web-page media (com.umeng.socialize.media.UMWeb): holds its link and title.
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -25,10 +23,8 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

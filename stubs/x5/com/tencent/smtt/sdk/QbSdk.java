@@ -2,7 +2,6 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import java.util.HashMap;
 import java.util.Map;
 
 /** The system web view is always there, so initialisation reports at once. */
@@ -12,10 +11,8 @@ public class QbSdk {
         void onViewInitFinished(boolean isX5Core);
     }
 
-    private static final Map<String, Object> settings = new HashMap<>();
-
+    /** The system web view takes no X5 core settings. */
     public static void initTbsSettings(Map<String, Object> map) {
-        if (map != null) { settings.putAll(map); }
     }
 
     public static void initX5Environment(Context context, PreInitCallback callback) {

@@ -10,6 +10,4 @@ public class WebBackForwardList {
         android.webkit.WebHistoryItem item = list.getCurrentItem();
         return item == null ? null : new WebHistoryItem(item);
     }
-
-    public int getSize() { return list.getSize(); }
 }

@@ -8,9 +8,6 @@ public class WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
     }
 
-    public void onProgressChanged(WebView view, int newProgress) {
-    }
-
     public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
     }
 

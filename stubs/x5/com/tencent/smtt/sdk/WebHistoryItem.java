@@ -7,6 +7,4 @@ public class WebHistoryItem {
     WebHistoryItem(android.webkit.WebHistoryItem item) { this.item = item; }
 
     public String getTitle() { return item.getTitle(); }
-
-    public String getUrl() { return item.getUrl(); }
 }

@@ -35,7 +35,6 @@ public class WebView extends FrameLayout {
 
     private final android.webkit.WebView systemWebView;
     private WebViewClient webViewClient;
-    private WebChromeClient webChromeClient;
 
     public WebView(Context context) {
         this(context, null);
@@ -92,7 +91,6 @@ public class WebView extends FrameLayout {
     }
 
     public void setWebChromeClient(final WebChromeClient client) {
-        webChromeClient = client;
         systemWebView.setWebChromeClient(client == null ? null : new android.webkit.WebChromeClient() {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
@@ -100,17 +98,8 @@ public class WebView extends FrameLayout {
             }
 
             @Override
-            public void onProgressChanged(android.webkit.WebView view, int newProgress) {
-                client.onProgressChanged(WebView.this, newProgress);
-            }
-
-            @Override
-            public void onShowCustomView(View view, final CustomViewCallback callback) {
+            public void onShowCustomView(View view, CustomViewCallback callback) {
                 client.onShowCustomView(view, new IX5WebChromeClient.CustomViewCallback() {
-                    @Override
-                    public void onCustomViewHidden() {
-                        callback.onCustomViewHidden();
-                    }
                 });
             }
 
@@ -119,10 +108,6 @@ public class WebView extends FrameLayout {
                 client.onHideCustomView();
             }
         });
-    }
-
-    public WebChromeClient getWebChromeClient() {
-        return webChromeClient;
     }
 
     public void loadUrl(String url) { systemWebView.loadUrl(url); }
@@ -149,8 +134,6 @@ public class WebView extends FrameLayout {
     }
 
     public void addJavascriptInterface(Object object, String name) { systemWebView.addJavascriptInterface(object, name); }
-
-    public void removeJavascriptInterface(String name) { systemWebView.removeJavascriptInterface(name); }
 
     public void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
         systemWebView.evaluateJavascript(script, callback);

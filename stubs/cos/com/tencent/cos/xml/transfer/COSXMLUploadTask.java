@@ -84,7 +84,6 @@ public class COSXMLUploadTask {
             }
             progress(total, total);
             COSXMLUploadTaskResult result = new COSXMLUploadTaskResult();
-            result.httpCode = 200;
             result.accessUrl = service.accessUrl(request.bucket, request.cosPath);
             state(TransferState.COMPLETED);
             synchronized (this) {

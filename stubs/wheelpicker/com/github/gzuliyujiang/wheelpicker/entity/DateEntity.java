@@ -26,10 +26,6 @@ public class DateEntity {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     public int getMonth() {
         return month;
     }
@@ -40,10 +36,6 @@ public class DateEntity {
 
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 
     /** Out-of-range fields roll over (month 0 is December of the year before). */

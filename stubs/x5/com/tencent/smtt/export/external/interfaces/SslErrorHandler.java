@@ -6,7 +6,5 @@ public class SslErrorHandler {
 
     public SslErrorHandler(android.webkit.SslErrorHandler handler) { this.handler = handler; }
 
-    public void proceed() { handler.proceed(); }
-
     public void cancel() { handler.cancel(); }
 }

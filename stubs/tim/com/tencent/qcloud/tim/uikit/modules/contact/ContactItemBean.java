@@ -10,7 +10,6 @@ public class ContactItemBean {
 
     public String getId() { return id; }
     public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
 }

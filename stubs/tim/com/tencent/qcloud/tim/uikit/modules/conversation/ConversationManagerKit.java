@@ -30,6 +30,4 @@ public class ConversationManagerKit {
     public void addUnreadWatcher(MessageUnreadWatcher watcher) {
         if (!watchers.contains(watcher)) { watchers.add(watcher); }
     }
-
-    public void removeUnreadWatcher(MessageUnreadWatcher watcher) { watchers.remove(watcher); }
 }

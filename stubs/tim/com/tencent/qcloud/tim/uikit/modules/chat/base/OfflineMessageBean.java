@@ -8,9 +8,6 @@ public class OfflineMessageBean {
     public int action = 1;
     public String sender = "";
     public String nickname = "";
-    public String faceUrl = "";
-    public String content = "";
-    public long sendTime = 0;
 
     public int getVersion() { return version; }
     public int getChatType() { return chatType; }

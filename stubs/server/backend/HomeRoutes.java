@@ -447,7 +447,7 @@ public final class HomeRoutes {
             Comparator<JsonObject> order = null;
             if (rule != null && rule == 1) order = bySortType(7);
             if (rule != null && rule == 2) order = bySortType(2);
-            return ok(page("daihuo", r, f, order, "list"));
+            return ok(page("daihuo", r, f, order, "taskList"));
         });
         // Expert tasks: platformId, typeId (comma lists), fansNum (fans asked at most), money
         // (reward at least), sortType as the manuscript list.
@@ -488,14 +488,6 @@ public final class HomeRoutes {
                 }
             }
             result.addProperty("id", next);
-            return ok(result);
-        });
-        // The mutual-follow hall's index: the follow detail link and the user's unread follow-backs.
-        s.on("GET", "/app/v2/galdevia/index", r -> {
-            JsonObject u = s.userOf(r);
-            JsonObject result = new JsonObject();
-            result.addProperty("followCarDetail", str(home(), "followCarDetail", ""));
-            result.addProperty("unreadCount", u == null ? 0 : (int) num(u, "galdeviaUnread"));
             return ok(result);
         });
         // An expert task's places.

@@ -11,10 +11,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.util2.MmkvStore;
+
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilanor.android.CustomApplication;
 import com.prilanor.android.JumpScheduleActivity;
+import com.prilanor.android.ui.splash.SplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's deep-link entry (JumpScheduleActivity, scheme prilanor666 in the manifest), under the
  * manifest's Application: a link opens the route its host and path name, with its query values as
- * extras; a bare link brings up the launcher.
+ * extras; a bare link, and any link while the app is not running, brings up the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpScheduleTest {
@@ -54,8 +61,15 @@ public class JumpScheduleTest {
 
     /** Opens the link as the system would and returns the next screen it starts. */
     private Intent open(String link) throws InterruptedException {
+        return open(link, false);
+    }
+
+    /** The same, with the entry the root of a new task when notRunning (no screen of the app under it). */
+    private Intent open(String link, boolean notRunning) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, JumpScheduleActivity.class);
-        Activity entry = Robolectric.buildActivity(JumpScheduleActivity.class, intent).setup().get();
+        ActivityController<JumpScheduleActivity> controller = Robolectric.buildActivity(JumpScheduleActivity.class, intent);
+        shadowOf(controller.get()).setIsTaskRoot(notRunning);
+        Activity entry = controller.setup().get();
         // ARouter runs its interceptors off the main thread, then starts the screen on it.
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,8 +106,19 @@ public class JumpScheduleTest {
     }
 
     @Test
+    public void aLinkOnAFreshInstallBringsUpTheLauncherWithTheConsent() throws Exception {
+        Intent next = open("prilanor666://web/webviewActivity?url=https%3A%2F%2Fexample.com%2F", true);
+
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        // Nothing agreed yet in this run's store: the launcher asks for the consent.
+        MmkvStore.mmkv = MMKV.defaultMMKV();
+        FragmentActivity launcher = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        assertNotNull(launcher.getSupportFragmentManager().findFragmentByTag("PermissionDialogFragment"));
+    }
+
+    @Test
     public void aBareLinkBringsUpTheLauncher() throws Exception {
-        Intent next = open("prilanor666://");
+        Intent next = open("prilanor666://", true);
 
         assertNotNull(next.getComponent());
         assertEquals("com.prilanor.android.ui.splash.SplashActivity", next.getComponent().getClassName());

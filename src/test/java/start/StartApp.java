@@ -1,8 +1,12 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.base2.ReportHelper;
@@ -82,7 +87,7 @@ public class StartApp {
     private boolean print;
     /** Every activity started so far, in order. */
     public final List<Activity> screens = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** The screens an earlier run left standing (a process's screens end with it). */
     private static final List<Activity> standing = new ArrayList<>();
 
@@ -95,6 +100,7 @@ public class StartApp {
             if (!a.isDestroyed()) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
         }
         standing.clear();
+        startProviders();
         reportToEachRunsServer();
         StartApp host = new StartApp();
         host.server = server;
@@ -124,6 +130,28 @@ public class StartApp {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Starts the providers the manifest declares, as a process's start does before the app runs
+     * (Robolectric installs none by itself): the process lifecycle's among them starts on this
+     * run's Application, with no screen counted as started, as in a new process.
+     */
+    private static void startProviders() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+            for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                if (field.getType() == int.class) field.setInt(ProcessLifecycleOwner.get(), 0);
+                else field.setBoolean(ProcessLifecycleOwner.get(), true);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -179,8 +207,10 @@ public class StartApp {
     /** Starts the activity the intent names, as the system would, and shows its texts. */
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // A screen opens in the task of the screens that stand, or as the root of a new one.
+        shadowOf(controller.get()).setIsTaskRoot(screens.stream().allMatch(Activity::isFinishing));
+        controllers.add(controller.setup());
         Activity activity = controller.get();
         standing.add(activity);
         screens.add(activity);

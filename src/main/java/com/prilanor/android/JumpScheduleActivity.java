@@ -12,7 +12,7 @@ import com.prilanor.android.ui.splash.SplashActivity;
 /**
  * The entry of the app's deep links (prilanor666://group/page?a=b, sampleapp://…, push intents):
  * opens the route "/group/page" with the query values as string extras. When the app is not
- * running yet (no main screen under it) it goes through the launcher first.
+ * running yet (no screen of it under this one) it opens the launcher instead (the consent first).
  */
 public final class JumpScheduleActivity extends Activity {
 
@@ -33,7 +33,7 @@ public final class JumpScheduleActivity extends Activity {
     private void dispatch(Intent intent) {
         Uri uri = intent == null ? null : intent.getData();
         String host = uri == null ? null : uri.getHost();
-        if (host == null || host.isEmpty()) {
+        if (host == null || host.isEmpty() || isTaskRoot()) {
             if (isTaskRoot()) {
                 startActivity(new Intent(this, SplashActivity.class));
             }

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.prilanor.android.CustomApplication;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
 import com.prilanor.android.lite.wxapi.WXEntryActivity;
@@ -119,7 +120,8 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongCodeIsRefused() throws Exception {
+    @Config(application = CustomApplication.class)
+    public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
         LoginPhoneNumActivity screen = openPhoneLogin();
         String code = askCode(screen, "13800000009");
         type(screen, "etVerifyCode", code.equals("000000") ? "111111" : "000000");
@@ -131,6 +133,8 @@ public class LoginTest {
         assertFalse(UserSession.isLoggedIn());
         assertTrue(server.sessions.isEmpty());
         assertFalse(screen.isFinishing());
+        // The app's own Application follows the process lifecycle: the server's message shows.
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         // The code sent is still good for the next try.
         assertEquals(code, server.state.getAsJsonObject("smsCodes").get("13800000009").getAsString());
     }

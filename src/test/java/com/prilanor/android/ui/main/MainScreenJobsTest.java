@@ -1,6 +1,7 @@
 package com.prilanor.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import start.StartApp;
@@ -274,13 +276,26 @@ public class MainScreenJobsTest {
 
     @Test
     public void theSplashAdShowsAtTheStartAndAloneWhenTheAppComesBackFromALongBackground() throws Exception {
-        server.state.getAsJsonObject("config").getAsJsonObject("screenAdConfig").addProperty("interval", 0);
-        open(false);
+        server.state.getAsJsonObject("config").getAsJsonObject("screenAdConfig").addProperty("interval", 2000);
+        MainActivity main = open(false);
         assertTrue(host.screens.stream().anyMatch(a -> a instanceof ScreenAdvActivity && a.isFinishing()));
+        ActivityController<? extends Activity> screen = host.controllers.get(host.screens.indexOf(main));
 
-        AppForegroundUtil.INSTANCE.onAppStop();
-        Thread.sleep(5);
-        AppForegroundUtil.INSTANCE.onAppStart();
+        // The user leaves the app (its screen stops; the process hears it 0.7 s later) and comes
+        // back before the interval: no ad.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(AppForegroundUtil.isForeground());
+        screen.restart().resume();
+        host.idle(200);
+        assertTrue(AppForegroundUtil.isForeground());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Away past the interval (the watcher reads the wall clock).
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(2100);
+        screen.restart().resume();
         Intent splash = nextIntent();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.getBooleanExtra("onlyShowAd", false));

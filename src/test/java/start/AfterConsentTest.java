@@ -27,7 +27,6 @@ import backend.StandInServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.anythink.banner.api.ATBannerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.prilanor.android.ads.ad.TopOnAd;
 import com.prilanor.android.ads.ad.fragment.BannerAdvFragment;
 import com.prilanor.android.ibase.livedata.LiveDataBusEvent;
@@ -128,8 +127,6 @@ public class AfterConsentTest {
         server.state.getAsJsonObject("latestVersion").addProperty("versionCode", 2);
         server.state.getAsJsonObject("latestVersion").addProperty("forceUpdate", 1);
         Application app = RuntimeEnvironment.getApplication();
-        // The system creates the manifest's content providers at start; Robolectric does it on demand.
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.prilanor.android.lite.com.liulishuo.okdownload");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         startToMain();

@@ -240,7 +240,6 @@ public class MineRestJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
-        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, "com.prilanor.android.lite.com.liulishuo.okdownload");
         Activity screen = MineHost.is(InviteFriendActivity.class, openMenu("邀请好友"));
         androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.viewPager);
         await(screen, () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.google.gson.Gson;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.google.gson.JsonObject;
 import com.prilanor.android.common.bean.JsBean;
 import com.prilanor.android.ibase.IBaseApp;
@@ -28,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -50,9 +48,7 @@ public class FileCommandsTest {
     public void setUp() throws Exception {
         web = new WebHost(true);
         page = web.open("app/tab-distribution");
-        // The system creates the manifest's content providers at start; Robolectric does it on
-        // demand. The device has room, and the user allowed the storage.
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.prilanor.android.lite.com.liulishuo.okdownload");
+        // The device has room, and the user allowed the storage.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         shadowOf(web.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

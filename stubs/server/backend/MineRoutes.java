@@ -331,6 +331,7 @@ public final class MineRoutes {
             ex.addProperty("availableAmount", cap);
             ex.addProperty("rate", str(mine(), "coinRate", "1"));
             ex.addProperty("text", str(mine(), "exchangeText", ""));
+            ex.addProperty("availableText", str(mine(), "availableText", ""));
             result.add("exchange", ex);
             return ok(result);
         });
@@ -425,7 +426,7 @@ public final class MineRoutes {
             String productId = r.param("procuctId", "");
             JsonObject pack = null;
             for (JsonElement e : arr(mine(), "coinPackages")) {
-                if (!productId.isEmpty() && productId.equals(str(e.getAsJsonObject(), "productId", ""))) pack = e.getAsJsonObject();
+                if (!productId.isEmpty() && productId.equals(str(e.getAsJsonObject(), "product_id", ""))) pack = e.getAsJsonObject();
             }
             if (pack == null && !productId.isEmpty()) return fail(FAILED, "充值套餐不存在");
             BigDecimal amount = parse(pack == null ? r.param("amount", "") : str(pack, "price", ""));
@@ -547,7 +548,13 @@ public final class MineRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : arr(mine(), "monitors")) {
                 JsonObject m = e.getAsJsonObject();
-                if (str(m, "userId", "").equals(str(u, "userId", "")) && str(m, "bizType", "").equals(r.param("bizType", ""))) list.add(m);
+                if (!str(m, "userId", "").equals(str(u, "userId", "")) || !str(m, "bizType", "").equals(r.param("bizType", ""))) continue;
+                // set_link opens the monitor's settings screen; a video's link (its 设置 button) does too.
+                JsonObject row = m.deepCopy();
+                boolean video = "2".equals(str(m, "bizType", ""));
+                row.addProperty("set_link", (video ? "/videoRemind/index" : "/bigGunRemind/index") + "?monitorId=" + str(m, "monitorId", ""));
+                if (video) row.add("link", row.get("set_link"));
+                list.add(row);
             }
             JsonObject result = new JsonObject();
             result.add("list", list);

@@ -52,6 +52,10 @@ public class CoinWalletTest {
         assertEquals("12.50", MineHost.text(exchange, R.id.tv_cash));
         assertEquals(h.server.state.getAsJsonObject("mine").get("exchangeText").getAsString() + ",兑换现金才可提现",
                 MineHost.text(exchange, R.id.tvWarningTip));
+        // The ? beside the quota explains it in the server's words.
+        h.host.tap(exchange, "ivQQuota");
+        h.waitFor(exchange, () -> h.host.texts(exchange).contains(h.server.state.getAsJsonObject("mine").get("availableText").getAsString()));
+        h.host.tap(exchange, "tvRight");
         // More than the exchangeable coins (20) is cut to the limit.
         EditText input = exchange.findViewById(R.id.et_input);
         input.setText("25");

@@ -35,6 +35,8 @@ import com.prilanor.android.mine.ui.activity.OcrGuideActivity;
 import com.prilanor.android.mine.ui.activity.OcrTextResultActivity;
 import com.prilanor.android.mine.ui.activity.VideoFrameTextActivity;
 import com.prilanor.android.mine.ui.activity.VideoMonitorListActivity;
+import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
+import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -199,6 +201,9 @@ public class MineRestJobsTest {
         await(check, () -> text(check, R.id.tvLoadingText).equals("充值成功") || text(check, R.id.tvLoadingText).equals("充值失败"));
         assertEquals("充值成功", text(check, R.id.tvLoadingText));
         assertEquals("90.00", user().get("coin").getAsString());
+        // The order names the package chosen.
+        assertEquals(server.state.getAsJsonObject("mine").getAsJsonArray("coinPackages").get(0).getAsJsonObject().get("product_id").getAsString(),
+                server.state.getAsJsonObject("mine").getAsJsonArray("chargeOrders").get(0).getAsJsonObject().get("productId").getAsString());
     }
 
     @Test
@@ -225,13 +230,29 @@ public class MineRestJobsTest {
         await(screen, () -> host.texts(screen).contains("兑换成功"));
     }
 
+    /** The id of the user's seeded monitor of this kind (1 influencers, 2 videos). */
+    private String monitorId(String bizType) {
+        for (com.google.gson.JsonElement e : server.state.getAsJsonObject("mine").getAsJsonArray("monitors")) {
+            if (bizType.equals(e.getAsJsonObject().get("bizType").getAsString())) return e.getAsJsonObject().get("monitorId").getAsString();
+        }
+        throw new AssertionError("no monitor of type " + bizType);
+    }
+
     @Test
-    public void theMonitorListsShowTheUsersMonitors() throws Exception {
+    public void theMonitorListsShowTheUsersMonitorsAndTheirSettingsButtonsOpenTheirSettings() throws Exception {
         Activity videos = MineHost.is(VideoMonitorListActivity.class, openMenu("视频监控"));
         await(videos, () -> host.texts(videos).contains("样例视频"));
+        // The row's 设置 button opens that monitor's settings.
+        videos.findViewById(R.id.maskView).performClick();
+        VideoMonitorActivity video = MineHost.is(VideoMonitorActivity.class, h.next());
+        assertEquals(monitorId("2"), video.getViewModel().getMonitorId());
+        video.onBackPressed();
         videos.onBackPressed();
         Activity people = MineHost.is(DaRenMonitorListActivity.class, openMenu("达人监控"));
         await(people, () -> host.texts(people).contains("样例达人"));
+        people.findViewById(R.id.viewDivider).performClick();
+        MonitorSettingActivity person = MineHost.is(MonitorSettingActivity.class, h.next());
+        assertEquals(monitorId("1"), person.monitorId);
     }
 
     @Test

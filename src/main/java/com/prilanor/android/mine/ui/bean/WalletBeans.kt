@@ -135,7 +135,8 @@ data class MyCash(
 data class PriceInfoBean(
     var coin: String? = null,
     var price: String? = null,
-    var leftTopIcon: String? = null
+    var leftTopIcon: String? = null,
+    var product_id: String? = null
 )
 
 /** `/app/v2/wallet/coin/charge`: the packages and the charge notice. */

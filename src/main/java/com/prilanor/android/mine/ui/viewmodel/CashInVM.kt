@@ -148,7 +148,7 @@ class CashInVM : JetPackBaseViewModel() {
     fun submitCashIn() {
         val channel = selectedChannel?.channelName ?: return
         val amount = amount() ?: return
-        async2({ commonService.cashIn(amount, coins(), null, channel) }, { _, _ -> }, {
+        async2({ commonService.cashIn(amount, coins(), priceList.value?.getOrNull(selectedPosition)?.product_id, channel) }, { _, _ -> }, {
             it?.let { resp -> payInvoke.value = resp to channel }
         })
     }

@@ -1,10 +1,14 @@
 package com.prilanor.android.homemodule.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +20,7 @@ import com.prilanor.android.homemodule.ui.activity.IndexRankActivity;
 import com.prilanor.android.homemodule.ui.activity.StarRankActivity;
 import com.prilanor.android.homemodule.ui.bean.HotUserInfo;
 import com.prilanor.android.homemodule.ui.bean.HotVideoItem;
+import com.prilanor.android.homemodule.ui.fragment.StartRankFragment;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 
@@ -33,7 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The data rankings from the home tool menu: the heads the server holds, the star ranking (its
- * first ranking, all categories, by follower growth) and the hot video ranking opened from them.
+ * first ranking, all categories, by follower growth) and the hot video ranking opened from them;
+ * a category chosen in the star ranking's pop shows its own rows, or 暂无数据 when it has none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -89,5 +95,37 @@ public class RankingsTest {
         tools.waitFor(() -> !ToolsHost.rows(videos, HotVideoItem.class).isEmpty());
         assertEquals(seed("hotVideos").subList(0, 10).stream().map(o -> o.get("hot_score").getAsString()).collect(Collectors.toList()),
                 ToolsHost.rows(videos, HotVideoItem.class).stream().map(HotVideoItem::getHot_score).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aCategoryChosenInThePopShowsItsRowsOrTheEmptyView() throws Exception {
+        Activity rankings = tools.openTool("数据榜单", null);
+        tools.tap(rankings, "llHotStar");
+        StarRankActivity starRank = (StarRankActivity) tools.next();
+        tools.waitFor(() -> !ToolsHost.rows(starRank.getWindow().getDecorView(), StarRankBean.class).isEmpty());
+
+        View food = choose(starRank, "美食", 1);
+        List<String> foodStars = seed("stars").stream().filter(o -> o.get("categoryId").getAsInt() == 1)
+                .sorted(Comparator.comparingLong((JsonObject o) -> number(o, "fans_incr")).reversed())
+                .map(o -> o.get("nickname").getAsString()).collect(Collectors.toList());
+        tools.waitFor(() -> !ToolsHost.rows(food, StarRankBean.class).isEmpty());
+        assertEquals(foodStars, ToolsHost.rows(food, StarRankBean.class).stream().map(StarRankBean::getNickname).collect(Collectors.toList()));
+
+        View cars = choose(starRank, "汽车", 4);
+        TextView empty = cars.findViewById(R.id.emptyTitle);
+        tools.waitFor(empty::isShown);
+        assertEquals("暂无数据", empty.getText().toString());
+        assertTrue(ToolsHost.rows(cars, StarRankBean.class).isEmpty());
+    }
+
+    /** Opens the category pop, taps the category and returns its page, once the pager shows it. */
+    private View choose(StarRankActivity starRank, String name, int categoryId) throws Exception {
+        starRank.getBinding().tabBar.getChildAt(1).performClick(); // the arrow beside the tabs
+        tools.tapTool(shadowOf(tools.app).getLatestPopupWindow().getContentView(), name);
+        tools.waitFor(() -> name.equals(starRank.getBinding().viewPager.getAdapter().getPageTitle(starRank.getBinding().viewPager.getCurrentItem())));
+        for (Fragment f : starRank.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StartRankFragment && f.requireArguments().getInt("categoryId") == categoryId) return f.requireView();
+        }
+        throw new AssertionError(name);
     }
 }

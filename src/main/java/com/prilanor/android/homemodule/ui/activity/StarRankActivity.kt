@@ -36,7 +36,8 @@ class StarRankActivity : BaseMvvmActivity<ActStarRankBinding, StarRankActVM>() {
         val menu = vm.menuTabObs.firstOrNull()
         val categories = ArrayList(vm.tabList)
         val pager = binding?.viewPager ?: return
-        pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        pager.offscreenPageLimit = categories.size
+        pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount(): Int = categories.size
 
             override fun getItem(position: Int): Fragment = StartRankFragment.Companion().newInstance(

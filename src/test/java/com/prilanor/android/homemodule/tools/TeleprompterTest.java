@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,7 +54,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The teleprompter from the home tool menu the server hands out: the login gate, the script and
  * its history, the text prompter, the float prompter behind the overlay permission, and the
- * voice prompter with its length limit, reading the script through the server; the history of
+ * voice prompter with its length limit, reading the script through the server, its speed bar
+ * ranging over the speeds whatever the audio's length; the history of
  * scripts (five, newest first) whose rows fill the input or go, below the server's banners.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +178,27 @@ public class TeleprompterTest {
         assertEquals("2", tools.server.state.getAsJsonObject("videoTools").getAsJsonArray("audios").get(1).getAsJsonObject().get("mode").getAsString());
         assertEquals(View.GONE, binding.mboundView6.getVisibility());
         assertEquals(View.VISIBLE, binding.mboundView11.getVisibility());
+    }
+
+    @Test
+    public void theVoicePromptersSpeedBarDraggedToItsMiddleReadsAtNormalSpeed() throws Exception {
+        TeleprompterActivity page = openTeleprompter();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tools.server.baseUrl() + "app/v1/prompter/audio?id=a1"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ToolsHost.type(page, "etInput", "三秒的开场白");
+        tools.tap(page, "flVoicePrompter");
+        AudioTeleprompterActivity audio = (AudioTeleprompterActivity) tools.next();
+        tools.waitFor(() -> audio.getViewModel().getPlayState().get());
+        ActAudioTeleprompterBindingImpl binding = (ActAudioTeleprompterBindingImpl) audio.getBinding();
+        binding.executePendingBindings();
+
+        SeekBar bar = binding.speedSeekBar;
+        float middle = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, middle, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, middle, bar.getHeight() / 2f, 0));
+        binding.executePendingBindings();
+        assertEquals("语速 1.0", binding.mboundView13.getText().toString());
+        assertEquals(100, bar.getMax());
     }
 
     @Test

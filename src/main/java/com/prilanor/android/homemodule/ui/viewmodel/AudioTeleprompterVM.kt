@@ -72,7 +72,6 @@ class AudioTeleprompterVM : BaseViewModel<ViewEventHandler, AudioTeleprompterRep
     fun loadAudio(): Job = viewModelScope.launch {
         val params = hashMapOf<String, Any>("content" to content, "mode" to mode.get(), "speed" to speedText.get()!!)
         val resp = execute(model.fetchAudioTeleprompter(params)) ?: return@launch
-        max.set(resp.duration)
         durationText.set(timeText(resp.duration))
         elapsedText.set(timeText(0))
         play(resp.audioUrl ?: return@launch)

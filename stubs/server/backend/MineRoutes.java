@@ -2,9 +2,10 @@
 // notify switch, wallet figures, score/coin exchange, Alipay account, withdrawals, coin top-up
 // orders, phone bind and change, settings, log-out, account deletion, invites, monitors). Each
 // answers from StandInServer's in-memory state and the request, and changes that state. State kept
-// in the server's JSON: "smsCodes" (shared with AccountRoutes), "mine" (sign reward, rates, the
-// coin exchange's notice, coin packages, posters, monitors, withdrawal and charge orders) and on
-// each user "score", "coin", "balance", "signedOn", "noticeSwitch", "aliAccount", "logoffPending".
+// in the server's JSON: "smsCodes" (shared with AccountRoutes), "tools" (the monitors, kept by
+// ToolRoutes), "mine" (sign reward, rates, the coin exchange's notice, coin packages, posters,
+// withdrawal and charge orders) and on each user "score", "coin", "balance", "signedOn",
+// "noticeSwitch", "aliAccount", "logoffPending".
 package backend;
 
 import com.google.gson.JsonArray;
@@ -541,18 +542,38 @@ public final class MineRoutes {
             }
             return null;
         });
-        // Monitors of the user: bizType 1 influencers, 2 videos.
+        // Monitors of the user, as the data monitors keep them (ToolRoutes, tools.byUser): bizType 1
+        // influencers, 2 videos, each shown with its account's or video's name and picture.
         s.on("GET", "/app/v1/app_monitor/list", r -> {
             JsonObject u = s.userOf(r);
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
+            JsonObject tools = obj(s.state, "tools");
             JsonArray list = new JsonArray();
-            for (JsonElement e : arr(mine(), "monitors")) {
+            for (JsonElement e : arr(obj(obj(tools, "byUser"), str(u, "userId", "")), "monitors")) {
                 JsonObject m = e.getAsJsonObject();
-                if (!str(m, "userId", "").equals(str(u, "userId", "")) || !str(m, "bizType", "").equals(r.param("bizType", ""))) continue;
-                // set_link opens the monitor's settings screen; a video's link (its 设置 button) does too.
+                if (!str(m, "bizType", "").equals(r.param("bizType", ""))) continue;
                 JsonObject row = m.deepCopy();
                 boolean video = "2".equals(str(m, "bizType", ""));
-                row.addProperty("set_link", (video ? "/videoRemind/index" : "/bigGunRemind/index") + "?monitorId=" + str(m, "monitorId", ""));
+                for (JsonElement t : arr(tools, video ? "monitorVideos" : "monitorStars")) {
+                    JsonObject o = t.getAsJsonObject();
+                    if (video && str(m, "bizId", "").equals(str(o, "awemeId", ""))) {
+                        row.addProperty("title", str(o, "title", ""));
+                        row.addProperty("cover", str(o, "img", ""));
+                    } else if (!video && str(m, "bizId", "").equals(str(o, "uid", ""))) {
+                        // An account's row opens its videos; its works are the videos held of it.
+                        row.addProperty("nickname", str(o, "nickname", ""));
+                        row.addProperty("avatar", str(o, "img", ""));
+                        row.addProperty("link", str(o, "link", ""));
+                        int works = 0;
+                        for (JsonElement v : arr(tools, "starVideos")) {
+                            if (str(o, "dyId", "").equals(str(v.getAsJsonObject(), "dyId", ""))) works++;
+                        }
+                        row.addProperty("awemeCount", String.valueOf(works));
+                    }
+                }
+                // set_link opens the monitor's settings screen; a video's link (its 设置 button) does too.
+                row.addProperty("set_link", (video ? "/videoRemind/index" : "/bigGunRemind/index") + "?monitorId="
+                        + str(m, "monitorId", "") + (video ? "&awemeId=" : "&bizId=") + str(m, "bizId", ""));
                 if (video) row.add("link", row.get("set_link"));
                 list.add(row);
             }

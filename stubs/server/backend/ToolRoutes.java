@@ -2,7 +2,7 @@
 // rankings, hot material, account and video monitors, official accounts, an account's videos,
 // account diagnosis and valuation, the banned-words check, share cards). The data lives in the
 // state's "tools" object (seeded from seed.json); monitors, diagnoses and valuations are kept per
-// signed-in user.
+// signed-in user (the Mine tab's monitor lists, MineRoutes, read the same monitors).
 package backend;
 
 import com.google.gson.JsonArray;

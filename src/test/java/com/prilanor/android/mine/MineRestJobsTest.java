@@ -230,10 +230,11 @@ public class MineRestJobsTest {
         await(screen, () -> host.texts(screen).contains("兑换成功"));
     }
 
-    /** The id of the user's seeded monitor of this kind (1 influencers, 2 videos). */
-    private String monitorId(String bizType) {
-        for (com.google.gson.JsonElement e : server.state.getAsJsonObject("mine").getAsJsonArray("monitors")) {
-            if (bizType.equals(e.getAsJsonObject().get("bizType").getAsString())) return e.getAsJsonObject().get("monitorId").getAsString();
+    /** The user's seeded monitor of this kind (1 influencers, 2 videos), as the data monitors keep it. */
+    private JsonObject monitor(String bizType) {
+        for (com.google.gson.JsonElement e : server.state.getAsJsonObject("tools").getAsJsonObject("byUser")
+                .getAsJsonObject("10001").getAsJsonArray("monitors")) {
+            if (bizType.equals(e.getAsJsonObject().get("bizType").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("no monitor of type " + bizType);
     }
@@ -241,18 +242,22 @@ public class MineRestJobsTest {
     @Test
     public void theMonitorListsShowTheUsersMonitorsAndTheirSettingsButtonsOpenTheirSettings() throws Exception {
         Activity videos = MineHost.is(VideoMonitorListActivity.class, openMenu("视频监控"));
-        await(videos, () -> host.texts(videos).contains("样例视频"));
-        // The row's 设置 button opens that monitor's settings.
+        // The monitored video (v1) by its title.
+        await(videos, () -> host.texts(videos).contains("热门视频第1条"));
+        // The row's 设置 button opens that monitor's settings, with its thresholds.
         videos.findViewById(R.id.maskView).performClick();
         VideoMonitorActivity video = MineHost.is(VideoMonitorActivity.class, h.next());
-        assertEquals(monitorId("2"), video.getViewModel().getMonitorId());
+        assertEquals(monitor("2").get("monitorId").getAsString(), video.getViewModel().getMonitorId());
+        await(video, () -> monitor("2").get("likeUpCount").getAsString().equals(video.getViewModel().getAwesomeUpObs().get()));
         video.onBackPressed();
         videos.onBackPressed();
         Activity people = MineHost.is(DaRenMonitorListActivity.class, openMenu("达人监控"));
-        await(people, () -> host.texts(people).contains("样例达人"));
+        // The monitored account (u1) by its name.
+        await(people, () -> host.texts(people).contains("美食小当家"));
         people.findViewById(R.id.viewDivider).performClick();
         MonitorSettingActivity person = MineHost.is(MonitorSettingActivity.class, h.next());
-        assertEquals(monitorId("1"), person.monitorId);
+        assertEquals(monitor("1").get("monitorId").getAsString(), person.monitorId);
+        await(person, () -> monitor("1").get("fansUpCount").getAsString().equals(person.getViewModel().getFansUp().get()));
     }
 
     @Test

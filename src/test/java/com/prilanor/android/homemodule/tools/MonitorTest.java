@@ -86,10 +86,12 @@ public class MonitorTest {
         return row(screen, id);
     }
 
-    /** The user's monitors on the server. */
+    /** The signed-in user's monitors on the server. */
     private JsonArray monitors() {
         JsonObject byUser = tools.server.state.getAsJsonObject("tools").getAsJsonObject("byUser");
-        for (String user : byUser.keySet()) return byUser.getAsJsonObject(user).getAsJsonArray("monitors");
+        for (String user : tools.server.sessions.values()) {
+            if (byUser.has(user)) return byUser.getAsJsonObject(user).getAsJsonArray("monitors");
+        }
         return null;
     }
 

@@ -120,6 +120,8 @@ public class RankingsTest {
 
     /** Opens the category pop, taps the category and returns its page, once the pager shows it. */
     private View choose(StarRankActivity starRank, String name, int categoryId) throws Exception {
+        // The app ignores a second tap on the arrow within 300 ms of the first, timed by the wall clock.
+        Thread.sleep(301);
         starRank.getBinding().tabBar.getChildAt(1).performClick(); // the arrow beside the tabs
         tools.tapTool(shadowOf(tools.app).getLatestPopupWindow().getContentView(), name);
         tools.waitFor(() -> name.equals(starRank.getBinding().viewPager.getAdapter().getPageTitle(starRank.getBinding().viewPager.getCurrentItem())));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.prilanor.android.homemodule.ui.fragment.StartRankFragment;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -120,6 +122,8 @@ public class RankingsTest {
 
     /** Opens the category pop, taps the category and returns its page, once the pager shows it. */
     private View choose(StarRankActivity starRank, String name, int categoryId) throws Exception {
+        // A second tap on the arrow within the app's click interval (300 ms) is ignored, as a user's would be.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(301));
         starRank.getBinding().tabBar.getChildAt(1).performClick(); // the arrow beside the tabs
         tools.tapTool(shadowOf(tools.app).getLatestPopupWindow().getContentView(), name);
         tools.waitFor(() -> name.equals(starRank.getBinding().viewPager.getAdapter().getPageTitle(starRank.getBinding().viewPager.getCurrentItem())));

@@ -200,11 +200,17 @@ public final class PayRoutes {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
                 zip.setLevel(0);
-                zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+                // The entries bear a fixed time, not the clock's: the file, and the MD5 the app checks it
+                // against, stay the same from one request to the next.
+                ZipEntry manifest = new ZipEntry("AndroidManifest.xml");
+                manifest.setTime(0);
+                zip.putNextEntry(manifest);
                 zip.write(("versionCode=" + num(latest, "versionCode", 0) + "\nversionName="
                         + str(latest, "versionName", "") + "\n").getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
-                zip.putNextEntry(new ZipEntry("classes.dex"));
+                ZipEntry dex = new ZipEntry("classes.dex");
+                dex.setTime(0);
+                zip.putNextEntry(dex);
                 byte[] body = new byte[Math.max(0, size)];
                 for (int i = 0; i < body.length; i++) body[i] = (byte) (i * 31 + 7);
                 zip.write(body);

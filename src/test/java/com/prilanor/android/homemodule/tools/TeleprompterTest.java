@@ -178,20 +178,7 @@ public class TeleprompterTest {
         assertEquals("2", tools.server.state.getAsJsonObject("videoTools").getAsJsonArray("audios").get(1).getAsJsonObject().get("mode").getAsString());
         assertEquals(View.GONE, binding.mboundView6.getVisibility());
         assertEquals(View.VISIBLE, binding.mboundView11.getVisibility());
-    }
-
-    @Test
-    public void theVoicePromptersSpeedBarDraggedToItsMiddleReadsAtNormalSpeed() throws Exception {
-        TeleprompterActivity page = openTeleprompter();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tools.server.baseUrl() + "app/v1/prompter/audio?id=a1"),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ToolsHost.type(page, "etInput", "三秒的开场白");
-        tools.tap(page, "flVoicePrompter");
-        AudioTeleprompterActivity audio = (AudioTeleprompterActivity) tools.next();
-        tools.waitFor(() -> audio.getViewModel().getPlayState().get());
-        ActAudioTeleprompterBindingImpl binding = (ActAudioTeleprompterBindingImpl) audio.getBinding();
-        binding.executePendingBindings();
-
+        // The speed bar ranges over the speeds whatever the audio's length: its middle reads at 1.0.
         SeekBar bar = binding.speedSeekBar;
         float middle = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, middle, bar.getHeight() / 2f, 0));

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -126,6 +127,11 @@ public class HomePageTest {
         int goods = server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("daihuo").size();
         for (int i = 0; i < 50 && goodsRows(page) != goods; i++) idle(100);
         assertEquals(goods, goodsRows(page));
+
+        // The float button over the list is shown with a picture, though the server's cover URL is empty.
+        ImageView floatCar = host.findViewById(R.id.floatCar);
+        assertEquals(View.VISIBLE, floatCar.getVisibility());
+        assertNotNull(floatCar.getDrawable());
     }
 
     /** The rows of the home page's 带货 list (-1 before the list is made). */

@@ -159,9 +159,6 @@ public final class UserInfoDetailActivity extends BaseMvvmActivity<MineActivityU
                 boolean z = charSequence == null || charSequence.length() == 0;
                 if (z) {
                     ToastUtil2.INSTANCE.show("请先填写微信号");
-                    // Must be cleared before setChecked(false), because that call re-enters this
-                    // listener synchronously.
-                    flag.element = false;
                     SwitchCompat scShowWx = (SwitchCompat) _$_findCachedViewById(R.id.scShowWx);
                     scShowWx.setChecked(false);
                     return;

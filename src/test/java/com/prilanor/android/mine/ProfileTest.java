@@ -65,7 +65,11 @@ public class ProfileTest {
         SwitchCompat phone = profile.findViewById(R.id.scShowPhone);
         phone.performClick();
         h.waitFor(profile, () -> h.user().has("isOpenPhone") && h.user().get("isOpenPhone").getAsInt() == 1);
+    }
 
+    @Test
+    public void theWeChatRowKeepsTheTypedIdAndTheWeChatSwitchThenTurnsOn() throws Exception {
+        Activity profile = openProfile();
         // Without a WeChat id the WeChat switch goes back off and nothing is sent.
         SwitchCompat wx = profile.findViewById(R.id.scShowWx);
         wx.performClick();
@@ -73,18 +77,13 @@ public class ProfileTest {
         assertFalse(wx.isChecked());
         h.host.idle(300);
         assertFalse(h.user().has("isOpenWx") && h.user().get("isOpenWx").getAsInt() == 1);
-    }
-
-    @Test
-    public void theWeChatRowKeepsTheTypedIdAndTheWeChatSwitchThenTurnsOn() throws Exception {
-        Activity profile = openProfile();
         h.host.tap(profile, "tvWxLabel");
         View dialog = h.dialog(profile, QDCommonEtDialog.class);
         ((EditText) dialog.findViewById(R.id.etContent)).setText(" wx_10001 ");
         dialog.findViewById(R.id.tvRight).performClick();
         h.waitFor(profile, () -> "wx_10001".equals(MineHost.text(profile, R.id.thirdTextView)));
         assertEquals("wx_10001", h.user().get("wxId").getAsString());
-        ((SwitchCompat) profile.findViewById(R.id.scShowWx)).performClick();
+        wx.performClick();
         h.waitFor(profile, () -> h.user().has("isOpenWx") && h.user().get("isOpenWx").getAsInt() == 1);
     }
 

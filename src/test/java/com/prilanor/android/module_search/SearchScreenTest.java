@@ -1,6 +1,7 @@
 package com.prilanor.android.module_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.search2.SearchHistory;
@@ -100,6 +102,8 @@ public class SearchScreenTest {
         h.waitFor(() -> h.shows(screen, "美食探店王"));
         assertTrue(h.shows(screen, "已为您找到1位达人"));
         assertTrue(h.server.log.contains("GET /app/v2/search/result"));
+        // The clear button shown beside the typed text has a picture.
+        assertNotNull(((ImageView) screen.findViewById(R.id.clearIcon)).getDrawable());
 
         // Back on the default page the search heads the history; a tap on it searches again.
         screen.onBackPressed();

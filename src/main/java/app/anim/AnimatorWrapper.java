@@ -129,8 +129,7 @@ public class AnimatorWrapper {
 
     /**
      * The listener is registered for updates, so it fires on every frame, not once at start. Each
-     * call adds rather than replaces, stacking listeners, and null is passed through to the
-     * backend.
+     * call adds rather than replaces, stacking listeners; null adds nothing.
      */
     public void setStartListener(final StartListener listener) {
         if (listener != null) {
@@ -140,8 +139,6 @@ public class AnimatorWrapper {
                     listener.onAnimationStart(AnimatorWrapper.this);
                 }
             });
-        } else {
-            animator.addUpdateListener(null);
         }
     }
 
@@ -165,8 +162,6 @@ public class AnimatorWrapper {
                     listener.onAnimationEnd(AnimatorWrapper.this);
                 }
             });
-        } else {
-            animator.addAnimationListener(null);
         }
     }
 

@@ -53,7 +53,7 @@ public final class LoginCheckAspect extends ProceedAspect {
     public final void checkLoginAdvice(@NotNull org.aspectj.lang.ProceedingJoinPoint joinPoint, @NotNull RuntimeMarker checkLogin) {
         Intrinsics.checkNotNullParameter(joinPoint, "joinPoint");
         Intrinsics.checkNotNullParameter(checkLogin, "checkLogin");
-        // Anything thrown below, proceed included, is only printed and never reaches the caller.
+        // Anything thrown below, proceed included, is printed and then passed on to the caller.
         try {
             boolean loggedIn = UserSession.INSTANCE.isLoggedIn();
             if (loggedIn) {
@@ -66,6 +66,13 @@ public final class LoginCheckAspect extends ProceedAspect {
             }
         } catch (Throwable th) {
             th.printStackTrace();
+            if (th instanceof RuntimeException) {
+                throw (RuntimeException) th;
+            }
+            if (th instanceof Error) {
+                throw (Error) th;
+            }
+            throw new RuntimeException(th);
         }
     }
 }

@@ -44,10 +44,10 @@ public class AutoLayout {
     // Computes the scale factors from the screen size against the design size on first use.
     public static boolean ensureScaleInitialized() {
 
-        // Scale exactly 1 (a 750 x 1334 screen) returns false, so every adapter that checks the
-        // result leaves XML values unchanged.
+        // Scale exactly 1 (a 750 x 1334 screen) returns true, so every adapter that checks the
+        // result applies the design values unscaled.
         if (widthScale == 1 && heightScale == 1) {
-            return false;
+            return true;
         }
         if (heightScale > 0 || widthScale > 0) {
             return true;
@@ -119,9 +119,8 @@ public class AutoLayout {
         if (layoutParams != null) {
             layoutParams.width = width;
             layoutParams.height = height;
+            view.setLayoutParams(layoutParams);
         }
-
-        view.setLayoutParams(layoutParams);
     }
 
     @BindingAdapter("layout_width")
@@ -168,6 +167,9 @@ public class AutoLayout {
     public static void setRawLayoutHeightPx(View view, float height) {
         // Takes the value as pixels without scaling; the fraction is dropped.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
         layoutParams.height = (int) height;
         view.setLayoutParams(layoutParams);
     }
@@ -175,6 +177,9 @@ public class AutoLayout {
     @BindingAdapter({"android:layout_width"})
     public static void setRawLayoutWidth(View view, float width) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
         layoutParams.width = (int) width;
         view.setLayoutParams(layoutParams);
     }
@@ -302,7 +307,9 @@ public class AutoLayout {
 
     @BindingAdapter("minWidth")
     public static void setScaledMinWidth(View view, int minW) {
-        ensureScaleInitialized();
+        if (!ensureScaleInitialized()) {
+            return;
+        }
 
         minW = (int) (minW * widthScale);
 
@@ -311,7 +318,9 @@ public class AutoLayout {
 
     @BindingAdapter("minHeight")
     public static void setScaledMinHeight(View view, int minH) {
-        ensureScaleInitialized();
+        if (!ensureScaleInitialized()) {
+            return;
+        }
 
         minH = (int) (minH * widthScale);
 
@@ -320,7 +329,9 @@ public class AutoLayout {
 
     @BindingAdapter("maxWidth")
     public static void setScaledMaxWidth(View view, int maxW) {
-        ensureScaleInitialized();
+        if (!ensureScaleInitialized()) {
+            return;
+        }
         // Only TextView has a max width here; other views ignore it.
         if (view instanceof TextView) {
             maxW = (int) (maxW * widthScale);
@@ -330,7 +341,9 @@ public class AutoLayout {
 
     @BindingAdapter("maxHeight")
     public static void setScaledMaxHeight(View view, int maxH) {
-        ensureScaleInitialized();
+        if (!ensureScaleInitialized()) {
+            return;
+        }
         if (view instanceof TextView) {
             maxH = (int) (maxH * widthScale);
             ((TextView) view).setMaxHeight(maxH);

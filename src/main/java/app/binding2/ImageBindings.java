@@ -748,8 +748,8 @@ public final class ImageBindings {
         if (dpType == 1)
             Glide.with(view.getContext()).asGif().load(imageUrl).placeholder(errorHolder).error(errorHolder).fallback(errorHolder).into(view);
         else if (dpType == 2)
-            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop())).into(view);
-        else Glide.with(view.getContext()).load(imageUrl).into(view);
+            Glide.with(view.getContext()).load(imageUrl).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new CenterCrop())).error(errorHolder).into(view);
+        else Glide.with(view.getContext()).load(imageUrl).error(errorHolder).into(view);
     }
 
     // Names the generated bindings call.

@@ -35,7 +35,7 @@ public class ViewBindings {
     @BindingAdapter(value = {"android:textColorSet"})
     public static void setTextColorResource(final TextView v, final Integer resId) {
         // -100 means leave the colour as it is.
-        if (v == null || resId == -100) {
+        if (v == null || resId == null || resId == -100) {
             return;
         }
         // The value is tried first as a colour resource id; if the lookup throws, it is used
@@ -80,7 +80,7 @@ public class ViewBindings {
     //设置背景 颜色或资源
     @BindingAdapter(value = {"android:background"})
     public static void setBackgroundResourceOrColor(final View v, final Integer background) {
-        if (v == null) {
+        if (v == null || background == null) {
             return;
         }
         // -100 hides the view instead of setting a background.

@@ -41,6 +41,17 @@ public final class BitmapUtils {
         int maxHeight = this.getMaxBitmapSize(context);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        try {
+            InputStream boundsStream = context.getContentResolver().openInputStream(inputUri);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                BitmapLoadUtils.close(boundsStream);
+            }
+        } catch (IOException err) {
+            Log.e("BitmapUtils", "doInBackground: ImageDecoder.createSource: ", err);
+            return null;
+        }
         options.inSampleSize = BitmapLoadUtils.calculateInSampleSize(options, maxWidth, maxHeight);
         options.inJustDecodeBounds = false;
 
@@ -124,8 +135,9 @@ public final class BitmapUtils {
         }
         Result.Companion resultCompanion = Result.Companion;
         try {
-            instance.writeJpeg((Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get(), folderPath, fileName);
-            DownloadUtils.INSTANCE.scanMedia(Uri.fromFile(file));
+            if (instance.writeJpeg((Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(url).submit().get(), folderPath, fileName) != null) {
+                DownloadUtils.INSTANCE.scanMedia(Uri.fromFile(file));
+            }
             // The Kotlin Result of the save (success or failure) was made and dropped here; Java
             // cannot make one (Result's constructor is hidden), and nothing reads it.
         } catch (Throwable throwable) {

@@ -10,10 +10,14 @@ public final class CacheTimeComparator<T> implements Comparator<UserLocalHead> {
 
     @Override
     public final int compare(@Nullable UserLocalHead o1, @Nullable UserLocalHead o2) {
-        // A null first head always compares as greater, whatever the second is.
+        // Newest first, as the list is kept and stored (addFirst, evicted from the end); a null
+        // head compares as greater than any non-null head.
         if (o1 == null) {
-            return 1;
+            return o2 == null ? 0 : 1;
         }
-        return o2 != null && o2.getTime() <= o1.getTime() ? 1 : 0;
+        if (o2 == null) {
+            return -1;
+        }
+        return o1.getTime() > o2.getTime() ? -1 : (o1.getTime() < o2.getTime() ? 1 : 0);
     }
 }

@@ -31,7 +31,7 @@ object CosUploadManager {
     /**
      * Counts only tasks that have not yet reported success or failure.
      */
-    fun getCurUploadingTaskSize():Int = uploadingTask.size
+    fun getCurUploadingTaskSize():Int = synchronized(uploadingTask) { uploadingTask.size }
 
     fun getTempFilePath(filePath: String) {
         FileUtil.getFileType(filePath)
@@ -64,7 +64,7 @@ object CosUploadManager {
                 // uploaded and neither callback fires.
                 fileKeyResponse.result?.let { fileKeyBean ->
                     httpResult.result?.let { bean ->
-                        uploadFile(bean, filePath, fileKeyBean.fileKey, null, successCallback = {
+                        uploadFile(bean, path, fileKeyBean.fileKey, null, successCallback = {
                             successCallback?.invoke(it)
                             tryDeleteFile(path, filePath)
                         }, failCallBack = { _, _ ->
@@ -122,7 +122,7 @@ object CosUploadManager {
         val cosxmlUploadTask: COSXMLUploadTask =
             transferManager.upload(BUCKET_NAME, remoteFileKey, localPath, null)
         // Tracked so cancelUploadingTask can reach it; removed again in onSuccess and onFail.
-        uploadingTask.add(cosxmlUploadTask)
+        synchronized(uploadingTask) { uploadingTask.add(cosxmlUploadTask) }
         cosxmlUploadTask.setCosXmlProgressListener { complete, target ->
             val progress = complete.toFloat() / target * 100
             uploadProgress?.invoke(progress)
@@ -130,7 +130,7 @@ object CosUploadManager {
         cosxmlUploadTask.setCosXmlResultListener(object : CosXmlResultListener {
             override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
                 val result = result as COSXMLUploadTask.COSXMLUploadTaskResult
-                uploadingTask.remove(cosxmlUploadTask)
+                synchronized(uploadingTask) { uploadingTask.remove(cosxmlUploadTask) }
                 successCallback?.invoke(result)
             }
 
@@ -149,7 +149,7 @@ object CosUploadManager {
                 if (cosClientException != null || cosServiceException != null) {
                     failCallBack?.invoke(cosClientException,cosServiceException)
                 }
-                uploadingTask.remove(cosxmlUploadTask)
+                synchronized(uploadingTask) { uploadingTask.remove(cosxmlUploadTask) }
             }
         })
         cosxmlUploadTask.setTransferStateListener { }
@@ -160,8 +160,9 @@ object CosUploadManager {
         // Cancels every tracked task, then empties the list; an exception is only logged and may
         // leave entries behind.
         try{
-            uploadingTask.forEach { it.cancel() }
-            uploadingTask.clear()
+            val tasks = synchronized(uploadingTask) { ArrayList(uploadingTask) }
+            tasks.forEach { it.cancel() }
+            synchronized(uploadingTask) { uploadingTask.removeAll(tasks) }
         }catch (e:Exception){
             LogUtil.logDebugTagged("CosUploadManager-->","cancelUploadingTask error")
         }

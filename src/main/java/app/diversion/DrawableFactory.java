@@ -256,7 +256,7 @@ public final class DrawableFactory {
   public final Drawable createGradientDrawable(@Nullable String startColor,
       @Nullable String endColor, int cornerRadius) {
     // This path has no try. A colour string that Color.parseColor rejects throws to the caller.
-    if (TextUtils.isDigitsOnly(startColor) || TextUtils.isEmpty(endColor)) {
+    if (startColor == null || TextUtils.isDigitsOnly(startColor) || TextUtils.isEmpty(endColor)) {
       return null;
     }
     int[] colors = new int[]{Color.parseColor(startColor), Color.parseColor(endColor)};

@@ -24,9 +24,9 @@ object NotificationHelper {
     fun showNotification(
         id: Int, title: String?, text: String?, intent: Intent?, context: Context?
     ) {
-        // Request code 0 with flags 0 means an intent that filter-equals an earlier one reuses the
-        // existing PendingIntent with its old extras.
-        val pi = PendingIntent.getActivity(context, 0, intent, 0)
+        // The notification id is the request code, so each id gets its own PendingIntent. With flags 0
+        // an intent that filter-equals an earlier one under the same id reuses its old extras.
+        val pi = PendingIntent.getActivity(context, id, intent, 0)
         val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE)
                 as NotificationManager
         // This id must match the channel made in createChannel(). On 8.0+ a notification posted to
@@ -83,7 +83,7 @@ object NotificationHelper {
             intent.putExtra("app_package", context.packageName)
             intent.putExtra("app_uid", context.applicationInfo.uid)
         } else {
-            intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+            intent.action = "android.settings.CHANNEL_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
             intent.putExtra("android.provider.extra.CHANNEL_ID", channelID)
         }

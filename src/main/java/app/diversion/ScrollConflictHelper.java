@@ -94,7 +94,7 @@ public final class ScrollConflictHelper {
     public final <T> ViewGroup findParentOfType(@NotNull View targetView, @NotNull Class<T> clazz) {
       ViewParent parent = targetView.getParent();
       while (parent != null && parent instanceof ViewGroup) {
-        if (parent instanceof Object) {
+        if (clazz.isInstance(parent)) {
           return (ViewGroup) parent;
         }
         parent = ((ViewGroup) parent).getParent();

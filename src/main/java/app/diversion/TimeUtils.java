@@ -27,7 +27,7 @@ public final class TimeUtils {
             int second = songTime % 3600;
             int hour = 0;
             int min;
-            if (songTime > 3600) {
+            if (songTime >= 3600) {
                 hour = songTime / 3600;
                 if (second != 0) {
                     if (second >= 60) {

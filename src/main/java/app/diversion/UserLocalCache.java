@@ -1,6 +1,5 @@
 package app.diversion;
 
-import android.os.SystemClock;
 import android.util.ArrayMap;
 import android.util.Log;
 
@@ -90,7 +89,7 @@ public final class UserLocalCache {
                 PendingItem pendingItem = new PendingItem();
                 pendingItem.setTaskId(tagTime);
                 pendingItem.setType(type);
-                saveLocal(null, pendingItem);
+                saveLocal(userId, pendingItem);
                 LiveEventBus.get("show_tougao_tab").post(false);
             }
         }
@@ -190,7 +189,7 @@ public final class UserLocalCache {
                     Gson gson = new Gson();
                     UserLocalInfo userInfo = gson.fromJson(json, UserLocalInfo.class);
                     if (userInfo.getUserId() != null) {
-                        userHead.setTime(SystemClock.uptimeMillis());
+                        userHead.setTime(System.currentTimeMillis());
                         getCacheKeyList().remove(userHead);
                         addFirst(userHead);
                         MmkvStore.INSTANCE.putString(key, gson.toJson(userHead));
@@ -272,7 +271,7 @@ public final class UserLocalCache {
 
     public static final void saveLocalInfo(String key, String userId, PendingItem userLocal) {
         UserLocalHead userHead = new UserLocalHead();
-        userHead.setTime(userId == null ? Long.MAX_VALUE : SystemClock.uptimeMillis());
+        userHead.setTime(userId == null ? Long.MAX_VALUE : System.currentTimeMillis());
         userHead.setKey(key);
         userHead.setInfoKey(UUID.randomUUID().toString());
         UserLocalInfo userLocalInfo = new UserLocalInfo();

@@ -90,9 +90,11 @@ public final class DownloadTaskListener extends DownloadListener4WithSpeed {
 
         try {
             File file = task.getFile();
-            if (file != null && file.exists()) {
-                // A file already on disk counts as success at connect time, so onDownloadSuccess
-                // can fire again when the task ends.
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = task.getInfo();
+            if (file != null && file.exists() && info != null && info.getTotalLength() > 0L
+                    && info.getTotalOffset() >= info.getTotalLength()) {
+                // A fully downloaded file already on disk counts as success at connect time, so
+                // onDownloadSuccess can fire again when the task ends.
                 this.listener.onDownloadSuccess(task.getFile());
             }
         } catch (Throwable throwable) {

@@ -161,7 +161,7 @@ public final class DownloadUtils {
             StringBuilder path = new StringBuilder();
             File dir = Environment.getExternalStorageDirectory();
             Intrinsics.checkNotNullExpressionValue(dir, "Environment.getExternalStorageDirectory()");
-            dir = this.ensureDir(path.append(dir.getPath()).append("/DemoApp官方版/file/").toString());
+            dir = this.ensureDir(path.append(dir.getPath()).append("/DemoApp/file/").toString());
             return dir;
         }
 

@@ -76,7 +76,7 @@ public abstract class BaseBarState {
                     @Override
                     public Boolean invoke(@Nullable Integer type, @NotNull String key, @Nullable String from, @Nullable String extra) {
                         Intrinsics.checkNotNullParameter(key, "key");
-                        BaseBarState.this.getIFilterContext().selectType(type, key, from, from);
+                        BaseBarState.this.getIFilterContext().selectType(type, key, from, extra);
                         return true;
                     }
                 }

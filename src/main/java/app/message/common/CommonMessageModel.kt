@@ -112,7 +112,7 @@ class CommonMessageModel(
       scope,
       {
         ApiClient.getInstance().create(MessageService::class.java).getMessageList(
-          messageType = 4, wp = vm?.wp ?: ""
+          messageType = messageType, wp = vm?.wp ?: ""
         )
       },
       onError = { _, _ ->

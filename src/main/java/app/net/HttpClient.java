@@ -93,9 +93,11 @@ public class HttpClient {
             @Override
             public void run() {
                 BufferedReader reader = null;
+                HttpURLConnection connection = null;
+                OutputStream outputStream = null;
                 try {
                     URL realUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+                    connection = (HttpURLConnection) realUrl.openConnection();
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(15000);
                     connection.setRequestMethod("POST");
@@ -103,7 +105,7 @@ public class HttpClient {
                     connection.setDoInput(true);
                     connection.setDoOutput(true);
                     connection.connect();
-                    OutputStream outputStream = connection.getOutputStream();
+                    outputStream = connection.getOutputStream();
                     // On Android, getBytes uses UTF-8 by default, which matches the declared
                     // charset. A null param throws before either callback is called.
                     outputStream.write(param.getBytes());
@@ -139,6 +141,16 @@ public class HttpClient {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
                     }
                 }
             }

@@ -56,6 +56,7 @@ class NrPublisherProvider : QdIProvider {
         status: String,
         applyId: String
     ) {
+        taskMap[applyId] = applyId
         // GlobalScope ties the call to no screen's lifecycle, so it outlives the caller.
         GlobalScope.launch {
             NetCoroutine.async(this, {

@@ -52,6 +52,7 @@ class SubscriberProvider: QdIProvider {
             ToastUtil2.showToast("请求繁忙，请稍后重试...")
             return
         }
+        taskMap[applyId] = status
         // GlobalScope is not tied to any screen, so the callbacks can run after the caller has
         // gone.
         GlobalScope.launch {

@@ -158,7 +158,9 @@ public final class JumpUtil {
           AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
-          topActivity.startActivity(intent);
+          if (topActivity != null) {
+               topActivity.startActivity(intent);
+          }
      }
 
      public final void openFullPath(@NotNull String fullPath) {
@@ -170,7 +172,9 @@ public final class JumpUtil {
           AppForegroundUtil foregroundTracker = AppForegroundUtil.INSTANCE;
           Intrinsics.checkNotNullExpressionValue(foregroundTracker, "Foreground.get()");
           Activity topActivity = foregroundTracker.getTopActivity();
-          topActivity.startActivity(intent);
+          if (topActivity != null) {
+               topActivity.startActivity(intent);
+          }
      }
 
      public final void openCustomerService() {

@@ -138,7 +138,7 @@ public class NetworkUtil {
             String key = null;
             for(int i=1; (key = conn.getHeaderFieldKey(i)) != null; i++) {
                 if(key.equalsIgnoreCase("Content-Length"))
-                    return Integer.parseInt(conn.getHeaderField(key));
+                    return Long.parseLong(conn.getHeaderField(key));
             }
         }
         return 0;

@@ -208,8 +208,8 @@ fun EditText.typeOfOneDecimal(maxLength: Int = -1) {
 最多输入两位小数
  */
 fun EditText.typeOfMoney() {
-    // The dot sitting 3 from the end means two decimals already exist, e.g. "1.25". Only appends
-    // at the end are then rejected.
+    // The dot sitting 3 from the end means two decimals already exist, e.g. "1.25". Insertions
+    // after the dot are then rejected.
     val insertPoint = 3
     this.filters = arrayOf(
         *this.filters,
@@ -227,6 +227,7 @@ fun EditText.typeOfMoney() {
                     if (source == ".") {
                         if (oldString?.contains(".") == true) return ""
                         if (dest.isNullOrEmpty()) return "0."
+                        if (oldString != null && oldString.length - dend > 2) return ""
                     }
                     if (source == "0") {
                         if (oldString == "0") return ""
@@ -237,7 +238,7 @@ fun EditText.typeOfMoney() {
                         val insertPointCursor = oldString.indexOf(".")
                         if (insertPointCursor != -1) {
                             if (insertPointCursor == oldString.length - insertPoint) {
-                                if (dstart == oldString.length) {
+                                if (dstart > insertPointCursor && dstart == dend) {
                                     return ""
                                 }
                             }

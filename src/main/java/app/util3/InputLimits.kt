@@ -62,8 +62,8 @@ fun EditText.qdAddAmountListener(
                 if (isLimitedChange) {
                     text.replace(0, text.length, minAmount)
                     Log.i("input_tv", "!hasFoucus min  ${this.text}")
+                    setSelection(minAmount.length)
                 }
-                setSelection(minAmount.length)
             } else {
                 if (curBig > maxBig) {
                     outFunc(text.toString())
@@ -294,7 +294,7 @@ fun EditText.qdSetMaxLength(maxLength: Int, block: (restCount: Int) -> Unit = {}
                     --keep
                     if (keep == start) return@InputFilter ""
                 }
-                block(-keep)
+                block(end - keep)
                 // 返回片段内开头到保留末尾的可接受输入长度
                 // 替换原编辑框源的从开始到结束
                 source.subSequence(start, keep)
@@ -355,7 +355,7 @@ fun EditText.setPriceLimited() {
         }
 
         override fun getInputType(): Int {
-            return InputType.TYPE_CLASS_NUMBER
+            return InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
     }
 }

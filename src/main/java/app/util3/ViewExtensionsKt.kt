@@ -28,18 +28,25 @@ import androidx.core.content.res.ResourcesCompat
 
     fun View.safePostDelayed(delay: Long, runnable: () -> Unit): Cancellable {
         val view = this
+        var listener: ViewAttachListener? = null
         val task = Runnable {
                 runnable.invoke()
+                val registered = listener
+                if (registered != null) {
+                    view.removeOnAttachStateChangeListener(registered)
+                }
         }
         // drop the pending task once the view leaves the window
-        view.addOnAttachStateChangeListener(object : ViewAttachListener() {
+        val attachListener = object : ViewAttachListener() {
             override fun onViewDetachedFromWindow(detachedView: View) {
                 if (detachedView != null) {
                     detachedView.removeCallbacks(task)
                 }
                 view.removeOnAttachStateChangeListener(this)
             }
-        })
+        }
+        listener = attachListener
+        view.addOnAttachStateChangeListener(attachListener)
         view.postDelayed(task, delay)
         return PostedRunnable(view, task, null)
     }
@@ -191,7 +198,7 @@ import androidx.core.content.res.ResourcesCompat
                         val textParams = textView.getLayoutParams() as? ViewGroup.MarginLayoutParams
                         val markParams = markView.getLayoutParams() as? ViewGroup.MarginLayoutParams
                         if (markParams != null) {
-                            markParams.setMargins(markParams.leftMargin, if (textParams != null) textParams.topMargin else 0, markParams.rightMargin, markParams.bottomMargin)
+                            markParams.setMargins(markParams.leftMargin, (if (textParams != null) textParams.topMargin else 0) + ((textHeight - markView.getHeight()) / 2.0f).toInt(), markParams.rightMargin, markParams.bottomMargin)
                             markView.setLayoutParams(markParams)
                         }
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prilanor.android.pay.wxpay.WxReqBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -45,7 +46,12 @@ public final class WxPay implements PayStrategy {
             }
             return;
         }
-        WxReqBean wxReqBean = new Gson().fromJson(payInfo, WxReqBean.class);
+        WxReqBean wxReqBean;
+        try {
+            wxReqBean = new Gson().fromJson(payInfo, WxReqBean.class);
+        } catch (JsonParseException e) {
+            wxReqBean = null;
+        }
         if (wxReqBean == null) {
             if (payResultCallback != null) {
                 PayResult.PayResultDefaults.onError$default(payResultCallback, -1, "解析错误", null, 4, null);

@@ -183,9 +183,10 @@ public final class AudioPlayManager {
                MediaPlayer current = mPlayerManager;
                if (current != null) {
                   current.setPlaybackParams(params);
+                  if (mCurrentStatus == PlayStatus.PAUSE) {
+                     current.pause();
+                  }
                }
-
-               this.pausePlayer();
             } catch (Exception e) {
                Logger.INSTANCE.info("player >>> \u8bbe\u7f6e\u5931\u8d25\uff1a\uff1a" + e);
             }

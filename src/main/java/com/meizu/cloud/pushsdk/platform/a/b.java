@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class b {
 
-    public static b a;
+    public static volatile b a;
 
     public final Context c;
     public final a d;

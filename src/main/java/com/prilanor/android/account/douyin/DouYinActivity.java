@@ -43,8 +43,10 @@ public final class DouYinActivity extends AppCompatActivity {
                 }
             }
         }
-        // This runs on every onCreate, so recreating the activity requests authorization again.
-        vm.httpDouYin(code, refresh);
+        // Authorization is requested only on the first creation; the view model keeps it across recreation.
+        if (savedInstanceState == null) {
+            vm.httpDouYin(code, refresh);
+        }
 
     }
 }

@@ -85,6 +85,8 @@ class DyAccountSwitchViewModel:BaseListViewModel<ListLoadMoreEvent,DyAccountMode
                 finishRefresh(true)
                 listObs.clear()
                 listObs.addAll(data.list)
+            } else {
+                finishRefresh(false)
             }
         }
     }

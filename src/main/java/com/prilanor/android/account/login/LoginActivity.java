@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
                     .setCancelText("了解")
                     .setConfirmText("放弃注销")
                     .setConfirmClickListener(v -> {
-                        ToastUtil2.companion.showToast("已取消注销账号");
+                        ToastUtil2.Companion.showToast("已取消注销账号");
                         // The login is completed with the same bean before the logoff is
                         // withdrawn. The left button gets no listener.
                         if (getViewModel() != null) getViewModel().handleSucLogin(loginBean);
@@ -90,7 +90,7 @@ public final class LoginActivity extends BaseMvvmActivity<ViewDataBinding, Login
             jumpPath = getIntent().getExtras().getString("ARouter_path", "");
         }
         if (!TextUtils.isEmpty(jumpPath)) {
-            JumpUtil.companion.openUrlWithBundle(jumpPath, getIntent().getExtras());
+            JumpUtil.Companion.openUrlWithBundle(jumpPath, getIntent().getExtras());
         }
     }
 

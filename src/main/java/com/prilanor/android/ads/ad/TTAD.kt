@@ -42,9 +42,11 @@ class TTAD(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner) :
     override fun loadExpressAd(widthDp: Int, renderResult: (View?) -> Unit) {
         Log.d(tag, "express:id=" + config.adId)
         // gives up on the ad if it has not rendered within 5 seconds
+        var timedOut = false
         val expressTimeOutJob = owner.lifecycleScope.launchWhenStarted {
             delay(5000)
             Log.d(tag, "express: timeout")
+            timedOut = true
             destroy()
             renderResult.invoke(null)
         }
@@ -61,11 +63,15 @@ class TTAD(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner) :
                         expressTimeOutJob.cancel()
                         // isAlive turns false in onActivityDestroy, so results are dropped once
                         // the activity is gone.
-                        if (isAlive) renderResult.invoke(null)
+                        if (isAlive && !timedOut) renderResult.invoke(null)
                     }
 
                     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                         Log.d(tag, "express:onNativeExpressAdLoad" + ads?.size)
+                        if (timedOut) {
+                            ads?.forEach { it.destroy() }
+                            return
+                        }
                         if (!ads.isNullOrEmpty()) {
                             ttAd = ads[0]
                             ttAd?.render()
@@ -91,21 +97,23 @@ class TTAD(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner) :
                                 override fun onRenderSuccess(view: View?, px: Float, px2: Float) {
                                     Log.d(tag, "express:onRenderSuccess")
                                     expressTimeOutJob.cancel()
-                                    if (isAlive) renderResult.invoke(view)
+                                    if (isAlive && !timedOut) renderResult.invoke(view)
                                 }
 
                                 override fun onRenderFail(view: View?, error: String?, plague: Int) {
                                     expressTimeOutJob.cancel()
-                                    if (isAlive) renderResult.invoke(null)
+                                    if (isAlive && !timedOut) renderResult.invoke(null)
                                 }
                             })
                             ttAd?.let {
                                 //dislike callback
                                 val act = context as Activity
                                 val dislikeProxy = DisLikeListener("express")
-                                (ttAd?.expressAdView?.parent as? ViewGroup)?.run {
-                                    removeAllViews()
-                                    visibility = View.GONE
+                                dislikeProxy.callback = {
+                                    (ttAd?.expressAdView?.parent as? ViewGroup)?.run {
+                                        removeAllViews()
+                                        visibility = View.GONE
+                                    }
                                 }
                                 it.setDislikeCallback(act, dislikeProxy)
                             }
@@ -393,8 +401,8 @@ class TTAD(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner) :
         }
 
         /**
-         * Runs the caller's callback before releasing the ad. Only the banner sets a callback, so
-         * for express only destroy() runs.
+         * Runs the caller's callback before releasing the ad. Both banner and express set a
+         * callback that removes the ad's view.
          */
         override fun onSelected(plague: Int, varName: String?, enforce: Boolean) {
             callback?.invoke()

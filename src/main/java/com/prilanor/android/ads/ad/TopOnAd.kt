@@ -163,6 +163,7 @@ class TopOnAd(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner
                             // Requires the constructor's context to be an Activity; otherwise the
                             // cast throws.
                             atSplashAd?.show(context as Activity, container)
+                            atSplashAd = null
                         } else {
                             needShowSplash = true
                         }
@@ -210,6 +211,7 @@ class TopOnAd(context: Context, config: AdConfig, lifecycleOwner: LifecycleOwner
         // load that finishes later show itself at once.
         if (needShowSplash) {
             atSplashAd?.show(context as Activity, splashContainer)
+            atSplashAd = null
         }
         needShowSplash = true
     }

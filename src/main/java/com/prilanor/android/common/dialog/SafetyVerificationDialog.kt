@@ -99,6 +99,7 @@ class SafetyVerificationDialog : QDBaseCenterDialog() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    ToastUtil2.showToast(msg)
                 }
             })
         }

@@ -72,7 +72,7 @@ public interface NetworkOb {
                     }
                 }
             });
-            LiveEventBus.get("on_net_work_enable_change", Boolean.TYPE).observeForever(new Observer<Boolean>() {
+            LiveEventBus.get("on_net_work_enable_change", Boolean.TYPE).observe(lifecycleOwner, new Observer<Boolean>() {
                 @Override
                 public final void onChanged(Boolean bool) {
                     NetworkOb networkOb2 = networkOb;

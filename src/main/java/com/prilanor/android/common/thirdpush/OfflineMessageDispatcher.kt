@@ -149,9 +149,9 @@ object OfflineMessageDispatcher : IBaseLiveListener {
         if (intent == null) {
             return null
         }
-        // The intent's own extras are used first, with the "qd_push_bundle" extra as fallback.
+        // The intent's own extras are used unless they carry a nested "qd_push_bundle" extra.
         var bundle = intent.extras
-        if (bundle == null) {
+        if (bundle == null || bundle.containsKey("qd_push_bundle")) {
             bundle = intent.getBundleExtra("qd_push_bundle")
         }
         Log.i(TAG, "bundle: $bundle")

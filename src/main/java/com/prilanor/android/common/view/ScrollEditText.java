@@ -45,7 +45,7 @@ public class ScrollEditText extends AppCompatEditText {
         // Largest vertical scroll offset. For example, layout 600 + padding 20 + 20 - view 400 =
         // 240. It is zero or negative when the text fits.
         maxScrollY = getLayout().getHeight() + getTotalPaddingTop() +
-                getTotalPaddingBottom() - getHeight();
+                getTotalPaddingBottom() - getMeasuredHeight();
     }
 
     @Override

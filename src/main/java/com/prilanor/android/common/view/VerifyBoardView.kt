@@ -86,7 +86,7 @@ class VerifyBoardView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         Log.d("@@XX","pointer count = ${event?.pointerCount},${event?.action}")
-        when (event?.action) {
+        when (event?.actionMasked) {
             MotionEvent.ACTION_POINTER_UP -> {
                 // Once more than one pointer is seen, the gesture is marked multi-finger until the
                 // next ACTION_UP.
@@ -94,7 +94,7 @@ class VerifyBoardView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                mutFinger = event.pointerCount > 1
+                if (event.pointerCount > 1) mutFinger = true
             }
 
             MotionEvent.ACTION_UP -> {

@@ -55,10 +55,12 @@ public class MyFooterView extends SimpleComponent {
         return true;
     }
 
-    // Any state change starts the progress animation.
+    // A state change starts the progress animation, except a finishing state or None.
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
-        progressBar.startAnimation(refreshAnimation);
+        if (!newState.isFinishing && newState != com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+            progressBar.startAnimation(refreshAnimation);
+        }
     }
 
     // Stops the progress animation before handing over to the base class.

@@ -131,6 +131,7 @@ public final class CustomFrameVideoView extends JzvdStd {
      * 视频播放指定时长后暂停；time 不大于 0 时只 seekTo 到对应位置
      */
     private final void onStatePlaying3(long time) {
+        hanler.removeCallbacksAndMessages(null);
         E();
         if (time > 0L) {
             y.start();

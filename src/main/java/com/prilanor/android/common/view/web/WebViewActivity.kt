@@ -91,7 +91,7 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
             if (null == url) {
                 return super.shouldOverrideUrlLoading(web, url)
             }
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 val tel = "tel:" + url.substring(url.indexOf(":") + 1)
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(tel))
                 startActivity(intent)
@@ -274,6 +274,8 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
         webView?.destroy()
         webView?.removeJavascriptObject(null)
         dismissBackFloat()
+        dismissYinLiuRewardFloat()
+        dismissDaiHuoFloat()
     }
 
     override fun onResume() {
@@ -577,13 +579,13 @@ class WebViewActivity : BaseMvvmActivity<WebviewActivityLayoutBinding, WebViewVi
             if (nomallyOpenData?.enableToast != null && nomallyOpenData.enableToast == 1) {
                 ToastUtil2.showToast(IBaseApp.getInstance().getString(DouYinR.string.uninstall_dou_yin_alert))
             }
-            if (handler != null) {
-                val jsBeanTemp = JsBean(
-                    "error_open_dy",
-                    Data(type = parameters?.data?.type ?: -1)
-                )
-                handler.complete(Gson().toJson(jsBeanTemp))
-            }
+        }
+        if (handler != null) {
+            val jsBeanTemp = JsBean(
+                "error_open_dy",
+                Data(type = parameters?.data?.type ?: -1)
+            )
+            handler.complete(Gson().toJson(jsBeanTemp))
         }
     }
 

@@ -50,6 +50,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             getItemOffsets(r, child, parent, state);
             if (r.top > 0) c.drawRect(child.getLeft(), child.getTop() - r.top, child.getRight(), child.getTop(), paint);
             if (r.right > 0) c.drawRect(child.getRight(), child.getTop(), child.getRight() + r.right, child.getBottom(), paint);
+            if (r.left > 0) c.drawRect(child.getLeft() - r.left, child.getTop(), child.getLeft(), child.getBottom(), paint);
         }
     }
 }

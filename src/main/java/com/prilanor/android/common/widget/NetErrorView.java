@@ -74,6 +74,8 @@ public final class NetErrorView extends FrameLayout {
             public final void onClick(View it) {
                 if (NetErrorView.this.resultL == null) {
                     JumpUtil.Companion.navigate(context, "/network/resolve");
+                } else {
+                    NetErrorView.this.resultL.invoke(it);
                 }
             }
         }));

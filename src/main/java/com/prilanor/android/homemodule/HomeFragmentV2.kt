@@ -636,6 +636,14 @@ class HomeFragmentV2 : JetPackBaseVMFragment<HomeFragmentV2VM>(), NetworkOb {
       return fragments.get(position)
     }
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+      val fragment = super.instantiateItem(container, position)
+      if (fragment is Fragment && position < fragments.size) {
+        fragments[position] = fragment
+      }
+      return fragment
+    }
+
     override fun getPageTitle(position: Int): CharSequence {
       return titles.get(position)
 

@@ -516,7 +516,7 @@ public final class AnswerDetailControlActivity extends JetPackBaseVMActivity<Ans
             bannerView.setVisibility(8);
         } else {
             BannerView bannerView = (BannerView)this._$_findCachedViewById(R.id.bvBanner);
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(0);
             ((BannerView)this._$_findCachedViewById(R.id.bvBanner)).setAdapter(new BannerAdapter<HomeCellData>(data.getNiches()) {
                 @Override
                 public void onItemClicked(int position, HomeCellData cell) {

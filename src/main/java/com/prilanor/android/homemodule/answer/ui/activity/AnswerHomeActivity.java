@@ -316,7 +316,7 @@ public final class AnswerHomeActivity extends JetPackBaseVMActivity<AnswerHomeVi
             } else {
                BannerView hiddenBanner = (BannerView)AnswerHomeActivity.this._$_findCachedViewById(R.id.banner);
                Intrinsics.checkNotNullExpressionValue(hiddenBanner, "banner");
-               hiddenBanner.setVisibility(8);
+               hiddenBanner.setVisibility(0);
                BannerView bannerView = (BannerView)AnswerHomeActivity.this._$_findCachedViewById(R.id.banner);
                bannerView.setAdapter(new BannerImageAdapter<AnswerBannerItemBean>(niches) {
                   @Override

@@ -288,13 +288,15 @@ public final class AnswerDetailFragment extends JetPackBaseVMFragment<AnswerDeta
             // getOrNull returns null for a position outside dateList instead of throwing.
             RecommendAlbumBean item = CollectionsKt.getOrNull(dateList, position);
             if (item != null) {
-                // The cover is loaded only for a non-empty URL. Otherwise the ImageView is left as
-                // it is.
+                // The cover is loaded only for a non-empty URL. Otherwise the ImageView is
+                // cleared.
                 if (item.getCoverImage() != null && item.getCoverImage().length() != 0) {
                     ImageView imageView = (ImageView) holder.getView(R.id.ivCover);
                     String coverImage = item.getCoverImage();
                     View itemView = holder.itemView;
                     ImageLoader.loadImage(imageView, coverImage, itemView.getContext());
+                } else {
+                    ((ImageView) holder.getView(R.id.ivCover)).setImageDrawable(null);
                 }
 
                 View view = holder.itemView;

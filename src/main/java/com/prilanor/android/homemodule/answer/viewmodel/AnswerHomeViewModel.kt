@@ -76,7 +76,7 @@ class AnswerHomeViewModel : JetPackBaseViewModel() {
                     // Default to the first category when none has been selected yet
                     if (selectedCategoryId == -1L) {
                         // A choice made earlier survives a refresh; null categories keep it at -1.
-                        selectedCategoryId = it.categories?.get(0)?.id ?: -1
+                        selectedCategoryId = it.categories?.firstOrNull()?.id ?: -1
                     }
 
                     answerHomeData.value = it

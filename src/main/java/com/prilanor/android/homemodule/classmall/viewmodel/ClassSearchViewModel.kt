@@ -44,8 +44,10 @@ class ClassSearchViewModel : JetPackListViewModel() {
                 api.getStarRecommend(wp)
             },
             { _, _ ->
-                if (!isRefresh) {
+                if (isRefresh) {
                     showEmptyView()
+                } else {
+                    loadMoreFail()
                 }
             },
             { response: RecommendListBean? ->

@@ -267,7 +267,7 @@ public final class GetTaskLinkActivity extends JetPackBaseVMActivity<SetTaskLink
                 EditText etContent = findViewById(R.id.etContent);
                 // URL and fee are set before the post so that bus receivers see the final values.
                 goodsDetail.setUrl(etContent.getText().toString());
-                goodsDetail.setGoodsFee(String.valueOf(rateInputRef.element == null ? null : rateInputRef.element.getText()));
+                goodsDetail.setGoodsFee(rateInputRef.element == null ? "" : String.valueOf(rateInputRef.element.getText()));
 
                 // The result goes back only through the "get_goods_detail" bus. The dialog is
                 // dismissed and the activity finished after posting.

@@ -302,7 +302,7 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
                         vmMoreMenuHideBoolean = vmMoreMenuHide.get();
                     }
                 if((dirtyFlags & 0x61L) != 0) {
-                    // True shows the included empty layout (mboundView17) and false hides it with
+                    // True shows the title text (titleText) and false hides it with
                     // GONE. A null vm or observable reads as false.
                     if(vmMoreMenuHideBoolean) {
                             dirtyFlags |= 0x1000L;
@@ -438,11 +438,11 @@ public class ActStarRankBindingImpl extends ActStarRankBinding implements Positi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.titleText.setVisibility(vmEmptyShowObsBooleanViewVISIBLEViewGONE);
+            this.mboundView17.getRoot().setVisibility(vmEmptyShowObsBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.mboundView17.getRoot().setVisibility(vmMoreMenuHideBooleanViewVISIBLEViewGONE);
+            this.titleText.setVisibility(vmMoreMenuHideBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -876,7 +876,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         // The extra action, gif and result info blocks below follow the same rule.
         if ((dirtyFlags & 0xe0100L) != 0) {
             // read vm.getOptionActionVisible().get() ? vm.getResultVisible().get() : false
-            boolean optionActionShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(optionActionVisible ? resultVisibleValue.booleanValue() : false));
+            boolean optionActionShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(optionActionVisible ? ViewDataBinding.safeUnbox(resultVisibleValue) : false));
             if ((dirtyFlags & 0xe0100L) != 0) {
                 if (optionActionShown) {
                         dirtyFlags |= 0x2000000L;
@@ -894,7 +894,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         int extraActionVisibility = 0;
         if ((dirtyFlags & 0xe0800L) != 0) {
             // read vm.getExtraActionVisible().get() ? vm.getResultVisible().get() : false
-            boolean extraActionShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(extraActionVisible ? resultVisibleValue.booleanValue() : false));
+            boolean extraActionShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(extraActionVisible ? ViewDataBinding.safeUnbox(resultVisibleValue) : false));
             if ((dirtyFlags & 0xe0800L) != 0) {
                 if (extraActionShown) {
                         dirtyFlags |= 0x800000L;
@@ -908,7 +908,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         int gifVisibility = 0;
         if ((dirtyFlags & 0xe0020L) != 0) {
             // read vm.getGifVisible().get() ? vm.getResultVisible().get() : false
-            boolean gifShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(gifVisible ? resultVisibleValue.booleanValue() : false));
+            boolean gifShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(gifVisible ? ViewDataBinding.safeUnbox(resultVisibleValue) : false));
             if ((dirtyFlags & 0xe0020L) != 0) {
                 if (gifShown) {
                         dirtyFlags |= 0x8000000L;
@@ -922,7 +922,7 @@ public class ActivityVideoTextExtractBindingImpl extends ActivityVideoTextExtrac
         int resultInfoVisibility = 0;
         if ((dirtyFlags & 0xe0080L) != 0) {
             // read vm.getResultInfoVisible().get() ? vm.getResultVisible().get() : false
-            boolean resultInfoShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(resultInfoVisible ? resultVisibleValue.booleanValue() : false));
+            boolean resultInfoShown = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(resultInfoVisible ? ViewDataBinding.safeUnbox(resultVisibleValue) : false));
             if ((dirtyFlags & 0xe0080L) != 0) {
                 if (resultInfoShown) {
                         dirtyFlags |= 0x8000000000L;

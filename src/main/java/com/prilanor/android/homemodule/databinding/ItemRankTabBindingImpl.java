@@ -258,7 +258,7 @@ public class ItemRankTabBindingImpl extends ItemRankTabBinding implements Positi
         if (androidDatabindingsDataBindCallbackGetNotNull0) {
             // position and viewModel were copied into locals above. The click is ignored with no
             // view model.
-            int positionInt = position.intValue();
+            int positionInt = ViewDataBinding.safeUnbox(position);
             viewModel.onTabItemClick(positionInt);
 
         }

@@ -1,6 +1,7 @@
 package com.prilanor.android.homemodule.databinding;
 
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -256,11 +257,10 @@ public class ViewHorizontalItemBindingImpl extends ViewHorizontalItemBinding {
                 }
             }
         if (dirtyFlagsForTextSize != 0) {
-            // The int is widened to float. TextView.setTextSize(float) treats it as sp, so a value
-            // of 14 means 14sp.
+            // The int is widened to float and applied in pixels, so a value of 14 means 14px.
             float textSizeFloat = textSizeInt;
             TextViewBindingAdapter.setTextSize(this.mboundView1, textSizeFloat);
-            this.mboundView1.setTextSize(textSizeFloat);
+            this.mboundView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeFloat);
         }
         if (dirtyFlagsForText != 0) {
             // The label's text is updated only when the text bit or the full-rebind bit is set.
@@ -278,7 +278,7 @@ public class ViewHorizontalItemBindingImpl extends ViewHorizontalItemBinding {
         if (dirtyFlagsForInputTextSize != 0) {
             float inputTextSizeFloat = inputTextSizeInt;
             TextViewBindingAdapter.setTextSize(this.mboundView2, inputTextSizeFloat);
-            this.mboundView2.setTextSize(inputTextSizeFloat);
+            this.mboundView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSizeFloat);
         }
         if (dirtyFlagsForHint != 0) {
             // The hint variable is a FocusChangeCall, so it is wired as the input's focus

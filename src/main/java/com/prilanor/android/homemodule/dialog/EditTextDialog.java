@@ -209,7 +209,7 @@ public final class EditTextDialog extends com.prilanor.android.homemodule.dialog
     public final void setMaxValue(int value) { setMaxAmount(value); }
     public final void setMinValue(int value) { setMinAmount(value); }
     public final void setStep(int value) { setBonce(value); }
-    public final void setLowerBound(int value) { setBonce(value); }
+    public final void setLowerBound(int value) { setMinAmount(value); }
     public final void setInitialValue(@org.jetbrains.annotations.Nullable() java.lang.Integer value) { setMoney(value); }
     public final void setDefaultValue(@org.jetbrains.annotations.Nullable() java.lang.Integer value) { setMoney(value); }
     public final void setHint(@org.jetbrains.annotations.NotNull() java.lang.String hint) { setTvInputHintString(hint); }

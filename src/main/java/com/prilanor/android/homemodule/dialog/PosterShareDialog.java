@@ -2,6 +2,7 @@ package com.prilanor.android.homemodule.dialog;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,7 +127,11 @@ public final class PosterShareDialog extends com.prilanor.android.uikit.dialog.Q
             } else {
                 image = null;
             }
-            savePoster(String.valueOf(image));
+            if (shareImage != null) {
+                savePosterBitmap(shareImage);
+            } else if (image != null) {
+                savePoster(String.valueOf(image));
+            }
             return Unit.INSTANCE;
         });
     }
@@ -147,6 +152,13 @@ public final class PosterShareDialog extends com.prilanor.android.uikit.dialog.Q
             FragmentActivity activity = requireActivity();
             ShareManager.instance.shareWithConfig(activity, new ShareConfig(ShareChannel.WX_CHAT.getPlatformName(), shareData), new DefaultShareCallback() {
             });
+        }
+    }
+
+    private void savePosterBitmap(Bitmap bitmap) {
+        String uri = MediaStore.Images.Media.insertImage(requireContext().getContentResolver(), bitmap, "poster", null);
+        if (uri != null) {
+            ToastUtil2.INSTANCE.show("\u6d77\u62a5\u4fdd\u5b58\u6210\u529f", 80);
         }
     }
 

@@ -195,7 +195,7 @@ public final class GaldeviaHallListFragment extends JetPackListFragment<BaseJetP
                     current.setSurplusFreeNum(bean.getSurplusFreeNum());
                 }
             }
-            obtainAdapter().notifyItemRangeChanged(firstP, lastP, 1);
+            obtainAdapter().notifyItemRangeChanged(firstP, lastP - firstP + 1, 1);
         }
     }
     

@@ -46,6 +46,8 @@ import res.R;
  */
 public final class MediaAccountListContainerFragment extends JetPackBaseVMFragment<MediaAccountListContainerVM> implements ISelectPlatformCallback {
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     /**
      * Runs on every platform-data emission and builds a new adapter each time. A null list leaves
      * the current pager and tabs as they are.
@@ -59,7 +61,10 @@ public final class MediaAccountListContainerFragment extends JetPackBaseVMFragme
             XTabLayout tabLayout = getRootView().findViewById(R.id.platformTabLayout);
             // Titles come from the same list as the adapter, so tab i always names page i.
             UIKitExtensionsKt.setupWithViewPager2(tabLayout, vp, new PlatformTabTitleProvider(list), true);
-            ((ViewPager2) getRootView().findViewById(R.id.vpAccount)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                vp.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -70,7 +75,8 @@ public final class MediaAccountListContainerFragment extends JetPackBaseVMFragme
                         tabLayout.setScrollPosition(position, 0f, true);
                     }
                 }
-            });
+            };
+            vp.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 

@@ -87,7 +87,7 @@ class AddEditMediaBox : LinearLayoutCompat, MediaDataSource<HGMediaAccountItem> 
 
 
     private fun deleteByView(view: View) {
-        if (preCheckAddInputViewFunc != null && !preCheckAddInputViewFunc?.invoke()!!) return
+        if (preCheckRemoveInputViewFunc != null && !preCheckRemoveInputViewFunc?.invoke()!!) return
 
         val index = indexOfChild(view)
         val itemLink: HGMediaAccountLinkItem? = selectDataList.getOrNull(index)

@@ -82,9 +82,9 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                         override fun onResult(list: MutableList<PhotoResult>?) {
                            val path = list?.getOrNull(0)?.path
                             if(path != null){
-                                // The suffix check is case-sensitive, so "a.JPG" or "a.heic" is
-                                // rejected.
-                                val isAvaluable = path.endsWith("png") || path.endsWith("jpg") ||path.endsWith("HEIC")
+                                // The suffix check ignores case, so "a.JPG" or "a.heic" is
+                                // accepted.
+                                val isAvaluable = path.endsWith("png", true) || path.endsWith("jpg", true) || path.endsWith("jpeg", true) || path.endsWith("HEIC", true)
                                 if(!isAvaluable){
                                     ToastUtil2.show("头像仅支持jpg、png、HEIC格式，请重试")
                                     return
@@ -152,9 +152,9 @@ class AddEditMediaUploadImg @JvmOverloads constructor(
                     // reuse the url. On upload failure the avatar is sent as null.
                     if(path == null) {
                         CosUploadManager.getTmpSecretAndUpload( cur, {cont.resume(null) },  {
-                            // The url is kept only if the picture wasn't cleared during the
-                            // upload, so a cleared picture never gets a stale url back.
-                            if (curSelectPic != null)
+                            // The url is kept only if the same picture is still selected after
+                            // the upload, so a cleared or replaced picture never gets a stale url back.
+                            if (curSelectPic == cur)
                                 path = it.accessUrl
                             cont.resume(it.accessUrl)
                         })

@@ -303,10 +303,11 @@ class CreateGaldeviaVM : JetPackBaseViewModel() {
             }
             success {
                 // Only a response with a rate goes on to startExchange. The progress shown above
-                // is hidden by startExchange's callbacks or by the error branch below.
+                // is hidden by startExchange's callbacks, by the else branch or by the error branch below.
                 if (it?.exchange?.rate != null) {
                     success(it)
                 } else {
+                    hintProgress()
                     ToastUtil2.showToast("获取轻币兑换信息失败")
                 }
             }

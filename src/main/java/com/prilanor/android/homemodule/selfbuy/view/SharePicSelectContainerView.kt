@@ -60,8 +60,13 @@ class SharePicSelectContainerView @JvmOverloads constructor(
     }
 
     private fun saveToAlbum(url: String?): Boolean = try {
-        val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
-        MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null) != null
+        val target = Glide.with(context).asBitmap().load(url).submit()
+        try {
+            val bitmap = target.get()
+            MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null) != null
+        } finally {
+            Glide.with(context).clear(target)
+        }
     } catch (e: Exception) {
         false
     }

@@ -39,6 +39,7 @@ class SelfBuyGoodsDetailVM : JetPackBaseViewModel() {
                 override fun onSuccessWithMessage(data: SelfBuyGoodsDetailBean?, message: String?) {
                     if (data == null) {
                         errorDetailData.value = true
+                        hintProgress()
                         return
                     }
                     selfBuyDetailData.value = data

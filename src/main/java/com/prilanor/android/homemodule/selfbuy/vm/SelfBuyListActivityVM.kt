@@ -39,7 +39,7 @@ class SelfBuyListActivityVM : JetPackBaseViewModel() {
                     }
                     // With no match, idx stays 0, so cid falls back to the first category and
                     // error stays true; e.g. cid 0 with ids 5, 8 becomes 5.
-                    cid = list[idx].cid
+                    if (list.isNotEmpty()) cid = list[idx].cid
                     categoryData.value = Triple(error, idx, list)
                 }
                 // Runs even when the body or list is null, so refreshing always ends.

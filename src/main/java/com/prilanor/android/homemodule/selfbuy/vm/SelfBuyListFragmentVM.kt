@@ -73,8 +73,8 @@ class SelfBuyListFragmentVM : JetPackListViewModel() {
 
             onSuccess {
                 it?.let {
-                    // The response's wp replaces sortType, so the next page request sends it back.
-                    sortType = it.wp
+                    // The response's wp replaces the paging cursor, so the next page request sends it back.
+                    wp = it.wp.toString()
                     it.entities?.let { list ->
                         if (isRefresh) {
                             // Clearing happens only when entities is non-null, so a refresh with

@@ -27,6 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.network.ApiClient
 import res.R
@@ -56,8 +57,13 @@ class VideoTextExtractService : IntentService("videoTextService") {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        isRunning = false
+        super.onDestroy()
+    }
+
     override fun onHandleIntent(intent: Intent?) {
-        // The loop runs in GlobalScope, so it keeps polling after onHandleIntent returns.
+        // The loop runs in GlobalScope, and onHandleIntent waits for it to finish.
         // isRunning is never set back to true, so once cleared, later intents to this instance
         // poll no more.
         job = GlobalScope.launch(Dispatchers.IO) {
@@ -162,6 +168,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
         if(!isRunning){
             job?.cancel()
         }
+        runBlocking { job?.join() }
     }
 
     private fun clearCache() {
@@ -209,7 +216,11 @@ class VideoTextExtractService : IntentService("videoTextService") {
             )
 
             /****************** 弹窗处理 ******************/
-            AppForegroundUtil.topActivity?:return
+            AppForegroundUtil.topActivity ?: run {
+                stopSelf()
+                isRunning = false
+                return
+            }
             val isAtExtract =
                 AppForegroundUtil.topActivity is VideoTextExtractActivity
             val adId = response.body()?.result?.adsConfig?.adId
@@ -265,7 +276,7 @@ class VideoTextExtractService : IntentService("videoTextService") {
                 if (isAtExtract ) {
                     setShowDismiss(true)
                     setRightClickListener("复制文案") { _, _ ->
-                        (AppForegroundUtil.topActivity as VideoTextExtractActivity).viewModel?.copyText()
+                        (AppForegroundUtil.topActivity as? VideoTextExtractActivity)?.viewModel?.copyText()
                     }
                 } else {
                     needCountDown(false)

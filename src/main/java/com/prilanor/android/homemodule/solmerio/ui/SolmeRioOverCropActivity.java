@@ -264,6 +264,7 @@ public final class SolmeRioOverCropActivity extends JetPackBaseVMActivity<SolmeR
                 BitmapUtils.instance.writeJpeg(viewBitmap, getCacheDir().getPath(), getViewModel().getCoverFileName());
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissLoading();
                 ToastUtil2.Companion.show("文件处理错误");
                 // Returns before the crop starts, so nothing moves on to the finish page.
                 return;
@@ -285,6 +286,8 @@ public final class SolmeRioOverCropActivity extends JetPackBaseVMActivity<SolmeR
                 @Override
                 public void onCropFailure(@NotNull Throwable t) {
                     dismissLoading();
+                    Log.e("三联封面", "onCropFailure", t);
+                    ToastUtil2.Companion.show("文件处理错误");
                 }
             });
         }
@@ -323,16 +326,22 @@ public final class SolmeRioOverCropActivity extends JetPackBaseVMActivity<SolmeR
     private void loadVideo(String path) {
         // The cover name is kept in the view model so cropAndSaveImage writes the frame to the
         // same file used as the source URI below.
-        getViewModel().setCoverFileName(System.currentTimeMillis() + JPG_SUFFIX);
-        String destFileName = System.currentTimeMillis() + JPG_SUFFIX;
+        long now = System.currentTimeMillis();
+        getViewModel().setCoverFileName(now + JPG_SUFFIX);
+        String destFileName = (now + 1) + JPG_SUFFIX;
         Uri sourceFileUri = Uri.fromFile(new File(getCacheDir(), getViewModel().getCoverFileName()));
         Uri destFileUri = Uri.fromFile(new File(getCacheDir(), destFileName));
 
         if (sourceFileUri != null && destFileUri != null) {
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(path);
-                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String duration;
+                try {
+                    retriever.setDataSource(path);
+                    duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
 
                 // The duration is in milliseconds, so the limit is 300000 ms. A missing duration
                 // counts as 0 and passes; a non-numeric one throws NumberFormatException and is

@@ -50,6 +50,7 @@ class VideoFramePView @JvmOverloads constructor(
             try {
                 r.setDataSource(path)
             } catch (e: RuntimeException) {
+                r.release()
                 return@execute
             }
             retriever?.release()

@@ -153,7 +153,7 @@ public final class ManuscriptRequestActivity extends JetPackBaseVMActivity<Manus
                 Color.parseColor("#939393")
         );
 
-        ((EditText) _$_findCachedViewById(R.id.etContent)).setText(defaultBeforeInput);
+        ((EditText) _$_findCachedViewById(R.id.etContent)).setText(defaultInputContent);
         // This runs after the template is set, so remote draft content that arrives later
         // overwrites the template rather than being overwritten by it.
         restoreDraftFromIntent();

@@ -38,6 +38,10 @@ public class DateEntity {
         return day;
     }
 
+    public void setDay(int day) {
+        this.day = day;
+    }
+
     /** Out-of-range fields roll over (month 0 is December of the year before). */
     public long toTimeInMillis() {
         Calendar calendar = Calendar.getInstance();

@@ -186,11 +186,12 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
     }
 
     /**
-     * Moves only the month field back from today; the year and day are left as DateEntity.today()
-     * set them.
+     * Moves only the month field back from today, from the first day of the month; the year is
+     * left as DateEntity.today() set it.
      */
     private DateEntity monthOnBefore(int month) {
         DateEntity entity = DateEntity.today();
+        entity.setDay(1);
         entity.setMonth(entity.getMonth() - month);
         return entity;
     }
@@ -292,8 +293,12 @@ public final class MyIntegrityActivity extends JetPackBaseVMActivity<MyIntegrity
                                         ? integrityDetailCommonBean.getTotalScore()
                                         : null
                         );
-                        // The total rank is written without an emptiness check, so its box is
-                        // never hidden here.
+                        // The total-rank box is hidden when the rank text is empty, as the
+                        // month-rank box is.
+                        ShapeFrameLayout flTotalRank = (ShapeFrameLayout) _$_findCachedViewById(R.id.flTotalRank);
+                        flTotalRank.setVisibility(TextUtils.isEmpty(integrityDetailCommonBean != null
+                                ? integrityDetailCommonBean.getTotalRank()
+                                : null) ? 8 : 0);
                         TextView tvTotalRank = (TextView) _$_findCachedViewById(R.id.tvTotalRank);
                         tvTotalRank.setText(
                                 new StringBuilder().append('第').append(

@@ -336,4 +336,9 @@ class TeleprompterActivity : BaseMvvmActivity<ActTeleprompterBinding, Teleprompt
         // Runs on every onStart, so each return to this page is tracked again.
         trackPage("提词器-示例")
     }
+
+    override fun onDestroy() {
+        questionPop?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -212,7 +212,7 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
             requireView().findViewById<TextView>(R.id.tvProvideWorkCountDetail).text = likeNumHintDetail
             getViewModel()?.updateUsedMoney(total)
             requireView().findViewById<TextView>(R.id.tvTotalCost).text = getTotalSum()
-            this.isCorrectPrice = true
+            this.isCorrectPrice = isCorrectPrice1
             this.isCorrectSinglePrice = !isZero
         }
 
@@ -824,7 +824,7 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
     private var position: Int = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listener and list setup runs once per fragment instance. Platform info and the task
+        // Listener and list setup runs once per created view. Platform info and the task
         // detail load on every view creation.
         if (!initOnce) {
             initOnce = true
@@ -1001,6 +1001,11 @@ class PublishManuscriptFragment : JetPackBaseVMFragment<PublishManuscriptViewMod
             requireView().findViewById<TextView>(R.id.tvGotoSettingManuscriptFile).text = "已完成"
             requireView().findViewById<TextView>(R.id.tvGotoSettingManuscriptFile).setTextColor(resources.getColor(R.color.color_5E5E5E))
         }
+    }
+
+    override fun onDestroyView() {
+        initOnce = false
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

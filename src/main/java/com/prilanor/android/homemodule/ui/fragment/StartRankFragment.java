@@ -95,7 +95,7 @@ public final class StartRankFragment extends BaseListMvvmFragment<FragmentStarRa
         ArrayList arrayList;
         ObservableBoolean emptyDataObs;
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisible()) {
+        if (isVisibleToUser && isVisible()) {
             StarRankFgVM viewModel2 = getViewModel();
             if (viewModel2 != null) {
                 arrayList = viewModel2.getMHotStar();

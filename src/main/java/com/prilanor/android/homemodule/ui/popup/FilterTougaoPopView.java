@@ -443,9 +443,12 @@ public final class FilterTougaoPopView extends Fragment implements FilterContext
    @Nullable
    @Override
    public Integer getCurType(@NotNull String key) {
-      Object value = this.getFilterMap().get(key);
-      value = value instanceof Integer ? value : null;
-      return (Integer)value;
+      String value = this.getFilterMap().get(key);
+      try {
+         return value != null ? Integer.valueOf(value) : null;
+      } catch (NumberFormatException e) {
+         return null;
+      }
    }
 
    @NotNull

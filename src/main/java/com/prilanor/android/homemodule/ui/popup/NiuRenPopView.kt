@@ -275,7 +275,7 @@ class NiuRenPopView : Fragment(), FilterContext {
     }
 
     override fun getCurType(key: String): Int? {
-        return filterMap[key] as? Int
+        return filterMap[key]?.toIntOrNull()
     }
 
     override fun attachParent(i: FilterContext) {

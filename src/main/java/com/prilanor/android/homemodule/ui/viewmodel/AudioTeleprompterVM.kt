@@ -80,8 +80,9 @@ class AudioTeleprompterVM : BaseViewModel<ViewEventHandler, AudioTeleprompterRep
     private fun play(url: String) {
         release()
         val volumeLevel = volume.get() / 100f
+        val mp = MediaPlayer()
         runCatching {
-            player = MediaPlayer().apply {
+            player = mp.apply {
                 setDataSource(url)
                 setOnPreparedListener {
                     it.setVolume(volumeLevel, volumeLevel)
@@ -95,7 +96,7 @@ class AudioTeleprompterVM : BaseViewModel<ViewEventHandler, AudioTeleprompterRep
                 }
                 prepareAsync()
             }
-        }
+        }.onFailure { mp.release() }
     }
 
     private fun tick() {

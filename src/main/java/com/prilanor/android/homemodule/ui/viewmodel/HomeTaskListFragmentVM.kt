@@ -20,7 +20,7 @@ class HomeTaskListFragmentVM : JetPackListViewModel() {
     }
 
     override fun onLoadMore() {
-        getHomeListData(false, jsonParams = jsonParams)
+        getHomeListData(false, isCurTab, jsonParams)
     }
 
     private var sortType:Int? = 0

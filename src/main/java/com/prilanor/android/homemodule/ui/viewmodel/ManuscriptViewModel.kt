@@ -76,13 +76,15 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // Fresh lists are assigned so each call starts from an empty result.
-                uploadedPicList = mutableListOf()
-                uploadedFileList = mutableListOf()
+                val picNames: MutableList<String> = mutableListOf()
+                val fileNames: MutableList<String> = mutableListOf()
+                uploadedPicList = picNames
+                uploadedFileList = fileNames
                 // 等待所有图片和文件上传完成
                 val latch = CountDownLatch(picList.size + fileList.size)
                 picList.forEach {
                     CosUploadManager.getTmpSecretAndUpload(it) {
-                        uploadedPicList.add(it.accessUrl.getFileName())
+                        picNames.add(it.accessUrl.getFileName())
                         latch.countDown()
                     }
                 }
@@ -90,14 +92,14 @@ class ManuscriptViewModel : JetPackBaseViewModel() {
                     CosUploadManager.getTmpSecretAndUpload(bean.key.orEmpty()) {
                         // Each entry joins the uploaded name and the local display name with the
                         // literal separator 分隔号.
-                        uploadedFileList.add("${it.accessUrl.getFileName()}分隔号${bean.name}")
+                        fileNames.add("${it.accessUrl.getFileName()}分隔号${bean.name}")
                         latch.countDown()
                     }
                 }
                 try {
                     latch.await()
                     // Index 0 holds picture names and index 1 holds file entries.
-                    allFileUploadedLiveData.postValue(arrayOf(uploadedPicList, uploadedFileList))
+                    allFileUploadedLiveData.postValue(arrayOf(picNames, fileNames))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -112,7 +112,7 @@ class RedStarCreateViewModel : JetPackBaseViewModel() {
         val isSwitch = selectedDyUid != null && selectedDyUid != uid
         selectedDyUid = uid
         async2({ api.getRedStarInfo(uid) }, null, { info ->
-            info ?: return@async2
+            if (info == null || selectedDyUid != uid) return@async2
             info.isSwitch = isSwitch
             canEditLabel = info.canEditLabel
             marketTargetIds.clear()

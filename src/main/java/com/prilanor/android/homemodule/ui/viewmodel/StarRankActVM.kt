@@ -82,10 +82,11 @@ class StarRankActVM : BaseListViewModel<StarRankEvent, StarRankModel>() {
         val resp = execute(req)
         resp?.let {
             it.list?.let { menuList ->
+                menuTabObs.clear()
                 menuTabObs.addAll(menuList)
                 postViewModelEvent("star_rank_menu_init")
                 //加载星榜分类
-                loadStarCategory(menuList[0].type)
+                menuList.firstOrNull()?.let { first -> loadStarCategory(first.type) }
             }
 
             dismissLoadingDialog()

@@ -168,7 +168,7 @@ class VelmeRenAddPicRecyclerView @JvmOverloads constructor(
             }
         }
         if (judgeType == 2) {
-            if (isRightFileType(type)) {
+            if (!isRightFileType(type)) {
                 NewCommonDialogFragment.Builder(context as Activity)
                     .setTitle("文件格式仅支持如下，请重新上传")
                     .setContent("图片：JPG、PNG、GIF\n音频：MP3\n文档：TXT")

@@ -117,6 +117,7 @@ class VelmeRenTaskPublishVM : JetPackBaseViewModel() {
                     success(it)
                 } else {
                     ToastUtil2.show("获取轻币兑换信息失败")
+                    hintProgress()
                 }
             }
             error { _, _ ->

@@ -35,6 +35,12 @@ class AppMenuView : FrameLayout {
 
     var mFragment = ArrayList<Fragment>()
 
+    // 每次创建适配器递增，使页面ID与之前的适配器区分
+    private var adapterGeneration = 0L
+
+    // 当前绑定在Viewpage上的页面监听
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) :
             this(context, attrs, 0)
@@ -55,7 +61,12 @@ class AppMenuView : FrameLayout {
 
     private fun getPageAdapter(list:List<PageMenu>, fragmentManager: FragmentManager?): FragmentPagerAdapter{
        // This throws on a null manager; initMenu only calls it with a non-null one.
+       val generation = adapterGeneration++
        return object : FragmentPagerAdapter(fragmentManager!!) {
+            override fun getItemId(position: Int): Long {
+                return (generation shl 32) + position
+            }
+
             override fun getCount(): Int {
                 return list.size
             }
@@ -92,7 +103,8 @@ class AppMenuView : FrameLayout {
         // 设置默认选中第一页
         currentIndex = 0
         // 设置Viewpage的monPageChangeListener
-        findViewById<ViewPager>(R.id.menu_view_pager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        pageChangeListener?.let { findViewById<ViewPager>(R.id.menu_view_pager)?.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
                 currentState = state
                 // The current item is re-read on each state change, so interpolation is measured
@@ -137,7 +149,9 @@ class AppMenuView : FrameLayout {
                 menuPageChange(position, params, list)
             }
 
-        })
+        }
+        pageChangeListener = listener
+        findViewById<ViewPager>(R.id.menu_view_pager)?.addOnPageChangeListener(listener)
     }
 
     /**

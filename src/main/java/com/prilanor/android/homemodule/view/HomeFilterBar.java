@@ -328,7 +328,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
     public void applyInput(@NotNull String flattenObj) {
         try {
             JSONObject json = new JSONObject(flattenObj);
-            JSONArray childArray = json.getJSONArray("child_context_handle_key");
+            JSONArray childArray = json.optJSONArray("child_context_handle_key");
             json.remove("child_context_handle_key");
             this.selectedTypes.clear();
             Iterator it = this.stateBars.iterator();
@@ -342,7 +342,7 @@ public final class HomeFilterBar extends NestedScrollView implements FilterConte
                 this.selectedTypes.put(key, Integer.valueOf(type));
                 selectType(Integer.valueOf(type), key, null, null);
             }
-            int length = childArray.length();
+            int length = childArray == null ? 0 : childArray.length();
             for (int index = 0; index < length; index++) {
                 JSONObject childJson = childArray.getJSONObject(index);
                 Iterator<String> childKeys = childJson.keys();

@@ -22,7 +22,11 @@ public final class MarqueeTextView extends androidx.appcompat.widget.AppCompatTe
         float centerOffset = (-textPaint.ascent() + textPaint.descent()) / 2 - textPaint.descent();
         // With ascent -20 and descent 5, the offset is (20 + 5) / 2 - 5 = 7.5, so the baseline
         // sits 7.5 px below the center.
-        canvas.drawText(mText, mOffsetX, getHeight() / 2 + centerOffset, textPaint);
+        int offsetX;
+        synchronized (this) {
+            offsetX = mOffsetX;
+        }
+        canvas.drawText(mText, offsetX, getHeight() / 2 + centerOffset, textPaint);
     }
     
     @java.lang.Override()
@@ -34,7 +38,9 @@ public final class MarqueeTextView extends androidx.appcompat.widget.AppCompatTe
             textPaint.setColor(getCurrentTextColor());
         }
         if (textPaint != null) {
-            textPaint.getTextBounds(mText, 0, mText.length(), mRect);
+            synchronized (this) {
+                textPaint.getTextBounds(mText, 0, mText.length(), mRect);
+            }
         }
         if (mTimer == null) {
             mTimer = new java.util.Timer();
@@ -45,9 +51,11 @@ public final class MarqueeTextView extends androidx.appcompat.widget.AppCompatTe
             mTimer.schedule(mTimerTask, 0L, 10);
         }
         // Restart from the right edge whenever the width changes
-        if (beforeWidth != getWidth()) {
-            beforeWidth = getWidth();
-            mOffsetX = getWidth();
+        synchronized (this) {
+            if (beforeWidth != getWidth()) {
+                beforeWidth = getWidth();
+                mOffsetX = getWidth();
+            }
         }
     }
     
@@ -72,7 +80,9 @@ public final class MarqueeTextView extends androidx.appcompat.widget.AppCompatTe
         if (visibility == android.view.View.GONE) {
             // Only GONE resets the pass count; INVISIBLE keeps the count and the text keeps
             // scrolling.
-            scrollCount = 0;
+            synchronized (this) {
+                scrollCount = 0;
+            }
         }
     }
     
@@ -123,22 +133,32 @@ public final class MarqueeTextView extends androidx.appcompat.widget.AppCompatTe
                 return;
             }
             // Text has fully left the view: start over from the right edge and count the pass
-            if (mOffsetX < -mRect.right) {
-                mOffsetX = getWidth();
-                scrollCount = scrollCount + 1;
-                if (listener != null) {
-                    // The task runs off the UI thread, so the listener is called through post. The
-                    // runnable reads scrollCount when it runs, which may be after a later
-                    // increment.
-                    post(new java.lang.Runnable() {
-                        @java.lang.Override()
-                        public void run() {
-                            listener.onScrollCountChanged(scrollCount);
-                        }
-                    });
+            synchronized (MarqueeTextView.this) {
+                if (mOffsetX < -mRect.right) {
+                    mOffsetX = getWidth();
+                    scrollCount = scrollCount + 1;
+                    if (listener != null) {
+                        // The task runs off the UI thread, so the listener is called through post. The
+                        // runnable reads scrollCount when it runs, which may be after a later
+                        // increment.
+                        post(new java.lang.Runnable() {
+                            @java.lang.Override()
+                            public void run() {
+                                com.prilanor.android.homemodule.view.MarqueeTextView.ScrollCountListener l = listener;
+                                if (l == null) {
+                                    return;
+                                }
+                                int count;
+                                synchronized (MarqueeTextView.this) {
+                                    count = scrollCount;
+                                }
+                                l.onScrollCountChanged(count);
+                            }
+                        });
+                    }
                 }
+                mOffsetX = mOffsetX + mSpeed;
             }
-            mOffsetX = mOffsetX + mSpeed;
             // Called from the timer thread, so the redraw must be posted rather than invalidated
             // directly.
             postInvalidate();

@@ -303,7 +303,7 @@ public final class ScrollerContainerLayout extends androidx.core.widget.NestedSc
     
     @java.lang.Override()
     public void setDelayDuration(long duration) {
-        if (this.delayDuration < 0L) {
+        if (duration < 0L) {
             throw new IllegalArgumentException("delayTime \u4e0d\u80fd\u5c0f\u4e8e0");
         }
         this.delayDuration = duration;

@@ -154,6 +154,9 @@ public final class HomeTopMaxListSection extends TransformersLayout<HomeCellData
                 if (url != null && url.length() != 0) {
                     RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(context).load(url).placeholder(R.drawable.place_img_circle);
                     request.into(ivIcon);
+                } else {
+                    Glide.with(context).clear(ivIcon);
+                    ivIcon.setImageResource(R.drawable.place_img_circle);
                 }
             }
             if (tvTitle != null) {

@@ -145,11 +145,10 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             window.setLayout(w.intValue(), h.intValue() - getNavigationBarHeight());
         }
         // Runs after the ratio branches, so a fixed height replaces any height from heightRatio.
-        // The width is then taken from widthRatio alone, so a widthRatio of 0.0 yields a width of
-        // 0 here.
+        // The width is then taken from widthRatio, or wraps the content when widthRatio is 0.0.
         if (height != 0) {
             Double w = widthRatio * screenWidth;
-            window.setLayout(w.intValue(), height);
+            window.setLayout(widthRatio == 0.0 ? WindowManager.LayoutParams.WRAP_CONTENT : w.intValue(), height);
         }
         //设定位置
         window.setGravity(gravity);
@@ -257,7 +256,7 @@ public class CommonDialogFragment extends IBaseDialogFragment<ViewDataBinding> {
             }
         }
 
-        if (contentGravity != Gravity.CENTER){
+        if (contentGravity != Gravity.CENTER && contentView != null){
             contentView.setGravity(contentGravity);
         }
         // Texts are applied only to TextView buttons; other view types keep their layout

@@ -71,6 +71,7 @@ public abstract class IBaseDialogFragment<Bind extends ViewDataBinding> extends 
         super.onDestroy();
         viewModel = null;
         binding = null;
+        rootView = null;
     }
 
     @Override

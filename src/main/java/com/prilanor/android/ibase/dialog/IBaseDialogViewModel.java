@@ -27,7 +27,9 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel>
     public void onDestroyX() {
         super.onDestroyX();
         // Releases the fragment reference so the view model does not keep the dialog reachable.
-        weakDialogFragment.clear();
+        if (weakDialogFragment != null) {
+            weakDialogFragment.clear();
+        }
         weakDialogFragment = null;
     }
 }

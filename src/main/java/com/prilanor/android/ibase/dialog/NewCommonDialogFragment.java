@@ -38,6 +38,28 @@ public class NewCommonDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+            cancelText = savedInstanceState.getString("cancelText");
+            confirmText = savedInstanceState.getString("confirmText");
+            confirmTextColor = savedInstanceState.getInt("confirmTextColor");
+            if (savedInstanceState.getBoolean("hasConfirmListener") && confirmClickListener == null) {
+                // The confirm action cannot be restored, so the prompt closes rather than show a dead button.
+                dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putString("cancelText", cancelText);
+        outState.putString("confirmText", confirmText);
+        outState.putInt("confirmTextColor", confirmTextColor);
+        outState.putBoolean("hasConfirmListener", confirmClickListener != null);
     }
 
     @Nullable

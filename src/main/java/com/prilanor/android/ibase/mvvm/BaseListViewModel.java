@@ -369,7 +369,6 @@ public abstract class BaseListViewModel<Event extends ListLoadMoreEvent, Model e
                         // From this point on, later loads skip the state 3 step and errors map to
                         // 0.
                         BaseListViewModel.this.setAlyLoadingSuccess(true);
-                        BaseListViewModel.this.getViewState().set(0);
                     }
                 }, continuation) : null;
     }

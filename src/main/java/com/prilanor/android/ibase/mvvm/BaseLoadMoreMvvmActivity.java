@@ -105,7 +105,7 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
      */
     public final void finishLoadMore(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
-        if (layout != null) {
+        if (layout != null && isHaveMore != null) {
             layout.setEnableLoadMore(isHaveMore);
         }
 

@@ -71,7 +71,7 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding,
     public final void finishLoadMore(@Nullable Boolean isHaveMore) {
         SmartRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.setEnableLoadMore(isHaveMore);
+            layout.setEnableLoadMore(!Boolean.FALSE.equals(isHaveMore));
         }
 
         if (Boolean.FALSE.equals(isHaveMore)) {
@@ -147,7 +147,7 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding,
     }
 
     @Nullable
-    public final SmartRefreshLayout findSmartRefreshLayout() {
+    public SmartRefreshLayout findSmartRefreshLayout() {
         return null;
     }
 }

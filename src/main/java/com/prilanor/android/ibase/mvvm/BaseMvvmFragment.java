@@ -63,7 +63,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         binding.setVariable(BR.view, this);
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
-        viewModel.observeViewModelEvents().observe(this, type -> handleViewModelAction(type));
+        viewModel.observeViewModelEvents().observe(getViewLifecycleOwner(), type -> handleViewModelAction(type));
         afterOnCreate();
         viewModel.afterOnCreate();
         return binding.getRoot();

@@ -41,10 +41,10 @@ public abstract class JetPackBaseVMFragment<VM extends JetPackBaseViewModel>
                 .get(getViewModelClass());
 
         if (viewModel!=null&&viewModel.jetPackEventData!=null){
-            // Tied to this fragment's lifecycle, so the observer is removed when the fragment is
+            // Tied to this fragment's view lifecycle, so the observer is removed when the view is
             // destroyed.
             viewModel.jetPackEventData
-                    .observe(this, event -> handleViewModelAction(event.getType(), event.getParamsOrNull()));
+                    .observe(getViewLifecycleOwner(), event -> handleViewModelAction(event.getType(), event.getParamsOrNull()));
         }
 
         // Runs only after viewModel is assigned and observed, so subclasses can use viewModel

@@ -123,6 +123,7 @@ class PayBottomDialog : QDBaseBottomDialog() {
                 },
                 onError = { code, msg ->
                     ToastUtil2.show("获取渠道失败")
+                    payResultMethod?.onPayCancelled(null, "获取支付渠道失败", null, null)
                 }
             ) {
                 PayChannelCache.channels = it

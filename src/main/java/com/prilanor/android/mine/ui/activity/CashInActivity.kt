@@ -226,7 +226,9 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         jetPackBaseVM.getPayChannels().observe(this) {
             setRefreshData(cashTypeAdapter, it)
             rvCashType.adapter = cashTypeAdapter
-            rvCashType.addItemDecoration(DecorationItemMarginTop(5.dp))
+            if (rvCashType.itemDecorationCount == 0) {
+                rvCashType.addItemDecoration(DecorationItemMarginTop(5.dp))
+            }
         }
 
         //大于限制额度
@@ -344,6 +346,9 @@ class CashInActivity : JetPackBaseVMActivity<CashInVM>() {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val rect = Rect()
             etCashInCoins.getDrawingRect(rect)
+            val location = IntArray(2)
+            etCashInCoins.getLocationInWindow(location)
+            rect.offset(location[0] - etCashInCoins.scrollX, location[1] - etCashInCoins.scrollY)
             val x = ev.x.toInt()
             val y = ev.y.toInt()
             if (!rect.contains(x, y)) {

@@ -36,6 +36,8 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
 
     var quotaTip = ""
 
+    private var presetCoinCount: String? = null
+
     /** true 兑换轻币，否则兑换现金*/
     var isExchangeCoin = true
 
@@ -95,12 +97,12 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
                 }
             }
         })
-        // The preset amount is filled in only in cash mode. The text watcher is already attached,
-        // so the amount is clamped against the current limit.
+        // The preset amount is filled in only in cash mode. It is kept until init data sets the
+        // limit, and is then clamped against that limit.
         if(!isExchangeCoin){
             val coinExchangeCoinCount = intent.getStringExtra("coin_exchange_coin_count")
             if (coinExchangeCoinCount != null) {
-                findViewById<EditText>(R.id.et_input).setText(coinExchangeCoinCount)
+                presetCoinCount = coinExchangeCoinCount
             }
         }
         findViewById<TextView>(R.id.tv_exchange).setOnClickListener {
@@ -130,11 +132,15 @@ class CoinExchangeActivity : JetPackBaseVMActivity<CoinExchangeViewModel>() {
         getViewModel().initData.observe(this) {
             findViewById<TextView>(R.id.tv_coin_balance).text = it.coin?.balance
             findViewById<TextView>(R.id.tv_cash).text = it.amount?.balance
-            findViewById<TextView>(R.id.tvWarningTip).text = it.exchange?.text + ",兑换现金才可提现"
-            // Every data emission clears the input, so any previously entered or preset amount is
-            // dropped.
+            findViewById<TextView>(R.id.tvWarningTip).text = (it.exchange?.text ?: "") + ",兑换现金才可提现"
+            // Every data emission clears the input, so any previously entered amount is dropped.
+            // A pending preset amount is filled in once, after the limit is set.
             findViewById<EditText>(R.id.et_input).editableText.clear()
             maxCanInput = it.exchange?.allowWithdrawAmount?.toDoubleOrNull() ?: 0.0
+            presetCoinCount?.let { preset ->
+                presetCoinCount = null
+                findViewById<EditText>(R.id.et_input).setText(preset)
+            }
             if (!isExchangeCoin) {
                 findViewById<TextView>(R.id.etHint).text = "最大可输入${maxCanInput.formatTwoDecimals()}轻币"
             }

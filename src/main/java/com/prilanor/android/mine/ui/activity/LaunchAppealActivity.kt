@@ -72,7 +72,7 @@ class LaunchAppealActivity : BaseActivity() {
                 return@setSafeClickDefault
             }
             // Set before the request starts so repeated taps are ignored while it is in flight.
-            // Both the success and fail callbacks clear it again.
+            // The fail callback clears it again; after success it stays set until the page closes.
             isSubmit = true
             lifecycleScope.launch {
                 val body = FormBody.Builder()
@@ -94,7 +94,7 @@ class LaunchAppealActivity : BaseActivity() {
                         data?.targetUserId
                         ToastUtil2.show("申诉成功，平台将妥善处理，即将返回上页")
                         ActivityExtensions.safePostDelayed(this@LaunchAppealActivity, 2000L) { finish() }
-                        isSubmit = false
+                        isSubmit = true
                     },
                     onError = { r, m ->
                         isSubmit = false

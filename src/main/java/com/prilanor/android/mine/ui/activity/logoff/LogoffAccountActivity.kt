@@ -118,8 +118,15 @@ class LogoffAccountActivity : BaseActivity() {
         GlobalScope.launch {
             // The wallet request runs on the IO dispatcher, and the views are updated on the main
             // thread afterwards.
-            val result: ResponseBody<WalletIndexBean> = withContext(Dispatchers.IO) {
-                ApiClient.getInstance().create(MineService::class.java).walletIndex()
+            val result: ResponseBody<WalletIndexBean> = try {
+                withContext(Dispatchers.IO) {
+                    ApiClient.getInstance().create(MineService::class.java).walletIndex()
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    ToastUtil2.showToast("由于平台数据波动,请您稍后再试")
+                }
+                return@launch
             }
             withContext(Dispatchers.Main) {
                 // The balances are only filled in on code 1001. For example, an amount balance of

@@ -117,6 +117,7 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
                 },
                 onSuccess = {
                     if(null == it?.videoId) {
+                        hintProgress()
                         urlDataErrorData.value = true
                         return@async2
                     }
@@ -153,6 +154,7 @@ class VideoFrameTextVM : JetPackBaseViewModel() {
                 onError = {code, msg ->
                     errorOcrData.value = msg ?: "请求异常"
                     ToastUtil2.show("识别失败,请重试")
+                    hintProgress()
                 },
                 onSuccess = {
                     when (it?.code) {

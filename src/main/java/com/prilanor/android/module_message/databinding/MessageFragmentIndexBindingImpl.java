@@ -32,6 +32,7 @@ public class MessageFragmentIndexBindingImpl extends MessageFragmentIndexBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.statusBar, 2);
         sViewsWithIds.put(R.id.mySmartRefreshLayout, 3);
     }
     @NonNull

@@ -50,14 +50,14 @@ public final class TaskMessageFragment extends JetPackListFragment<BaseJetPackRV
         if (viewModel != null) {
             // Full lists from listObs replace the adapter data through setRefreshData. Lists from
             // dataObs go to the adapter separately.
-            viewModel.getListObs().observe(this, new Observer<List<MessageItemBean>>() {
+            viewModel.getListObs().observe(getViewLifecycleOwner(), new Observer<List<MessageItemBean>>() {
                 @Override
                 public void onChanged(List<MessageItemBean> list) {
                     RecyclerExtensionsKt.setRefreshData(TaskMessageFragment.this.obtainAdapter(), list);
                 }
             });
 
-            viewModel.getDataObs().observe(this, new Observer<List<MessageItemBean>>() {
+            viewModel.getDataObs().observe(getViewLifecycleOwner(), new Observer<List<MessageItemBean>>() {
                 @Override
                 public void onChanged(List<MessageItemBean> list) {
                     BaseQuickAdapter<MessageItemBean, ?> obtainAdapter = TaskMessageFragment.this.obtainAdapter();

@@ -201,6 +201,11 @@ class WalletMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageModel
                 // The id is looked up again after the response, and nothing is removed if the item
                 // is already gone.
                 listObs.removeAt(position)
+                if (listObs.isEmpty()) {
+                    mergeList.removeItem(msg)
+                    mergeList.insertItem(msg)
+                    isShowClearButton.value = false
+                }
             }
         })
     }

@@ -211,7 +211,7 @@ public class SearchVhHeaderBannerBindingImpl extends SearchVhHeaderBannerBinding
             categoryName = categoryGet.getName();
         }
         // The category name is the single format argument; it is null when no category matched.
-        bannerText = String.format(bannerTextFormat, categoryName);
+        bannerText = bannerTextFormat != null ? String.format(bannerTextFormat, categoryName) : null;
     }
     else {
         // The 0x15 branch below cannot run here, since 0x15 is a subset of 0x1d.

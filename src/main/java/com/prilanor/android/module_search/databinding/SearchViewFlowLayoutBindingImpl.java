@@ -124,7 +124,7 @@ public class SearchViewFlowLayoutBindingImpl extends SearchViewFlowLayoutBinding
   }
   private boolean onChangeFlowLayoutViewSelectedState(ObservableBoolean FlowLayoutViewSelectedState, int fieldId) {
     // Other property ids are ignored. Returning true makes the binding schedule a rebind.
-    if (fieldId == BindingVariables.selectedState) {
+    if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -144,10 +144,11 @@ class AliScanDialog : QDBaseBottomDialog() {
                     .build()
                 val ret = execute(
                     ApiClient.getInstance().create(PayService::class.java)
-                        .checkCashInResult(form), null, null
+                        .checkCashInResult(form), null, stopPollOnLogout()
                 )
-                // execute returns non-null only for status 1001 with a result. Errors and pending
-                // states keep polling every 1.5 seconds, and with no callback they show no toast.
+                // execute returns non-null only for status 1001 with a result. A logged-out code
+                // stops polling; other errors and pending states keep polling every 1.5 seconds
+                // and show no toast.
                 if (ret != null) {
                     break
                 }
@@ -162,6 +163,14 @@ class AliScanDialog : QDBaseBottomDialog() {
                 cancelJob?.cancel()
                 dismissAllowingStateLoss()
             }
+        }
+    }
+
+    private fun <T> stopPollOnLogout(): ResultCallback<T> = object : ResultCallback<T> {
+        override fun onSuccess(resp: T?) {}
+
+        override fun onError(code: Int, message: String?) {
+            if (code == 1002) cancelJob?.cancel()
         }
     }
 
@@ -224,9 +233,8 @@ class AliScanDialog : QDBaseBottomDialog() {
     }
 
     private fun dealResp(resp: CashInResp?) {
-        // Only a response that has orderInfo but no billNo is treated as an error here. Other
-        // responses fall back to empty strings below.
-        if (resp?.billNo == null && resp?.orderInfo != null) {
+        // A missing response, billNo or orderInfo is treated as an error here.
+        if (resp?.billNo == null || resp?.orderInfo == null) {
             showErrorAndDismiss()
         } else {
             lifecycleScope.launch {

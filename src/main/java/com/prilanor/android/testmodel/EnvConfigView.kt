@@ -90,7 +90,7 @@ class EnvConfigView @JvmOverloads constructor(
                 }
             // Only the API host is custom; the H5 host reuses the stored "baseH5Url", or an empty
             // string if none is stored.
-            ApiUrls.setUrls(findViewById<EditText>(R.id.editTest).text?.toString()!!, MmkvStore.instance.getString("baseH5Url", ""))
+            ApiUrls.setUrls(testDomain, MmkvStore.instance.getString("baseH5Url", ""))
             UserSession.logout()
             killSelf()
         }

@@ -220,10 +220,11 @@ public final class ExamineHomeChildFragment extends JetPackBaseVMFragment<HomeFr
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivICon);
             ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivFlag);
             CoverImage coverImage = homeCellData.getCoverImage();
+            imageView.setImageDrawable(null);
             if (coverImage != null) {
                 CharSequence url = coverImage.getUrl();
                 // The icon is loaded only for a non-null, non-empty cover URL. Otherwise this
-                // ImageView is left as it was.
+                // ImageView stays cleared.
                 if (url != null && url.length() > 0) {
                     CoverImage coverImage2 = homeCellData.getCoverImage();
                     ImageLoader.loadWithPlaceholder(imageView, coverImage2 != null ? coverImage2.getUrl() : null, R.drawable.place_img_circle, getContext());

@@ -233,7 +233,7 @@ class QDCountDownCenterDialog: QDBaseCenterDialog() {
             delay(1000)
             while (true) {
                 countDownSeconds -= 1
-                if(countDownSeconds == 0) {
+                if(countDownSeconds <= 0) {
                     break
                 }
                 rightView.text = "$rightText（${countDownSeconds}）"

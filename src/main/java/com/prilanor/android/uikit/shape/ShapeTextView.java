@@ -58,7 +58,7 @@ public class ShapeTextView extends AppCompatTextView {
     /** Stroke and fill colours shown while the view is not selected. */
     public void setNormalColors(int strokeColor, int solidColor) {
         shape.setNormalBackground(strokeColor, solidColor, 0, 0, 0);
-        if (!isSelected()) {
+        if (!isSelected() || !hasSelectedState) {
             shape.applyNormal();
         }
     }

@@ -109,7 +109,7 @@ object DialogHelper {
         AlertDialog.Builder(activity)
             .setTitle(tips)
             .setMessage(listOfNotNull(content, lines).joinToString("\n"))
-            .setOnCancelListener { cancel() }
+            .setOnCancelListener { cancel(); agreementAction() }
             .setNegativeButton("返回修改") { _, _ -> left(); agreementAction() }
             .setPositiveButton("确认发布") { _, _ -> right() }
             .show()

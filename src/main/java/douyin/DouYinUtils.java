@@ -55,7 +55,7 @@ public final class DouYinUtils {
         }
 
         if(ex instanceof Result.Failure) {
-            if(isDouYinAvilible(activity)) {
+            if(!isDouYinAvilible(activity)) {
                 ToastUtil2.Companion.show(IBaseApp.Companion.getApp().getString(R.string.uninstall_dou_yin_alert));
             }
         }
@@ -149,7 +149,7 @@ public final class DouYinUtils {
         }
 
         if(ex instanceof Result.Failure) {
-            if(!isDouYinAvilible((Activity)context)) {
+            if(!(context instanceof Activity) || !isDouYinAvilible((Activity)context)) {
                 ToastUtil2.Companion.show(IBaseApp.Companion.getApp().getString(R.string.uninstall_dou_yin_alert));
             }
         }

@@ -254,11 +254,13 @@ class FloatPrompter {
                 orientation = if (orientation == 0) {
                     generateLayoutParam(this, 1)?.apply {
                         llFloat.animate().rotation(90f).start()
+                        windowManager?.updateViewLayout(floatView, this)
                     }
                     1
                 } else {
                     generateLayoutParam(this, 0)?.apply {
                         llFloat.animate().rotation(0f).start()
+                        windowManager?.updateViewLayout(floatView, this)
                     }
                     0
                 }

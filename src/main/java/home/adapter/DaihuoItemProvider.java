@@ -104,7 +104,7 @@ public final class DaihuoItemProvider extends BaseItemProvider<HomeTaskItem> {
         }
         helper.setText(R.id.tv_remark, item.getButtonName());
         helper.setText(R.id.tv_title, item.getTaskTitle());
-        helper.setText(R.id.tv_process, "已报名" + item.getTaskVideoNum() + "条");
+        helper.setText(R.id.tv_process, "已报名" + (item.getTaskVideoNum() != null ? item.getTaskVideoNum().intValue() : 0) + "条");
         handleProgressBar((ProgressBar) helper.getView(R.id.progressbar), item);
         helper.setText(R.id.tv_price, item.getTaskMoneyPer());
         helper.setText(R.id.tv_left, String.valueOf(item.getTaskRemainNum()));

@@ -143,6 +143,11 @@ public final class HomeTaskProvider extends BaseItemProvider<HomeTaskItem> {
             }
             helper.setText(R.id.tvCountState, "剩余名额" + item.getTaskRemain() + "名");
         } else {
+            CountDownTimer oldTimer = getCountDownMap().get(helper.getView(R.id.timeStamp).hashCode());
+            if (oldTimer != null) {
+                oldTimer.cancel();
+                getCountDownMap().remove(helper.getView(R.id.timeStamp).hashCode());
+            }
             helper.setGone(R.id.tvHadGo, false);
             helper.setGone(R.id.llTimeCountDown, true);
             helper.setText(R.id.tvCountState, item.getTaskApplyProgress() + "人已上车");

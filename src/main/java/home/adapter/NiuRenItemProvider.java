@@ -71,7 +71,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
       }
 
       int part = R.id.tvTaskDesc;
-      SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle());
+      SpannableStringBuilder builder = new SpannableStringBuilder(item.getTaskTitle() != null ? item.getTaskTitle() : "");
       if (start != -1 && item.getTaskHighContent() != null) {
          builder.setSpan(new ForegroundColorSpan(this.getHighColor()), start, item.getTaskHighContent().length() + start, 33);
       }

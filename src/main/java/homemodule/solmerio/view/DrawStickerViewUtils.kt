@@ -31,7 +31,7 @@ object DrawStickerViewUtils {
                 val stickerBm = Bitmap.createBitmap(
                     width, height, Bitmap.Config.ARGB_8888
                 )
-                stickerView?.draw(Canvas(stickerBm))
+                withContext(Dispatchers.Main) { stickerView?.draw(Canvas(stickerBm)) }
 
                 val rect = Rect(0, 0, width, height)
                 val rectF = Rect(0, 0, curBitmap.width, curBitmap.height)

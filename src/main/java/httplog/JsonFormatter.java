@@ -23,11 +23,21 @@ public class JsonFormatter {
             StringBuilder stringBuilder = new StringBuilder();
             int length = json.length();
             String tabString = "";
+            boolean inString = false;
             // Each opening brace starts a new line and adds one tab, and each closing brace
             // removes one first. For example, {"a":1,"b":2} becomes
             // "\n{\n\t\"a\":1,\n\t\"b\":2\n}".
             for (int i = 0; i < length; i++) {
                 char charAt = json.charAt(i);
+                if (inString || charAt == '"') {
+                    stringBuilder.append(charAt);
+                    if (charAt == '\\') {
+                        stringBuilder.append(json.charAt(++i));
+                    } else if (charAt == '"') {
+                        inString = !inString;
+                    }
+                    continue;
+                }
                 switch (charAt) {
                     case '{':
                     case '[':

@@ -34,15 +34,12 @@ public final class LoggingInterceptor implements Interceptor {
         urlBuilder.append(url.scheme());
         urlBuilder.append("://");
         urlBuilder.append(url.host());
+        if (url.port() != HttpUrl.defaultPort(url.scheme())) {
+            urlBuilder.append(":").append(url.port());
+        }
         urlBuilder.append(path);
         if (!TextUtils.isEmpty(query)) {
-            boolean endsWithSlash = path.endsWith("/");
-            if (endsWithSlash) {
-                urlBuilder.append("?");
-            } else {
-                urlBuilder.append("/?");
-            }
-
+            urlBuilder.append("?");
             urlBuilder.append(query);
         }
 

@@ -243,7 +243,7 @@ public final class RequestRecord {
     }
 
     /**
-     * Appends and never replaces. headers.get returns one value per name, so each distinct name
+     * Appends and never replaces. headers.values returns every value per name, so each header line
      * adds one entry per call.
      */
     public final void addHeaders(@NotNull Headers headers) {
@@ -251,8 +251,7 @@ public final class RequestRecord {
 
         while (nameIterator.hasNext()) {
             String name = nameIterator.next();
-            String value = headers.get(name);
-            if (value != null) {
+            for (String value : headers.values(name)) {
                 this.headers.add(new Header(name, value));
             }
         }

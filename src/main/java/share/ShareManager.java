@@ -36,11 +36,13 @@ final public class ShareManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (json == null || json.length() == 0) {
             handleError(new IllegalArgumentException("分享参数不能为空"));
+            return;
         }
         Intrinsics.checkNotNull(json);
         
         if (!StringsKt.startsWith(json, "{", false)) {
             handleError(new IllegalArgumentException("分享参数不是合法json串"));
+            return;
         }
 
         // Gson returns null for empty input, so only a parsed wrapper is shared.
@@ -93,7 +95,7 @@ final public class ShareManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (shareConfig == null) {
             handleError(new IllegalArgumentException("shareConfig 不能为空 铁汁!!"));
-
+            return;
         }
         Intrinsics.checkNotNull(shareConfig);
 

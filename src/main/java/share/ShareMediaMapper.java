@@ -38,8 +38,7 @@ final public class ShareMediaMapper {
     @Nullable
     public final SHARE_MEDIA toShareMedia(@Nullable ShareChannel shareChannel){
         if (shareChannel!= null){
-            // WEI_BO is not listed and maps to null, so SINA to WEI_BO and back does not
-            // round-trip.
+            // Channels not listed map to null.
             switch (shareChannel) {
                 case WX_CHAT:
                     return SHARE_MEDIA.WEIXIN;
@@ -49,6 +48,8 @@ final public class ShareMediaMapper {
                     return SHARE_MEDIA.QQ;
                 case QQ_ZONE:
                     return SHARE_MEDIA.QZONE;
+                case WEI_BO:
+                    return SHARE_MEDIA.SINA;
                 default:
                     break;
             }

@@ -32,6 +32,7 @@ public final class DragHelper {
             this.beforeX = event.getX();
             this.beforeY = event.getY();
             this.isFirstStart = false;
+            this.isCancelDrag = false;
         } else {
             if (action == null || action.intValue() != 2) {
                 // Up resets both flags, so the next gesture hit-tests again.
@@ -60,9 +61,9 @@ public final class DragHelper {
             } else {
                 // 纵向位移限制在 [minY, maxY] 之间
                 int halfHeight = childView.getHeight() / 2;
-                // Example: top 100, bottom 300 and height 200 give halfHeight 100, maxY 200 and
-                // minY -200.
-                float maxY = (float) childView.getBottom() - (float) halfHeight;
+                // Example: parent height 1000, top 100, bottom 300 and height 200 give halfHeight
+                // 100, maxY 800 and minY -200.
+                float maxY = (float) this.parentHeight - (float) childView.getBottom() + (float) halfHeight;
                 float minY = (float) -childView.getTop() - (float) halfHeight;
                 float dx = event.getX() - this.beforeX;
                 float targetY = childView.getTranslationY() + (event.getY() - this.beforeY);

@@ -36,6 +36,6 @@ public final class CheckFloatPermissionCommand implements WebViewCommand {
 
     @Override
     public void execute(@Nullable JsBean bean, @NotNull Context context, @NotNull CompletionHandler<String> handler) {
-        sendPermissionResult(ContextStateUtils.isForeground(context) ? 1 : 0, handler);
+        sendPermissionResult(ContextStateUtils.canDrawOverlays(context) ? 1 : 0, handler);
     }
 }

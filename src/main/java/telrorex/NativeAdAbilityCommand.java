@@ -33,8 +33,8 @@ import wendu.dsbridge.CompletionHandler;
 public final class NativeAdAbilityCommand implements WebViewCommand {
     @Override
     @Nullable
-    public String buildResult(@Nullable JsBean jsBean, @Nullable Data data) {
-        return WebViewCommand.DefaultImpls.buildResult(this, jsBean, data);
+    public String toJsonString(@Nullable JsBean jsBean, @Nullable Data data) {
+        return WebViewCommand.DefaultImpls.toJsonString(this, jsBean, data);
     }
 
     @Override

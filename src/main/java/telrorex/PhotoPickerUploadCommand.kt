@@ -78,11 +78,11 @@ class PhotoPickerUploadCommand : WebViewCommand {
             CosUploadManager.getTmpSecretAndUpload(
                 result.path!!,
                 {
-                    // This callback only closes the dialog, so the handler gets no reply on this
-                    // path.
+                    // This callback closes the dialog and replies with an object that has no url.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
                         activity.dismissLoading()
                     }
+                    handler.complete(JsonObject().toString())
                 },
                 { res ->
                     activity.lifecycleScope.launch(Dispatchers.Main) {

@@ -44,18 +44,18 @@ public final class DragTouchListener implements View.OnTouchListener {
 			} else {
 				bottom = 0;
 			}
-			// Moves are ignored while the view's top is above 0 or its bottom is below the screen
-			// height.
-			if (top < 0) {
-				lastY = 0;
-			}
-			ScreenUtils.instance(IBaseApp.Companion.getInstance()).getScreenHeight();
-			// 不能超过屏高
-			if (top < 0 || bottom > ScreenUtils.instance(IBaseApp.Companion.getInstance()).getScreenHeight()) {
-				return true;
-			}
+			// Moves are clamped so the view's top stays at or below 0 and its bottom at or above the
+			// screen height.
+			int screenHeight = ScreenUtils.instance(IBaseApp.Companion.getInstance()).getScreenHeight();
 			// Example: lastY 300 and raw Y 320 give dy 20, moving the view 20 px down.
 			float dy = event.getRawY() - lastY;
+			if (top + dy < 0) {
+				dy = -top;
+			}
+			// 不能超过屏高
+			if (bottom + dy > screenHeight) {
+				dy = screenHeight - bottom;
+			}
 			float rawY;
 			if (event != null) {
 				rawY = event.getRawY();

@@ -180,6 +180,21 @@ public class MineRestJobsTest {
     }
 
     @Test
+    public void theWithdrawalAmountTakesAtMostTwoDecimals() throws Exception {
+        Activity screen = openWithdrawal();
+        EditText amount = screen.findViewById(R.id.etCashOut);
+        amount.setText("1234");
+        // A dot typed three digits from the end is refused; two from the end is taken.
+        amount.getText().insert(1, ".");
+        assertEquals("1234", amount.getText().toString());
+        amount.getText().insert(2, ".");
+        assertEquals("12.34", amount.getText().toString());
+        // With two decimals, a digit typed right after the dot is refused too.
+        amount.getText().insert(3, "5");
+        assertEquals("12.34", amount.getText().toString());
+    }
+
+    @Test
     public void coinsBoughtWithAlipayReachTheWalletOncePaid() throws Exception {
         Activity screen = openMenu("轻币充值");
         assertTrue(screen instanceof CashInActivity);

@@ -139,6 +139,19 @@ public class ClassVideoPlayerTest {
     }
 
     @Test
+    public void anHourLongVideoShowsItsLengthInHours() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        StartApp host = StartApp.host(server, false);
+        ARouter.getInstance().build("/training/detail").navigation();
+        Activity detail = host.next();
+        view = detail.findViewById(id("videoPlayerView"));
+        host.waitFor(() -> view.findViewById(id("ivStartPlay")).isShown());
+        view.findViewById(id("ivStartPlay")).performClick();
+        idle(3_200);
+        assertEquals("00:03/ 01:00:00", ((TextView) view.findViewById(id("tvProgress"))).getText().toString());
+    }
+
+    @Test
     public void thePlayerPausesAndResumesWithItsScreen() {
         joinOnABareScreen();
         player.loadVideo(URL, 0);

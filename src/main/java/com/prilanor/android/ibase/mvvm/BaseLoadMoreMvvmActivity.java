@@ -140,7 +140,7 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
     }
 
     @Nullable
-    public final SmartRefreshLayout findSmartRefreshLayout() {
+    public SmartRefreshLayout findSmartRefreshLayout() {
         return null;
     }
 }

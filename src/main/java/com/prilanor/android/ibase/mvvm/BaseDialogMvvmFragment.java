@@ -62,7 +62,7 @@ public abstract class BaseDialogMvvmFragment<BINDING extends ViewDataBinding, VI
         binding.setVariable(BR.view, this);
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
-        viewModel.observeViewModelEvents().observe(this, type -> handleViewModelAction(type));
+        viewModel.observeViewModelEvents().observe(getViewLifecycleOwner(), type -> handleViewModelAction(type));
         afterOnCreate();
         viewModel.afterOnCreate();
         return binding.getRoot();

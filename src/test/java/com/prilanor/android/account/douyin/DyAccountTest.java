@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,5 +152,18 @@ public class DyAccountTest {
         h.host.tap(screen, "tvFirst");
         h.waitFor(() -> h.shows(screen, "恭喜！补充链接成功"));
         assertEquals("https://www.douyin.com/user/xinhao", account.get("link").getAsString());
+    }
+
+    @Test
+    public void theCodeIsSentOnceWhenTheScreenTurnsDuringTheAuthorisation() throws Exception {
+        String code = h.server.account.douyinCode("uid-new", "新号");
+        ARouter.getInstance().build("/login/douyinActivity").withString("code", code).navigation();
+        Intent[] open = new Intent[1];
+        h.waitFor(() -> (open[0] = shadowOf(h.app).getNextStartedActivity()) != null);
+        // The phone turns while the code is on its way: the system recreates the screen.
+        Robolectric.buildActivity(DouYinActivity.class, open[0]).setup().recreate();
+        assertEquals(BuChongDouYinUrlActivity.class, h.next().getClass());
+        h.host.idle(500);
+        assertEquals(1, h.server.log.stream().filter(l -> l.startsWith("GET /app/v1/callback/appNotify")).count());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -70,5 +71,15 @@ public class WebViewActivityTest {
         web.call(page, "web_go_back", "{}");
         assertEquals(1, shadowOf(inner).getGoBackInvocations());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aLinkWithTelInItsQueryOpensInThePageInsteadOfTheDialer() throws Exception {
+        WebViewActivity page = web.open("official/help-center?isAddSystemParams=false");
+        String link = web.server.baseUrl() + "official/help-center?contact=tel:4001234567";
+        page.getBridgeWebViewClient().shouldOverrideUrlLoading(page.getWebView(), link);
+        assertEquals(link, shadowOf(page.getWebView().getSystemWebView()).getLastLoadedUrl());
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertTrue(started == null || !Intent.ACTION_DIAL.equals(started.getAction()));
     }
 }

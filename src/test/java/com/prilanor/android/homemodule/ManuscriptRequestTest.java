@@ -20,9 +20,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilanor.android.homemodule.ui.activity.ManuscriptRequestActivity;
 import com.prilanor.android.ibase.IBaseApp;
+import com.prilanor.android.ibase.dialog.NewCommonDialogFragment;
 import com.prilanor.android.lite.R;
 import com.prilanor.android.module_message.MessageHost;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -249,5 +253,32 @@ public class ManuscriptRequestTest {
         String txtKey = keys.get(0).getAsString().endsWith(".txt") ? keys.get(0).getAsString() : keys.get(1).getAsString();
         assertEquals(pngKey.substring(pngKey.lastIndexOf('/') + 1), image.get(0).getAsString());
         assertEquals(txtKey.substring(txtKey.lastIndexOf('/') + 1), sent.get(0).getAsJsonObject().get("key").getAsString());
+    }
+
+    @Test
+    public void theFileTypeNoticeKeepsItsTextAndButtonWhenTheScreenTurns() throws Exception {
+        shadowOf(h.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = open();
+        File pdf = new File(screen.getCacheDir(), "brief.pdf");
+        Files.write(pdf.toPath(), "按附件拍摄".getBytes(StandardCharsets.UTF_8));
+        h.host.tap(screen, "tvAddFile");
+        Intent pickFile = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pickFile, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        h.host.idle(100);
+
+        // The phone turns with the notice up: the system recreates the screen and the notice.
+        ActivityController<? extends Activity> controller = null;
+        for (ActivityController<? extends Activity> c : h.host.controllers) {
+            if (c.get() == screen) controller = c;
+        }
+        FragmentActivity turned = (FragmentActivity) controller.recreate().get();
+        h.host.idle(100);
+        NewCommonDialogFragment notice = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewCommonDialogFragment) notice = (NewCommonDialogFragment) f;
+        }
+        assertEquals("文件格式仅支持如下，请重新上传", notice.binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, notice.binding.tvTitle.getVisibility());
+        assertEquals(View.VISIBLE, notice.binding.tvConfirm.getVisibility());
     }
 }

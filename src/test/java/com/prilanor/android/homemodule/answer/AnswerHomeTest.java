@@ -22,6 +22,7 @@ import backend.StandInServer;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -184,5 +185,17 @@ public class AnswerHomeTest {
         assertEquals("1", text(pager, "tv_answer_wrong"));
         waitFor(() -> server.state.getAsJsonObject("answer").getAsJsonArray("answers").size() == 3);
         assertEquals(0, server.state.getAsJsonObject("answer").getAsJsonArray("answers").get(2).getAsJsonObject().get("right").getAsInt());
+    }
+
+    @Test
+    public void aHomeWithNoCategoriesStillLoadsAndShowsItsBanner() throws Exception {
+        server.state.getAsJsonObject("answer").add("categories", new JsonArray());
+        ARouter.getInstance().build("/answer/home").navigation();
+        Activity home = next();
+        AnswerHomeViewModel vm = ((AnswerHomeActivity) home).getViewModel();
+        waitFor(() -> vm.getHomeData().getValue() != null);
+        assertEquals(-1L, vm.getCategoryId());
+        View banner = home.findViewById(home.getResources().getIdentifier("banner", "id", home.getPackageName()));
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }

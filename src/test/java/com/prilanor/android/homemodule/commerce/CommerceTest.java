@@ -134,6 +134,8 @@ public class CommerceTest {
         }
         assertEquals("便携榨汁杯", task.get("taskTitle").getAsString());
         assertEquals(3, task.get("taskTotalNum").getAsInt());
+        // Goods that need no fee are published with an empty fee.
+        assertEquals("", task.getAsJsonObject("goods").get("cosRate").getAsString());
         // "查看任务" opens the link the server gave and closes the form.
         host.tap(form, "tvRight");
         assertEquals("com.prilanor.android.homemodule.commerce.activity.MyFavoriteActivity", host.next().getClass().getName());

@@ -147,15 +147,14 @@ class VelmeRenTaskPublishVM : JetPackBaseViewModel() {
         }
     }
 
-    private val uploadedPicList by lazy { ArrayList<String>() }
     val uploadedPicData = liveDataOf<List<String>>()
 
     fun uploadPic(picList: List<String>) {
         showLoadingDialog("正在提交中...")
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                // Cleared before each batch so names from an earlier call are not posted again.
-                uploadedPicList.clear()
+                // A fresh list for each batch, so callbacks of an earlier call cannot add to it.
+                val uploadedPicList = ArrayList<String>()
                 // One count per picture, and it drops only in that picture's upload callback, so
                 // the post below waits until every callback has fired. An empty list gives a zero
                 // count, so an empty list is posted at once.

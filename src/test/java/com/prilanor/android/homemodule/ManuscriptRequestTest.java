@@ -205,6 +205,17 @@ public class ManuscriptRequestTest {
     }
 
     @Test
+    public void theRequestTextHandedInIsShownAndLeavingItUnchangedAsksNothing() throws Exception {
+        String article = "指定话题：#开箱\n内容要求：拍一条开箱视频";
+        ARouter.getInstance().build("/manuscript/manuscriptRequest")
+                .withString("manuscript_cache_article", article).navigation();
+        Activity screen = h.next();
+        assertEquals(article, text(screen, R.id.etContent));
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aPickedPictureAndFileAreUploadedThroughCosAndSavedWithTheText() throws Exception {
         shadowOf(h.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = open();

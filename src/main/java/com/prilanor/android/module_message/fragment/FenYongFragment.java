@@ -77,7 +77,7 @@ public final class FenYongFragment extends JetPackListFragment<FenYongFragment.F
         if (viewModel != null) {
             LiveData<List<MessageItemBean>> listData = viewModel.getLoadMoreData();
             if (listData != null) {
-                listData.observe(this, new Observer<List<? extends MessageItemBean>>() {
+                listData.observe(getViewLifecycleOwner(), new Observer<List<? extends MessageItemBean>>() {
                     @Override
                     public void onChanged(List<? extends MessageItemBean> list) {
                         FenYongMessageAdapter adapter = obtainAdapter();

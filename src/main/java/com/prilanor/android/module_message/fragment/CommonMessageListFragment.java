@@ -186,7 +186,7 @@ public final class CommonMessageListFragment extends com.prilanor.android.ibase.
         if (moreViewModel != null) {
             LiveData<List<MessageItemBean>> data = moreViewModel.loadMoreDataObserved();
             if (data != null) {
-                data.observe(this, new Observer<List<MessageItemBean>>() {
+                data.observe(getViewLifecycleOwner(), new Observer<List<MessageItemBean>>() {
                     @Override
                     public void onChanged(List<MessageItemBean> list) {
                         MessageListAdapter adapter = getAdapter();

@@ -169,6 +169,11 @@ class MonitorMessageViewModel : BaseListViewModel<ListLoadMoreEvent, MessageMode
                 val size = getPositionById(id)
                 if (size >= 0) {
                     listObs.removeAt(size)
+                    if (listObs.isEmpty()) {
+                        mergeList.removeItem(msg)
+                        mergeList.insertItem(msg)
+                        isShowClearButton.value = false
+                    }
                 }
             }
         )

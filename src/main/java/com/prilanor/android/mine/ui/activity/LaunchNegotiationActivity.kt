@@ -72,7 +72,8 @@ class LaunchNegotiationActivity : BaseActivity() {
                 return@setSafeClickDefault
             }
             // Set before the request starts so that further taps are ignored until it returns; the
-            // error and success callbacks both clear it, so a failed submission can be retried.
+            // error callback clears it, so a failed submission can be retried; after success it
+            // stays set until the page closes.
             isSubmit = true
             lifecycleScope.launch {
                 val params = FormBody.Builder().add("submitApplyId",mMissionId).add("content",v).add("afterSaleType","1").build()
@@ -85,7 +86,7 @@ class LaunchNegotiationActivity : BaseActivity() {
                     val name = it?.manuscriptName
                     val targetUserName = it?.targetUserId
                     ToastUtil2.show("已发起协商，即将返回上页")
-                    isSubmit = false
+                    isSubmit = true
                     // Waits 2000 ms so the success toast is visible before the page closes.
                     ActivityExtensions.safePostDelayed(this@LaunchNegotiationActivity, 2000L){
                         finish()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base2.AppContext;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -105,5 +107,21 @@ public class ExamineHomeTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == want);
         assertTrue(server.log.contains("GET /api/v2/home/index"));
         assertEquals(expected, list.getAdapter().getItemCount());
+    }
+
+    /** The review home's menu comes back when its screen is recreated (e.g. on rotation). */
+    @Test
+    public void theReviewHomeComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ExamineMainFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment main = screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment child = main.getChildFragmentManager().findFragmentById(main.getView().getId());
+        assertTrue(child instanceof ExamineHomeChildFragment);
+        assertTrue(child.getView().getParent() == main.getView());
     }
 }

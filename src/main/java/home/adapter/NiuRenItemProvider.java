@@ -80,7 +80,7 @@ public final class NiuRenItemProvider extends BaseItemProvider<HomeTaskItem> {
       holder.setText(part, builder).setText(R.id.tvActionState, item.getButtonName()).getView(R.id.tvActionState).setSelected(Intrinsics.areEqual(item.getButtonName(), "我发布"));
       helper.setText(R.id.tvMoneyEach, item.getTaskMoneyPer()).setText(R.id.tvLeftPerson, String.valueOf(item.getTaskRemainNum())).setText(R.id.tvEndTime, item.getTaskEndTime()).setText(R.id.tvNickName, item.getTaskUserNickname());
       RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getTaskUserAvatar(), R.drawable.place_214_214_4px);
-      helper.setText(R.id.tvCountState, "报名通过" + item.getTaskApplyNum() + "人");
+      helper.setText(R.id.tvCountState, "报名通过" + (item.getTaskApplyNum() != null ? item.getTaskApplyNum() : 0) + "人");
       this.handleProgressBar((ProgressBar)helper.getView(R.id.countProgress), item);
       View itemView = helper.itemView;
       ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {

@@ -36,7 +36,7 @@ public final class TouGaoItemProvider extends BaseItemProvider<HomeTaskItem> {
       String moneyMax = item.getTaskMoneyMax();
       holder.setText(R.id.tvMoneyEach, moneyMax).setText(R.id.tvLeftPerson, String.valueOf(item.getRemainApplyCount())).setText(R.id.tvEndTime, item.getTaskEndTimeDate()).setText(R.id.tvNickName, item.getNickname());
       RecyclerExtensionsKt.loadImageViewById(helper, R.id.ivAvatar, item.getAvatar(), R.drawable.place_214_214_4px);
-      helper.setText(R.id.tvCountState, "已报名" + item.getHasApplyCount() + "人");
+      helper.setText(R.id.tvCountState, "已报名" + (item.getHasApplyCount() != null ? item.getHasApplyCount() : 0) + "人");
       this.handleProgressBar((ProgressBar)helper.getView(R.id.countProgress), item);
       View itemView = helper.itemView;
       ViewExtensionsKt.setSafeClickDefault(itemView, new Function1() {

@@ -134,6 +134,33 @@ public class HomePageTest {
         assertNotNull(floatCar.getDrawable());
     }
 
+    @Test
+    public void aGoodsTaskNobodyHasSignedUpForShowsZeroSignedUp() throws Exception {
+        // The server leaves out the signed-up count of its goods tasks.
+        for (JsonElement t : server.state.getAsJsonObject("home").getAsJsonObject("tasks").getAsJsonArray("daihuo")) {
+            t.getAsJsonObject().remove("taskVideoNum");
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout host = new FrameLayout(activity);
+        host.setId(View.generateViewId());
+        activity.setContentView(host);
+        HomeFragmentContainer container = new HomeFragmentContainer();
+        activity.getSupportFragmentManager().beginTransaction().add(host.getId(), container).commitNow();
+        idle(300);
+        Fragment page = container.getChildFragmentManager().getFragments().get(0);
+        ((ViewPager) host.findViewById(R.id.viewPager)).setCurrentItem(TaskTabs.getDaihuoIndex());
+
+        android.widget.TextView signedUp = null;
+        for (int i = 0; i < 50 && signedUp == null; i++) {
+            idle(100);
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof DaiHuoListFragment && f.getView() != null) signedUp = f.getView().findViewById(R.id.tv_process);
+            }
+        }
+        assertNotNull(signedUp);
+        assertEquals("已报名0条", signedUp.getText().toString());
+    }
+
     /** The rows of the home page's 带货 list (-1 before the list is made). */
     private static int goodsRows(Fragment home) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {

@@ -49,7 +49,7 @@ public final class CommerceFragment$c0 extends Lambda implements Function2 {
         }
     }
 
-    @Override // yh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class CommerceFragment$d0 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // yh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         doInvoke();
         return Unit.INSTANCE;

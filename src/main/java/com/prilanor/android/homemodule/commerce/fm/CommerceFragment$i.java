@@ -33,7 +33,7 @@ public final class CommerceFragment$i extends Lambda implements Function2 {
         JumpUtil.companion.openCustomerService();
     }
 
-    @Override // yh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class CommerceFragment$k extends Lambda<PayDialogProvider> implemen
         super(0);
     }
 
-    @Override // yh.Function0
+    @Override // kotlin.jvm.functions.Function0
     @NotNull
     public final PayDialogProvider invoke() {
         return new PayDialogProvider();

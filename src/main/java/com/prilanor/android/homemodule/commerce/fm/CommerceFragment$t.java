@@ -45,7 +45,7 @@ public final class CommerceFragment$t extends Lambda implements Function2 {
         this.$onFirstClick.invoke(dialogFragment, view);
     }
 
-    @Override // yh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class CommerceFragment$u extends Lambda implements Function2 {
         this.$onSecondClick.invoke(dialogFragment, view);
     }
 
-    @Override // yh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class CommerceFragment$z extends Lambda implements Function2 {
         dialogFragment.dismiss();
     }
 
-    @Override // yh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         onClick((DialogFragment) obj, (View) obj2);
         return Unit.INSTANCE;

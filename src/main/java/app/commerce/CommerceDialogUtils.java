@@ -24,15 +24,15 @@ public final class CommerceDialogUtils {
    @NotNull
    public static final CommerceDialogUtils instance;
 
-   public final void verifyPhone(@NotNull FragmentActivity $this$verifyPhone, @NotNull Function1<? super String, Unit> success, @NotNull Function0<Unit> error) {
-      Intrinsics.checkNotNullParameter($this$verifyPhone, "$this$verifyPhone");
+   public final void verifyPhone(@NotNull FragmentActivity activity, @NotNull Function1<? super String, Unit> success, @NotNull Function0<Unit> error) {
+      Intrinsics.checkNotNullParameter(activity, "$this$verifyPhone");
       Intrinsics.checkNotNullParameter(success, "success");
       Intrinsics.checkNotNullParameter(error, "error");
-      PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.COMMERCE_TASK, (PhoneVerifyDialogV260.PhoneVerifyV260Callback)(new PhoneVerifyCallback(success, error))).show($this$verifyPhone.getSupportFragmentManager(), "commerce_phone_dialog");
+      PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.COMMERCE_TASK, (PhoneVerifyDialogV260.PhoneVerifyV260Callback)(new PhoneVerifyCallback(success, error))).show(activity.getSupportFragmentManager(), "commerce_phone_dialog");
    }
 
-   public final void showCommerceVideoRequireDialog(@NotNull FragmentManager $this$showCommerceVideoRequireDialog, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
-      Intrinsics.checkNotNullParameter($this$showCommerceVideoRequireDialog, "$this$showCommerceVideoRequireDialog");
+   public final void showCommerceVideoRequireDialog(@NotNull FragmentManager manager, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
+      Intrinsics.checkNotNullParameter(manager, "$this$showCommerceVideoRequireDialog");
       Intrinsics.checkNotNullParameter(success, "success");
       Intrinsics.checkNotNullParameter(error, "error");
       Intrinsics.checkNotNullParameter(cancle, "cancle");
@@ -45,7 +45,7 @@ public final class CommerceDialogUtils {
       dialog.setMinValue(1);
       dialog.setLowerBound(1);
       dialog.setRangeTip("数值在1-50之间");
-      dialog.show($this$showCommerceVideoRequireDialog, "commerce_video_edit_dialog");
+      dialog.show(manager, "commerce_video_edit_dialog");
    }
 
    // Replaces the callbacks flagged in mask with no-op defaults.
@@ -70,18 +70,18 @@ public final class CommerceDialogUtils {
       utils.showContributionAgreement(activity, leftClick, rightClick, showButton);
    }
 
-   public final void showContributionAgreement(@NotNull FragmentActivity $this$showContributionAgreement, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick, boolean showButton) {
-      Intrinsics.checkNotNullParameter($this$showContributionAgreement, "$this$showContributionAgreement");
+   public final void showContributionAgreement(@NotNull FragmentActivity activity, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick, boolean showButton) {
+      Intrinsics.checkNotNullParameter(activity, "$this$showContributionAgreement");
       Intrinsics.checkNotNullParameter(leftClick, "leftClick");
       Intrinsics.checkNotNullParameter(rightClick, "rightClick");
       ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("qdTaskGoodsAgreement");
       dialog.setShowButton(showButton);
       dialog.setHomeDialogClickCallback(new ContributionAgreementCallback(leftClick, rightClick));
-      dialog.show($this$showContributionAgreement.getSupportFragmentManager(), "contribution_agreement_dialog");
+      dialog.show(activity.getSupportFragmentManager(), "contribution_agreement_dialog");
    }
 
-   public final void showCommerceConfirmDialog(@NotNull FragmentActivity $this$showCommerceConfirmDialog, @NotNull CommercePublishBean publishBean, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick) {
-      Intrinsics.checkNotNullParameter($this$showCommerceConfirmDialog, "$this$showCommerceConfirmDialog");
+   public final void showCommerceConfirmDialog(@NotNull FragmentActivity activity, @NotNull CommercePublishBean publishBean, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick) {
+      Intrinsics.checkNotNullParameter(activity, "$this$showCommerceConfirmDialog");
       Intrinsics.checkNotNullParameter(publishBean, "publishBean");
       Intrinsics.checkNotNullParameter(leftClick, "leftClick");
       Intrinsics.checkNotNullParameter(rightClick, "rightClick");
@@ -117,7 +117,7 @@ public final class CommerceDialogUtils {
 
       CommerceConfirmDialog dialog = companion.newInstance(confirmContent, importantNotice, videoCountText);
       dialog.setItemClickListener(new CommerceConfirmListener(leftClick, rightClick));
-      dialog.show($this$showCommerceConfirmDialog.getSupportFragmentManager(), "commerce_confirm_dialog");
+      dialog.show(activity.getSupportFragmentManager(), "commerce_confirm_dialog");
    }
 
    // Replaces the callbacks flagged in mask with no-op defaults.
@@ -133,8 +133,8 @@ public final class CommerceDialogUtils {
       utils.showCommerceFansRequireDialog(manager, success, error, cancle);
    }
 
-   public final void showCommerceFansRequireDialog(@NotNull FragmentManager $this$showCommerceFansRequireDialog, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
-      Intrinsics.checkNotNullParameter($this$showCommerceFansRequireDialog, "$this$showCommerceFansRequireDialog");
+   public final void showCommerceFansRequireDialog(@NotNull FragmentManager manager, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
+      Intrinsics.checkNotNullParameter(manager, "$this$showCommerceFansRequireDialog");
       Intrinsics.checkNotNullParameter(success, "success");
       Intrinsics.checkNotNullParameter(error, "error");
       Intrinsics.checkNotNullParameter(cancle, "cancle");
@@ -147,7 +147,7 @@ public final class CommerceDialogUtils {
       dialog.setMinValue(1);
       dialog.setLowerBound(1);
       dialog.setRangeTip("数值在1-10000之间");
-      dialog.show($this$showCommerceFansRequireDialog, "commerce_fans_eidit_dialog");
+      dialog.show(manager, "commerce_fans_eidit_dialog");
    }
 
    static {

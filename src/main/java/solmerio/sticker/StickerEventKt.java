@@ -27,25 +27,25 @@ public final class StickerEventKt {
      * Returns true only for color, text and size events. Any other event leaves the view
      * unchanged.
      */
-    public static final boolean dealEvent(@NotNull TextView $this$dealEvent, @NotNull ViewEvent viewEvent) {
+    public static final boolean dealEvent(@NotNull TextView textView, @NotNull ViewEvent viewEvent) {
         boolean handled = true;
         if(viewEvent instanceof ColorBean) {
-            $this$dealEvent.setTextColor(((ColorBean)viewEvent).getColor());
+            textView.setTextColor(((ColorBean)viewEvent).getColor());
         } else if(viewEvent instanceof TextContentBean) {
-            $this$dealEvent.setText(((TextContentBean)viewEvent).getContent());
+            textView.setText(((TextContentBean)viewEvent).getContent());
         } else  if(viewEvent instanceof SizeBean){
             // setTextSize(float) takes the size in sp.
-            $this$dealEvent.setTextSize(((SizeBean)viewEvent).getSize());
+            textView.setTextSize(((SizeBean)viewEvent).getSize());
         }else{
             handled = false;
         }
         return handled;
     }
 
-    public static final boolean dealAddStickerEvent(@NotNull FrameLayout $this$dealAddStickerEvent, @NotNull ViewEvent viewEvent, @NotNull Function1<? super RemoveMineView, Unit> selectFunc) {
+    public static final boolean dealAddStickerEvent(@NotNull FrameLayout container, @NotNull ViewEvent viewEvent, @NotNull Function1<? super RemoveMineView, Unit> selectFunc) {
         boolean handled = false;
         if(viewEvent instanceof StickerBean) {
-            RemoveMineView sticker = createStickerView($this$dealAddStickerEvent, (StickerBean)viewEvent);
+            RemoveMineView sticker = createStickerView(container, (StickerBean)viewEvent);
             // createStickerView returns null for non-text beans. Then nothing is added, but
             // selectFunc still receives the null.
             if(sticker instanceof View) {
@@ -56,7 +56,7 @@ public final class StickerEventKt {
                 params.gravity = 17;
                 Unit unit = Unit.INSTANCE;
                 view.setLayoutParams(params);
-                $this$dealAddStickerEvent.addView(view);
+                container.addView(view);
             }
 
             selectFunc.invoke(sticker);

@@ -31,25 +31,25 @@ public final class VelmeRenDialogUtils {
     /**
      * 校验手机号
      */
-    public final void verifyPhone(@NotNull FragmentActivity $this$verifyPhone, @NotNull Function1<? super String, Unit> success, @NotNull Function0<Unit> error) {
+    public final void verifyPhone(@NotNull FragmentActivity activity, @NotNull Function1<? super String, Unit> success, @NotNull Function0<Unit> error) {
         // Success receives the verified phone string and error receives nothing. The listener
         // dismisses the dialog only on success.
-        PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.CATTLE_PEOPLE_TASK, new PhoneVerifyListener(success, error)).show($this$verifyPhone.getSupportFragmentManager(), "cattle_people_phone_dialog");
+        PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.CATTLE_PEOPLE_TASK, new PhoneVerifyListener(success, error)).show(activity.getSupportFragmentManager(), "cattle_people_phone_dialog");
     }
 
-    public final void showContributionAgreement(@NotNull FragmentActivity $this$showContributionAgreement, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick, boolean showButton) {
+    public final void showContributionAgreement(@NotNull FragmentActivity activity, @NotNull Function0<Unit> leftClick, @NotNull Function0<Unit> rightClick, boolean showButton) {
         ContributionAgreementDialog dialog = ContributionAgreementDialog.Companion.newInstance("prilanor_hire");
         dialog.setShowButton(showButton);
         // Left and right clicks go straight to leftClick and rightClick. The listener does not
         // dismiss the dialog itself.
         dialog.setHomeDialogClickCallback(new ContributionAgreementListener(leftClick, rightClick));
-        dialog.show($this$showContributionAgreement.getSupportFragmentManager(), "cattle_people_agreement_dialog");
+        dialog.show(activity.getSupportFragmentManager(), "cattle_people_agreement_dialog");
     }
 
     /**
      * 展示编辑框
      */
-    public final void showHireFansRequireDialog(@NotNull FragmentManager $this$showHireFansRequireDialog, @Nullable Integer simpleMoney, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
+    public final void showHireFansRequireDialog(@NotNull FragmentManager manager, @Nullable Integer simpleMoney, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
         EditTextDialog dialog = new EditTextDialog();
         dialog.setEditClickCallback(new EditTextListener(success, dialog, error, cancle));
         dialog.setTitle("请输入报名者粉丝数要求");
@@ -62,7 +62,7 @@ public final class VelmeRenDialogUtils {
         dialog.setMinAmount(10);
         dialog.setBonce(10);
         dialog.setTvHintString("数值在10-1000万之间，且为10的倍数");
-        dialog.show($this$showHireFansRequireDialog, "cattle_people_fans_edit_dialog");
+        dialog.show(manager, "cattle_people_fans_edit_dialog");
     }
 
     // 默认参数版本：mask 中对应位为 1 时使用默认值

@@ -41,8 +41,8 @@ public final class HomeDataBeanV2Kt {
     }
 
     @NotNull
-    public static final HomeTitleCellData createTitleCellData(@NotNull HomeSectionData $this$createTitleCellData) {
-        return new HomeTitleCellData($this$createTitleCellData.getType(), $this$createTitleCellData.getTitle(), $this$createTitleCellData.getIcon(), $this$createTitleCellData.getDescription(), $this$createTitleCellData.getLink());
+    public static final HomeTitleCellData createTitleCellData(@NotNull HomeSectionData section) {
+        return new HomeTitleCellData(section.getType(), section.getTitle(), section.getIcon(), section.getDescription(), section.getLink());
     }
 
     @NotNull

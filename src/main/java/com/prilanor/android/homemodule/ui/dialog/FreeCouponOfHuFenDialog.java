@@ -217,11 +217,11 @@ public final class FreeCouponOfHuFenDialog extends QDBaseCenterDialog {
 
    }
 
-   public static final Function0 access$getOnCloseListener$p(FreeCouponOfHuFenDialog $this) {
-      return $this.onCloseListener;
+   public static final Function0 access$getOnCloseListener$p(FreeCouponOfHuFenDialog dialog) {
+      return dialog.onCloseListener;
    }
 
-   public static final void access$setOnCloseListener$p(FreeCouponOfHuFenDialog $this, Function0 listener) {
-      $this.onCloseListener = listener;
+   public static final void access$setOnCloseListener$p(FreeCouponOfHuFenDialog dialog, Function0 listener) {
+      dialog.onCloseListener = listener;
    }
 }

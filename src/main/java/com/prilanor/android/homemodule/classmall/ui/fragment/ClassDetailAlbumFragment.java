@@ -246,12 +246,12 @@ public final class ClassDetailAlbumFragment extends JetPackBaseVMFragment<ClassD
     /**
      * Static entry points so code outside the class can reach the private state switches.
      */
-    public static final void callShowError(ClassDetailAlbumFragment $this) {
-        $this.showError();
+    public static final void callShowError(ClassDetailAlbumFragment fragment) {
+        fragment.showError();
     }
 
-    public static final void callShowLoading(ClassDetailAlbumFragment $this) {
-        $this.showLoading();
+    public static final void callShowLoading(ClassDetailAlbumFragment fragment) {
+        fragment.showLoading();
     }
 
 }

@@ -100,8 +100,8 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    onAction((DialogFragment) obj, (View) obj2);
+                public Object invoke(Object dialogFragment, Object view) {
+                    onAction((DialogFragment) dialogFragment, (View) view);
                     return Unit.INSTANCE;
                 }
             }
@@ -117,8 +117,8 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    onAction((DialogFragment) obj, (View) obj2);
+                public Object invoke(Object dialogFragment, Object view) {
+                    onAction((DialogFragment) dialogFragment, (View) view);
                     return Unit.INSTANCE;
                 }
             }
@@ -133,8 +133,8 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    onAction((DialogFragment) obj, (View) obj2);
+                public Object invoke(Object dialogFragment, Object view) {
+                    onAction((DialogFragment) dialogFragment, (View) view);
                     return Unit.INSTANCE;
                 }
             }
@@ -178,8 +178,8 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                onAction((DialogFragment) obj, (View) obj2);
+            public Object invoke(Object dialogFragment, Object view) {
+                onAction((DialogFragment) dialogFragment, (View) view);
                 return Unit.INSTANCE;
             }
         }
@@ -208,8 +208,8 @@ public final class NativeAdTrafficCommand implements WebViewCommand {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                onAction((DialogFragment) obj, (View) obj2);
+            public Object invoke(Object dialogFragment, Object view) {
+                onAction((DialogFragment) dialogFragment, (View) view);
                 return Unit.INSTANCE;
             }
         }

@@ -34,10 +34,10 @@ public final class ActivityExtensions {
         public final ActivityExtensionsViewModel viewModel;
         public final Lifecycle.Event[] targetEvents;
 
-        public OnceEventObserver(Lifecycle.Event[] eventArr, Function0<Unit> function0, ActivityExtensionsViewModel activityExtensionsViewModel) {
-            this.targetEvents = eventArr;
-            this.action = function0;
-            this.viewModel = activityExtensionsViewModel;
+        public OnceEventObserver(Lifecycle.Event[] targetEvents, Function0<Unit> action, ActivityExtensionsViewModel viewModel) {
+            this.targetEvents = targetEvents;
+            this.action = action;
+            this.viewModel = viewModel;
         }
 
         @Override
@@ -61,9 +61,9 @@ public final class ActivityExtensions {
         public final Function0<Unit> action;
         public final Lifecycle.Event[] targetEvents;
 
-        public EventObserver(Lifecycle.Event[] eventArr, Function0<Unit> function0) {
-            this.targetEvents = eventArr;
-            this.action = function0;
+        public EventObserver(Lifecycle.Event[] targetEvents, Function0<Unit> action) {
+            this.targetEvents = targetEvents;
+            this.action = action;
         }
 
         @Override
@@ -77,8 +77,8 @@ public final class ActivityExtensions {
     private static final class DelayedTask implements Runnable {
         public final Function0<Unit> runnable;
 
-        public DelayedTask(Function0<Unit> function0) {
-            this.runnable = function0;
+        public DelayedTask(Function0<Unit> runnable) {
+            this.runnable = runnable;
         }
 
         @Override
@@ -88,99 +88,99 @@ public final class ActivityExtensions {
     }
 
     private static final class StopOnEventObserver implements LifecycleEventObserver {
-        public final Lifecycle.Event $stopOnEvent;
-        public final Runnable $task;
-        public final Handler $this_safePostDelayed;
+        public final Lifecycle.Event stopOnEvent;
+        public final Runnable task;
+        public final Handler handler;
 
         public StopOnEventObserver(Lifecycle.Event event, Handler handler, Runnable task) {
-            this.$stopOnEvent = event;
-            this.$this_safePostDelayed = handler;
-            this.$task = task;
+            this.stopOnEvent = event;
+            this.handler = handler;
+            this.task = task;
         }
 
         @Override
         public void onStateChanged(@NotNull LifecycleOwner lifecycleOwner, @NotNull Lifecycle.Event event) {
-            if (this.$stopOnEvent == event) {
-                this.$this_safePostDelayed.removeCallbacks(this.$task);
+            if (this.stopOnEvent == event) {
+                this.handler.removeCallbacks(this.task);
             }
         }
     }
 
-    public static final void doOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... eventArr) {
-        appCompatActivity.getLifecycle().addObserver(new EventObserver(eventArr, action));
+    public static final void doOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... events) {
+        appCompatActivity.getLifecycle().addObserver(new EventObserver(events, action));
     }
 
-    public static final void doOnceOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... eventArr) {
+    public static final void doOnceOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... events) {
         ViewModel viewModel = new ViewModelProvider(appCompatActivity).get(ActivityExtensionsViewModel.class);
         ActivityExtensionsViewModel activityExtensionsViewModel = (ActivityExtensionsViewModel) viewModel;
-        appCompatActivity.getLifecycle().addObserver(new OnceEventObserver(eventArr, action, activityExtensionsViewModel));
+        appCompatActivity.getLifecycle().addObserver(new OnceEventObserver(events, action, activityExtensionsViewModel));
     }
 
-    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long j, @NotNull Function0<Unit> runnable) {
-        safePostDelayed(appCompatActivity, j, Lifecycle.Event.ON_DESTROY, runnable);
+    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long delayMillis, @NotNull Function0<Unit> runnable) {
+        safePostDelayed(appCompatActivity, delayMillis, Lifecycle.Event.ON_DESTROY, runnable);
     }
 
-    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long j, @NotNull Lifecycle.Event event, @NotNull Function0<Unit> runnable) {
+    public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long delayMillis, @NotNull Lifecycle.Event event, @NotNull Function0<Unit> runnable) {
         Handler handler = new Handler();
         DelayedTask task = new DelayedTask(runnable);
-        handler.postDelayed(task, j);
+        handler.postDelayed(task, delayMillis);
         appCompatActivity.getLifecycle().addObserver(new StopOnEventObserver(event, handler, task));
     }
 
     @Nullable
-    public static final Cancellable safeIntervalTask(@NotNull Activity activity, int i, long j, long j2, @NotNull Function0<Unit> runnable) {
+    public static final Cancellable safeIntervalTask(@NotNull Activity activity, int times, long delay, long period, @NotNull Function0<Unit> runnable) {
         View findViewById = activity.findViewById(android.R.id.content);
         if (findViewById != null) {
-            return ViewExtensionsKt.safeIntervalTask(findViewById, i, j, j2, runnable);
+            return ViewExtensionsKt.safeIntervalTask(findViewById, times, delay, period, runnable);
         }
         return null;
     }
 
-    public static Cancellable safeIntervalTask(Activity activity, int i, long j, long j2, Function0 runnable, int i2, Object obj) {
-        int i3;
-        long j3;
-        if ((i2 & 1) != 0) {
-            i3 = 0;
+    public static Cancellable safeIntervalTask(Activity activity, int times, long delay, long period, Function0 runnable, int mask, Object marker) {
+        int actualTimes;
+        long actualDelay;
+        if ((mask & 1) != 0) {
+            actualTimes = 0;
         } else {
-            i3 = i;
+            actualTimes = times;
         }
-        if ((i2 & 2) != 0) {
-            j3 = 0;
+        if ((mask & 2) != 0) {
+            actualDelay = 0;
         } else {
-            j3 = j;
+            actualDelay = delay;
         }
-        return safeIntervalTask(activity, i3, j3, j2, runnable);
+        return safeIntervalTask(activity, actualTimes, actualDelay, period, runnable);
     }
 
     @Nullable
-    public static final CountDownTimer safeCountDownTask(@NotNull Activity activity, long j, long j2, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
+    public static final CountDownTimer safeCountDownTask(@NotNull Activity activity, long millisInFuture, long countDownInterval, @Nullable Function2<? super CountDownTimer, ? super Long, Unit> onTick, @Nullable Function0<Unit> onFinish, @Nullable Function0<Unit> onCancel) {
         View findViewById = activity.findViewById(android.R.id.content);
         if (findViewById != null) {
-            return ViewExtensionsKt.safeCountDownTask(findViewById, j, j2, onTick, onFinish, onCancel);
+            return ViewExtensionsKt.safeCountDownTask(findViewById, millisInFuture, countDownInterval, onTick, onFinish, onCancel);
         }
         return null;
     }
 
-    public static CountDownTimer safeCountDownTask(Activity activity, long j, long j2, Function2 onTick, Function0 onFinish, Function0 onCancel, int i, Object obj) {
+    public static CountDownTimer safeCountDownTask(Activity activity, long millisInFuture, long countDownInterval, Function2 onTick, Function0 onFinish, Function0 onCancel, int mask, Object marker) {
         Function2 onTick2;
         Function0 onFinish2;
         Function0 onCancel2;
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             onTick2 = null;
         } else {
             onTick2 = onTick;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             onFinish2 = null;
         } else {
             onFinish2 = onFinish;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             onCancel2 = null;
         } else {
             onCancel2 = onCancel;
         }
-        return safeCountDownTask(activity, j, j2, onTick2, onFinish2, onCancel2);
+        return safeCountDownTask(activity, millisInFuture, countDownInterval, onTick2, onFinish2, onCancel2);
     }
 
     public static final void cutOutModeNeverInP(@NotNull AppCompatActivity appCompatActivity) {

@@ -12,14 +12,14 @@ public abstract class MyOnListChangedCallback extends ObservableList.OnListChang
     }
 
     @Override
-    public void onItemRangeRemoved(ObservableList observableList, int i, int i2) {
+    public void onItemRangeRemoved(ObservableList observableList, int positionStart, int itemCount) {
     }
 
     @Override
-    public void onItemRangeChanged(ObservableList observableList, int i, int i2) {
+    public void onItemRangeChanged(ObservableList observableList, int positionStart, int itemCount) {
     }
 
     @Override
-    public void onItemRangeMoved(ObservableList observableList, int i, int i2, int i3) {
+    public void onItemRangeMoved(ObservableList observableList, int fromPosition, int toPosition, int itemCount) {
     }
 }

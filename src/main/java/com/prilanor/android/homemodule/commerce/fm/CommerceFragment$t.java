@@ -26,15 +26,15 @@ public final class CommerceFragment$t extends Lambda implements Function2 {
      * Arguments are stored by position: the fifth is $onFirstClick, the seventh $onSecondClick.
      * Swapping them swaps the two handlers.
      */
-    public CommerceFragment$t(String str, String str2, int i2, String str3, Function2 function2, String str4, Function2 function22) {
+    public CommerceFragment$t(String firstText, String secondText, int type, String firstButtonText, Function2 onFirstClick, String secondButtonText, Function2 onSecondClick) {
         super(2);
-        this.$firstText = str;
-        this.$secondText = str2;
-        this.$type = i2;
-        this.$firstButtonText = str3;
-        this.$onFirstClick = function2;
-        this.$secondButtonText = str4;
-        this.$onSecondClick = function22;
+        this.$firstText = firstText;
+        this.$secondText = secondText;
+        this.$type = type;
+        this.$firstButtonText = firstButtonText;
+        this.$onFirstClick = onFirstClick;
+        this.$secondButtonText = secondButtonText;
+        this.$onSecondClick = onSecondClick;
     }
 
     public final void onClick(@NotNull DialogFragment dialogFragment, @NotNull View view) {
@@ -46,8 +46,8 @@ public final class CommerceFragment$t extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        onClick((DialogFragment) obj, (View) obj2);
+    public Object invoke(Object dialogFragment, Object view) {
+        onClick((DialogFragment) dialogFragment, (View) view);
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class CommerceFragment$v extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        onClick((DialogFragment) obj, (View) obj2);
+    public Object invoke(Object dialogFragment, Object view) {
+        onClick((DialogFragment) dialogFragment, (View) view);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class CommerceFragment$x extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        onClick((DialogFragment) obj, (View) obj2);
+    public Object invoke(Object dialogFragment, Object view) {
+        onClick((DialogFragment) dialogFragment, (View) view);
         return Unit.INSTANCE;
     }
 }

@@ -214,15 +214,15 @@ public final class MaterialActivity extends BaseMvvmActivity<ActHotMaterialBindi
      * tab to open, and it is selected only when it is below the tab count.
      */
     private final void initTabLayout(int i) {
-        int i2 = 0;
+        int index = 0;
         for (String key : this.tab) {
             MaterialFragment.Companion companion = MaterialFragment.Companion;
             // Fragments are numbered from 1, so tab 0 is page 1. refreshData adds 1 to currentItem
             // to match.
-            int position = i2 + 1;
-            MaterialFragment fragment = companion.newInstance(position, initCategory(i2));
+            int position = index + 1;
+            MaterialFragment fragment = companion.newInstance(position, initCategory(index));
             this.fragments.add(fragment);
-            i2 = position;
+            index = position;
         }
         ActHotMaterialBinding binding2 = getBinding();
         if (binding2 != null) {

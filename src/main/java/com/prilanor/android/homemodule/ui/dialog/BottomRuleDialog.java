@@ -39,20 +39,20 @@ public final class BottomRuleDialog extends BaseBottomDialogFragment {
     public void initView(@NotNull View rootView) {
         TextView titleView = (TextView) rootView.findViewById(R.id.title);
         Bundle titleArguments = this.getArguments();
-        String str = titleArguments != null ? titleArguments.getString("title") : null;
-        titleView.setText(str);
+        String title = titleArguments != null ? titleArguments.getString("title") : null;
+        titleView.setText(title);
         TextView htmlView = (TextView) rootView.findViewById(R.id.tvHtml);
         // A null or missing content becomes "" so Html.fromHtml always receives a string.
-        String title = "";
+        String content = "";
         Bundle contentArguments = this.getArguments();
         if (contentArguments != null) {
-            String str2 = contentArguments.getString("content");
-            if (str2 != null) {
-                title = str2;
+            String contentArgument = contentArguments.getString("content");
+            if (contentArgument != null) {
+                content = contentArgument;
             }
         }
 
-        htmlView.setText(Html.fromHtml(title));
+        htmlView.setText(Html.fromHtml(content));
 
         StringBuilder builder = (new StringBuilder()).append("initView:");
         Bundle logArguments = this.getArguments();

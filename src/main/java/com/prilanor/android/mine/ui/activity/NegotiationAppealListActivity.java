@@ -57,18 +57,18 @@ public final class NegotiationAppealListActivity extends JetPackBaseVMActivity<N
         // call has a target when data arrives.
         initRvNegotiation();
         Intent intent = getIntent();
-        String str = null;
-        String str2 = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("submitApplyId");
+        String taskId = null;
+        String submitApplyId = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("submitApplyId");
         Intent intent2 = getIntent();
         if (intent2 != null) {
             Bundle extras2 = intent2.getExtras();
             if (extras2 != null) {
-                str = extras2.getString("taskId");
+                taskId = extras2.getString("taskId");
             }
         }
-        if (!(str2 == null || str2.length() == 0)) {
-            if (!(str == null || str.length() == 0)) {
-                getViewModel().loadAppealInfo(str2, str);
+        if (!(submitApplyId == null || submitApplyId.length() == 0)) {
+            if (!(taskId == null || taskId.length() == 0)) {
+                getViewModel().loadAppealInfo(submitApplyId, taskId);
             }
         }
     }

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClassDetailAlbumFragment$AlbumItemClickListener implements OnItemClickListener {
     @Override
-    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i2) {
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        // i2 indexes the adapter's current data, which the observer replaces on every update. An
+        // position indexes the adapter's current data, which the observer replaces on every update. An
         // out-of-range position throws here.
-        long id = ((AlbumClassBean)this.albumAdapter.getData().get(i2)).getCourseId();
+        long id = ((AlbumClassBean)this.albumAdapter.getData().get(position)).getCourseId();
 
         ClassDetailViewModel viewModel = this.fragment.getViewModel();
         // Opens the course page unless it is the one already shown

@@ -28,7 +28,7 @@ public final class CommerceDialogUtils {
       Intrinsics.checkNotNullParameter(activity, "$this$verifyPhone");
       Intrinsics.checkNotNullParameter(success, "success");
       Intrinsics.checkNotNullParameter(error, "error");
-      PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.COMMERCE_TASK, (PhoneVerifyDialogV260.PhoneVerifyV260Callback)(new PhoneVerifyCallback(success, error))).show(activity.getSupportFragmentManager(), "commerce_phone_dialog");
+      PhoneVerifyDialogV260.Companion.newInstance(PhoneObject.PhoneSence.COMMERCE_TASK, new PhoneVerifyCallback(success, error)).show(activity.getSupportFragmentManager(), "commerce_phone_dialog");
    }
 
    public final void showCommerceVideoRequireDialog(@NotNull FragmentManager manager, @NotNull Function1<? super Integer, Unit> success, @NotNull Function0<Unit> error, @NotNull Function0<Unit> cancle) {
@@ -37,7 +37,7 @@ public final class CommerceDialogUtils {
       Intrinsics.checkNotNullParameter(error, "error");
       Intrinsics.checkNotNullParameter(cancle, "cancle");
       EditTextDialog dialog = new EditTextDialog();
-      dialog.setCallback((EditTextDialog.Callback)(new VideoRequireCallback(success, dialog, error, cancle)));
+      dialog.setCallback(new VideoRequireCallback(success, dialog, error, cancle));
       dialog.setTitle("请输入接单人作品数要求");
       dialog.setMaxValue(50);
       dialog.setHint("请输入具体数值");
@@ -51,11 +51,11 @@ public final class CommerceDialogUtils {
    // Replaces the callbacks flagged in mask with no-op defaults.
    public static void showCommerceVideoRequireDialog$default(CommerceDialogUtils utils, FragmentManager manager, Function1 success, Function0 error, Function0 cancle, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         error = (Function0)NoOpActionC.instance;
+         error = NoOpActionC.instance;
       }
 
       if ((mask & 4) != 0) {
-         cancle = (Function0)NoOpActionD.instance;
+         cancle = NoOpActionD.instance;
       }
 
       utils.showCommerceVideoRequireDialog(manager, success, error, cancle);
@@ -123,11 +123,11 @@ public final class CommerceDialogUtils {
    // Replaces the callbacks flagged in mask with no-op defaults.
    public static void showCommerceFansRequireDialog$default(CommerceDialogUtils utils, FragmentManager manager, Function1 success, Function0 error, Function0 cancle, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         error = (Function0)NoOpActionA.instance;
+         error = NoOpActionA.instance;
       }
 
       if ((mask & 4) != 0) {
-         cancle = (Function0)NoOpActionB.instance;
+         cancle = NoOpActionB.instance;
       }
 
       utils.showCommerceFansRequireDialog(manager, success, error, cancle);
@@ -139,7 +139,7 @@ public final class CommerceDialogUtils {
       Intrinsics.checkNotNullParameter(error, "error");
       Intrinsics.checkNotNullParameter(cancle, "cancle");
       EditTextDialog dialog = new EditTextDialog();
-      dialog.setCallback((EditTextDialog.Callback)(new FansRequireCallback(success, dialog, error, cancle)));
+      dialog.setCallback(new FansRequireCallback(success, dialog, error, cancle));
       dialog.setTitle("请输入接单人粉丝数要求");
       dialog.setMaxValue(10000);
       dialog.setHint("请输入具体数值");
@@ -151,7 +151,6 @@ public final class CommerceDialogUtils {
    }
 
    static {
-      CommerceDialogUtils utils = new CommerceDialogUtils();
-      instance = utils;
+      instance = new CommerceDialogUtils();
    }
 }

@@ -54,7 +54,6 @@ public final class StickerEventKt {
                 // centered.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
                 params.gravity = 17;
-                Unit unit = Unit.INSTANCE;
                 view.setLayoutParams(params);
                 container.addView(view);
             }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
@@ -111,9 +110,8 @@ public final class ActivityExtensions {
     }
 
     public static final void doOnceOnLifecycleEvent(@NotNull AppCompatActivity appCompatActivity, @NotNull Function0<Unit> action, @NotNull Lifecycle.Event... events) {
-        ViewModel viewModel = new ViewModelProvider(appCompatActivity).get(ActivityExtensionsViewModel.class);
-        ActivityExtensionsViewModel activityExtensionsViewModel = (ActivityExtensionsViewModel) viewModel;
-        appCompatActivity.getLifecycle().addObserver(new OnceEventObserver(events, action, activityExtensionsViewModel));
+        ActivityExtensionsViewModel viewModel = new ViewModelProvider(appCompatActivity).get(ActivityExtensionsViewModel.class);
+        appCompatActivity.getLifecycle().addObserver(new OnceEventObserver(events, action, viewModel));
     }
 
     public static final void safePostDelayed(@NotNull AppCompatActivity appCompatActivity, long delayMillis, @NotNull Function0<Unit> runnable) {
@@ -188,8 +186,7 @@ public final class ActivityExtensions {
             Window window = appCompatActivity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.layoutInDisplayCutoutMode = 2;
-            Window window2 = appCompatActivity.getWindow();
-            window2.setAttributes(attributes);
+            window.setAttributes(attributes);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class BottomRuleDialog extends BaseBottomDialogFragment {
 
         StringBuilder builder = (new StringBuilder()).append("initView:");
         Bundle logArguments = this.getArguments();
-        String prefix = ((StringBuilder) builder.append(logArguments != null ? logArguments.getString("title") : null).append(',')).toString();
+        String prefix = builder.append(logArguments != null ? logArguments.getString("title") : null).append(',').toString();
         logArguments = this.getArguments();
         Log.d("@@XX", prefix + (logArguments != null ? logArguments.getString("content") : null));
     }

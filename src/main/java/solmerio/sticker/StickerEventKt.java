@@ -1,6 +1,7 @@
 package solmerio.sticker;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,10 +51,9 @@ public final class StickerEventKt {
             // selectFunc still receives the null.
             if(sticker instanceof View) {
                 View view = (View)sticker;
-                // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, so the sticker starts
-                // centered.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                params.gravity = 17;
+                // The sticker wraps its content and starts centered.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.CENTER;
                 view.setLayoutParams(params);
                 container.addView(view);
             }

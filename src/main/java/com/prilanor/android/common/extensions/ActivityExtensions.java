@@ -182,10 +182,10 @@ public final class ActivityExtensions {
     }
 
     public static final void cutOutModeNeverInP(@NotNull AppCompatActivity appCompatActivity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = appCompatActivity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.layoutInDisplayCutoutMode = 2;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
             window.setAttributes(attributes);
         }
     }

@@ -305,7 +305,7 @@ public class FgMonitorListBindingImpl extends FgMonitorListBinding implements Po
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.emptyRetry();
+            viewModel.openAddBigGun();
         }
     }
     // dirty flag

@@ -139,7 +139,7 @@ public  class ViewMonitorDataEmptyBindingImpl extends ViewMonitorDataEmptyBindin
         MonitorListFgVM viewModel = mViewModel;
         // A tap that arrives before a model is set does nothing.
         if (viewModel != null) {
-            viewModel.emptyRetry();
+            viewModel.openAddBigGun();
         }
     }
 }

@@ -116,7 +116,7 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
         JumpUtil.jumpToParsing(topActivity, monitor.link)
     }
 
-    fun emptyRetry() {
+    fun openAddBigGun() {
         JumpUtil.openUrl("/addBigGun/index")
     }
 

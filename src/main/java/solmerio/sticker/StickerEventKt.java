@@ -1,6 +1,7 @@
 package solmerio.sticker;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,36 +28,34 @@ public final class StickerEventKt {
      * Returns true only for color, text and size events. Any other event leaves the view
      * unchanged.
      */
-    public static final boolean dealEvent(@NotNull TextView $this$dealEvent, @NotNull ViewEvent viewEvent) {
+    public static final boolean dealEvent(@NotNull TextView textView, @NotNull ViewEvent viewEvent) {
         boolean handled = true;
         if(viewEvent instanceof ColorBean) {
-            $this$dealEvent.setTextColor(((ColorBean)viewEvent).getColor());
+            textView.setTextColor(((ColorBean)viewEvent).getColor());
         } else if(viewEvent instanceof TextContentBean) {
-            $this$dealEvent.setText(((TextContentBean)viewEvent).getContent());
+            textView.setText(((TextContentBean)viewEvent).getContent());
         } else  if(viewEvent instanceof SizeBean){
             // setTextSize(float) takes the size in sp.
-            $this$dealEvent.setTextSize(((SizeBean)viewEvent).getSize());
+            textView.setTextSize(((SizeBean)viewEvent).getSize());
         }else{
             handled = false;
         }
         return handled;
     }
 
-    public static final boolean dealAddStickerEvent(@NotNull FrameLayout $this$dealAddStickerEvent, @NotNull ViewEvent viewEvent, @NotNull Function1<? super RemoveMineView, Unit> selectFunc) {
+    public static final boolean dealAddStickerEvent(@NotNull FrameLayout container, @NotNull ViewEvent viewEvent, @NotNull Function1<? super RemoveMineView, Unit> selectFunc) {
         boolean handled = false;
         if(viewEvent instanceof StickerBean) {
-            RemoveMineView sticker = createStickerView($this$dealAddStickerEvent, (StickerBean)viewEvent);
+            RemoveMineView sticker = createStickerView(container, (StickerBean)viewEvent);
             // createStickerView returns null for non-text beans. Then nothing is added, but
             // selectFunc still receives the null.
             if(sticker instanceof View) {
                 View view = (View)sticker;
-                // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER, so the sticker starts
-                // centered.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                params.gravity = 17;
-                Unit unit = Unit.INSTANCE;
+                // The sticker wraps its content and starts centered.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.CENTER;
                 view.setLayoutParams(params);
-                $this$dealAddStickerEvent.addView(view);
+                container.addView(view);
             }
 
             selectFunc.invoke(sticker);

@@ -76,22 +76,7 @@ public class WalletMessageTest {
         row(screen, "提现到账").getChildAt(1).performClick();
         h.waitFor(() -> h.message("w1") == null);
         h.waitFor(() -> !h.shows(screen, "提现到账"));
-    }
-
-    /** Deleting the only wallet message leaves the empty page, not a blank list. */
-    @Test
-    public void deletingTheLastMessageShowsTheEmptyPage() throws Exception {
-        Activity centre = h.openMenu("消息中心");
-        ViewGroup kinds = centre.findViewById(R.id.llMessageType);
-        h.waitFor(() -> kinds.getChildCount() == 6);
-        for (int i = 0; i < kinds.getChildCount(); i++) {
-            View kind = kinds.getChildAt(i);
-            if ("钱包消息".contentEquals(((TextView) kind.findViewById(R.id.tvTitle)).getText())) kind.performClick();
-        }
-        Activity screen = h.next();
-        h.waitFor(() -> h.shows(screen, "提现到账"));
-        row(screen, "提现到账").getChildAt(1).performClick();
-        h.waitFor(() -> h.message("w1") == null);
+        // It was the only one, so the empty page shows, not a blank list.
         h.waitFor(() -> h.shows(screen, "暂无钱包消息"));
     }
 }

@@ -42,13 +42,14 @@ public class RecyclerBindingAdapters {
             // directly.
             if (diffConfig != null && items != null) {
                 // The diff list is kept in a view tag so it survives rebinds. It is created once
-                // per RecyclerView, and later calls only push new items through update.
+                // per RecyclerView; every call hands it to the adapter (a new adapter may have come
+                // in) and pushes new items through update.
                 AsyncDiffObservableList<T> list = (AsyncDiffObservableList<T>) recyclerView.getTag(R.id.bindingcollectiondapter_list_id);
                 if (list == null) {
                     list = new AsyncDiffObservableList<>(diffConfig);
                     recyclerView.setTag(R.id.bindingcollectiondapter_list_id,list);
-                    adapter.setItems(list);
                 }
+                adapter.setItems(list);
                 list.update(items);
             } else {
                 adapter.setItems(items);

@@ -76,17 +76,17 @@ public class ApiClient {
 
         // 按域名在内存中保存cookie
         builder.cookieJar(new CookieJar() {
-            public final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
+            public final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
             @Override
             public List<Cookie> loadForRequest(HttpUrl url) {
-                List<Cookie> cookies = cookieStore.get(HttpUrl.parse(url.host()));
+                List<Cookie> cookies = cookieStore.get(url.host());
                 return cookies != null ? cookies : new ArrayList<>();
             }
 
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                cookieStore.put(HttpUrl.parse(url.host()), cookies);
+                cookieStore.put(url.host(), cookies);
             }
         });
         return builder.build();

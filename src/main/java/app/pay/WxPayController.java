@@ -48,9 +48,10 @@ public final class WxPayController implements PayChannel {
     @Override
     public void launchSdk(@NotNull Activity activity, @Nullable  String response, @Nullable pay.PayResult payResult, @Nullable PayStatusCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // A null response makes Gson return null, so getOrderInfo throws NullPointerException
-        // here.
-        PayManager.COMPANION.wxPay(activity, (new Gson()).fromJson(response, CashInResp.class).getOrderInfo(),
+        // A null or empty response makes Gson return null; wxPay then receives null order info
+        // and reports the error instead of this method throwing.
+        final CashInResp payResp = new Gson().fromJson(response, CashInResp.class);
+        PayManager.COMPANION.wxPay(activity, payResp != null ? payResp.getOrderInfo() : null,
                 new PayResultCallback(callback, payResult, response));
 
     }

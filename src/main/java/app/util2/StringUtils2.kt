@@ -178,7 +178,7 @@ object StringUtils2 {
         } else {
             top = host
         }
-        val nxtPart = host.substring(0, firstDot)
+        val nxtPart = if (firstDot != -1) host.substring(0, firstDot) else ""
         val firstDot2 = nxtPart.indexOf(".")
         var second: String
         if (firstDot2 != -1) {

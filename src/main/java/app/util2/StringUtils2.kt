@@ -170,19 +170,19 @@ object StringUtils2 {
 
     fun getRootDomain(url: String): String? {
         val host = getHost(url) ?: return null
-        val firstDot = host.indexOf(".")
+        val lastDot = host.lastIndexOf(".")
         var top: String
-        if (firstDot != -1) {
-            val nxtPart = host.substring(firstDot)
+        if (lastDot != -1) {
+            val nxtPart = host.substring(lastDot)
             top = nxtPart
         } else {
             top = host
         }
-        val nxtPart = if (firstDot != -1) host.substring(0, firstDot) else ""
-        val firstDot2 = nxtPart.indexOf(".")
+        val nxtPart = if (lastDot != -1) host.substring(0, lastDot) else ""
+        val lastDot2 = nxtPart.lastIndexOf(".")
         var second: String
-        if (firstDot2 != -1) {
-            second = nxtPart.substring(firstDot2 + 1)
+        if (lastDot2 != -1) {
+            second = nxtPart.substring(lastDot2 + 1)
         } else {
             second = nxtPart
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.AbstractList;
+import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -44,7 +45,7 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
             return false;
         }
         AsyncDiffPagedObservableList<?> that = (AsyncDiffPagedObservableList<?>) o;
-        return n.getCurrentList().equals(that.n.getCurrentList());
+        return currentList().equals(that.currentList());
     }
 
     /**
@@ -56,19 +57,19 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
     }
 
     @Override public int hashCode() {
-        return n.getCurrentList().hashCode();
+        return currentList().hashCode();
     }
 
     @Override public int indexOf(final Object o) {
-        return n.getCurrentList().indexOf(o);
+        return currentList().indexOf(o);
     }
 
     @Override public int lastIndexOf(final Object o) {
-        return n.getCurrentList().lastIndexOf(o);
+        return currentList().lastIndexOf(o);
     }
 
     @NonNull @Override public ListIterator<T> listIterator(final int i) {
-        return n.getCurrentList().listIterator(i);
+        return currentList().listIterator(i);
     }
 
     @Override public void removeOnListChangedCallback(@NonNull ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
@@ -80,7 +81,7 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
     }
 
     @NonNull @Override public List<T> subList(final int fromIndex, final int toIndex) {
-        return n.getCurrentList().subList(fromIndex, toIndex);
+        return currentList().subList(fromIndex, toIndex);
     }
 
     /**
@@ -89,6 +90,12 @@ public class AsyncDiffPagedObservableList<T> extends AbstractList<T> implements 
      */
     public void update(@Nullable PagedList<T> pagedList) {
         n.submitList(pagedList);
+    }
+
+    /** The differ's current list, or an empty list while no paged list is submitted. */
+    @NonNull private List<T> currentList() {
+        List<T> list = n.getCurrentList();
+        return list != null ? list : Collections.<T>emptyList();
     }
 
     public class a implements ListUpdateCallback {

@@ -30,17 +30,13 @@ public class FansFilterBarState extends ClickableFilterState {
         this.context = context;
         this.clickView = clickView;
         this.contentView = contentView;
-        // This runs after the three fields are assigned because onClickView reads context.
-        // Building the state therefore already binds the pop view and posts to the bus once.
+        // The pop view is only made here; a click (onClickView) binds it and posts to the bus.
         createPopView();
     }
 
     private FilterFansPopView createPopView() {
         if (popView == null) {
-            // The field is set before onClickView runs, so the nested createPopView call returns
-            // it instead of recursing.
             popView = new FilterFansPopView();
-            onClickView(popView);
         }
         return popView;
     }

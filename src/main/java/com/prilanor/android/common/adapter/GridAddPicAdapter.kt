@@ -166,10 +166,12 @@ class GridAddPicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun deleteItem(holder: ImageViewHolder) {
 
         dataList.removeAt(holder.adapterPosition)
-        // Deleting from a full list leaves no add button, so one is appended again; e.g. four
-        // pictures minus one gives three pictures plus the button.
+        val size = dataList.size
+        // Deleting from a full list leaves no add button, so one is appended again and reported
+        // as inserted; e.g. four pictures minus one gives three pictures plus the button.
         dataList = addSymbolToLast(dataList)
         notifyItemRemoved(holder.adapterPosition)
+        if (dataList.size > size) notifyItemInserted(size)
 
     }
 

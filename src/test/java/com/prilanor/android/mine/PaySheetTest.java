@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -94,6 +95,25 @@ public class PaySheetTest {
         tapChannel(rows, "支付宝");
         h.waitFor(detail, () -> h.host.texts(detail).contains("您已经取消充值"));
         assertEquals("30.00", h.user().get("coin").getAsString());
+    }
+
+    /** The phone turns with the agreement up: the system builds the screen and the dialog again. */
+    @Test
+    public void theAgreementShowsAgainWhenTheScreenTurns() throws Exception {
+        detail = h.openPaySheetFromTheCamp();
+        View sheet = h.dialog(detail, PayBottomDialog.class);
+        channels(h, sheet);
+        sheet.findViewById(R.id.llGoPayAgreement).performClick();
+        h.dialog(detail, CommonAgreementDialog.class);
+
+        ActivityController<? extends Activity> controller = null;
+        for (ActivityController<? extends Activity> c : h.host.controllers) {
+            if (c.get() == detail) controller = c;
+        }
+        Activity turned = controller.recreate().get();
+        View agreement = h.dialog(turned, CommonAgreementDialog.class);
+        assertEquals("轻币充值协议", ((TextView) agreement.findViewById(R.id.tvTitle1)).getText().toString());
+        h.waitFor(turned, () -> ((TextView) agreement.findViewById(R.id.tvAgreement)).getText().length() > 0);
     }
 
     /** The caller hears of a paid order: the camp, short of coins before, is bought again. */

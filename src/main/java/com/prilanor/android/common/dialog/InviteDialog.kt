@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.lite.R
 import imageloader.ImageLoader
@@ -22,7 +23,16 @@ import dialog.DialogCallback
 import kotlin.jvm.JvmStatic
 import service.CommonService
 
-class InviteDialog(val invitePopupBean: InvitePopupBean) : QDBaseCenterDialog() {
+class InviteDialog() : QDBaseCenterDialog() {
+
+    // The bean's texts are kept in the arguments, so the dialog the system builds again after a
+    // rotation (through the no-argument constructor) shows the same picture and close text.
+    constructor(invitePopupBean: InvitePopupBean) : this() {
+        arguments = bundleOf("image" to invitePopupBean.image, "close_text" to invitePopupBean.closeText)
+    }
+
+    val invitePopupBean: InvitePopupBean
+        get() = InvitePopupBean(arguments?.getString("image"), arguments?.getString("close_text"))
 
     companion object {
         @JvmStatic

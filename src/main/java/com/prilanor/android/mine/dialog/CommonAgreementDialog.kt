@@ -4,6 +4,7 @@ import android.text.Html
 import android.util.ArrayMap
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.prilanor.android.ibase.dialog.BaseBottomDialogFragment
 import com.prilanor.android.mine.R
@@ -15,7 +16,15 @@ import app.util3.setSafeClickDefault
 /**
  * 支付协议
  */
-class CommonAgreementDialog(val agreementKey: String) : BaseBottomDialogFragment() {
+class CommonAgreementDialog() : BaseBottomDialogFragment() {
+
+    // The key is kept in the arguments, so the dialog the system builds again after a rotation
+    // (through the no-argument constructor) shows the same agreement.
+    constructor(agreementKey: String) : this() {
+        arguments = bundleOf("agreement_key" to agreementKey)
+    }
+
+    val agreementKey: String get() = arguments?.getString("agreement_key") ?: ""
 
     companion object {
 

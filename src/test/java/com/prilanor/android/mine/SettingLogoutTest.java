@@ -22,9 +22,10 @@ import org.robolectric.Shadows;
 
 /**
  * Account security (the Mine menu's 设置, /my/setting): signed in it offers the push settings (the
- * app's notifications on or off, a tap to the system's settings for them), the
- * deletion row and the log-out, which ends the session on the server and on the phone and sends
- * the main screen back to its first tab; signed out the deletion row is hidden.
+ * app's notifications on or off, a tap to the system's settings for them), the deletion row,
+ * which deletes the account on the server, and the log-out, which ends the session on the server
+ * and on the phone and sends the main screen back to its first tab; signed out the deletion row is
+ * hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingLogoutTest {
@@ -61,6 +62,19 @@ public class SettingLogoutTest {
         h.backToMain();
         h.touchTab(4);
         h.waitFor(() -> h.shows("立即登录"));
+    }
+
+    @Test
+    public void theDeletionRowDeletesTheAccountOnTheServer() throws Exception {
+        h.openTabLoggedIn();
+        Activity settings = MineHost.is(SettingActivity.class, h.openCell("设置"));
+        h.host.tap(settings, "llLogoffAccount");
+        assertTrue(h.host.texts(settings).contains("账号注销后将删除全部用户记录,是否确认注销?"));
+        h.host.tap(settings, "ok");
+        h.waitFor(settings, settings::isFinishing);
+        assertTrue(h.user().has("logoffPending") && h.user().get("logoffPending").getAsBoolean());
+        assertTrue(h.server.sessions.isEmpty());
+        assertFalse(UserSession.isLoggedIn());
     }
 
     @Test

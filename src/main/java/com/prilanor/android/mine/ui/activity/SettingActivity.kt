@@ -17,6 +17,7 @@ import app.login.UserSession
 import mine.R
 import app.network.ApiClient
 import app.mvvm.event.NetCoroutine
+import app.mine.service.LogoffApi
 import app.mine.service.MineService
 import app.util2.AppUtils
 import com.prilanor.android.ibase.uitls.AppForegroundUtil
@@ -53,7 +54,7 @@ class SettingActivity : BaseActivity() {
                 .setLayoutType(2)
                 .setCancelText("取消")
                 .setOkButton("确定", {
-                    quitAccount()
+                    quitAccount(true)
                     // This toast appears as soon as quitAccount starts the request, before any
                     // server reply arrives.
                     ToastUtil2.show("账号已注销")
@@ -69,7 +70,7 @@ class SettingActivity : BaseActivity() {
                 .setLayoutType(2)
                 .setCancelText("取消")
                 .setOkButton("确定", {
-                    // Logging out and deleting the account both run the same quitAccount request.
+                    // Only logs out; the deletion row's quitAccount(true) deletes the account.
                     quitAccount()
                 })
                 .show2()
@@ -83,14 +84,16 @@ class SettingActivity : BaseActivity() {
 
     /**
      * The doFailed handler is empty, so a failed request shows nothing to the user; clearing the
-     * session and cookies and finishing happen in doOnLast.
+     * session and cookies and finishing happen in doOnLast. With logoff the account is deleted on
+     * the server (LogoffApi.logoff) instead of only logged out.
      */
-    private fun quitAccount() {
+    private fun quitAccount(logoff: Boolean = false) {
         MainScope().launch {
             NetCoroutine.async(
                 scope = this@launch,
                 block = {
-                    ApiClient.getInstance().create(MineService::class.java)
+                    if (logoff) ApiClient.getInstance().create(LogoffApi::class.java).logoff()
+                    else ApiClient.getInstance().create(MineService::class.java)
                         .appLogoutSuspend()
                 },
                 onError = { code, msg ->

@@ -171,7 +171,7 @@ public final class ToolRoutes {
             JsonObject challenges = new JsonObject();
             JsonArray challengeRows = new JsonArray();
             for (JsonElement e : arr(obj(t, "material"), "topic")) {
-                if (challengeRows.size() >= 3) break;
+                if (challengeRows.size() >= 6) break;
                 challengeRows.add(e.getAsJsonObject().deepCopy());
             }
             challenges.add("list", challengeRows);

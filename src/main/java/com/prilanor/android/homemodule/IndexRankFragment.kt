@@ -175,6 +175,9 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
             holder.itemView.setSafeClickDefault {
                 toHotTopicRank(0)
             }
+            // As in the video list, the medal is shown again first: a holder recycled from index 3
+            // or above comes with it hidden.
+            holder.setVisible(R.id.ivFlag, true)
             when (holder.layoutPosition) {
                 0 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_1)
                 1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)

@@ -23,6 +23,7 @@ import com.prilanor.android.homemodule.ui.bean.HotVideoItem;
 import com.prilanor.android.homemodule.ui.fragment.StartRankFragment;
 import com.prilanor.android.ibase.IBaseApp;
 import com.prilanor.android.lite.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -95,6 +96,21 @@ public class RankingsTest {
         tools.waitFor(() -> !ToolsHost.rows(videos, HotVideoItem.class).isEmpty());
         assertEquals(seed("hotVideos").subList(0, 10).stream().map(o -> o.get("hot_score").getAsString()).collect(Collectors.toList()),
                 ToolsHost.rows(videos, HotVideoItem.class).stream().map(HotVideoItem::getHot_score).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aPulledRefreshKeepsTheMedalsOnTheFirstThreeTopicRows() throws Exception {
+        Activity rankings = tools.openTool("数据榜单", null);
+        RecyclerView topics = rankings.findViewById(R.id.rlv_material);
+        tools.waitFor(() -> topics.getAdapter() != null && topics.getChildCount() == 6);
+        // The same rows again: the list's holders go round, those of the later rows (no medal)
+        // come back for the first ones.
+        ((SmartRefreshLayout) rankings.findViewById(R.id.refreshLayout)).autoRefresh(0);
+        tools.waitFor(() -> tools.server.log.stream().filter("GET /app/v1/app_data/home"::equals).count() == 2
+                && !topics.hasPendingAdapterUpdates() && !topics.isLayoutRequested());
+        for (int row = 0; row < 3; row++) {
+            assertTrue("medal of row " + row, topics.findViewHolderForLayoutPosition(row).itemView.findViewById(R.id.ivFlag).isShown());
+        }
     }
 
     @Test

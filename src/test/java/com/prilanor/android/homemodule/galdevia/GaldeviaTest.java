@@ -193,6 +193,28 @@ public class GaldeviaTest {
         host.waitFor(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /app/v2/galdevia/joinedList")) && rooms(screen) == 1);
     }
 
+    @Test
+    public void joinedRoomsPastTheFirstPageComeBelowIt() throws Exception {
+        // Ten rooms more with the user in them: twelve in all, ten to a page.
+        JsonArray all = server.state.getAsJsonObject("galdevia").getAsJsonArray("rooms");
+        for (int i = 0; i < 10; i++) {
+            JsonObject room = all.get(0).getAsJsonObject().deepCopy();
+            room.addProperty("id", 100 + i);
+            room.addProperty("title", "加入的房间" + i);
+            all.add(room);
+        }
+        ARouter.getInstance().build("/huguanhall/index").navigation();
+        Activity hall = host.next();
+        host.tap(hall, "btnJoined");
+        Activity screen = host.next();
+        host.waitFor(() -> rooms(screen) == 10);
+        String firstPage = titles(screen);
+        // Scrolled to the end of the list: the next page comes below the first.
+        list(screen).scrollToPosition(list(screen).getAdapter().getItemCount() - 1);
+        host.waitFor(() -> rooms(screen) == 12);
+        assertTrue(titles(screen).startsWith(firstPage));
+    }
+
     private static <T extends View> T view(Activity screen, String idName) {
         return screen.findViewById(screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
     }

@@ -51,7 +51,9 @@ public final class MyGaldeviaListFragment extends JetPackListFragment<BaseJetPac
 
                     @Override // androidx.lifecycle.Observer
                     public final void onChanged(@Nullable List<GaldeviaMallItemBean> list) {
-                        RecyclerExtensionsKt.setRefreshData(MyGaldeviaListFragment.this.obtainAdapter(), list);
+                        if (list != null) {
+                            MyGaldeviaListFragment.this.obtainAdapter().addData(list);
+                        }
                     }
                 });
             }

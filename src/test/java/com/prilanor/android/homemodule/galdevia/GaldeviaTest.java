@@ -48,6 +48,8 @@ import com.prilanor.android.homemodule.ui.bean.GaldeviaMallItemBean;
 import com.google.android.material.tabs.TabLayout;
 import com.prilanor.android.homemodule.galdevia.viewmodel.CreateGaldeviaVM;
 import com.prilanor.android.ibase.IBaseApp;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -213,6 +215,21 @@ public class GaldeviaTest {
         list(screen).scrollToPosition(list(screen).getAdapter().getItemCount() - 1);
         host.waitFor(() -> rooms(screen) == 12);
         assertTrue(titles(screen).startsWith(firstPage));
+    }
+
+    @Test
+    public void aFailedReloadOfTheJoinedRoomsStopsThePullToRefresh() throws Exception {
+        ARouter.getInstance().build("/huguanhall/index").navigation();
+        Activity hall = host.next();
+        host.tap(hall, "btnJoined");
+        Activity screen = host.next();
+        host.waitFor(() -> rooms(screen) == 2);
+        // The server cannot be reached any more; the user pulls the list down.
+        server.stop();
+        SmartRefreshLayout refresh = view(screen, "refreshLayout");
+        assertTrue(refresh.autoRefresh(0));
+        host.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, rooms(screen));
     }
 
     private static <T extends View> T view(Activity screen, String idName) {

@@ -83,7 +83,7 @@ class MyGaldeviaListFgVM : JetPackListViewModel() {
                 finishRefresh()
                 loadMoreCompleteOrEnd(isEnd)
             }
-
+            onError { _, _ -> finishRefresh();loadMoreCompleteOrEnd(isEnd) }
         }
     }
 

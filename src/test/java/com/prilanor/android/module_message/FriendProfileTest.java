@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilanor.android.ibase.IBaseApp;
@@ -54,5 +55,22 @@ public class FriendProfileTest {
         assertTrue(h.shows(profile, "发送消息"));
         ChatInfo shown = (ChatInfo) profile.getIntent().getSerializableExtra("message_chat_info");
         assertEquals("20032", shown.getId());
+    }
+
+    @Test
+    public void theProfilesSendButtonOpensTheChatWithThatFriend() throws Exception {
+        h.receiveIm("20032", "你好");
+        h.conversationRow(h.openMenu("消息中心"), "20032").findViewById(R.id.llContainer).performClick();
+        Activity chat = h.next();
+        ((TextView) chat.findViewById(R.id.action_bar_title)).performClick();
+        Activity profile = h.next();
+
+        ViewGroup card = profile.findViewById(R.id.friend_profile);
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (MessageHost.holds(card.getChildAt(i), "发送消息")) card.getChildAt(i).performClick();
+        }
+        Activity next = h.next();
+        assertEquals(ChatActivity.class, next.getClass());
+        assertEquals("20032", ((ChatInfo) next.getIntent().getSerializableExtra("message_chat_info")).getId());
     }
 }

@@ -29,6 +29,6 @@ public final class ProfileButtonListener implements FriendProfileLayout.OnButton
         chatInfo.setChatName(nickname);
         Bundle bundle = new Bundle();
         bundle.putSerializable("message_chat_info", chatInfo);
-        JumpUtil.Companion.openUrlWithBundle("/message/friendprofile", bundle);
+        JumpUtil.Companion.openUrlWithBundle("/message/chat", bundle);
     }
 }

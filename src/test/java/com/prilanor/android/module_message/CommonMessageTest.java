@@ -87,7 +87,8 @@ public class CommonMessageTest {
                 && single.commonMessageListFragment.getAdapter().getData().size() == 20);
         MessageListAdapter list = single.commonMessageListFragment.getAdapter();
 
-        single.commonMessageListFragment.getViewModel().loadMore();
+        // The list's load-more footer asks for the next page.
+        list.getLoadMoreModule().loadMoreToLoading();
         h.waitFor(() -> list.getData().size() == 24);
         assertEquals(8, list.getData().get(23).getMessageType());
     }

@@ -80,7 +80,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
                     if (fragment !=null ) {
                         CommonMessageVM joinActFragmentViewModel = (CommonMessageVM) fragment.getViewModel2();
                         if (joinActFragmentViewModel != null) {
-                            joinActFragmentViewModel.refresh();
+                            joinActFragmentViewModel.loadMore();
                         }
                     }
                 }
@@ -92,7 +92,7 @@ public final class CommonSingleMessageFragment extends JetPackListFragment<BaseQ
                     if (fragment !=null ) {
                         CommonMessageVM joinActFragmentViewModel = (CommonMessageVM) fragment.getViewModel2();
                         if (joinActFragmentViewModel!= null) {
-                            joinActFragmentViewModel.loadMore();
+                            joinActFragmentViewModel.refresh();
                         }
 
                     }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,6 +27,7 @@ import com.prilanor.android.homemodule.ui.activity.MonitorSettingActivity;
 import com.prilanor.android.homemodule.ui.activity.StarVideoActivity;
 import com.prilanor.android.homemodule.ui.activity.VideoMonitorActivity;
 import com.prilanor.android.homemodule.ui.bean.StarVideoInfo;
+import com.prilanor.android.homemodule.ui.fragment.MonitorFragment;
 import com.prilanor.android.ibase.IBaseApp;
 
 import java.util.ArrayList;
@@ -149,6 +151,45 @@ public class MonitorTest {
         assertEquals("20000", saved.get("likeUpCount").getAsString());
         // The screen says so once the server's answer is back.
         tools.waitFor(() -> "设置成功，即将返回".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anAlertSetOnAnAccountLeavesTheVideosNextPageToCome() throws Exception {
+        // Twelve videos that the search finds: more than one page of ten.
+        JsonArray videos = tools.server.state.getAsJsonObject("tools").getAsJsonArray("monitorVideos");
+        for (int i = 0; i < 12; i++) {
+            JsonObject video = new JsonObject();
+            video.addProperty("awemeId", "m" + i);
+            video.addProperty("title", "美食视频" + i);
+            video.addProperty("img", "");
+            video.addProperty("isContributeVideo", 0);
+            video.addProperty("link", "/videoRemind/index?awemeId=m" + i);
+            videos.add(video);
+        }
+        MonitorListActivity screen = openAndSearch(0, "美食");
+        MonitorFragment videoPage = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MonitorFragment && f.getArguments().getInt("fromType") == 2) videoPage = (MonitorFragment) f;
+        }
+        View videoList = videoPage.getView();
+        tools.waitFor(() -> ToolsHost.rows(videoList, DataMonitor.class).size() == 10);
+        // An alert is set on an account of the other page.
+        ((ItemMonitorStarBindingImpl) DataBindingUtil.getBinding(ToolsHost.rowShowing(screen.getWindow().getDecorView(), found(screen, "u1"))))
+                .statusText.performClick();
+        Activity settings = tools.next();
+        tools.waitFor(() -> tools.server.log.contains("GET /app/v1/monitor/detail"));
+        ActStarRemindBinding alert = ((MonitorSettingActivity) settings).getBinding();
+        alert.nameEdit.setText("500");
+        ((ActStarRemindBindingImpl) alert).remindSave.performClick();
+        tools.waitFor(settings::isFinishing);
+        // The videos, pulled up at the end of their list, bring the last two.
+        screen.getBinding().viewPager.setCurrentItem(1);
+        videoPage.getBinding().refreshLayout.autoLoadMore();
+        tools.waitFor(() -> ToolsHost.rows(videoList, DataMonitor.class).size() > 10);
+        tools.host.idle(300);
+        List<String> ids = ToolsHost.rows(videoList, DataMonitor.class).stream().map(DataMonitor::getAwemeId).collect(Collectors.toList());
+        assertEquals(12, ids.size());
+        assertEquals(12, ids.stream().distinct().count());
     }
 
     @Test

@@ -52,10 +52,9 @@ class MonitorListFgVM : BaseListViewModel<ListLoadMoreEvent, MonitorModel>() {
 
 
     fun updateMonitorByType(type: Int) {
-        wp = ""
-        // wp is cleared even when the type does not match the current one; only a matching type
-        // reloads.
+        // Only a matching type clears wp and reloads; another type's list keeps its cursor.
         if (type == mFromType.get()) {
+            wp = ""
             onLoadMonitorData(true)
         }
     }

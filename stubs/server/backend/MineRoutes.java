@@ -559,6 +559,7 @@ public final class MineRoutes {
                     if (video && str(m, "bizId", "").equals(str(o, "awemeId", ""))) {
                         row.addProperty("title", str(o, "title", ""));
                         row.addProperty("cover", str(o, "img", ""));
+                        row.addProperty("link", str(o, "link", ""));
                     } else if (!video && str(m, "bizId", "").equals(str(o, "uid", ""))) {
                         // An account's row opens its videos; its works are the videos held of it.
                         row.addProperty("nickname", str(o, "nickname", ""));
@@ -571,10 +572,9 @@ public final class MineRoutes {
                         row.addProperty("awemeCount", String.valueOf(works));
                     }
                 }
-                // set_link opens the monitor's settings screen; a video's link (its 设置 button) does too.
+                // set_link (the row's 设置 button) opens the monitor's settings screen.
                 row.addProperty("set_link", (video ? "/videoRemind/index" : "/bigGunRemind/index") + "?monitorId="
                         + str(m, "monitorId", "") + (video ? "&awemeId=" : "&bizId=") + str(m, "bizId", ""));
-                if (video) row.add("link", row.get("set_link"));
                 list.add(row);
             }
             JsonObject result = new JsonObject();

@@ -26,7 +26,7 @@ import com.prilanor.android.lite.R;
 
 /**
  * Binds a video monitor row to a VideoMonitorItemBean. Taps on rootLayout (position 1) call
- * onSettingClick, and taps on maskView (position 2) call onItemClick. Dirty bits: 0x1 is bean, 0x2
+ * onItemClick, and taps on maskView (position 2) call onSettingClick. Dirty bits: 0x1 is bean, 0x2
  * is viewModel and 0x4 is the static layout values.
  */
 public class ItemVideoMonitorBindingImpl extends ItemVideoMonitorBinding implements PositionClickListener.ItemClickCallback {
@@ -361,7 +361,7 @@ public class ItemVideoMonitorBindingImpl extends ItemVideoMonitorBinding impleme
 
 
 
-                    viewModel.onSettingClick(bean);
+                    viewModel.onItemClick(bean);
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class ItemVideoMonitorBindingImpl extends ItemVideoMonitorBinding impleme
 
 
 
-                    viewModel.onItemClick(bean);
+                    viewModel.onSettingClick(bean);
                 }
                 break;
             }

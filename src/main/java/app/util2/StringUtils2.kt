@@ -307,10 +307,9 @@ object StringUtils2 {
         val oss = nov.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val max = if (nss.size > oss.size) oss.size else nss.size
         for (i in 0 until max) {
-            // Each segment is compared as the fraction 0.segment, so "1.10" is not greater than
-            // "1.9" because 0.10 < 0.9.
-            val nl = parseDouble("0.${nss[i]}")
-            val ol = parseDouble("0.${oss[i]}")
+            // Each segment is compared as a number, so "1.10" is greater than "1.9".
+            val nl = parseDouble(nss[i])
+            val ol = parseDouble(oss[i])
             if (nl > ol) {
                 return true
             }

@@ -18,7 +18,12 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(@NotNull Call<T> call, @NotNull Response<T> response) {
-        onSuccess(response.body());
+        if (response.isSuccessful()) {
+            onSuccess(response.body());
+        } else {
+            // A 4xx or 5xx reply passes its HTTP status as the message.
+            onError(String.valueOf(response.code()));
+        }
     }
 
     @Override

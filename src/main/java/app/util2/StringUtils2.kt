@@ -427,19 +427,20 @@ object StringUtils2 {
     }
 
     fun parseQueryParams(url: String, encode: String): HashMap<String, String> {
-        var url = url
         val map = HashMap<String, String>()
-        try {
-            // Decoding runs before splitting, so an encoded & or = inside a value acts as a
-            // separator. A failed decode leaves the url as given.
-            url = URLDecoder.decode(url, encode)
-        } catch (e: Exception) {
-        }
-
         // Only the text after the first '?' is parsed. A url with no '?' gives an empty map.
         val arr = url.split("\\?".toRegex(), 2).toTypedArray()
         return if (arr.size >= 2) {
-            parseKeyValues(arr[1])
+            // Each key and value is decoded after splitting, so an encoded & or = stays inside its
+            // value. A pair that fails to decode is kept as given.
+            for ((k, v) in parseKeyValues(arr[1])) {
+                try {
+                    map[URLDecoder.decode(k, encode)] = URLDecoder.decode(v, encode)
+                } catch (e: Exception) {
+                    map[k] = v
+                }
+            }
+            map
         } else {
             map
         }

@@ -462,16 +462,17 @@ object StringUtils2 {
         var prefix = ""
         if (age1 < 0) {
             prefix = "负"
+            age1 = -age1
         }
         // Zero becomes the empty string, since a zero digit maps to no numeral.
         if (age1 < 100000) {
-            return digitsToChinese(age1.toString())
+            return prefix + digitsToChinese(age1.toString())
         } else if (age1 < 100000000) {
             val prior = age1 / 10000
             val last = age1 % 10000
             // Values from 100000 to 99999999 split into a 万 part and a remainder, with "万零" always
             // between them. Example 123456 gives "十二万零三千四百五十六".
-            return intToChinese(prior) + "万零" + intToChinese(last)
+            return prefix + intToChinese(prior) + "万零" + intToChinese(last)
         }
         val str = age1.toString()
         val prior: String

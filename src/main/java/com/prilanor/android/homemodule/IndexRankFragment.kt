@@ -124,11 +124,14 @@ class IndexRankFragment : JetPackBaseVMFragment<IndexRankFragmentVM>() {
             holder.itemView.setSafeClickDefault {
                 JumpUtil.openUrl("/bigGunRank/index")
             }
-            // Only the first three rows get a medal drawable.
+            // Only the first three rows show a medal; as in the topic list, it is shown again first
+            // and hidden on later rows, so a recycled holder brings no medal to them.
+            holder.setVisible(R.id.ivFlag, true)
             when (holder.layoutPosition) {
                 0 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_1)
                 1 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_2)
                 2 -> holder.setImageResource(R.id.ivFlag, R.drawable.rank_3)
+                else -> holder.setVisible(R.id.ivFlag, false)
             }
             loadImageViewById(holder, R.id.ivAvatar, item.avatar, R.drawable.place_img_circle)
             // 0 hides the badge, 1 shows the yellow badge, and any other value shows the blue one.

@@ -24,7 +24,7 @@ import resources.BindingIds
 
 /**
  * The view model of the first home page (HomeFragment, fragment_home): the home index
- * (`getAppDataHome`) with its banner, menu pages and the hot topic, star and video lists, the
+ * (`getAppDataHome`) with the hot topic, star and video lists, the banner and menu pages, the
  * skeleton flag while loading, and the taps that open the rankings. Written from its callers:
  * the fragment_home / home_item / item_home_* bindings, HomeFragment and AppMenuView.
  */
@@ -87,6 +87,11 @@ class HomeViewModel : BaseListViewModel<ListLoadMoreEvent, TopicRankRepository>(
             finishRefresh(false)
         }) {
             homeIndex.set(it)
+            // The bound lists take the answer's star, video and topic heads; the answer holds no
+            // banner or menu pages, so those lists stay as they are.
+            hotUserUserList.apply { clear(); addAll(it?.hot_star_info?.list.orEmpty()) }
+            videoList.apply { clear(); addAll(it?.hot_video_info?.list.orEmpty()) }
+            challengeUserList.apply { clear(); addAll(it?.hot_challenge_info?.list.orEmpty()) }
             loadingFlag.set(false)
             flag.set(false)
             finishRefresh(false)

@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,5 +202,20 @@ public class MonitorTest {
                 .statusText.performClick();
         tools.waitFor(() -> "最多可设置0个提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(tools.app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSearchAfterTheScreenTurnsShowsItsFinds() throws Exception {
+        Activity screen = tools.openTool("数据监控", "13800000031");
+        // The phone turns: the system recreates the screen, and its pager shows the restored pages.
+        ActivityController<? extends Activity> controller = null;
+        for (ActivityController<? extends Activity> c : tools.host.controllers) {
+            if (c.get() == screen) controller = c;
+        }
+        MonitorListActivity turned = (MonitorListActivity) controller.recreate().get();
+        tools.host.idle(100);
+        turned.getBinding().searchInput.setText("美食");
+        turned.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        found(turned, "u1");
     }
 }

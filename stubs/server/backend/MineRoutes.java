@@ -345,7 +345,8 @@ public final class MineRoutes {
             if (u == null) return fail(NOT_LOGGED_IN, "请先登录");
             JsonObject acc = u.getAsJsonObject("aliAccount");
             JsonObject result = acc == null ? new JsonObject() : acc.deepCopy();
-            result.addProperty("phone", str(u, "phone", ""));
+            // An account not yet set up has no phone; the app then asks for the user's bound one.
+            if (acc != null) result.addProperty("phone", str(u, "phone", ""));
             return ok(result);
         });
         s.on("POST", "/api/v2/wallet/withdraw/changeAccount", r -> {

@@ -108,7 +108,7 @@ class AccountSettingActivity : JetPackBaseVMActivity<QDWalletVM>() {
                             if (!TextUtils.isEmpty(aliPayAccount)) {
                                 finalAliPayAccount = findViewById<EditText?>(R.id.etAlipay)?.text?.toString()?.trim()
                             }
-                            jetPackBaseVM.saveAccount(finalName, finalAliPayAccount, walletAccountBean?.phone, code,
+                            jetPackBaseVM.saveAccount(finalName, finalAliPayAccount, item, code,
                                 PhoneSence.ACCOUNT_TASK.getSceneKey()
                             )
                         }

@@ -11,6 +11,7 @@ import com.prilanor.android.mine.ui.bean.CashOutResultBeanV2
 import com.prilanor.android.mine.ui.bean.CoinIndexBean
 import com.prilanor.android.mine.ui.bean.WalletAccountBean
 import com.prilanor.android.mine.ui.bean.WithDrawInfoBean
+import retrofit2.await
 
 /**
  * The wallet screens' view model: the Alipay account (AccountSettingActivity), withdrawal and its
@@ -45,8 +46,8 @@ class QDWalletVM : JetPackBaseViewModel() {
             phone.value = accountPhone
             return
         }
-        async({ service.withDrawAccount() }, { _, msg -> ToastUtil2.show(msg) }) {
-            phone.value = it?.phone ?: ""
+        async({ service.getUserInfo().await() }, { _, msg -> ToastUtil2.show(msg) }) {
+            phone.value = it?.userInfo?.phone ?: ""
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -80,5 +82,19 @@ public class DiversionDownloadTest {
                 && "application/vnd.android.package-archive".equals(install[0].getType()));
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertTrue(DiversionDownloadUtils.INSTANCE.getDiversionApkFile().exists());
+    }
+
+    @Test
+    public void whenTheApkCannotBeDownloadedTheServiceShowsTheFailureAndStopsItself() throws Exception {
+        // Started as the "more tasks" link starts it, for an APK the server does not have. (The
+        // link's own request for the APK's address keeps the server of its first use for the JVM.)
+        new DiversionDownService().start(web.app, web.server.baseUrl() + "download/gone.apk", "");
+        Intent service = shadowOf(web.app).getNextStartedService();
+        DiversionDownService down = Robolectric.buildService(DiversionDownService.class, service).create().startCommand(0, 1).get();
+
+        NotificationManager notes = web.app.getSystemService(NotificationManager.class);
+        web.host.waitFor(() -> shadowOf(notes).getNotification(4321) != null
+                && "下载失败~".contentEquals(shadowOf(notes).getNotification(4321).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertTrue(shadowOf(down).isStoppedBySelf());
     }
 }

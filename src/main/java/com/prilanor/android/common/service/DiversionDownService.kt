@@ -89,6 +89,7 @@ class DiversionDownService : Service() {
                         }
 
                         DiversionDownloadUtils.instance.resetStatus()
+                        stopSelf(startId)
                     }
 
                     override fun onFail(error: Throwable?) {
@@ -97,6 +98,7 @@ class DiversionDownService : Service() {
                             .setProgress(0, 0, false)
                         notificationManager.notify(4321, builder.build())
                         DiversionDownloadUtils.instance.resetStatus()
+                        stopSelf(startId)
                     }
                 })
         } catch (e: Throwable) {
@@ -104,8 +106,9 @@ class DiversionDownService : Service() {
             // callbacks, so the status is cleared on every exit path.
             e.printStackTrace()
             DiversionDownloadUtils.instance.resetStatus()
+            stopSelf(startId)
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -189,7 +189,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
 
         // The posted value becomes the filter container's top margin. requestLayout makes the new
         // margin take effect.
-        LiveEventBus.get("home_sus_height", Int::class.java).observeForever(Observer {
+        LiveEventBus.get("home_sus_height", Int::class.java).observe(this, Observer {
             val layoutParams = flFilterContainer?.layoutParams
             (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = it
             flFilterContainer?.requestLayout()

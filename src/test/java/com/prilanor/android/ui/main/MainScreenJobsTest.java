@@ -34,6 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.prilanor.android.homemodule.HomeFragmentContainer;
 import com.prilanor.android.homemodule.HomeFragmentV2;
 import com.prilanor.android.homemodule.ui.activity.TaskListActivity;
@@ -308,6 +309,20 @@ public class MainScreenJobsTest {
         // The ad alone: no second main screen.
         assertEquals(ScreenAdvActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterTheMainScreenIsRecreatedOnlyTheNewScreenTakesTheHomePagesFilterOffset() throws Exception {
+        MainActivity first = open(false);
+        MainActivity turned = (MainActivity) host.controllers.get(host.screens.indexOf(first)).recreate().get();
+        host.idle(200);
+
+        // The home page's floating bar reports its height: the filter pop sits below it.
+        LiveEventBus.get("home_sus_height", Integer.class).post(120);
+        host.idle(100);
+        assertEquals(120, ((ViewGroup.MarginLayoutParams) turned.getBinding().flFilterContainer.getLayoutParams()).topMargin);
+        // The destroyed screen no longer listens (nor is held by the bus).
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) first.getBinding().flFilterContainer.getLayoutParams()).topMargin);
     }
 
     @Test

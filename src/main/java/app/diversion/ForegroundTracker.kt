@@ -52,7 +52,9 @@ object ForegroundTracker {
 
     /** 发出红点是否显示 */
     fun publish() {
-        LiveEventBus.get(LiveDataBusEvent.Message.SHOW_TAB_DOT, Boolean::class.java)
-            .post(unreadCount + QdIMUtils.getTotalUnreadCount() > 0)
+        QdIMUtils.getTotalUnreadCount { imCount ->
+            LiveEventBus.get(LiveDataBusEvent.Message.SHOW_TAB_DOT, Boolean::class.java)
+                .post(unreadCount + imCount > 0)
+        }
     }
 }

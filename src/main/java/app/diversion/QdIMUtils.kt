@@ -60,18 +60,17 @@ object QdIMUtils {
         }
     }
 
-    /** 当前用户所有会话的未读总数 */
-    fun getTotalUnreadCount(): Int {
-        var total = 0L
+    /** 当前用户所有会话的未读总数, SDK 回调后交给 result (出错时为 0) */
+    fun getTotalUnreadCount(result: (Int) -> Unit) {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
             override fun onSuccess(t: Long) {
-                total = t
+                result(t.toInt())
             }
 
             override fun onError(code: Int, desc: String?) {
+                result(0)
             }
         })
-        return total.toInt()
     }
 
     /** 给 userId 发一条文本消息 */

@@ -18,6 +18,8 @@ import com.prilanor.android.module_message.activity.CommonMessageActivity;
 import com.prilanor.android.module_message.activity.MessageActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import kotlin.Unit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class MessageCentreTest {
         Activity chat = h.next();
         assertEquals(ChatActivity.class, chat.getClass());
         assertTrue(h.shows(chat, "你好"));
-        assertEquals(0, QdIMUtils.INSTANCE.getTotalUnreadCount());
+        assertEquals(0, imUnread());
 
         ((EditText) chat.findViewById(R.id.etInput)).setText("在的");
         h.host.tap(chat, "tvSend");
@@ -88,7 +90,14 @@ public class MessageCentreTest {
 
         // The other side opens their app: the reply waits unread in their conversation with 10001.
         V2TIMManager.getInstance().login("20031", "sig-20031", null);
-        assertEquals(1, QdIMUtils.INSTANCE.getTotalUnreadCount());
+        assertEquals(1, imUnread());
         V2TIMManager.getInstance().logout(null);
+    }
+
+    /** The IM unread total as the SDK's callback gives it (-1 until it answers). */
+    private static int imUnread() {
+        int[] n = {-1};
+        QdIMUtils.INSTANCE.getTotalUnreadCount(c -> { n[0] = c; return Unit.INSTANCE; });
+        return n[0];
     }
 }

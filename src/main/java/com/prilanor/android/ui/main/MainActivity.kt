@@ -532,7 +532,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(), Fil
     override fun onDestroy() {
         // Cancels the pending popup removal before the views go away.
         tab_layout.removeCallbacks(bottomPopRemoveTask)
-        V2TIMManager.getOfflinePushManager().doBackground(QdIMUtils.getTotalUnreadCount(), OfflinePushCallback())
+        QdIMUtils.getTotalUnreadCount { V2TIMManager.getOfflinePushManager().doBackground(it, OfflinePushCallback()) }
         NetworkChangeHelper.getInstance()?.release()
         Log.i("ali_pay", "销毁了")
         super.onDestroy()

@@ -330,7 +330,7 @@ public final class MineRoutes {
             String cap = "2".equals(r.param("chargeType", "")) ? two(money(u, "balance")) : two(money(u, "coinExchangeable"));
             ex.addProperty("allowWithdrawAmount", cap);
             ex.addProperty("availableAmount", cap);
-            ex.addProperty("rate", str(mine(), "coinRate", "1"));
+            ex.addProperty("rate", str(mine(), "coinRate", null));
             ex.addProperty("text", str(mine(), "exchangeText", ""));
             ex.addProperty("availableText", str(mine(), "availableText", ""));
             result.add("exchange", ex);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,13 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.StartApp;
 
 /**
  * Publishing a goods task against the stand-in server, signed in as user 10001 (30 coins, 12.50
  * balance): the goods link checked on its screen, the reward and count, the agreement, the
- * pre-check's confirmation and the publishing; the link's error answers; coins missing.
+ * pre-check's confirmation and the publishing; the link's error answers; coins missing; an
+ * exchange info without a rate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IBaseApp.class)
@@ -186,5 +190,30 @@ public class CommerceTest {
         host.waitFor(() -> host.texts(form).contains("发布需支付33.00轻币，确认发布？"));
         assertEquals("33.00", user().get("coin").getAsString());
         assertEquals("9.50", user().get("balance").getAsString());
+    }
+
+    @Test
+    public void anExchangeInfoWithoutARateHidesTheProgressAndExchangesNothing() throws Exception {
+        Activity form = openForm();
+        Activity link = pasteLink(form, "https://item.example/g101");
+        host.waitFor(() -> host.texts(link).contains("便携榨汁杯"));
+        host.tap(link, "tvRight");
+        host.waitFor(() -> ((TextView) find(form, "tvGoods")).getText().toString().equals("便携榨汁杯"));
+        host.tap(form, "tvAgreement");
+        host.waitFor(() -> host.texts(form).contains("带货任务协议"));
+        host.tap(form, "tvAgree");
+        fill(form, "10", "3");
+
+        // The wallet's exchange info comes back without a rate.
+        server.state.getAsJsonObject("mine").remove("coinRate");
+        String coins = user().get("coin").getAsString();
+        host.tap(form, "tvPublish");
+        host.waitFor(() -> host.texts(form).contains("轻币不足，可用余额兑换3.00轻币"));
+        host.tap(form, "tvRight");
+        host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        host.waitFor(() -> !progress.isShowing());
+        assertEquals(coins, user().get("coin").getAsString());
+        assertEquals("12.50", user().get("balance").getAsString());
     }
 }

@@ -109,7 +109,10 @@ class CommerceVM : JetPackBaseViewModel() {
                 bean?.exchange?.rate?.let {
                     exchangeCoinData = bean
                     success(bean)
-                } ?: ToastUtil2.instance.show("")
+                } ?: run {
+                    hintProgress()
+                    ToastUtil2.instance.show("")
+                }
             }
             onError { code, message ->
                 hintProgress()

@@ -33,6 +33,7 @@ public class EllipsizeEditText extends AppCompatEditText implements View.OnFocus
         focused = false;
         savedKeyListener = getKeyListener();
         setEllipsize(TextUtils.TruncateAt.END);
+        setOnFocusChangeListener(this);
 
     }
 

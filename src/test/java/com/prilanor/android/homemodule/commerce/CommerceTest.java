@@ -163,8 +163,8 @@ public class CommerceTest {
         assertTrue(!link.isFinishing());
     }
 
-    @Test
-    public void missingCoinsAreBoughtOrExchangedFromTheBalanceBeforeTheConfirmation() throws Exception {
+    /** The form with goods g101 picked, the agreement agreed and 10 per video for 3 videos. */
+    private Activity filledForm() throws Exception {
         Activity form = openForm();
         Activity link = pasteLink(form, "https://item.example/g101");
         host.waitFor(() -> host.texts(link).contains("便携榨汁杯"));
@@ -174,6 +174,12 @@ public class CommerceTest {
         host.waitFor(() -> host.texts(form).contains("带货任务协议"));
         host.tap(form, "tvAgree");
         fill(form, "10", "3");
+        return form;
+    }
+
+    @Test
+    public void missingCoinsAreBoughtOrExchangedFromTheBalanceBeforeTheConfirmation() throws Exception {
+        Activity form = filledForm();
 
         // 33.00 coins against 30 and a balance of 1.00: the 3.00 missing must be bought.
         user().addProperty("balance", "1.00");
@@ -194,15 +200,7 @@ public class CommerceTest {
 
     @Test
     public void anExchangeInfoWithoutARateHidesTheProgressAndExchangesNothing() throws Exception {
-        Activity form = openForm();
-        Activity link = pasteLink(form, "https://item.example/g101");
-        host.waitFor(() -> host.texts(link).contains("便携榨汁杯"));
-        host.tap(link, "tvRight");
-        host.waitFor(() -> ((TextView) find(form, "tvGoods")).getText().toString().equals("便携榨汁杯"));
-        host.tap(form, "tvAgreement");
-        host.waitFor(() -> host.texts(form).contains("带货任务协议"));
-        host.tap(form, "tvAgree");
-        fill(form, "10", "3");
+        Activity form = filledForm();
 
         // The wallet's exchange info comes back without a rate.
         server.state.getAsJsonObject("mine").remove("coinRate");
